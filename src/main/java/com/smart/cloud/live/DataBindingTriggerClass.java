@@ -1,0 +1,7 @@
+package com.smart.cloud.live;
+
+/**
+ * Has no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

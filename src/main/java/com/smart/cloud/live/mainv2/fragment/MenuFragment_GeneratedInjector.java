@@ -1,0 +1,19 @@
+package com.smart.cloud.live.mainv2.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MenuFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MenuFragment_GeneratedInjector {
+  /**
+   * Hilt entry point in the fragment component through which a MenuFragment instance receives its
+   * injected members.
+   */
+  void injectMenuFragment(MenuFragment menuFragment);
+}

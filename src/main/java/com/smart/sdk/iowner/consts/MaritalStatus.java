@@ -1,0 +1,7 @@
+package com.smart.sdk.iowner.consts;
+
+/**
+ * @Description 婚姻状况
+ */
+public interface MaritalStatus {
+}
