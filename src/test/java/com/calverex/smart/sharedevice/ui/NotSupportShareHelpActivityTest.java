@@ -6,7 +6,9 @@ import android.widget.TextView;
 import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.api.router.UrlBuilder;
 import com.calverex.smart.api.service.RedirectService;
-import com.calverex.smart.home.sdk.PlatformStore;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.home.sdk.bean.HomeBean;
+import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sharedevice.R;
 
@@ -25,11 +27,20 @@ public class NotSupportShareHelpActivityTest {
 
     @Test
     public void tipGivesTheDevicesReasonAndGoToFamilyRoutesTheHomeId() {
-        DeviceBean gateway = new DeviceBean();
-        gateway.setDevId("gw1");
-        gateway.setName("Hall gateway");
+        long[] homeId = new long[1];
+        ThingHomeSdk.getHomeManagerInstance().createHome("Home", 0, 0, "", null, new IThingHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean homeBean) {
+                homeId[0] = homeBean.getHomeId();
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+            }
+        });
+        DeviceBean gateway = new DeviceBean("gw1", "Hall gateway");
         gateway.setProtocolAttribute(1);
-        PlatformStore.get().putDevice(42L, gateway);
+        ThingHomeSdk.getDataInstance().putDevice(homeId[0], gateway);
         // Sees the routes as the app's interceptor would, and lets them go on.
         List<UrlBuilder> routes = new ArrayList<>();
         RedirectService redirect = MicroContext.findServiceByInterface(RedirectService.class.getName());
@@ -38,7 +49,7 @@ public class NotSupportShareHelpActivityTest {
             callback.onContinue(builder);
         });
 
-        Intent intent = new Intent().putExtra("intent_devid", "gw1").putExtra("current_home_id", 42L);
+        Intent intent = new Intent().putExtra("intent_devid", "gw1").putExtra("current_home_id", homeId[0]);
         NotSupportShareHelpActivity activity = Robolectric.buildActivity(NotSupportShareHelpActivity.class, intent).setup().get();
 
         assertEquals(activity.getString(R.string.thing_sharedevice_cant_share_reason_gateway),
@@ -47,7 +58,7 @@ public class NotSupportShareHelpActivityTest {
         assertEquals(1, routes.size());
         assertEquals("familyAction", routes.get(0).target);
         assertEquals("rn_add_member", routes.get(0).params.getString("action"));
-        assertEquals("42", routes.get(0).params.getString("homeId"));
+        assertEquals(String.valueOf(homeId[0]), routes.get(0).params.getString("homeId"));
     }
 
     @Test

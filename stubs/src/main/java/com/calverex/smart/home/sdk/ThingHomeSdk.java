@@ -1,12 +1,15 @@
-// Stand-in for the platform's home SDK entry point. Its data instance is the in-memory cloud,
-// PlatformStore.
+// Stand-in for the platform's home SDK entry point, over the in-memory cloud (PlatformStore): its
+// data instance is the store itself.
 package com.calverex.smart.home.sdk;
 
 import android.app.Application;
 
 import com.calverex.smart.api.MicroContext;
+import com.calverex.smart.home.sdk.api.IThingHome;
 
 public final class ThingHomeSdk {
+    private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
+
     private ThingHomeSdk() {
     }
 
@@ -16,5 +19,13 @@ public final class ThingHomeSdk {
 
     public static PlatformStore getDataInstance() {
         return PlatformStore.get();
+    }
+
+    public static ThingHomeManager getHomeManagerInstance() {
+        return HOME_MANAGER;
+    }
+
+    public static IThingHome newHomeInstance(long homeId) {
+        return new ThingHome(homeId);
     }
 }
