@@ -4,8 +4,11 @@ package com.calverex.smart.home.sdk;
 
 import android.app.Application;
 
+import com.calverex.sdk.core.PluginManager;
+import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.home.sdk.api.IThingHome;
+import com.calverex.smart.interior.api.IThingUserPlugin;
 
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
@@ -15,6 +18,11 @@ public final class ThingHomeSdk {
 
     public static void init(Application application) {
         MicroContext.init(application);
+        PluginManager.registerPlugin(IThingUserPlugin.class, ThingUserManager::get);
+    }
+
+    public static ThingUserManager getUserInstance() {
+        return ThingUserManager.get();
     }
 
     public static PlatformStore getDataInstance() {
