@@ -1,11 +1,14 @@
 // Stand-in for the platform's theme access (ThingTheme): the palette is the app's colour resources
-// thing_theme_color_<m1-m5|b1-b6>[_n1-n8]; lightness, grey and pressed shades are computed.
+// thing_theme_color_<m1-m5|b1-b6>[_n1-n8]; lightness, grey and pressed shades are computed. Size
+// tokens, in dp, follow this stand-in's own scale: P<n> spacing is 4n, I<n> and IC<n> icons are
+// 8(n+1), and "@Corner(<f><token>)" is f times the token.
 package com.calverex.smart.theme
 
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.calverex.smart.api.MicroContext
+import com.calverex.smart.theme.config.type.DimenType
 
 object ThingTheme {
 
@@ -47,6 +50,25 @@ object ThingTheme {
     fun B2() = Palette("b2")
     fun B3() = Palette("b3")
     fun B4() = Palette("b4")
+
+    @JvmStatic
+    fun getDimen(token: String): Float {
+        val corner = Regex("""@Corner\((\d+(?:\.\d+)?)([A-Z]+\d+)\)""").matchEntire(token)
+        if (corner != null) {
+            return corner.groupValues[1].toFloat() * getDimen(corner.groupValues[2])
+        }
+        val size = Regex("""([A-Z]+)(\d+)""").matchEntire(token)
+            ?: throw IllegalArgumentException("unknown size token $token")
+        val n = size.groupValues[2].toInt()
+        return when (size.groupValues[1]) {
+            "P" -> 4f * n
+            "I", "IC" -> 8f * (n + 1)
+            else -> throw IllegalArgumentException("unknown size token $token")
+        }
+    }
+
+    @JvmStatic
+    fun getDimen(type: DimenType): Float = getDimen(type.name)
 
     @JvmStatic
     fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
