@@ -1,0 +1,26 @@
+package com.smart.sdk.iowner.entity;
+
+import com.google.gson.annotations.Expose;
+
+/**
+ * 接口返回的结果：code为0时成功，msg为提示信息
+ */
+public class Result {
+    @Expose
+    private int code;
+    @Expose
+    private String msg;
+
+    public boolean isSuccess() {
+        return code == 0;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.smart.sdk.iowner.entity;
+
+import com.google.gson.annotations.Expose;
+
+public class UserFeedbackDTO {
+    @Expose
+    private String replyContent;
+    @Expose
+    private String feedbackTime;
+    @Expose
+    private String content;
+
+    public String getReplyContent() {
+        return replyContent;
+    }
+
+    public String getFeedbackTime() {
+        return feedbackTime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
