@@ -2,8 +2,18 @@ package com.smart.cloud.live;
 
 import android.app.Application;
 
+import com.smart.sdk.iowner.ICloudSdk;
+
 /**
  * The application named by the manifest and by App_HiltComponents.
  */
 public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ICloudSdk.initialize(this);
+        // The backend host comes from the "icloud.host" setting; without it the SDK keeps its default.
+        ICloudSdk.setIcloudHost(System.getProperty("icloud.host"));
+    }
 }

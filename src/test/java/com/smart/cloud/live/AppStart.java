@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.smart.server.ICloudServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -29,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): boots the app under Robolectric, launches the activity named by
- * -Drun.activity (default: the manifest's launcher), follows the activities it starts, and writes
+ * -Drun.activity (default: the manifest's launcher) with the backend stand-in as its host, follows the activities it starts, and writes
  * target/screen.png and target/screen.txt of the activity then on top. Not a test: surefire's
  * name patterns skip it.
  */
@@ -39,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
 
     public static void main(String[] args) {
+        // The backend stand-in; its URL goes into the app's host setting.
+        System.out.println("Backend stand-in at " + ICloudServer.shared().url());
         Result result = JUnitCore.runClasses(AppStart.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);

@@ -53,4 +53,12 @@ public class AppVersionDTO {
     public void setDownloadLink(String downloadLink) {
         this.downloadLink = downloadLink;
     }
+
+    public void setHaveNewVersion(boolean haveNewVersion) {
+        this.haveNewVersion = haveNewVersion;
+    }
+
+    public void setNoRemindVersion(String noRemindVersion) {
+        this.noRemindVersion = noRemindVersion;
+    }
 }

@@ -121,4 +121,8 @@ public class ArticleReleaseDTO {
     public void setContactPhone(String contactPhone) {
         this.contactPhone = contactPhone;
     }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
+    }
 }

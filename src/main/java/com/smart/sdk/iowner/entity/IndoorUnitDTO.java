@@ -13,6 +13,12 @@ public class IndoorUnitDTO {
     private String sn;
     @Expose
     private String deviceType;
+    @Expose
+    private String buildingId;
+    @Expose
+    private String houseId;
+    @Expose
+    private String unitId;
 
     public String getDeviceAlias() {
         return deviceAlias;
@@ -32,5 +38,21 @@ public class IndoorUnitDTO {
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
+    }
+
+    public void setBuildingId(String buildingId) {
+        this.buildingId = buildingId;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public void setHouseId(String houseId) {
+        this.houseId = houseId;
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
     }
 }

@@ -49,4 +49,8 @@ public class NoticeDTO {
     public void setTitleTime(String titleTime) {
         this.titleTime = titleTime;
     }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

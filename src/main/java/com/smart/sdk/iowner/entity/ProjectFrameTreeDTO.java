@@ -28,4 +28,8 @@ public class ProjectFrameTreeDTO {
     public String getId() {
         return id;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -21,4 +21,8 @@ public class UserFeedbackDTO {
     public String getContent() {
         return content;
     }
+
+    public void setFeedbackTime(String feedbackTime) {
+        this.feedbackTime = feedbackTime;
+    }
 }

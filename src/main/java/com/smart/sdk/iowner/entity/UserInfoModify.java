@@ -7,6 +7,16 @@ public class UserInfoModify extends BaseQuery {
     private String avatar;
     @Expose
     private int sex;
+    @Expose
+    private String phone;
+    @Expose
+    private String trueName;
+
+    public UserInfoModify(String phone, int sex, String trueName) {
+        this.phone = phone;
+        this.sex = sex;
+        this.trueName = trueName;
+    }
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;

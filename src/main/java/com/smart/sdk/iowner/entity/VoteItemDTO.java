@@ -43,4 +43,8 @@ public class VoteItemDTO {
     public int getVoteNum() {
         return voteNum;
     }
+
+    public void setItemVoted(boolean itemVoted) {
+        this.itemVoted = itemVoted;
+    }
 }

@@ -236,9 +236,9 @@ public final class AuthRetrofit extends BaseRetrofit {
         final String refreshToken = dto.getRefreshToken();
         if (expiresIn > 600) {
             mRefreshTokenDisposable = Single.timer(expiresIn - 600, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
-                    .subscribe(l -> refreshToken(refreshToken));
+                    .flatMap(l -> refreshToken(refreshToken)).subscribe((dto2, e) -> { });
         } else {
-            refreshToken(refreshToken);
+            refreshToken(refreshToken).subscribeOn(Schedulers.io()).subscribe((dto2, e) -> { });
         }
     }
 
