@@ -34,6 +34,12 @@ for aar in $T/aars/*.aar; do
     [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
 done
 
+for aar in $T/test-aars/*.aar; do
+    [ -e "$aar" ] || continue
+    unzip -q -o "$aar" classes.jar -d $T/test-aars/$(basename "$aar" .aar)
+    unzip -q -o $T/test-aars/$(basename "$aar" .aar)/classes.jar -d $T/test-classes
+done
+
 # Every R package the code names, by import or by using R in its own package; the given R
 # classes (R.java files in the tree) are left to the compiler.
 src_dirs=(src/main/java stubs/src/main/java)

@@ -2,6 +2,7 @@ package com.smart.cloud.live;
 
 import android.app.Application;
 
+import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.smart.sdk.iowner.ICloudSdk;
 
 /**
@@ -12,6 +13,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ThingHomeSdk.init(this);
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting; without it the SDK keeps its default.
         ICloudSdk.setIcloudHost(System.getProperty("icloud.host"));
