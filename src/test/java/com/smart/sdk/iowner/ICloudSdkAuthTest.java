@@ -102,18 +102,23 @@ public class ICloudSdkAuthTest {
     }
 
     @Test
-    public void anExpiredSessionIsRefreshedWhenTheUserIsRead() {
-        server.auth.tokenLifetime = 1;
+    public void aRevokedTokenIsRefusedWith401() {
         smsLogin();
-        String stale = ICloudCache.getInstance().getToken();
-        ICloudCache.getInstance().getLoginInfo().setTimestamp(System.currentTimeMillis() - 2000);
-        server.auth.tokenLifetime = 43200;
+        assertTrue(ICloudSdk.getUserClient().removeToken().blockingGet().isSuccess());
         try {
             ICloudSdk.getUserClient().requestUserCenterInfo().blockingGet();
             fail();
         } catch (HttpException e) {
             assertEquals(401, e.code());
         }
+    }
+
+    @Test
+    public void anExpiredSessionIsRefreshedWhenTheUserIsRead() {
+        server.auth.tokenLifetime = 700;
+        smsLogin();
+        String stale = ICloudCache.getInstance().getToken();
+        ICloudCache.getInstance().getLoginInfo().setTimestamp(System.currentTimeMillis() - 701_000);
 
         assertEquals(PHONE, ICloudSdk.getUserClient().getLoginUser().blockingGet().getPhone());
         assertNotEquals(stale, ICloudCache.getInstance().getToken());
