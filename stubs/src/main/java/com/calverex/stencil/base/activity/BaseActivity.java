@@ -2,10 +2,22 @@
 // action bar.
 package com.calverex.stencil.base.activity;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSystemBarColor();
+    }
+
+    /** Colours the status bar; pages override it with their own colour. */
+    public void initSystemBarColor() {
+    }
 
     /** The page name for analytics. */
     protected abstract String getPageName();

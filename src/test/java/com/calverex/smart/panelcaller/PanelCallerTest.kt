@@ -1,0 +1,49 @@
+package com.calverex.smart.panelcaller
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.calverex.smart.home.sdk.PlatformStore
+import com.calverex.smart.sdk.bean.DeviceBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PanelCallerTest {
+
+    private val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun loadingScreenShowsTheLoadErrorAndRetriesIt() {
+        PlatformStore.get().putDevice(1L, DeviceBean().apply { devId = "dev1" })
+        PanelCallerServiceImpl().goPanelWithCheckAndTip(caller, "dev1")
+        val intent = shadowOf(caller).nextStartedActivity
+        assertEquals("dev1", intent.getStringExtra(PanelCallerLoadingActivity.DEV_ID))
+        val loading = Robolectric.buildActivity(PanelCallerLoadingActivity::class.java, intent).setup().get()
+        val error = loading.findViewById<View>(R.id.error_container)
+        ShadowLooper.idleMainLooper(PanelCallerServiceImpl.LOAD_TIME_MS, TimeUnit.MILLISECONDS)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(loading.getString(R.string.panel_runtime_missing),
+            loading.findViewById<TextView>(R.id.panel_exception_title).text.toString())
+
+        loading.findViewById<View>(R.id.panel_exception_button).performClick()
+        assertEquals(View.GONE, error.visibility)
+        ShadowLooper.idleMainLooper(PanelCallerServiceImpl.LOAD_TIME_MS, TimeUnit.MILLISECONDS)
+        assertEquals(View.VISIBLE, error.visibility)
+    }
+
+    @Test
+    fun removedDeviceGetsTheTipAndNoPanel() {
+        PanelCallerServiceImpl().goPanelWithCheckAndTip(caller, "gone")
+        assertEquals(caller.getString(R.string.panel_device_removed), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(caller).nextStartedActivity)
+    }
+}
