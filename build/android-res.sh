@@ -40,7 +40,7 @@ for aar in $T/test-aars/*.aar; do
     unzip -q -o $T/test-aars/$(basename "$aar" .aar)/classes.jar -d $T/test-classes
 done
 
-# Every R package the code names, by import or by using R in its own package; the given R
+# Every R package the code names, by import, by its full name or by using R in its own package; the given R
 # classes (R.java files in the tree) are left to the compiler.
 src_dirs=(src/main/java stubs/src/main/java)
 given=$(find "${src_dirs[@]}" -name R.java 2>/dev/null | xargs -r sed -n 's/^package \([A-Za-z0-9_.]*\).*/\1/p' | sort -u)
@@ -48,7 +48,9 @@ code_pkgs=$( { grep -rhoE '^import ([A-Za-z0-9_.]+)\.R(\.[A-Za-z]+)?;?$' "${src_
                  | sed -E 's/^import ([A-Za-z0-9_.]+)\.R(\.[A-Za-z]+)?;?$/\1/';
                grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "${src_dirs[@]}" 2>/dev/null \
                  | xargs -r grep -LE '^import [A-Za-z0-9_.]+\.R;?$' \
-                 | xargs -r sed -n 's/^package \([A-Za-z0-9_.]*\).*/\1/p'; } | sort -u)
+                 | xargs -r sed -n 's/^package \([A-Za-z0-9_.]*\).*/\1/p';
+               grep -rhoE '[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)+\.R\.[a-z]+\.' "${src_dirs[@]}" 2>/dev/null \
+                 | sed -E 's/\.R\.[a-z]+\.$//'; } | sort -u)
 for p in $code_pkgs; do grep -qxF "$p" <<<"$given" || packages+=("$p"); done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vxF com.smart.cloud.live | paste -sd: -)
 

@@ -2,9 +2,12 @@
 // devices. ThingHomeSdk's instances read and write it; ThingHomeSdk.getDataInstance() is this store.
 package com.calverex.smart.home.sdk;
 
+import com.calverex.smart.device.accessories.bean.AccessoryBean;
 import com.calverex.smart.sdk.bean.DeviceBean;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class PlatformStore {
@@ -12,6 +15,7 @@ public final class PlatformStore {
 
     private final Map<String, DeviceBean> devices = new LinkedHashMap<>();
     private final Map<String, Long> deviceHome = new LinkedHashMap<>();
+    private final Map<String, List<AccessoryBean>> accessories = new LinkedHashMap<>();
 
     private PlatformStore() {
     }
@@ -28,5 +32,21 @@ public final class PlatformStore {
 
     public synchronized DeviceBean getDeviceBean(String devId) {
         return devId == null ? null : devices.get(devId);
+    }
+
+    /** Binds an accessory to a device. */
+    public synchronized void putAccessory(String devId, AccessoryBean accessory) {
+        accessories.computeIfAbsent(devId, k -> new ArrayList<>()).add(accessory);
+    }
+
+    public synchronized List<AccessoryBean> getAccessories(String devId) {
+        List<AccessoryBean> list = devId == null ? null : accessories.get(devId);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /** Unbinds an accessory; returns whether the device had it. */
+    public synchronized boolean removeAccessory(String devId, String accessoryId) {
+        List<AccessoryBean> list = devId == null ? null : accessories.get(devId);
+        return list != null && list.removeIf(a -> a.getAccessoryId().equals(accessoryId));
     }
 }

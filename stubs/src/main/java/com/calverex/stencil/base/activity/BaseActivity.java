@@ -29,6 +29,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    protected void hideTitleBarLine() {
+        ActionBar bar = getSupportActionBar();
+        if (bar != null) {
+            bar.setElevation(0);
+        }
+    }
+
     protected void setDisplayHomeAsUpEnabled() {
         ActionBar bar = getSupportActionBar();
         if (bar != null) {
