@@ -4,6 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.calverex.smart.home.sdk.PlatformStore
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.home.sdk.bean.HomeBean
+import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
 import com.calverex.smart.sdk.bean.DeviceBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +26,12 @@ class PanelCallerTest {
 
     @Test
     fun loadingScreenShowsTheLoadErrorAndRetriesIt() {
-        PlatformStore.get().putDevice(1L, DeviceBean().apply { devId = "dev1" })
+        var homeId = 0L
+        ThingHomeSdk.getHomeManagerInstance().createHome("Home", 0.0, 0.0, "", listOf("Hall"), object : IThingHomeResultCallback {
+            override fun onSuccess(homeBean: HomeBean) { homeId = homeBean.homeId }
+            override fun onError(errorCode: String?, errorMsg: String?) {}
+        })
+        PlatformStore.get().putDevice(homeId, DeviceBean().apply { devId = "dev1" })
         PanelCallerServiceImpl().goPanelWithCheckAndTip(caller, "dev1")
         val intent = shadowOf(caller).nextStartedActivity
         assertEquals("dev1", intent.getStringExtra(PanelCallerLoadingActivity.DEV_ID))

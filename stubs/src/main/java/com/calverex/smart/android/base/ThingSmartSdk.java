@@ -1,14 +1,16 @@
-// Stand-in for the platform SDK's entry point: its event bus is EventBus (onEventMainThread
-// handlers), the one bus that ThingSdk.getEventBus() also returns.
+// Stand-in for the platform SDK's older entry: the same event bus as ThingSdk.getEventBus().
 package com.calverex.smart.android.base;
+
+import com.calverex.smart.sdk.ThingSdk;
 
 import de.greenrobot.event.EventBus;
 
 public final class ThingSmartSdk {
+
     private ThingSmartSdk() {
     }
 
     public static EventBus getEventBus() {
-        return EventBus.getDefault();
+        return ThingSdk.getEventBus();
     }
 }
