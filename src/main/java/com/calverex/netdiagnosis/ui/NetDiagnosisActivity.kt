@@ -16,7 +16,7 @@ class NetDiagnosisActivity constructor(): BaseDiagnosisActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getToolbar().setTitle(R.string.network_diagnosis)
+        toolbar.setTitle(R.string.network_diagnosis)
         loadContent()
     }
 

@@ -1,0 +1,7 @@
+package com.calverex.smart.login.captcha.api
+
+/** Answer of ICaptchaService.isSupportCaptcha. */
+interface CaptchaSupportCallback {
+
+    fun onError(code: String, msg: String)
+}

@@ -1,0 +1,7 @@
+package com.calverex.smart.login.captcha.api
+
+/** Answer of ICaptchaService.verifyCaptcha. */
+interface VerifyCaptchaCallback {
+
+    fun onError(code: String, msg: String)
+}
