@@ -292,7 +292,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
                 }
 
                 override fun onSuccess(t: List<D?>?) {
-                    setTimers(t)
+                    setTimers(t?.filterNotNull())
                     callback2?.newList(t ?: emptyList())
                     // A cloud-online device counts as already in sync; otherwise the device table
                     // is read over BLE.
