@@ -1,0 +1,5 @@
+package com.zenlanex.smart.gzlminiapp.smart_api.adapter
+
+fun interface OnThemeChangeListener {
+    fun onThemeChanged()
+}
