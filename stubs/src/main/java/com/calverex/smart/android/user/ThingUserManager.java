@@ -1,0 +1,75 @@
+// Stand-in for the platform SDK's sign-in service, a plain one: a phone with a password, or an
+// account id, signs in as that user; signing out forgets the user.
+package com.calverex.smart.android.user;
+
+import android.text.TextUtils;
+
+import com.calverex.smart.android.user.api.ILoginCallback;
+import com.calverex.smart.android.user.api.ILogoutCallback;
+import com.calverex.smart.android.user.bean.User;
+
+public final class ThingUserManager {
+    private static final ThingUserManager INSTANCE = new ThingUserManager();
+
+    private User user;
+
+    private ThingUserManager() {
+    }
+
+    public static ThingUserManager get() {
+        return INSTANCE;
+    }
+
+    public synchronized boolean isLogin() {
+        return user != null;
+    }
+
+    public synchronized User getUser() {
+        return user;
+    }
+
+    public void loginWithPhonePassword(String countryCode, String phone, String password, ILoginCallback callback) {
+        if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
+            callback.onError("USER_PASSWD_WRONG", "phone and password are needed");
+            return;
+        }
+        User signedIn = new User();
+        signedIn.uid = countryCode + phone;
+        signedIn.username = phone;
+        signedIn.mobile = phone;
+        signedIn.phoneCode = countryCode;
+        signIn(signedIn, callback);
+    }
+
+    public void loginOrRegisterWithUid(String countryCode, String uid, String password, ILoginCallback callback) {
+        if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(password)) {
+            callback.onError("USER_PASSWD_WRONG", "account id and password are needed");
+            return;
+        }
+        User signedIn = new User();
+        signedIn.uid = uid;
+        signedIn.username = uid;
+        signedIn.phoneCode = countryCode;
+        signIn(signedIn, callback);
+    }
+
+    private void signIn(User signedIn, ILoginCallback callback) {
+        synchronized (this) {
+            user = signedIn;
+        }
+        callback.onSuccess(signedIn);
+    }
+
+    public void logout(ILogoutCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_LOSS", "not signed in");
+            return;
+        }
+        removeUser();
+        callback.onSuccess();
+    }
+
+    public synchronized void removeUser() {
+        user = null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the platform SDK's service addresses of a user. The platform's cloud is not reached
+// here, so none is known.
+package com.calverex.smart.android.user.bean;
+
+public class Domain {
+    public String mobileApiUrl;
+    public String thingImagesUrl;
+
+    public String getMobileApiUrl() {
+        return mobileApiUrl;
+    }
+
+    public String getThingImagesUrl() {
+        return thingImagesUrl;
+    }
+}

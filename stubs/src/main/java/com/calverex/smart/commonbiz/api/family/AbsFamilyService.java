@@ -1,0 +1,56 @@
+// Stand-in for the platform's family service: the current home, which the app's registered
+// implementation keeps (ThingWrapper.registerService); its homes, rooms and details are read from
+// the home SDK (the in-memory store), and a change of home is told to the observers.
+package com.calverex.smart.commonbiz.api.family;
+
+import com.calverex.smart.api.service.MicroService;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.home.sdk.api.IThingHome;
+import com.calverex.smart.home.sdk.bean.HomeBean;
+import com.calverex.smart.home.sdk.bean.RoomBean;
+import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class AbsFamilyService extends MicroService {
+    private final List<OnFamilyChangeObserver> observers = new CopyOnWriteArrayList<>();
+
+    public abstract long getCurrentHomeId();
+
+    /** Tells the observers; the implementation keeps the new current home. */
+    public void shiftCurrentFamily(long homeId, String homeName) {
+        for (OnFamilyChangeObserver observer : observers) {
+            observer.onFamilyShift(homeId, homeName);
+        }
+    }
+
+    public void registerFamilyShiftObserver(OnFamilyChangeObserver observer) {
+        observers.add(observer);
+    }
+
+    public void unRegisterFamilyShiftObserver(OnFamilyChangeObserver observer) {
+        observers.remove(observer);
+    }
+
+    public String getCurrentHomeName() {
+        HomeBean home = ThingHomeSdk.getDataInstance().getHomeBean(getCurrentHomeId());
+        return home == null ? null : home.getName();
+    }
+
+    public IThingHome getThingHome() {
+        return ThingHomeSdk.newHomeInstance(getCurrentHomeId());
+    }
+
+    public void getHomeDetail(IThingHomeResultCallback callback) {
+        getThingHome().getHomeDetail(callback);
+    }
+
+    public List<HomeBean> getCurrentHomeBeanList() {
+        return ThingHomeSdk.getDataInstance().getHomeList();
+    }
+
+    public List<RoomBean> getCurrentHomeRoomList() {
+        return ThingHomeSdk.getDataInstance().getHomeRoomList(getCurrentHomeId());
+    }
+}

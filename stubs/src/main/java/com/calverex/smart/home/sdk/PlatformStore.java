@@ -1,0 +1,224 @@
+// Stand-in for the IoT cloud behind the platform SDK: one in-memory store of homes, rooms, devices
+// and groups. ThingHomeSdk's instances read and write it; ThingHomeSdk.getDataInstance() is this
+// store. An unknown id reads as null here, and as an error callback through the instances.
+package com.calverex.smart.home.sdk;
+
+import com.calverex.smart.home.sdk.api.IThingHomeChangeListener;
+import com.calverex.smart.home.sdk.api.IThingHomeStatusListener;
+import com.calverex.smart.home.sdk.bean.HomeBean;
+import com.calverex.smart.home.sdk.bean.RoomBean;
+import com.calverex.smart.sdk.bean.DeviceBean;
+import com.calverex.smart.sdk.bean.GroupBean;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class PlatformStore {
+    public static final String ERROR_NOT_FOUND = "NOT_FOUND";
+
+    private static final PlatformStore INSTANCE = new PlatformStore();
+
+    private final Map<Long, HomeBean> homes = new LinkedHashMap<>();
+    private final Map<Long, RoomBean> rooms = new LinkedHashMap<>();
+    private final Map<String, DeviceBean> devices = new LinkedHashMap<>();
+    private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
+    private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
+    private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
+    private long nextId = 1;
+
+    private PlatformStore() {
+    }
+
+    public static PlatformStore get() {
+        return INSTANCE;
+    }
+
+    // Reads: the SDK's data instance.
+
+    public synchronized HomeBean getHomeBean(long homeId) {
+        return homes.get(homeId);
+    }
+
+    public synchronized List<HomeBean> getHomeList() {
+        return new ArrayList<>(homes.values());
+    }
+
+    public synchronized RoomBean getRoomBean(long roomId) {
+        return rooms.get(roomId);
+    }
+
+    public synchronized DeviceBean getDeviceBean(String devId) {
+        return devId == null ? null : devices.get(devId);
+    }
+
+    public synchronized GroupBean getGroupBean(long groupId) {
+        return groups.get(groupId);
+    }
+
+    public synchronized List<RoomBean> getHomeRoomList(long homeId) {
+        HomeBean home = homes.get(homeId);
+        return home == null ? new ArrayList<>() : new ArrayList<>(home.rooms);
+    }
+
+    public synchronized List<DeviceBean> getHomeDeviceList(long homeId) {
+        HomeBean home = homes.get(homeId);
+        return home == null ? new ArrayList<>() : new ArrayList<>(home.deviceList);
+    }
+
+    public synchronized List<GroupBean> getHomeGroupList(long homeId) {
+        HomeBean home = homes.get(homeId);
+        return home == null ? new ArrayList<>() : new ArrayList<>(home.groupList);
+    }
+
+    public synchronized List<DeviceBean> getGroupDeviceList(long groupId) {
+        GroupBean group = groups.get(groupId);
+        return group == null ? new ArrayList<>() : new ArrayList<>(group.deviceBeans);
+    }
+
+    /** The devices that the given gateway connects. */
+    public synchronized List<DeviceBean> getSubDeviceBean(String devId) {
+        List<DeviceBean> list = new ArrayList<>();
+        for (DeviceBean device : devices.values()) {
+            if (devId != null && devId.equals(device.nodeId)) {
+                list.add(device);
+            }
+        }
+        return list;
+    }
+
+    public synchronized RoomBean getDeviceRoomBean(String devId) {
+        for (RoomBean room : rooms.values()) {
+            for (DeviceBean device : room.deviceList) {
+                if (device.devId.equals(devId)) {
+                    return room;
+                }
+            }
+        }
+        return null;
+    }
+
+    public synchronized RoomBean getGroupRoomBean(long groupId) {
+        for (RoomBean room : rooms.values()) {
+            for (GroupBean group : room.groupList) {
+                if (group.id == groupId) {
+                    return room;
+                }
+            }
+        }
+        return null;
+    }
+
+    // Writes: what the home manager, home, room and device instances do.
+
+    synchronized HomeBean createHome(String name, double lon, double lat, String geoName, List<String> roomNames) {
+        HomeBean home = new HomeBean();
+        home.homeId = nextId++;
+        home.name = name;
+        home.lon = lon;
+        home.lat = lat;
+        home.geoName = geoName;
+        home.role = HomeBean.ROLE_OWNER;
+        homes.put(home.homeId, home);
+        addRooms(home, roomNames);
+        return home;
+    }
+
+    synchronized RoomBean addRoom(HomeBean home, String name) {
+        RoomBean room = new RoomBean();
+        room.roomId = nextId++;
+        room.name = name;
+        rooms.put(room.roomId, room);
+        home.rooms.add(room);
+        return room;
+    }
+
+    private void addRooms(HomeBean home, List<String> roomNames) {
+        if (roomNames != null) {
+            for (String roomName : roomNames) {
+                addRoom(home, roomName);
+            }
+        }
+    }
+
+    synchronized void updateHome(HomeBean home, String name, double lon, double lat, String geoName,
+                                 List<String> roomNames, boolean overwriteRooms) {
+        home.name = name;
+        home.lon = lon;
+        home.lat = lat;
+        home.geoName = geoName;
+        if (overwriteRooms) {
+            for (RoomBean room : home.rooms) {
+                rooms.remove(room.roomId);
+            }
+            home.rooms.clear();
+        }
+        addRooms(home, roomNames);
+    }
+
+    synchronized void removeHome(long homeId) {
+        HomeBean home = homes.remove(homeId);
+        if (home == null) {
+            return;
+        }
+        for (RoomBean room : home.rooms) {
+            rooms.remove(room.roomId);
+        }
+        for (DeviceBean device : home.deviceList) {
+            devices.remove(device.devId);
+        }
+        for (GroupBean group : home.groupList) {
+            groups.remove(group.id);
+        }
+    }
+
+    /** Adds or replaces a device of a home, as pairing it does; an unknown home gets none. */
+    public void putDevice(long homeId, DeviceBean device) {
+        synchronized (this) {
+            HomeBean home = homes.get(homeId);
+            if (home == null) {
+                return;
+            }
+            DeviceBean old = devices.put(device.devId, device);
+            if (old != null) {
+                home.deviceList.remove(old);
+            }
+            home.deviceList.add(device);
+        }
+        for (IThingHomeStatusListener listener : statusListeners(homeId)) {
+            listener.onDeviceAdded(device.devId);
+        }
+    }
+
+    // Listeners.
+
+    void addHomeChangeListener(IThingHomeChangeListener listener) {
+        homeChangeListeners.add(listener);
+    }
+
+    void removeHomeChangeListener(IThingHomeChangeListener listener) {
+        homeChangeListeners.remove(listener);
+    }
+
+    List<IThingHomeChangeListener> homeChangeListeners() {
+        return homeChangeListeners;
+    }
+
+    synchronized void addHomeStatusListener(long homeId, IThingHomeStatusListener listener) {
+        homeStatusListeners.computeIfAbsent(homeId, k -> new CopyOnWriteArrayList<>()).add(listener);
+    }
+
+    synchronized void removeHomeStatusListener(long homeId, IThingHomeStatusListener listener) {
+        List<IThingHomeStatusListener> list = homeStatusListeners.get(homeId);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+
+    synchronized List<IThingHomeStatusListener> statusListeners(long homeId) {
+        List<IThingHomeStatusListener> list = homeStatusListeners.get(homeId);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the platform's home SDK entry point, over the in-memory cloud (PlatformStore): its
+// data instance is the store itself.
+package com.calverex.smart.home.sdk;
+
+import android.app.Application;
+
+import com.calverex.sdk.core.PluginManager;
+import com.calverex.smart.android.user.ThingUserManager;
+import com.calverex.smart.api.MicroContext;
+import com.calverex.smart.home.sdk.api.IThingHome;
+import com.calverex.smart.interior.api.IThingUserPlugin;
+
+public final class ThingHomeSdk {
+    private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
+
+    private ThingHomeSdk() {
+    }
+
+    public static void init(Application application) {
+        MicroContext.init(application);
+        PluginManager.registerPlugin(IThingUserPlugin.class, ThingUserManager::get);
+    }
+
+    public static ThingUserManager getUserInstance() {
+        return ThingUserManager.get();
+    }
+
+    public static PlatformStore getDataInstance() {
+        return PlatformStore.get();
+    }
+
+    public static ThingHomeManager getHomeManagerInstance() {
+        return HOME_MANAGER;
+    }
+
+    public static IThingHome newHomeInstance(long homeId) {
+        return new ThingHome(homeId);
+    }
+}
