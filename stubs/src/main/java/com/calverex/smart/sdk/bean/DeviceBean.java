@@ -25,6 +25,9 @@ public class DeviceBean {
     public String nodeId;
     public Boolean isOnline = true;
     public boolean isLocalOnline;
+    /** False for a device that is online only over a local link (BLE), not through the cloud. */
+    public boolean cloudOnline = true;
+    public ProductBean productBean;
     /** Positive for a device that gateways other devices. */
     public int protocolAttribute;
     public int capability;
@@ -84,7 +87,11 @@ public class DeviceBean {
     }
 
     public boolean isCloudOnline() {
-        return Boolean.TRUE.equals(isOnline);
+        return Boolean.TRUE.equals(isOnline) && cloudOnline;
+    }
+
+    public ProductBean getProductBean() {
+        return productBean;
     }
 
     public Boolean getIsLocalOnline() {
