@@ -21,7 +21,8 @@ class SyncOffice(
     }
 
     override fun consumer() {
-        if (queue.isEmpty()) return
+        // Two deliveries before the first message is handled post two messages: the second waits.
+        if (queue.isEmpty() || isExecuting) return
         isExecuting = true
 
         val msg = queue.poll()!!

@@ -1,0 +1,31 @@
+package com.calverex.smart.camera.skt.api
+
+/**
+ * The commands a camera takes through [ISktCamera.dispatchEvent].
+ */
+enum class ThingCameraEvent {
+    CONNECT,
+    DISCONNECT,
+    START_PREVIEW,
+    STOP_PREVIEW,
+    START_PLAYBACK,
+    PAUSE_PLAYBACK,
+    RESUME_PLAYBACK,
+    STOP_PLAYBACK,
+    START_TALK,
+    STOP_TALK,
+    MUTE,
+    SET_SPEAKER,
+    SET_VIDEO_CLARITY,
+    PLAYBACK_SPEED,
+    SNAPSHOT,
+    START_RECORD,
+    STOP_RECORD,
+    QUERY_DAYS_WITH_DATA,
+    QUERY_TIME_SLICE_DATA_OF_DAY,
+    DELETE_PLAYBACK,
+    START_DOWNLOAD_PLAYBACK,
+    PAUSE_DOWNLOAD_PLAYBACK,
+    RESUME_DOWNLOAD_PLAYBACK,
+    STOP_DOWNLOAD_PLAYBACK
+}
