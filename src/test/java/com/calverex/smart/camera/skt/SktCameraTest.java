@@ -36,7 +36,9 @@ public class SktCameraTest {
     }
 
     private SktCameraImpl camera(String devId) {
-        ThingHomeSdk.getDataInstance().addDevice(new DeviceBean(devId, "Camera"));
+        DeviceBean bean = new DeviceBean();
+        bean.setDevId(devId);
+        ThingHomeSdk.getDataInstance().putDevice(1, bean);
         return new SktCameraImpl(devId);
     }
 

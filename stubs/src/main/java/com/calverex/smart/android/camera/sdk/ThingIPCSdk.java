@@ -3,6 +3,7 @@ package com.calverex.smart.android.camera.sdk;
 
 import com.calverex.smart.camera.middleware.p2p.IThingSmartCameraP2P;
 import com.calverex.smart.camera.middleware.p2p.ThingSmartCameraP2P;
+import com.calverex.smart.home.sdk.PlatformStore;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 
 public final class ThingIPCSdk {
@@ -21,7 +22,7 @@ public final class ThingIPCSdk {
     }
 
     public static final class HomeProxy {
-        public ThingHomeSdk.DataInstance getDataInstance() {
+        public PlatformStore getDataInstance() {
             return ThingHomeSdk.getDataInstance();
         }
     }

@@ -74,7 +74,7 @@ public class ThingSmartCameraP2P implements IThingSmartCameraP2P<Object> {
     @Override
     public void connect(String devId, OperationDelegateCallBack callBack) {
         DeviceBean bean = ThingHomeSdk.getDataInstance().getDeviceBean(devId);
-        if (bean == null || !bean.isOnline) {
+        if (bean == null || !bean.getIsOnline()) {
             callBack.onFailure(0, 0, ERR_OFFLINE);
             return;
         }
