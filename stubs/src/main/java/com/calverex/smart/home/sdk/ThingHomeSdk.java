@@ -2,8 +2,16 @@
 // PlatformStore.
 package com.calverex.smart.home.sdk;
 
+import android.app.Application;
+
+import com.calverex.smart.api.MicroContext;
+
 public final class ThingHomeSdk {
     private ThingHomeSdk() {
+    }
+
+    public static void init(Application application) {
+        MicroContext.init(application);
     }
 
     public static PlatformStore getDataInstance() {
