@@ -48,7 +48,10 @@ code_pkgs=$( { grep -rhoE '^import ([A-Za-z0-9_.]+)\.R(\.[A-Za-z]+)?;?$' "${src_
                  | sed -E 's/^import ([A-Za-z0-9_.]+)\.R(\.[A-Za-z]+)?;?$/\1/';
                grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' "${src_dirs[@]}" 2>/dev/null \
                  | xargs -r grep -LE '^import [A-Za-z0-9_.]+\.R;?$' \
-                 | xargs -r sed -n 's/^package \([A-Za-z0-9_.]*\).*/\1/p'; } | sort -u)
+                 | xargs -r sed -n 's/^package \([A-Za-z0-9_.]*\).*/\1/p';
+               # an R named with its package in full, as com.x.R.anim.y
+               grep -rhoE '[a-z][A-Za-z0-9_]*(\.[a-z][A-Za-z0-9_]*)+\.R\.[a-z]+\.' "${src_dirs[@]}" 2>/dev/null \
+                 | sed -E 's/\.R\.[a-z]+\.$//' | grep -vx android; } | sort -u)
 for p in $code_pkgs; do grep -qxF "$p" <<<"$given" || packages+=("$p"); done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vxF com.smart.cloud.live | paste -sd: -)
 

@@ -256,17 +256,17 @@ class DoorBellCallingActivity : BaseMVPCompatActivity<IDoorBellPresenter>() ,IDo
     }
 
     /**
-     * The first call stops the ringtone and the pending timeout and sets isDestroyedCall; only
-     * later calls reach mPresenter.onDestroy(), and they do nothing else.
+     * The first call stops the ringtone and the pending timeout, releases the presenter and sets
+     * isDestroyedCall; later calls do nothing.
      */
     private fun destroyCall() {
         if (isDestroyedCall) {
-            mPresenter?.onDestroy()
             return
         }
         MediaUtils.stopMedia(this)
         isInitMedia = false
         mHandler.removeCallbacksAndMessages(null)
         isDestroyedCall = true
+        mPresenter?.onDestroy()
     }
 }
