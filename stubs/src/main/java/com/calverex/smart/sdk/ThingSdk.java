@@ -1,29 +1,25 @@
-// Stands in for the smart-home platform SDK's entry: the application it was started with.
+// Stands in for the smart-home platform SDK's entry: the application it runs in.
 package com.calverex.smart.sdk;
 
 import android.app.Application;
 
-public final class ThingSdk {
+import com.calverex.smart.api.MicroContext;
 
-    private static Application application;
+public final class ThingSdk {
 
     private ThingSdk() {
     }
 
-    public static void init(Application app) {
-        application = app;
-    }
-
-    /** The application given to init, else the running process's application. */
+    /** The application the platform was started with, else the running process's application. */
     public static Application getApplication() {
-        if (application == null) {
-            try {
-                application = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        if (MicroContext.getApplication() != null) {
+            return MicroContext.getApplication();
         }
-        return application;
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -145,7 +145,7 @@ public class AddWifiDialog extends BaseBottomDialog{
                 setSelection();
             } else {
                 ivEye.setImageResource(R.drawable.net_pool_password_on);
-                etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 setSelection();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
