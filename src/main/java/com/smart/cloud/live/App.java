@@ -3,6 +3,7 @@ package com.smart.cloud.live;
 import android.app.Application;
 
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.smart.sdk.iowner.ICloudSdk;
 
 /**
  * The application named by the manifest and by App_HiltComponents.
@@ -13,5 +14,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         ThingHomeSdk.init(this);
+        ICloudSdk.initialize(this);
+        // The backend host comes from the "icloud.host" setting; without it the SDK keeps its default.
+        ICloudSdk.setIcloudHost(System.getProperty("icloud.host"));
     }
 }

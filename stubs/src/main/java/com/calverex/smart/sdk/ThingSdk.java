@@ -1,25 +1,27 @@
-// Stands in for the smart-home platform SDK's entry: the application it runs in.
+// Stand-in for the platform SDK's entry: the application it runs in and its event bus (EventBus
+// 2, whose subscribers declare onEvent/onEventMainThread methods).
 package com.calverex.smart.sdk;
 
 import android.app.Application;
 
 import com.calverex.smart.api.MicroContext;
 
+import de.greenrobot.event.EventBus;
+
 public final class ThingSdk {
 
     private ThingSdk() {
     }
 
-    /** The application the platform was started with, else the running process's application. */
+    public static void init(Application application) {
+        MicroContext.init(application);
+    }
+
     public static Application getApplication() {
-        if (MicroContext.getApplication() != null) {
-            return MicroContext.getApplication();
-        }
-        try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return MicroContext.getApplication();
+    }
+
+    public static EventBus getEventBus() {
+        return EventBus.getDefault();
     }
 }
