@@ -1,0 +1,25 @@
+// Stand-in for androidx.databinding:databinding-runtime (ObservableField), which Maven Central does
+// not serve: a value holder that tells its callbacks when the value changes.
+package androidx.databinding;
+
+public class ObservableField<T> extends BaseObservable {
+    private T mValue;
+
+    public ObservableField() {
+    }
+
+    public ObservableField(T value) {
+        mValue = value;
+    }
+
+    public T get() {
+        return mValue;
+    }
+
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}
