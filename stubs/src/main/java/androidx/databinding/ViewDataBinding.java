@@ -378,6 +378,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             return;
         }
         ViewGroup group = (ViewGroup) view;
+        int minInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             boolean isInclude = false;
@@ -386,8 +387,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 if (childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
                     String name = childTag.substring(childTag.indexOf('/') + 1, childTag.length() - 2);
                     String[] layouts = includes.layouts[indexInIncludes];
-                    for (int j = 0; layouts != null && j < layouts.length; j++) {
+                    for (int j = minInclude; layouts != null && j < layouts.length; j++) {
                         if (name.equals(layouts[j])) {
+                            minInclude = j + 1;
                             int index = includes.indexes[indexInIncludes][j];
                             int layoutId = includes.layoutIds[indexInIncludes][j];
                             if (bindings[index] == null) {
