@@ -27,6 +27,8 @@ for aar in $T/aars/*.aar; do
                 -e 's#<id name="([^"]*)"[^/>]*/>#<item type="id" name="\1"/>#g' \
                 -e 's#(<attr name="android:[^"]*")[^/>]*format="[^"]*"#\1#g' \
                 -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g'
+            # and a layout may name an id before the view that defines it.
+            find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i 's#"@id/#"@+id/#g'
         fi
     fi
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -1,0 +1,40 @@
+package com.smart.cloud.live.widget.scrollview.entity;
+
+/**
+ * One choice of a picker or select dialog: a key (a string type, or a numeric form) and the name
+ * shown.
+ */
+public class SelectEntity {
+
+    private String type;
+    private int form;
+    private final String name;
+
+    public SelectEntity(String type, String name) {
+        this.type = type;
+        this.name = name;
+    }
+
+    public SelectEntity(int form, String name) {
+        this.form = form;
+        this.type = String.valueOf(form);
+        this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getForm() {
+        return form;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
