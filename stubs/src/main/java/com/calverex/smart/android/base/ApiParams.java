@@ -1,4 +1,4 @@
-// Stands in for the platform network SDK's request: an API name, its version and the posted values.
+// Stand-in for the platform network layer's request: an API name and version with its post data.
 package com.calverex.smart.android.base;
 
 import java.util.LinkedHashMap;
@@ -8,6 +8,8 @@ public class ApiParams {
     private final String apiName;
     private final String apiVersion;
     private final Map<String, Object> postData = new LinkedHashMap<>();
+    private boolean sessionRequire;
+    private long gid;
 
     public ApiParams(String apiName, String apiVersion) {
         this.apiName = apiName;
@@ -16,6 +18,14 @@ public class ApiParams {
 
     public void putPostData(String key, Object value) {
         postData.put(key, value);
+    }
+
+    public void setSessionRequire(boolean sessionRequire) {
+        this.sessionRequire = sessionRequire;
+    }
+
+    public void setGid(long gid) {
+        this.gid = gid;
     }
 
     public String getApiName() {
@@ -28,5 +38,13 @@ public class ApiParams {
 
     public Map<String, Object> getPostData() {
         return postData;
+    }
+
+    public boolean isSessionRequire() {
+        return sessionRequire;
+    }
+
+    public long getGid() {
+        return gid;
     }
 }

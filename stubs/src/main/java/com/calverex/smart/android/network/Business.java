@@ -1,31 +1,38 @@
-// Stands in for the platform network SDK's API client. The IoT cloud is in memory: each API name
-// is served by a stand-in of the cloud that registered it (see serve), and its answer is converted
-// to the type the caller asks for.
+// Stand-in for the platform network layer: the IoT cloud's API is served in-process. Each API
+// name answers through a handler registered with registerApi (by the stand-ins that keep the data
+// it reads); its result reaches the caller converted to the asked type through JSON. A session API
+// needs a signed-in user; an API without a handler fails with API_NOT_FOUND.
 package com.calverex.smart.android.network;
 
-import com.alibaba.fastjson.JSON;
 import com.calverex.smart.android.base.ApiParams;
+import com.calverex.smart.android.common.utils.L;
 import com.calverex.smart.android.network.http.BusinessResponse;
+import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.camera.middleware.cloud.CloudStorage;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Business {
+    public static final String API_NOT_FOUND = "API_NOT_FOUND";
+    public static final String USER_SESSION_LOSS = "USER_SESSION_LOSS";
 
     public interface ResultListener<T> {
-        void onFailure(BusinessResponse businessResponse, T t, String apiName);
+        void onFailure(BusinessResponse bizResponse, T bizResult, String apiName);
 
-        void onSuccess(BusinessResponse businessResponse, T t, String apiName);
+        void onSuccess(BusinessResponse bizResponse, T bizResult, String apiName);
     }
 
-    /** One API of the in-memory cloud: its answer, or an ApiException. */
-    public interface Api {
-        Object answer(Map<String, Object> postData) throws ApiException;
+    /** Answers one API from the in-memory cloud; throws ApiException for an error answer. */
+    public interface ApiHandler {
+        Object handle(ApiParams params) throws ApiException;
     }
 
     public static class ApiException extends Exception {
-        public final String code;
+        final String code;
 
         public ApiException(String code, String message) {
             super(message);
@@ -33,24 +40,51 @@ public class Business {
         }
     }
 
-    private static final Map<String, Api> APIS = new ConcurrentHashMap<>();
+    private static final Map<String, ApiHandler> APIS = new ConcurrentHashMap<>();
+    private static final Gson GSON = new Gson();
 
     static {
         CloudStorage.serve();
     }
 
-    public static void serve(String apiName, Api api) {
-        APIS.put(apiName, api);
+    public static void registerApi(String apiName, ApiHandler handler) {
+        APIS.put(apiName, handler);
     }
 
     public <T> void asyncRequest(ApiParams params, Class<T> type, ResultListener<T> listener) {
-        Api api = APIS.get(params.getApiName());
+        Object result = call(params, listener);
+        if (result != NO_RESULT) {
+            listener.onSuccess(new BusinessResponse(true, null, null), GSON.fromJson(GSON.toJson(result), type),
+                    params.getApiName());
+        }
+    }
+
+    public <T> void asyncArrayList(ApiParams params, Class<T> type, ResultListener<ArrayList<T>> listener) {
+        Object result = call(params, listener);
+        if (result != NO_RESULT) {
+            ArrayList<T> list = GSON.fromJson(GSON.toJson(result),
+                    TypeToken.getParameterized(ArrayList.class, type).getType());
+            listener.onSuccess(new BusinessResponse(true, null, null), list, params.getApiName());
+        }
+    }
+
+    private static final Object NO_RESULT = new Object();
+
+    private Object call(ApiParams params, ResultListener<?> listener) {
+        String api = params.getApiName();
+        ApiHandler handler = APIS.get(api);
         try {
-            if (api == null) throw new ApiException("API_NOT_FOUND", "No such API: " + params.getApiName());
-            T result = JSON.parseObject(JSON.toJSONString(api.answer(params.getPostData())), type);
-            listener.onSuccess(new BusinessResponse(true, null, null), result, params.getApiName());
+            if (handler == null) {
+                throw new ApiException(API_NOT_FOUND, "the cloud stand-in serves no API " + api);
+            }
+            if (params.isSessionRequire() && !ThingUserManager.get().isLogin()) {
+                throw new ApiException(USER_SESSION_LOSS, "not signed in");
+            }
+            return handler.handle(params);
         } catch (ApiException e) {
-            listener.onFailure(new BusinessResponse(false, e.code, e.getMessage()), null, params.getApiName());
+            L.e("Business", api + ": " + e.code + " " + e.getMessage());
+            listener.onFailure(new BusinessResponse(false, e.code, e.getMessage()), null, api);
+            return NO_RESULT;
         }
     }
 }

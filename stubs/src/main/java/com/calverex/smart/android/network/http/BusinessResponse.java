@@ -1,4 +1,4 @@
-// Stands in for the platform network SDK's response head: success, or an error code and message.
+// Stand-in for the platform network layer's response envelope.
 package com.calverex.smart.android.network.http;
 
 public class BusinessResponse {
