@@ -1,5 +1,5 @@
-// Stand-in for the IoT cloud behind the platform SDK: one in-memory store of homes, rooms, devices
-// and groups. ThingHomeSdk's instances read and write it; ThingHomeSdk.getDataInstance() is this
+// Stand-in for the IoT cloud behind the platform SDK: one in-memory store of homes, rooms, devices,
+// groups and messages. ThingHomeSdk's instances read and write it; ThingHomeSdk.getDataInstance() is this
 // store. An unknown id reads as null here, and as an error callback through the instances.
 package com.calverex.smart.home.sdk;
 
@@ -9,11 +9,15 @@ import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.bean.RoomBean;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.GroupBean;
+import com.calverex.smart.sdk.bean.message.MessageBean;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PlatformStore {
@@ -27,6 +31,9 @@ public final class PlatformStore {
     private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
+    private final Map<String, MessageBean> messages = new LinkedHashMap<>();
+    private final Set<String> unreadMessages = new LinkedHashSet<>();
+    private final Map<String, String> imageKeys = new LinkedHashMap<>();
     private long nextId = 1;
 
     private PlatformStore() {
@@ -220,5 +227,55 @@ public final class PlatformStore {
     synchronized List<IThingHomeStatusListener> statusListeners(long homeId) {
         List<IThingHomeStatusListener> list = homeStatusListeners.get(homeId);
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    // Messages.
+
+    /** A message reaches the cloud, unread; one with encrypted images gets its key. */
+    public synchronized void addMessage(MessageBean message) {
+        messages.put(message.id, message);
+        unreadMessages.add(message.id);
+        if (message.needPullEncKey) {
+            imageKeys.put(message.id, UUID.randomUUID().toString().replace("-", ""));
+        }
+    }
+
+    synchronized boolean hasUnread(int msgType) {
+        for (String id : unreadMessages) {
+            if (messages.get(id).msgType == msgType) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The messages of a type (and of a source, when given), newest first; reading marks them read. */
+    synchronized List<MessageBean> readMessages(int msgType, String msgSrcId) {
+        List<MessageBean> list = new ArrayList<>();
+        for (MessageBean message : messages.values()) {
+            if (message.msgType == msgType && (msgSrcId == null || msgSrcId.equals(message.msgSrcId))) {
+                list.add(message);
+                unreadMessages.remove(message.id);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.time, a.time));
+        return list;
+    }
+
+    synchronized int deleteMessages(int msgType, List<String> ids, List<String> msgSrcIds) {
+        int deleted = 0;
+        for (MessageBean message : new ArrayList<>(messages.values())) {
+            if (message.msgType == msgType && (ids.contains(message.id) || msgSrcIds.contains(message.msgSrcId))) {
+                messages.remove(message.id);
+                unreadMessages.remove(message.id);
+                imageKeys.remove(message.id);
+                deleted++;
+            }
+        }
+        return deleted;
+    }
+
+    synchronized String getImageKey(String messageId) {
+        return imageKeys.get(messageId);
     }
 }

@@ -2,9 +2,9 @@
 package com.calverex.smart.android.network.http;
 
 public class BusinessResponse {
-    private final boolean success;
-    private final String errorCode;
-    private final String errorMsg;
+    public final boolean success;
+    public final String errorCode;
+    public final String errorMsg;
 
     public BusinessResponse(boolean success, String errorCode, String errorMsg) {
         this.success = success;

@@ -46,6 +46,11 @@ public abstract class AbsFamilyService extends MicroService {
         getThingHome().getHomeDetail(callback);
     }
 
+    /** The store is the cloud, so a refresh and a cached read give the same home. */
+    public void getHomeDetail(IThingHomeResultCallback callback, boolean refresh) {
+        getHomeDetail(callback);
+    }
+
     public List<HomeBean> getCurrentHomeBeanList() {
         return ThingHomeSdk.getDataInstance().getHomeList();
     }

@@ -1,0 +1,74 @@
+// Stand-in for the platform SDK's message, as the in-memory cloud (PlatformStore) keeps it.
+package com.calverex.smart.sdk.bean.message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MessageBean {
+    public String id;
+    /** The device (or other source) that sent it. */
+    public String msgSrcId;
+    /** MessageType's code. */
+    public int msgType;
+    public long homeId;
+    /** Seconds since the epoch. */
+    public long time;
+    public String msgTypeContent;
+    public String msgContent;
+    public String icon;
+    public String attachPics;
+    public List<String> attachVideos = new ArrayList<>();
+    public boolean needPullEncKey;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMsgSrcId() {
+        return msgSrcId;
+    }
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public long getHomeId() {
+        return homeId;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public String getMsgTypeContent() {
+        return msgTypeContent;
+    }
+
+    public String getMsgContent() {
+        return msgContent;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getAttachPics() {
+        return attachPics;
+    }
+
+    public void setAttachPics(String attachPics) {
+        this.attachPics = attachPics;
+    }
+
+    public List<String> getAttachVideos() {
+        return attachVideos;
+    }
+
+    public void setAttachVideos(List<String> attachVideos) {
+        this.attachVideos = attachVideos;
+    }
+
+    public boolean isNeedPullEncKey() {
+        return needPullEncKey;
+    }
+}
