@@ -1,44 +1,49 @@
-// Stand-in for the DataBinding runtime's BaseObservable (androidx.databinding:databinding-runtime is
-// not served by Maven Central): keeps property-change callbacks and notifies them.
+// Stand-in for androidx.databinding:databinding-runtime (BaseObservable), which Maven Central does
+// not serve: an Observable that tells its callbacks which property changed.
 package androidx.databinding;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class BaseObservable implements Observable {
-    private transient List<OnPropertyChangedCallback> callbacks;
+    private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
+
+    private static final CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void> NOTIFIER =
+            new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
+                @Override
+                public void onNotifyCallback(OnPropertyChangedCallback callback, Observable sender, int arg, Void unused) {
+                    callback.onPropertyChanged(sender, arg);
+                }
+            };
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        if (callbacks == null) {
-            callbacks = new ArrayList<>();
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (mCallbacks == null) {
+                mCallbacks = new CallbackRegistry<>(NOTIFIER);
+            }
         }
-        if (!callbacks.contains(callback)) {
-            callbacks.add(callback);
-        }
+        mCallbacks.add(callback);
     }
 
     @Override
-    public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        if (callbacks != null) {
-            callbacks.remove(callback);
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (mCallbacks == null) {
+                return;
+            }
         }
+        mCallbacks.remove(callback);
     }
 
+    /** Tells the callbacks that every property changed. */
     public void notifyChange() {
         notifyPropertyChanged(0);
     }
 
     public void notifyPropertyChanged(int fieldId) {
-        List<OnPropertyChangedCallback> copy;
         synchronized (this) {
-            if (callbacks == null) {
+            if (mCallbacks == null) {
                 return;
             }
-            copy = new ArrayList<>(callbacks);
         }
-        for (OnPropertyChangedCallback callback : copy) {
-            callback.onPropertyChanged(this, fieldId);
-        }
+        mCallbacks.notifyCallbacks(this, fieldId, null);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the DataBinding runtime's DataBinderMapper (not served by Maven Central): maps a
-// layout id to the generated binding class of a module.
+// Stand-in for androidx.databinding:databinding-runtime (DataBinderMapper), which Maven Central does
+// not serve: what each module's generated DataBinderMapperImpl implements.
 package androidx.databinding;
 
 import android.view.View;

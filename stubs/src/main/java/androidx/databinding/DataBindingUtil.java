@@ -1,5 +1,5 @@
-// Stand-in for the DataBinding runtime's DataBindingUtil (not served by Maven Central): inflates or
-// finds a layout's views and hands them to the generated binding class that the app's mapper names.
+// Stand-in for androidx.databinding:databinding-runtime (DataBindingUtil), which Maven Central does
+// not serve: inflates a layout or takes a view and makes its binding through the app's mapper.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -22,13 +22,13 @@ public class DataBindingUtil {
         return sDefaultComponent;
     }
 
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
     }
 
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent, DataBindingComponent bindingComponent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
         boolean useChildren = parent != null && attachToParent;
         int startChildren = useChildren ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
@@ -48,13 +48,13 @@ public class DataBindingUtil {
         if (binding != null) {
             return binding;
         }
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) {
+        Object tagObj = root.getTag();
+        if (!(tagObj instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        int layoutId = sMapper.getLayoutId((String) tag);
+        int layoutId = sMapper.getLayoutId((String) tagObj);
         if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }
@@ -85,14 +85,14 @@ public class DataBindingUtil {
         return bindToAddedViews(bindingComponent, contentView, 0, layoutId);
     }
 
-    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent,
-            int startChildren, int layoutId) {
-        int added = parent.getChildCount() - startChildren;
-        if (added == 1) {
+    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,
+            ViewGroup parent, int startChildren, int layoutId) {
+        int childrenAdded = parent.getChildCount() - startChildren;
+        if (childrenAdded == 1) {
             return bind(component, parent.getChildAt(startChildren), layoutId);
         }
-        View[] children = new View[added];
-        for (int i = 0; i < added; i++) {
+        View[] children = new View[childrenAdded];
+        for (int i = 0; i < childrenAdded; i++) {
             children[i] = parent.getChildAt(i + startChildren);
         }
         return bind(component, children, layoutId);

@@ -1,5 +1,5 @@
-// Stand-in for the DataBinding runtime's MergedDataBinderMapper (not served by Maven Central): asks
-// each added mapper, and the mappers it depends on, in turn.
+// Stand-in for androidx.databinding:databinding-runtime (MergedDataBinderMapper), which Maven
+// Central does not serve: asks each module's mapper in turn, and loads modules named by package.
 package androidx.databinding;
 
 import android.view.View;
@@ -10,59 +10,92 @@ import java.util.List;
 import java.util.Set;
 
 public class MergedDataBinderMapper extends DataBinderMapper {
-    private final Set<Class<? extends DataBinderMapper>> added = new HashSet<>();
-    private final List<DataBinderMapper> mappers = new ArrayList<>();
+    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
+    private final List<String> mFeatureBindingMappers = new ArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
-        if (added.add(mapper.getClass())) {
-            mappers.add(mapper);
+        if (mExistingMappers.add(mapper.getClass())) {
+            mMappers.add(mapper);
             for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 addMapper(dependency);
             }
         }
     }
 
+    /** A module by its package, loaded when a layout is not found in the mappers already added. */
+    protected void addMapper(String featureName) {
+        mFeatureBindingMappers.add(featureName + ".DataBinderMapperImpl");
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (binding != null) {
-                return binding;
+        do {
+            for (DataBinderMapper mapper : mMappers) {
+                ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+                if (result != null) {
+                    return result;
+                }
             }
-        }
+        } while (loadFeatures());
         return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
-            if (binding != null) {
-                return binding;
+        do {
+            for (DataBinderMapper mapper : mMappers) {
+                ViewDataBinding result = mapper.getDataBinder(bindingComponent, views, layoutId);
+                if (result != null) {
+                    return result;
+                }
             }
-        }
+        } while (loadFeatures());
         return null;
     }
 
     @Override
     public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mappers) {
-            int id = mapper.getLayoutId(tag);
-            if (id != 0) {
-                return id;
+        do {
+            for (DataBinderMapper mapper : mMappers) {
+                int result = mapper.getLayoutId(tag);
+                if (result != 0) {
+                    return result;
+                }
             }
-        }
+        } while (loadFeatures());
         return 0;
     }
 
     @Override
     public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : mappers) {
-            String name = mapper.convertBrIdToString(id);
-            if (name != null) {
-                return name;
+        do {
+            for (DataBinderMapper mapper : mMappers) {
+                String result = mapper.convertBrIdToString(id);
+                if (result != null) {
+                    return result;
+                }
             }
-        }
+        } while (loadFeatures());
         return null;
+    }
+
+    private boolean loadFeatures() {
+        boolean found = false;
+        for (String name : new ArrayList<>(mFeatureBindingMappers)) {
+            try {
+                Class<?> type = Class.forName(name);
+                if (DataBinderMapper.class.isAssignableFrom(type)) {
+                    addMapper((DataBinderMapper) type.getDeclaredConstructor().newInstance());
+                    found = true;
+                }
+            } catch (ClassNotFoundException ignored) {
+                // That module is not in this build.
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot create " + name, e);
+            }
+            mFeatureBindingMappers.remove(name);
+        }
+        return found;
     }
 }

@@ -1,25 +1,24 @@
-// Stand-in for the DataBinding runtime's ObservableField (not served by Maven Central).
+// Stand-in for androidx.databinding:databinding-runtime (ObservableField), which Maven Central does
+// not serve: a value holder that tells its callbacks when the value changes.
 package androidx.databinding;
 
-import java.io.Serializable;
-
-public class ObservableField<T> extends BaseObservable implements Serializable {
-    private T value;
+public class ObservableField<T> extends BaseObservable {
+    private T mValue;
 
     public ObservableField() {
     }
 
     public ObservableField(T value) {
-        this.value = value;
+        mValue = value;
     }
 
     public T get() {
-        return value;
+        return mValue;
     }
 
     public void set(T value) {
-        if (value != this.value) {
-            this.value = value;
+        if (value != mValue) {
+            mValue = value;
             notifyChange();
         }
     }

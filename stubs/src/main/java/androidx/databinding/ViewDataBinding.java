@@ -1,11 +1,8 @@
-// Stand-in for the DataBinding runtime's ViewDataBinding (androidx.databinding:databinding-runtime is
-// not served by Maven Central): the base that the generated *Binding/*BindingImpl classes call. It
-// collects the tagged and id'd views of a layout, binds included layouts, watches observable
-// variables and runs executeBindings on the main thread after a change.
+// Stand-in for androidx.databinding:databinding-runtime (ViewDataBinding), which Maven Central
+// does not serve: the base of the generated *BindingImpl classes. Views are found by their layout
+// tags, rebinds run on the main looper, and observed fields and LiveData request a rebind.
 package androidx.databinding;
 
-import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -13,24 +10,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.viewbinding.ViewBinding;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+    private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
 
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
-    private final Observable[] mObserved;
-    private final Observable.OnPropertyChangedCallback[] mListeners;
+    private final Object[] mLocalFieldObservers;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
+    private LifecycleObserver mOnStartListener;
     private boolean mPendingRebind;
+    private boolean mRebindHalted;
     private boolean mIsExecutingPendingBindings;
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) {
@@ -42,9 +40,22 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
-        mObserved = new Observable[localFieldCount];
-        mListeners = new Observable.OnPropertyChangedCallback[localFieldCount];
+        mLocalFieldObservers = new Object[localFieldCount];
     }
+
+    public static int getBuildSdkInt() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
+    public abstract void invalidateAll();
+
+    public abstract boolean hasPendingBindings();
+
+    public abstract boolean setVariable(int variableId, Object value);
+
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+
+    protected abstract void executeBindings();
 
     @Override
     public View getRoot() {
@@ -55,23 +66,63 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mLifecycleOwner;
     }
 
+    /** Rebinds wait while the owner is below STARTED; LiveData fields are observed with it. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        if (mLifecycleOwner == lifecycleOwner) {
+            return;
+        }
+        if (mLifecycleOwner != null && mOnStartListener != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
+        }
         mLifecycleOwner = lifecycleOwner;
+        if (lifecycleOwner != null) {
+            if (mOnStartListener == null) {
+                mOnStartListener = new LifecycleObserver() {
+                    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+                    public void onStart() {
+                        executePendingBindings();
+                    }
+                };
+            }
+            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
+        }
+        for (Object listener : mLocalFieldObservers) {
+            if (listener instanceof LiveDataListener) {
+                ((LiveDataListener) listener).observe();
+            }
+        }
     }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    protected void setRootTag(View view) {
+        view.setTag(R_ID_DATA_BINDING, this);
+    }
 
-    public abstract void invalidateAll();
+    protected void setRootTag(View[] views) {
+        for (View view : views) {
+            view.setTag(R_ID_DATA_BINDING, this);
+        }
+    }
 
-    public abstract boolean hasPendingBindings();
+    static ViewDataBinding getBinding(View view) {
+        return view == null ? null : (ViewDataBinding) view.getTag(R_ID_DATA_BINDING);
+    }
 
-    protected abstract void executeBindings();
+    /** A key for View.setTag(int, Object) that no resource id can take. */
+    private static final int R_ID_DATA_BINDING = 0x7f7fdb01;
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
+    }
 
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
+            return;
+        }
+        if (mLifecycleOwner != null
+                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
         }
         synchronized (this) {
@@ -80,14 +131,14 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             }
             mPendingRebind = true;
         }
-        sMainHandler.post(mRebindRunnable);
+        UI_HANDLER.post(mRebindRunnable);
     }
 
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
-        } else {
+        if (mContainingBinding == null) {
             executeBindingsInternal();
+        } else {
+            mContainingBinding.executePendingBindings();
         }
     }
 
@@ -111,58 +162,169 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         other.executeBindingsInternal();
     }
 
-    protected void setContainedBinding(ViewDataBinding included) {
-        if (included != null) {
-            included.mContainingBinding = this;
-        }
-    }
-
     public void unbind() {
-        for (int i = 0; i < mObserved.length; i++) {
-            updateRegistration(i, null);
+        for (int i = 0; i < mLocalFieldObservers.length; i++) {
+            unregisterFrom(i);
         }
     }
 
-    protected void setRootTag(View view) {
-        sBindings.put(view, this);
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            sBindings.put(view, this);
-        }
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        return view == null ? null : sBindings.get(view);
-    }
-
-    /** Watches observable at slot localFieldId in place of what was there; a change reaches onFieldChange. */
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        Observable old = mObserved[localFieldId];
-        if (old == observable) {
+    protected boolean unregisterFrom(int localFieldId) {
+        Object listener = mLocalFieldObservers[localFieldId];
+        if (listener == null) {
             return false;
         }
-        if (old != null) {
-            old.removeOnPropertyChangedCallback(mListeners[localFieldId]);
+        if (listener instanceof PropertyListener) {
+            ((PropertyListener) listener).target.removeOnPropertyChangedCallback((PropertyListener) listener);
+        } else {
+            ((LiveDataListener) listener).stop();
         }
-        mObserved[localFieldId] = observable;
-        if (observable != null) {
-            if (mListeners[localFieldId] == null) {
-                mListeners[localFieldId] = new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable sender, int propertyId) {
-                        if (onFieldChange(localFieldId, sender, propertyId)) {
-                            requestRebind();
-                        }
-                    }
-                };
-            }
-            observable.addOnPropertyChangedCallback(mListeners[localFieldId]);
-        }
+        mLocalFieldObservers[localFieldId] = null;
         return true;
     }
 
+    private Object target(int localFieldId) {
+        Object listener = mLocalFieldObservers[localFieldId];
+        if (listener instanceof PropertyListener) {
+            return ((PropertyListener) listener).target;
+        }
+        return listener == null ? null : ((LiveDataListener) listener).target;
+    }
+
+    protected boolean updateRegistration(int localFieldId, Observable observable) {
+        if (observable == null) {
+            return unregisterFrom(localFieldId);
+        }
+        if (target(localFieldId) == observable) {
+            return false;
+        }
+        unregisterFrom(localFieldId);
+        PropertyListener listener = new PropertyListener(localFieldId, observable);
+        mLocalFieldObservers[localFieldId] = listener;
+        observable.addOnPropertyChangedCallback(listener);
+        return true;
+    }
+
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
+        if (observable == null) {
+            return unregisterFrom(localFieldId);
+        }
+        if (target(localFieldId) == observable) {
+            return false;
+        }
+        unregisterFrom(localFieldId);
+        LiveDataListener listener = new LiveDataListener(localFieldId, observable);
+        mLocalFieldObservers[localFieldId] = listener;
+        listener.observe();
+        return true;
+    }
+
+    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (mRebindHalted) {
+            return;
+        }
+        if (onFieldChange(localFieldId, object, fieldId)) {
+            requestRebind();
+        }
+    }
+
+    private final class PropertyListener extends Observable.OnPropertyChangedCallback {
+        final int localFieldId;
+        final Observable target;
+
+        PropertyListener(int localFieldId, Observable target) {
+            this.localFieldId = localFieldId;
+            this.target = target;
+        }
+
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            handleFieldChange(localFieldId, sender, propertyId);
+        }
+    }
+
+    private final class LiveDataListener implements androidx.lifecycle.Observer<Object> {
+        final int localFieldId;
+        final LiveData<Object> target;
+
+        @SuppressWarnings("unchecked")
+        LiveDataListener(int localFieldId, LiveData<?> target) {
+            this.localFieldId = localFieldId;
+            this.target = (LiveData<Object>) target;
+        }
+
+        void observe() {
+            target.removeObserver(this);
+            if (mLifecycleOwner != null) {
+                target.observe(mLifecycleOwner, this);
+            }
+        }
+
+        void stop() {
+            target.removeObserver(this);
+        }
+
+        @Override
+        public void onChanged(Object value) {
+            handleFieldChange(localFieldId, target, 0);
+        }
+    }
+
+    protected static int getColorFromResource(View view, int resourceId) {
+        return view.getContext().getColor(resourceId);
+    }
+
+    protected static android.graphics.drawable.Drawable getDrawableFromResource(View view, int resourceId) {
+        return view.getContext().getDrawable(resourceId);
+    }
+
+    protected static boolean safeUnbox(Boolean boxed) {
+        return boxed != null && boxed;
+    }
+
+    protected static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
+    protected static long safeUnbox(Long boxed) {
+        return boxed == null ? 0L : boxed;
+    }
+
+    protected static float safeUnbox(Float boxed) {
+        return boxed == null ? 0f : boxed;
+    }
+
+    protected static double safeUnbox(Double boxed) {
+        return boxed == null ? 0d : boxed;
+    }
+
+    protected static char safeUnbox(Character boxed) {
+        return boxed == null ? '\u0000' : boxed;
+    }
+
+    protected static byte safeUnbox(Byte boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
+    protected static short safeUnbox(Short boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
+                (DataBindingComponent) bindingComponent);
+    }
+
+    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
+    }
+
+    /**
+     * Finds the views of an inflated layout: the root and each view tagged "binding_N" go to slot
+     * N, views with an id in viewsWithIds to their slot, and each included layout's root is bound
+     * to its own binding in the slot that the includes table names.
+     */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
@@ -186,20 +348,30 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
         Object objTag = view.getTag();
         String tag = objTag instanceof String ? (String) objTag : null;
-        int index = -1;
+        boolean isBound = false;
+        int indexInIncludes = -1;
         if (isRoot && tag != null && tag.startsWith("layout")) {
-            index = tagIndex(tag, tag.lastIndexOf('_') + 1);
-        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
-            index = tagIndex(tag, BINDING_TAG_PREFIX.length());
-        }
-        if (index >= 0) {
+            int index = parseTagInt(tag, tag.lastIndexOf('_') + 1);
             if (bindings[index] == null) {
                 bindings[index] = view;
             }
-        } else if (view.getId() > 0 && viewsWithIds != null) {
-            int idIndex = viewsWithIds.get(view.getId(), -1);
-            if (idIndex >= 0 && bindings[idIndex] == null) {
-                bindings[idIndex] = view;
+            indexInIncludes = includes == null ? -1 : index;
+            isBound = true;
+        } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
+            int index = parseTagInt(tag, BINDING_TAG_PREFIX.length());
+            if (bindings[index] == null) {
+                bindings[index] = view;
+            }
+            indexInIncludes = includes == null ? -1 : index;
+            isBound = true;
+        }
+        if (!isBound) {
+            int id = view.getId();
+            if (id > 0 && viewsWithIds != null) {
+                int index = viewsWithIds.get(id, -1);
+                if (index >= 0 && bindings[index] == null) {
+                    bindings[index] = view;
+                }
             }
         }
         if (!(view instanceof ViewGroup)) {
@@ -209,109 +381,41 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         int minInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int include = index >= 0 ? findInclude(child, includes, index, minInclude) : -1;
-            if (include >= 0) {
-                minInclude = include + 1;
-                bindings[includes.indexes[index][include]] =
-                        DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][include]);
-            } else {
+            boolean isInclude = false;
+            if (indexInIncludes >= 0 && child.getTag() instanceof String) {
+                String childTag = (String) child.getTag();
+                if (childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
+                    String name = childTag.substring(childTag.indexOf('/') + 1, childTag.length() - 2);
+                    String[] layouts = includes.layouts[indexInIncludes];
+                    for (int j = minInclude; layouts != null && j < layouts.length; j++) {
+                        if (name.equals(layouts[j])) {
+                            minInclude = j + 1;
+                            int index = includes.indexes[indexInIncludes][j];
+                            int layoutId = includes.layoutIds[indexInIncludes][j];
+                            if (bindings[index] == null) {
+                                bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                            }
+                            isInclude = true;
+                            break;
+                        }
+                    }
+                }
+            }
+            if (!isInclude) {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }
         }
     }
 
-    /** The position in includes.layouts[parentIndex] of the included layout rooted at child, or -1. */
-    private static int findInclude(View child, IncludedLayouts includes, int parentIndex, int minInclude) {
-        if (includes == null || parentIndex >= includes.layouts.length || includes.layouts[parentIndex] == null
-                || !(child.getTag() instanceof String)) {
-            return -1;
+    private static int parseTagInt(String str, int startIndex) {
+        int val = 0;
+        for (int i = startIndex; i < str.length(); i++) {
+            val = val * 10 + (str.charAt(i) - '0');
         }
-        String tag = (String) child.getTag();
-        int slash = tag.indexOf('/');
-        if (!tag.startsWith("layout") || !tag.endsWith("_0") || slash < 0) {
-            return -1;
-        }
-        String name = tag.substring(slash + 1, tag.length() - 2);
-        String[] layouts = includes.layouts[parentIndex];
-        for (int i = minInclude; i < layouts.length; i++) {
-            if (layouts[i].equals(name)) {
-                return i;
-            }
-        }
-        return -1;
+        return val;
     }
 
-    private static int tagIndex(String tag, int start) {
-        if (start <= 0 || start >= tag.length()) {
-            return -1;
-        }
-        int value = 0;
-        for (int i = start; i < tag.length(); i++) {
-            char c = tag.charAt(i);
-            if (c < '0' || c > '9') {
-                return -1;
-            }
-            value = value * 10 + (c - '0');
-        }
-        return value;
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (T) DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
-    }
-
-    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
-        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
-    }
-
-    protected static int getColorFromResource(View view, int resourceId) {
-        return view.getContext().getColor(resourceId);
-    }
-
-    protected static Drawable getDrawableFromResource(View view, int resourceId) {
-        return view.getContext().getDrawable(resourceId);
-    }
-
-    protected static int getBuildSdkInt() {
-        return Build.VERSION.SDK_INT;
-    }
-
-    protected static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    protected static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    protected static short safeUnbox(Short boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    protected static byte safeUnbox(Byte boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    protected static char safeUnbox(Character boxed) {
-        return boxed == null ? '\u0000' : boxed;
-    }
-
-    protected static double safeUnbox(Double boxed) {
-        return boxed == null ? 0.0 : boxed;
-    }
-
-    protected static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
-    protected static boolean safeUnbox(Boolean boxed) {
-        return boxed != null && boxed;
-    }
-
-    /** Which included layouts (by name, binding index and layout id) sit under each bound view. */
+    /** The layouts that a binding's views include: for each slot, their names, slots and ids. */
     protected static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;

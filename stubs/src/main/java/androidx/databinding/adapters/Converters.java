@@ -1,13 +1,11 @@
-// Stand-in for the DataBinding adapters library's Converters (not served by Maven Central).
+// Stand-in for androidx.databinding:databinding-adapters (Converters), which Maven Central does not
+// serve: turns a colour int into the drawable or colour list that a view setter takes.
 package androidx.databinding.adapters;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 
 public class Converters {
-    private Converters() {
-    }
-
     public static ColorDrawable convertColorToDrawable(int color) {
         return new ColorDrawable(color);
     }

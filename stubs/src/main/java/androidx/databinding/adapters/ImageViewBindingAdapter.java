@@ -1,13 +1,11 @@
-// Stand-in for the DataBinding adapters library's ImageViewBindingAdapter (not served by Maven Central).
+// Stand-in for androidx.databinding:databinding-adapters (ImageViewBindingAdapter), which Maven
+// Central does not serve: the ImageView setters that generated bindings call.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 public class ImageViewBindingAdapter {
-    private ImageViewBindingAdapter() {
-    }
-
     public static void setImageDrawable(ImageView view, Drawable drawable) {
         view.setImageDrawable(drawable);
     }

@@ -1,30 +1,25 @@
-// Stand-in for the DataBinding adapters library's TextViewBindingAdapter (not served by Maven
-// Central): the static setters that generated bindings call.
+// Stand-in for androidx.databinding:databinding-adapters (TextViewBindingAdapter), which Maven
+// Central does not serve: the TextView setters that generated bindings call.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public class TextViewBindingAdapter {
-    private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
+    /** A key for View.setTag(int, Object) that no resource id can take. */
+    private static final int TEXT_WATCHER_KEY = 0x7f7fdb02;
 
-    private TextViewBindingAdapter() {
-    }
-
+    /** Sets the text unless it is the same, so the cursor of an edited field stays put. */
     public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) {
             return;
         }
-        if (text != null && TextUtils.equals(text, oldText)) {
+        if (text != null && oldText != null && text.toString().equals(oldText.toString())) {
             return;
         }
         view.setText(text);
@@ -35,18 +30,19 @@ public class TextViewBindingAdapter {
     }
 
     public static void setDrawableTop(TextView view, Drawable drawable) {
-        Drawable[] drawables = view.getCompoundDrawables();
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
+        Drawable[] drawables = view.getCompoundDrawables();
         view.setCompoundDrawables(drawables[0], drawable, drawables[2], drawables[3]);
     }
 
-    public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
-            AfterTextChanged after, InverseBindingListener textAttrChanged) {
-        TextWatcher newWatcher = null;
+    /** Replaces the watcher that an earlier call set, and tells textAttrChanged of each edit. */
+    public static void setTextWatcher(TextView view, final BeforeTextChanged before, final OnTextChanged on,
+            final AfterTextChanged after, final InverseBindingListener textAttrChanged) {
+        TextWatcher newValue = null;
         if (before != null || after != null || on != null || textAttrChanged != null) {
-            newWatcher = new TextWatcher() {
+            newValue = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after1) {
                     if (before != null) {
@@ -72,13 +68,18 @@ public class TextViewBindingAdapter {
                 }
             };
         }
-        TextWatcher old = newWatcher == null ? WATCHERS.remove(view) : WATCHERS.put(view, newWatcher);
-        if (old != null) {
-            view.removeTextChangedListener(old);
+        TextWatcher oldValue = (TextWatcher) view.getTag(TEXT_WATCHER_KEY);
+        view.setTag(TEXT_WATCHER_KEY, newValue);
+        if (oldValue != null) {
+            view.removeTextChangedListener(oldValue);
         }
-        if (newWatcher != null) {
-            view.addTextChangedListener(newWatcher);
+        if (newValue != null) {
+            view.addTextChangedListener(newValue);
         }
+    }
+
+    public interface AfterTextChanged {
+        void afterTextChanged(Editable s);
     }
 
     public interface BeforeTextChanged {
@@ -87,9 +88,5 @@ public class TextViewBindingAdapter {
 
     public interface OnTextChanged {
         void onTextChanged(CharSequence s, int start, int before, int count);
-    }
-
-    public interface AfterTextChanged {
-        void afterTextChanged(Editable s);
     }
 }

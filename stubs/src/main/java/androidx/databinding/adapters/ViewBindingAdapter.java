@@ -1,13 +1,11 @@
-// Stand-in for the DataBinding adapters library's ViewBindingAdapter (not served by Maven Central).
+// Stand-in for androidx.databinding:databinding-adapters (ViewBindingAdapter), which Maven Central
+// does not serve: the View setters that generated bindings call.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 public class ViewBindingAdapter {
-    private ViewBindingAdapter() {
-    }
-
     public static void setBackground(View view, Drawable drawable) {
         view.setBackground(drawable);
     }

@@ -1,5 +1,5 @@
-// Stand-in for the mapper of the DataBinding adapters library (not served by Maven Central): that
-// library has no layouts of its own.
+// Stand-in for androidx.databinding:databinding-adapters (its module mapper), which Maven Central
+// does not serve: that library has no layouts, so it maps none.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 
@@ -26,6 +26,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int id) {
-        return id == 0 ? "_all" : null;
+        return null;
     }
 }
