@@ -21,12 +21,12 @@ public abstract class ActivityAddRoomBinding extends ViewDataBinding {
     @NonNull
     public final com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding includeTitle;
     @NonNull
-    public final android.widget.LinearLayout tclRecommendRoom;
+    public final com.smart.cloud.live.room.widget.view.TagContainerLayout tclRecommendRoom;
 
     protected ActivityAddRoomBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText etRoomName
         , com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding includeTitle
-        , android.widget.LinearLayout tclRecommendRoom
+        , com.smart.cloud.live.room.widget.view.TagContainerLayout tclRecommendRoom
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etRoomName = etRoomName;

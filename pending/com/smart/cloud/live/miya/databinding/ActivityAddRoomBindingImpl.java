@@ -45,7 +45,7 @@ public class ActivityAddRoomBindingImpl extends ActivityAddRoomBinding  {
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[2]
             , (com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding) bindings[1]
-            , (android.widget.LinearLayout) bindings[3]
+            , (com.smart.cloud.live.room.widget.view.TagContainerLayout) bindings[3]
             );
         setContainedBinding(this.includeTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
