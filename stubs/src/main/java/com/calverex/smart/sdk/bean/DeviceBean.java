@@ -27,6 +27,15 @@ public class DeviceBean {
     public boolean isLocalOnline;
     /** Positive for a device that gateways other devices. */
     public int protocolAttribute;
+    /** Shared to this user by another home. */
+    public boolean isShare;
+    /** 1: reached through a third party; bit 0x80 of baseAttribute then hides help and feedback. */
+    public int accessType;
+    public long baseAttribute;
+    /** Bit 4096: the device's network can be set again. */
+    public long devAttribute;
+    /** The firmware upgrade modes; none means no OTA. */
+    public java.util.List<Integer> otaUpgradeModes = new java.util.ArrayList<>();
     public int capability;
     /** Data points: id to value. */
     public Map<String, Object> dps = new LinkedHashMap<>();
@@ -137,5 +146,9 @@ public class DeviceBean {
 
     public boolean isMatter() {
         return has(CAP_MATTER);
+    }
+
+    public long getBaseAttribute() {
+        return baseAttribute;
     }
 }

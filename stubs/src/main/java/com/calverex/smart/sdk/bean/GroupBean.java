@@ -13,6 +13,8 @@ public class GroupBean {
     public String meshId;
     public String localId;
     public int type;
+    /** Shared to this user by another home. */
+    public boolean isShare;
     public List<DeviceBean> deviceBeans = new ArrayList<>();
 
     public long getId() {
