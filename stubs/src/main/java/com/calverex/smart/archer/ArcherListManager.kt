@@ -60,6 +60,9 @@ class ArcherListManager private constructor(
         }
     }
 
+    override fun showLoading() {
+    }
+
     override fun hideLoading() {
     }
 
