@@ -357,10 +357,8 @@ public class NetworkCheckPresenter extends BasePresenter {
                 L.d("NetCheckAsyncTask", "failed");
                 publishProgress(MSG_CLOUD_ERROR);
             }
-            // The cloud stage always ends with urlReachable false, so the final state is shown as
-            // failed whether or not the host answered. The reachable case is shown as "device not
-            // around".
-            urlReachable = false;
+            // The reachable case is shown as "device not around".
+            urlReachable = value;
             setStage(STEP_1_CLOUD);
             publishProgress(MSG_END_SIGNAL);//检测结束
         }

@@ -1,0 +1,24 @@
+// Stand-in for the platform's MVP presenter: models post their results to mHandler, which hands
+// them to handleMessage on the main thread.
+package com.calverex.smart.android.mvp.presenter;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.calverex.smart.android.common.utils.SafeHandler;
+
+public class BasePresenter implements Handler.Callback {
+    protected SafeHandler mHandler = new SafeHandler(this);
+
+    public BasePresenter() {
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        return false;
+    }
+
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+    }
+}

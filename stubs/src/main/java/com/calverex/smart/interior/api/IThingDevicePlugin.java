@@ -1,0 +1,19 @@
+// Stand-in for the platform's device plug-in (PluginManager.service): device instances and LAN
+// discovery.
+package com.calverex.smart.interior.api;
+
+import com.calverex.smart.sdk.api.IThingDevice;
+import com.calverex.smart.sdk.api.IThingSearchDeviceListener;
+
+public interface IThingDevicePlugin {
+
+    interface IThingSmartDevice {
+        void discoveredLanDevice(IThingSearchDeviceListener listener);
+
+        void unRegisterDiscoveredLanDeviceListener(IThingSearchDeviceListener listener);
+    }
+
+    IThingDevice newDeviceInstance(String devId);
+
+    IThingSmartDevice getThingSmartDeviceInstance();
+}
