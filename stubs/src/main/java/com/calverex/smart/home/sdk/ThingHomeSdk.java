@@ -12,6 +12,7 @@ import com.calverex.smart.interior.api.IThingUserPlugin;
 
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
+    private static final ThingPush PUSH = new ThingPush();
 
     private ThingHomeSdk() {
     }
@@ -31,6 +32,10 @@ public final class ThingHomeSdk {
 
     public static ThingHomeManager getHomeManagerInstance() {
         return HOME_MANAGER;
+    }
+
+    public static ThingPush getPushInstance() {
+        return PUSH;
     }
 
     public static IThingHome newHomeInstance(long homeId) {

@@ -1,22 +1,22 @@
-// Stand-in for the platform's PreferencesUtil: the app's shared preferences.
+// Stand-in for the platform's base PreferencesUtil: the same preferences as the stencil's
+// PreferencesUtil.
 package com.calverex.smart.android.base.utils;
-
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.calverex.smart.api.MicroContext;
 
 public class PreferencesUtil {
 
-    private static SharedPreferences preferences() {
-        return MicroContext.getApplication().getSharedPreferences("thing_preferences", Context.MODE_PRIVATE);
+    public static String getString(String key, String defValue) {
+        return com.calverex.stencil.utils.PreferencesUtil.getString(key, defValue);
     }
 
-    public static String getString(String key, String defValue) {
-        return preferences().getString(key, defValue);
+    public static boolean getBoolean(String key, boolean defValue) {
+        return com.calverex.stencil.utils.PreferencesUtil.getBoolean(key, defValue);
     }
 
     public static void set(String key, String value) {
-        preferences().edit().putString(key, value).apply();
+        com.calverex.stencil.utils.PreferencesUtil.set(key, value);
+    }
+
+    public static void set(String key, boolean value) {
+        com.calverex.stencil.utils.PreferencesUtil.set(key, value);
     }
 }

@@ -2,6 +2,7 @@
 // them to handleMessage on the main thread.
 package com.calverex.smart.android.mvp.presenter;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -11,6 +12,9 @@ public class BasePresenter implements Handler.Callback {
     protected SafeHandler mHandler = new SafeHandler(this);
 
     public BasePresenter() {
+    }
+
+    public BasePresenter(Context context) {
     }
 
     @Override

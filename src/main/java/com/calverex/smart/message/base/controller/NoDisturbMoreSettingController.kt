@@ -30,7 +30,7 @@ interface NoDisturbMoreSettingController {
         fun refresh() {
             // Reads the list from the model and passes it straight to the view; a null list is
             // passed on unchanged.
-            val noDisturbSwitch2List = mModel.noDisturbMoreSettingList
+            val noDisturbSwitch2List = mModel.getNoDisturbMoreSettingList()
             mView.updateList(noDisturbSwitch2List)
         }
 

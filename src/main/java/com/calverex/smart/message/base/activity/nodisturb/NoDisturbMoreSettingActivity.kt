@@ -65,12 +65,13 @@ class NoDisturbMoreSettingActivity : BaseActivity(),
      * Replaces the whole list and rebinds every row, so each call must pass the full set of
      * switches.
      */
-    override fun updateList(nodisturbSwitchList: List<MenuBean>) {
+    override fun updateList(nodisturbSwitchList: List<MenuBean>?) {
         mAdapter.setData(nodisturbSwitchList)
         mAdapter.notifyDataSetChanged()
     }
 
-    private fun destroy() {
+    override fun onDestroy() {
+        super.onDestroy()
         mPresenter.onDestroy()
     }
 
