@@ -1,12 +1,16 @@
-// Stand-in for the platform MVP kit's result: what a model sends its presenter, a value or an error.
+// Stand-in for the platform MVP kit's result: what a model sends its presenter in Message.obj,
+// a value or an error.
 package com.calverex.smart.android.mvp.bean;
 
-public class Result<T> {
-    public T obj;
+public class Result {
+    public Object obj;
     public String errorCode;
     public String error;
 
-    public Result(T obj) {
+    public Result() {
+    }
+
+    public Result(Object obj) {
         this.obj = obj;
     }
 
@@ -15,7 +19,15 @@ public class Result<T> {
         this.error = error;
     }
 
-    public T getObj() {
+    public Object getObj() {
         return obj;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public String getError() {
+        return error;
     }
 }

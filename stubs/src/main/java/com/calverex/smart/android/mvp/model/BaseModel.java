@@ -17,11 +17,11 @@ public abstract class BaseModel {
     }
 
     protected void resultSuccess(int what, Object obj) {
-        mHandler.sendMessage(mHandler.obtainMessage(what, new Result<>(obj)));
+        mHandler.sendMessage(mHandler.obtainMessage(what, new Result(obj)));
     }
 
     protected void resultError(int what, String errorCode, String error) {
-        mHandler.sendMessage(mHandler.obtainMessage(what, new Result<>(errorCode, error)));
+        mHandler.sendMessage(mHandler.obtainMessage(what, new Result(errorCode, error)));
     }
 
     public abstract void onDestroy();
