@@ -13,6 +13,7 @@ import com.calverex.smart.interior.api.IThingUserPlugin;
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
     private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
+    private static final ThingPushManager PUSH_MANAGER = new ThingPushManager();
 
     private ThingHomeSdk() {
     }
@@ -36,6 +37,10 @@ public final class ThingHomeSdk {
 
     public static ThingMessageManager getMessageInstance() {
         return MESSAGE_MANAGER;
+    }
+
+    public static ThingPushManager getPushInstance() {
+        return PUSH_MANAGER;
     }
 
     public static IThingHome newHomeInstance(long homeId) {
