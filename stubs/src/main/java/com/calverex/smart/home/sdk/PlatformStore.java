@@ -3,6 +3,7 @@
 // store. An unknown id reads as null here, and as an error callback through the instances.
 package com.calverex.smart.home.sdk;
 
+import com.calverex.smart.device.accessories.bean.AccessoryBean;
 import com.calverex.smart.home.sdk.api.IThingHomeChangeListener;
 import com.calverex.smart.home.sdk.api.IThingHomeStatusListener;
 import com.calverex.smart.home.sdk.bean.HomeBean;
@@ -28,6 +29,7 @@ public final class PlatformStore {
     private final Map<Long, HomeBean> homes = new LinkedHashMap<>();
     private final Map<Long, RoomBean> rooms = new LinkedHashMap<>();
     private final Map<String, DeviceBean> devices = new LinkedHashMap<>();
+    private final Map<String, List<AccessoryBean>> accessories = new LinkedHashMap<>();
     private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
@@ -59,6 +61,22 @@ public final class PlatformStore {
 
     public synchronized DeviceBean getDeviceBean(String devId) {
         return devId == null ? null : devices.get(devId);
+    }
+
+    /** Binds an accessory to a device. */
+    public synchronized void putAccessory(String devId, AccessoryBean accessory) {
+        accessories.computeIfAbsent(devId, k -> new ArrayList<>()).add(accessory);
+    }
+
+    public synchronized List<AccessoryBean> getAccessories(String devId) {
+        List<AccessoryBean> list = devId == null ? null : accessories.get(devId);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /** Unbinds an accessory; returns whether the device had it. */
+    public synchronized boolean removeAccessory(String devId, String accessoryId) {
+        List<AccessoryBean> list = devId == null ? null : accessories.get(devId);
+        return list != null && list.removeIf(a -> a.getAccessoryId().equals(accessoryId));
     }
 
     public synchronized GroupBean getGroupBean(long groupId) {
