@@ -13,7 +13,7 @@ import com.calverex.smart.interior.api.IThingUserPlugin;
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
     private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
-    private static final ThingPush PUSH = new ThingPush();
+    private static final ThingPushManager PUSH_MANAGER = new ThingPushManager();
 
     private ThingHomeSdk() {
     }
@@ -39,8 +39,8 @@ public final class ThingHomeSdk {
         return MESSAGE_MANAGER;
     }
 
-    public static ThingPush getPushInstance() {
-        return PUSH;
+    public static ThingPushManager getPushInstance() {
+        return PUSH_MANAGER;
     }
 
     public static IThingHome newHomeInstance(long homeId) {

@@ -4,6 +4,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.calverex.smart.android.user.ThingUserManager
+import com.calverex.smart.android.user.api.ILoginCallback
+import com.calverex.smart.android.user.bean.User
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.message.R
 import com.calverex.smart.sdk.api.IThingDataCallback
@@ -22,6 +25,10 @@ class NoDisturbMoreSettingActivityTest {
     @Test
     fun turningMarketingOffReachesTheServerAndStays() {
         ThingHomeSdk.init(RuntimeEnvironment.getApplication())
+        ThingUserManager.get().loginWithPhonePassword("86", "13800000000", "secret", object : ILoginCallback {
+            override fun onSuccess(user: User) {}
+            override fun onError(code: String, error: String) {}
+        })
         val activity = Robolectric.buildActivity(NoDisturbMoreSettingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.rv_message_switch)
