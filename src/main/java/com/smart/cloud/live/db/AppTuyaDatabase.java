@@ -1,0 +1,32 @@
+package com.smart.cloud.live.db;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.smart.cloud.live.db.dao.FamilyDao;
+
+/**
+ * The smart-home cache: each user's homes as the home SDK last gave them. Room builds its
+ * AppTuyaDatabase_Impl.
+ */
+public abstract class AppTuyaDatabase extends RoomDatabase {
+    static final String NAME = "smart_cloud_live_home.db";
+    private static volatile AppTuyaDatabase sInstance;
+
+    public static AppTuyaDatabase getInstance(Context context) {
+        if (sInstance == null) {
+            synchronized (AppTuyaDatabase.class) {
+                if (sInstance == null) {
+                    sInstance = Room.databaseBuilder(context.getApplicationContext(), AppTuyaDatabase.class, NAME)
+                            .fallbackToDestructiveMigration()
+                            .build();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    public abstract FamilyDao familyDao();
+}
