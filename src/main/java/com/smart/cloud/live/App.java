@@ -13,6 +13,9 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppHolder.init(this);
+        CrashHandler.init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting; without it the SDK keeps its default.

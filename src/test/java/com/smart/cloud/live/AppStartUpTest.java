@@ -1,0 +1,51 @@
+package com.smart.cloud.live;
+
+import android.app.Application;
+
+import com.smart.cloud.live.livedata.LiveDataBus;
+import com.smart.cloud.live.livedata.LiveDataStickBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartUpTest {
+
+    @Test
+    public void startHoldsTheContextAndLogsCrashesToTheCrashFolder() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertSame(app, AppHolder.getContext());
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(handler instanceof CrashHandler);
+
+        handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        File[] logs = new File(app.getExternalCacheDir(), "crash").listFiles();
+        assertEquals(1, logs.length);
+        assertTrue(logs[0].getName().startsWith("3.16.0_IllegalStateException_"));
+    }
+
+    @Test
+    public void busHandsOnlyLaterValuesWhileTheStickyBusKeepsTheLast() {
+        LiveDataBus.getInstance().with("user_login_status", Integer.class).setValue(1);
+        LiveDataStickBus.getInstance().with("tuya_push", String.class).setValue("message");
+        List<Object> seen = new ArrayList<>();
+        LiveDataBus.getInstance().with("user_login_status", Integer.class).observeForever(seen::add);
+        LiveDataStickBus.getInstance().with("tuya_push", String.class).observeForever(seen::add);
+        assertEquals(List.of("message"), seen);
+
+        LiveDataBus.getInstance().with("user_login_status", Integer.class).postValue(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(List.of("message", 2), seen);
+    }
+}
