@@ -82,7 +82,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.notice == variableId) {
-            setNotice((NoticeDTO) variable);
+            setNotice((com.smart.sdk.iowner.entity.NoticeDTO) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
             return variableSet;
     }
 
-    public void setNotice(@Nullable NoticeDTO Notice) {
+    public void setNotice(@Nullable com.smart.sdk.iowner.entity.NoticeDTO Notice) {
         this.mNotice = Notice;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

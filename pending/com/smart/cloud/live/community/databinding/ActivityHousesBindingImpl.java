@@ -88,7 +88,7 @@ public class ActivityHousesBindingImpl extends ActivityHousesBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.hasHouses == variableId) {
-            setHasHouses((Boolean) variable);
+            setHasHouses((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ActivityHousesBindingImpl extends ActivityHousesBinding  {
             return variableSet;
     }
 
-    public void setHasHouses(@Nullable Boolean HasHouses) {
+    public void setHasHouses(@Nullable java.lang.Boolean HasHouses) {
         this.mHasHouses = HasHouses;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

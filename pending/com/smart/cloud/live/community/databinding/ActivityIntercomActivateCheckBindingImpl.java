@@ -90,10 +90,10 @@ public class ActivityIntercomActivateCheckBindingImpl extends ActivityIntercomAc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.activate == variableId) {
-            setActivate((Boolean) variable);
+            setActivate((java.lang.Boolean) variable);
         }
         else if (BR.houseTrtc == variableId) {
-            setHouseTrtc((HouseTrtcDTO) variable);
+            setHouseTrtc((com.smart.sdk.iowner.entity.HouseTrtcDTO) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ActivityIntercomActivateCheckBindingImpl extends ActivityIntercomAc
             return variableSet;
     }
 
-    public void setActivate(@Nullable Boolean Activate) {
+    public void setActivate(@Nullable java.lang.Boolean Activate) {
         this.mActivate = Activate;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class ActivityIntercomActivateCheckBindingImpl extends ActivityIntercomAc
         super.requestRebind();
     }
 
-    public void setHouseTrtc(@Nullable HouseTrtcDTO HouseTrtc) {
+    public void setHouseTrtc(@Nullable com.smart.sdk.iowner.entity.HouseTrtcDTO HouseTrtc) {
         this.mHouseTrtc = HouseTrtc;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -70,7 +70,7 @@ public class FragmentCarPaymentBindingImpl extends FragmentCarPaymentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.bean == variableId) {
-            setBean((List) variable);
+            setBean((java.util.List) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class FragmentCarPaymentBindingImpl extends FragmentCarPaymentBinding  {
             return variableSet;
     }
 
-    public void setBean(@Nullable List Bean) {
+    public void setBean(@Nullable java.util.List Bean) {
         this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

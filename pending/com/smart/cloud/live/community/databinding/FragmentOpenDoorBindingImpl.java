@@ -96,13 +96,13 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.doorList == variableId) {
-            setDoorList((List) variable);
+            setDoorList((java.util.List) variable);
         }
         else if (BR.openNearbyDoor == variableId) {
-            setOpenNearbyDoor((Boolean) variable);
+            setOpenNearbyDoor((java.lang.Boolean) variable);
         }
         else if (BR.personAccessPwd == variableId) {
-            setPersonAccessPwd((AccessPasswordDTO) variable);
+            setPersonAccessPwd((com.smart.sdk.iowner.entity.AccessPasswordDTO) variable);
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
             return variableSet;
     }
 
-    public void setDoorList(@Nullable List DoorList) {
+    public void setDoorList(@Nullable java.util.List DoorList) {
         this.mDoorList = DoorList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
         super.requestRebind();
     }
 
-    public void setOpenNearbyDoor(@Nullable Boolean OpenNearbyDoor) {
+    public void setOpenNearbyDoor(@Nullable java.lang.Boolean OpenNearbyDoor) {
         this.mOpenNearbyDoor = OpenNearbyDoor;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
         super.requestRebind();
     }
 
-    public void setPersonAccessPwd(@Nullable AccessPasswordDTO PersonAccessPwd) {
+    public void setPersonAccessPwd(@Nullable com.smart.sdk.iowner.entity.AccessPasswordDTO PersonAccessPwd) {
         this.mPersonAccessPwd = PersonAccessPwd;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -72,10 +72,10 @@ public class ItemAutoProjectBindingImpl extends ItemAutoProjectBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.projectId == variableId) {
-            setProjectId((Long) variable);
+            setProjectId((java.lang.Long) variable);
         }
         else if (BR.projectDTO == variableId) {
-            setProjectDTO((ProjectDTO) variable);
+            setProjectDTO((com.smart.sdk.iowner.entity.ProjectDTO) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ItemAutoProjectBindingImpl extends ItemAutoProjectBinding  {
             return variableSet;
     }
 
-    public void setProjectId(@Nullable Long ProjectId) {
+    public void setProjectId(@Nullable java.lang.Long ProjectId) {
         this.mProjectId = ProjectId;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class ItemAutoProjectBindingImpl extends ItemAutoProjectBinding  {
         super.requestRebind();
     }
 
-    public void setProjectDTO(@Nullable ProjectDTO ProjectDTO) {
+    public void setProjectDTO(@Nullable com.smart.sdk.iowner.entity.ProjectDTO ProjectDTO) {
         this.mProjectDTO = ProjectDTO;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -98,7 +98,7 @@ public class ActivityVoteRegisterBindingImpl extends ActivityVoteRegisterBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.voteDTO == variableId) {
-            setVoteDTO((VoteDTO) variable);
+            setVoteDTO((com.smart.sdk.iowner.entity.VoteDTO) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class ActivityVoteRegisterBindingImpl extends ActivityVoteRegisterBinding
             return variableSet;
     }
 
-    public void setVoteDTO(@Nullable VoteDTO VoteDTO) {
+    public void setVoteDTO(@Nullable com.smart.sdk.iowner.entity.VoteDTO VoteDTO) {
         this.mVoteDTO = VoteDTO;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
