@@ -16,6 +16,11 @@ public final class ThingGroupManager {
         return INSTANCE;
     }
 
+    /** A group in the store can have its devices edited. */
+    public boolean isSupportEditGroup(long groupId) {
+        return com.calverex.smart.home.sdk.PlatformStore.get().getGroupBean(groupId) != null;
+    }
+
     public void editGroup(Context context, long groupId) {
         Bundle bundle = new Bundle();
         bundle.putLong("groupId", groupId);

@@ -26,6 +26,7 @@ public final class PlatformStore {
     private final Map<Long, RoomBean> rooms = new LinkedHashMap<>();
     private final Map<String, DeviceBean> devices = new LinkedHashMap<>();
     private final Map<String, List<AccessoryBean>> accessories = new LinkedHashMap<>();
+    private final Map<String, List<com.calverex.smart.android.device.bean.UpgradeInfoBean>> upgradeInfo = new LinkedHashMap<>();
     private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
@@ -70,6 +71,16 @@ public final class PlatformStore {
     public synchronized boolean removeAccessory(String devId, String accessoryId) {
         List<AccessoryBean> list = devId == null ? null : accessories.get(devId);
         return list != null && list.removeIf(a -> a.getAccessoryId().equals(accessoryId));
+    }
+
+    /** Sets the firmware modules of a device, as its reports do. */
+    public synchronized void putUpgradeInfo(String devId, List<com.calverex.smart.android.device.bean.UpgradeInfoBean> infos) {
+        upgradeInfo.put(devId, new ArrayList<>(infos));
+    }
+
+    public synchronized List<com.calverex.smart.android.device.bean.UpgradeInfoBean> getUpgradeInfo(String devId) {
+        List<com.calverex.smart.android.device.bean.UpgradeInfoBean> list = upgradeInfo.get(devId);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     public synchronized GroupBean getGroupBean(long groupId) {

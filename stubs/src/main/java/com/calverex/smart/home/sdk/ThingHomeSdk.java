@@ -36,4 +36,8 @@ public final class ThingHomeSdk {
     public static IThingHome newHomeInstance(long homeId) {
         return new ThingHome(homeId);
     }
+
+    public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String devId) {
+        return new com.calverex.smart.sdk.api.IThingOta(devId);
+    }
 }
