@@ -8,6 +8,7 @@ import com.calverex.smart.android.base.ApiParams;
 import com.calverex.smart.android.common.utils.L;
 import com.calverex.smart.android.network.http.BusinessResponse;
 import com.calverex.smart.android.user.ThingUserManager;
+import com.calverex.smart.camera.middleware.cloud.CloudStorage;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -41,6 +42,10 @@ public class Business {
 
     private static final Map<String, ApiHandler> APIS = new ConcurrentHashMap<>();
     private static final Gson GSON = new Gson();
+
+    static {
+        CloudStorage.serve();
+    }
 
     public static void registerApi(String apiName, ApiHandler handler) {
         APIS.put(apiName, handler);
