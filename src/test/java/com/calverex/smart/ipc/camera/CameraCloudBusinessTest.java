@@ -7,6 +7,8 @@ import com.calverex.smart.camera.middleware.cloud.CloudStorage;
 import com.calverex.smart.ipc.camera.panel.ui.cloud.business.CameraCloudBusiness;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -15,6 +17,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+@RunWith(RobolectricTestRunner.class)
 public class CameraCloudBusinessTest {
 
     @Test

@@ -12,6 +12,8 @@ import com.calverex.smart.interior.api.IThingUserPlugin;
 
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
+    private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
+    private static final ThingPush PUSH = new ThingPush();
 
     private ThingHomeSdk() {
     }
@@ -31,6 +33,14 @@ public final class ThingHomeSdk {
 
     public static ThingHomeManager getHomeManagerInstance() {
         return HOME_MANAGER;
+    }
+
+    public static ThingMessageManager getMessageInstance() {
+        return MESSAGE_MANAGER;
+    }
+
+    public static ThingPush getPushInstance() {
+        return PUSH;
     }
 
     public static IThingHome newHomeInstance(long homeId) {
