@@ -1,14 +1,16 @@
-// Stand-in for the platform stencil's list set-up: fixed size, no change animation.
+// Stand-in for the platform stencil's list helper: lists update in place, without change animation.
 package com.calverex.stencil.utils;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 public final class RecyclerViewUtils {
     private RecyclerViewUtils() {
     }
 
     public static void initRecycler(RecyclerView recyclerView) {
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setItemAnimator(null);
+        if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        }
     }
 }

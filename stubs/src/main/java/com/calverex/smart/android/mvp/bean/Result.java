@@ -1,15 +1,12 @@
-// Stand-in for the platform's MVP result: what a model hands its presenter in Message.obj.
+// Stand-in for the platform MVP kit's result: what a model sends its presenter, a value or an error.
 package com.calverex.smart.android.mvp.bean;
 
-public class Result {
-    public Object obj;
+public class Result<T> {
+    public T obj;
     public String errorCode;
     public String error;
 
-    public Result() {
-    }
-
-    public Result(Object obj) {
+    public Result(T obj) {
         this.obj = obj;
     }
 
@@ -18,15 +15,7 @@ public class Result {
         this.error = error;
     }
 
-    public Object getObj() {
+    public T getObj() {
         return obj;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
-
-    public String getError() {
-        return error;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the platform's MVP presenter: models post their results to mHandler, which hands
-// them to handleMessage on the main thread.
+// Stand-in for the platform MVP kit's presenter: it hears its models on its own handler.
 package com.calverex.smart.android.mvp.presenter;
 
 import android.content.Context;
@@ -9,7 +8,7 @@ import android.os.Message;
 import com.calverex.smart.android.common.utils.SafeHandler;
 
 public class BasePresenter implements Handler.Callback {
-    protected SafeHandler mHandler = new SafeHandler(this);
+    protected final SafeHandler mHandler = new SafeHandler(this);
 
     public BasePresenter() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the platform's MVP view marker.
+// Stand-in for the platform MVP kit's view marker.
 package com.calverex.smart.android.mvp.view;
 
 public interface IView {

@@ -1,4 +1,5 @@
-// Stand-in for the platform's network error handler: shows the error as a toast.
+// Stand-in for the platform's network error presenter: a toast of the error, or of its code when
+// it has no message.
 package com.calverex.smart.network.error.api;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ public final class NetworkErrorHandler {
     private NetworkErrorHandler() {
     }
 
-    public static void showErrorTip(Context context, String errorCode, String error) {
-        Toast.makeText(context, TextUtils.isEmpty(error) ? String.valueOf(errorCode) : error, Toast.LENGTH_SHORT).show();
+    public static void showErrorTip(Context context, String errorCode, String errorMessage) {
+        Toast.makeText(context, TextUtils.isEmpty(errorMessage) ? errorCode : errorMessage, Toast.LENGTH_SHORT).show();
     }
 }

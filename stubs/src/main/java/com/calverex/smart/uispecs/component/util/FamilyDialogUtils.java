@@ -68,13 +68,13 @@ public final class FamilyDialogUtils {
                 .show();
     }
 
-    public static void showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+    public static AlertDialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
                                                   String cancelText, BooleanConfirmAndCancelListener listener) {
-        showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
+        return showConfirmAndCancelDialog(context, title, message, confirmText, cancelText, true, listener);
     }
 
     /** The buttons close the dialog only when the listener returns true. */
-    public static void showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
+    public static AlertDialog showConfirmAndCancelDialog(Context context, String title, String message, String confirmText,
                                                   String cancelText, boolean cancelable,
                                                   BooleanConfirmAndCancelListener listener) {
         AlertDialog.Builder builder = builder(context, title, message).setCancelable(cancelable)
@@ -85,6 +85,7 @@ public final class FamilyDialogUtils {
         AlertDialog dialog = builder.show();
         bind(dialog, dialog.getButton(DialogInterface.BUTTON_POSITIVE), true, listener);
         bind(dialog, dialog.getButton(DialogInterface.BUTTON_NEGATIVE), false, listener);
+        return dialog;
     }
 
     private static void bind(AlertDialog dialog, Button button, boolean confirm, BooleanConfirmAndCancelListener listener) {
