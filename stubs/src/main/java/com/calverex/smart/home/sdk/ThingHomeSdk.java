@@ -9,6 +9,7 @@ import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.home.sdk.api.IThingHome;
 import com.calverex.smart.interior.api.IThingUserPlugin;
+import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
@@ -20,6 +21,7 @@ public final class ThingHomeSdk {
     public static void init(Application application) {
         MicroContext.init(application);
         PluginManager.registerPlugin(IThingUserPlugin.class, ThingUserManager::get);
+        PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
     }
 
     public static ThingUserManager getUserInstance() {
