@@ -14,6 +14,7 @@ import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
     private static final ThingPush PUSH = new ThingPush();
+    private static final ThingDeviceShare DEVICE_SHARE = new ThingDeviceShare();
 
     private ThingHomeSdk() {
     }
@@ -38,6 +39,10 @@ public final class ThingHomeSdk {
 
     public static ThingPush getPushInstance() {
         return PUSH;
+    }
+
+    public static ThingDeviceShare getDeviceShareInstance() {
+        return DEVICE_SHARE;
     }
 
     public static IThingHome newHomeInstance(long homeId) {

@@ -118,7 +118,7 @@ class DevShareDetailActivity : BaseActivity(), IDevShareDetailView {
         if (!TextUtils.isEmpty(mPresenter.head)) {
             mIvHeadPic.setImageURI(mPresenter.head)
         } else {
-            mIvHeadPic.actualImageResource = R.drawable.personal_user_icon_default
+            mIvHeadPic.setActualImageResource(R.drawable.personal_user_icon_default)
         }
         mTvUserName.text = mPresenter.userName
         showTimeView()
