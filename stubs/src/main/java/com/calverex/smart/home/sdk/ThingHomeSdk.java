@@ -9,11 +9,13 @@ import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.home.sdk.api.IThingHome;
 import com.calverex.smart.interior.api.IThingUserPlugin;
+import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
     private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
     private static final ThingPushManager PUSH_MANAGER = new ThingPushManager();
+    private static final ThingDeviceShare DEVICE_SHARE = new ThingDeviceShare();
 
     private ThingHomeSdk() {
     }
@@ -21,6 +23,7 @@ public final class ThingHomeSdk {
     public static void init(Application application) {
         MicroContext.init(application);
         PluginManager.registerPlugin(IThingUserPlugin.class, ThingUserManager::get);
+        PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
     }
 
     public static ThingUserManager getUserInstance() {
@@ -41,6 +44,10 @@ public final class ThingHomeSdk {
 
     public static ThingPushManager getPushInstance() {
         return PUSH_MANAGER;
+    }
+
+    public static ThingDeviceShare getDeviceShareInstance() {
+        return DEVICE_SHARE;
     }
 
     public static IThingHome newHomeInstance(long homeId) {
