@@ -72,4 +72,8 @@ public final class ProcessCameraProvider {
         });
         return camera;
     }
+
+    public void unbindAll() {
+        bound.clear();
+    }
 }

@@ -13,6 +13,8 @@ public class WechatLoginDTO {
     private String phone;
     @Expose
     private String avatar;
+    @Expose
+    private String code;
 
     public String getOpenid() {
         return openid;
@@ -40,5 +42,9 @@ public class WechatLoginDTO {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 }
