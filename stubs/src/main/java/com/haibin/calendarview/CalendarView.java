@@ -1,0 +1,122 @@
+// Stand-in for the haibin CalendarView library (no registry serves it): shows the days of the
+// current month in a grid, marks the days of the scheme map, and tells the listener which day is
+// tapped.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class CalendarView extends LinearLayout {
+    private final int curYear;
+    private final int curMonth;
+    private final int curDay;
+    private final GridLayout grid;
+    private final Map<String, Calendar> schemes = new HashMap<>();
+    private OnCalendarSelectListener onCalendarSelectListener;
+    private OnYearChangeListener onYearChangeListener;
+    private OnMonthChangeListener onMonthChangeListener;
+
+    public CalendarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        curYear = today.get(java.util.Calendar.YEAR);
+        curMonth = today.get(java.util.Calendar.MONTH) + 1;
+        curDay = today.get(java.util.Calendar.DAY_OF_MONTH);
+        TextView title = new TextView(context);
+        title.setGravity(Gravity.CENTER);
+        title.setText(String.format(Locale.ROOT, "%04d-%02d", curYear, curMonth));
+        addView(title);
+        grid = new GridLayout(context);
+        grid.setColumnCount(7);
+        addView(grid);
+        showMonth();
+    }
+
+    public int getCurYear() {
+        return curYear;
+    }
+
+    public int getCurMonth() {
+        return curMonth;
+    }
+
+    public int getCurDay() {
+        return curDay;
+    }
+
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
+        onCalendarSelectListener = listener;
+    }
+
+    public void setOnYearChangeListener(OnYearChangeListener listener) {
+        onYearChangeListener = listener;
+    }
+
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
+        onMonthChangeListener = listener;
+    }
+
+    /** Marks the days of the map (keyed by Calendar.toString()). */
+    public void setSchemeDate(Map<String, Calendar> schemeDates) {
+        schemes.clear();
+        schemes.putAll(schemeDates);
+        showMonth();
+    }
+
+    public void clearSchemeDate() {
+        schemes.clear();
+        showMonth();
+    }
+
+    private void showMonth() {
+        grid.removeAllViews();
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.set(curYear, curMonth - 1, 1);
+        int days = month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        for (int d = 1; d <= days; d++) {
+            Calendar calendar = new Calendar();
+            calendar.setYear(curYear);
+            calendar.setMonth(curMonth);
+            calendar.setDay(d);
+            TextView cell = new TextView(getContext());
+            cell.setGravity(Gravity.CENTER);
+            cell.setMinEms(2);
+            cell.setText(String.valueOf(d));
+            if (schemes.containsKey(calendar.toString())) {
+                cell.setTypeface(Typeface.DEFAULT_BOLD);
+                cell.setTextColor(Color.rgb(0x00, 0x73, 0xED));
+            }
+            cell.setOnClickListener(v -> {
+                if (onCalendarSelectListener != null) {
+                    onCalendarSelectListener.onCalendarSelect(calendar, true);
+                }
+            });
+            grid.addView(cell);
+        }
+    }
+
+    public interface OnCalendarSelectListener {
+        void onCalendarOutOfRange(Calendar calendar);
+
+        void onCalendarSelect(Calendar calendar, boolean isClick);
+    }
+
+    public interface OnYearChangeListener {
+        void onYearChange(int year);
+    }
+
+    public interface OnMonthChangeListener {
+        void onMonthChange(int year, int month);
+    }
+}
