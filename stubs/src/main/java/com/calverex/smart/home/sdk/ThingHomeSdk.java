@@ -8,6 +8,7 @@ import com.calverex.sdk.core.PluginManager;
 import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.home.sdk.api.IThingHome;
+import com.calverex.smart.interior.api.IThingDevicePlugin;
 import com.calverex.smart.interior.api.IThingUserPlugin;
 import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 
@@ -23,6 +24,7 @@ public final class ThingHomeSdk {
         MicroContext.init(application);
         PluginManager.registerPlugin(IThingUserPlugin.class, ThingUserManager::get);
         PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
+        PluginManager.registerPlugin(IThingDevicePlugin.class, new ThingDevicePlugin());
     }
 
     public static ThingUserManager getUserInstance() {

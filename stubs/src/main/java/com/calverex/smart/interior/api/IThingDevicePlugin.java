@@ -4,6 +4,7 @@ package com.calverex.smart.interior.api;
 
 import com.calverex.smart.sdk.api.IThingDevice;
 import com.calverex.smart.sdk.api.IThingSearchDeviceListener;
+import com.calverex.smart.sdk.bean.DeviceBean;
 
 public interface IThingDevicePlugin {
 
@@ -13,7 +14,13 @@ public interface IThingDevicePlugin {
         void unRegisterDiscoveredLanDeviceListener(IThingSearchDeviceListener listener);
     }
 
+    interface IDevListCacheManager {
+        DeviceBean getDev(String devId);
+    }
+
     IThingDevice newDeviceInstance(String devId);
+
+    IDevListCacheManager getDevListCacheManager();
 
     IThingSmartDevice getThingSmartDeviceInstance();
 }
