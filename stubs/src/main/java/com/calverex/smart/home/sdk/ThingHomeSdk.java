@@ -14,7 +14,8 @@ import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
-    private static final ThingPush PUSH = new ThingPush();
+    private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
+    private static final ThingPushManager PUSH_MANAGER = new ThingPushManager();
     private static final ThingDeviceShare DEVICE_SHARE = new ThingDeviceShare();
 
     private ThingHomeSdk() {
@@ -39,8 +40,12 @@ public final class ThingHomeSdk {
         return HOME_MANAGER;
     }
 
-    public static ThingPush getPushInstance() {
-        return PUSH;
+    public static ThingMessageManager getMessageInstance() {
+        return MESSAGE_MANAGER;
+    }
+
+    public static ThingPushManager getPushInstance() {
+        return PUSH_MANAGER;
     }
 
     public static ThingDeviceShare getDeviceShareInstance() {
@@ -49,5 +54,9 @@ public final class ThingHomeSdk {
 
     public static IThingHome newHomeInstance(long homeId) {
         return new ThingHome(homeId);
+    }
+
+    public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String devId) {
+        return new com.calverex.smart.sdk.api.IThingOta(devId);
     }
 }

@@ -1,10 +1,10 @@
-// Stands in for the platform network SDK's response head: success, or an error code and message.
+// Stand-in for the platform network layer's response envelope.
 package com.calverex.smart.android.network.http;
 
 public class BusinessResponse {
-    private final boolean success;
-    private final String errorCode;
-    private final String errorMsg;
+    public final boolean success;
+    public final String errorCode;
+    public final String errorMsg;
 
     public BusinessResponse(boolean success, String errorCode, String errorMsg) {
         this.success = success;

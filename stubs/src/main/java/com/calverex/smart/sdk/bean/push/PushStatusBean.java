@@ -1,8 +1,12 @@
-// Stand-in for the platform SDK's master push switch ("1" on, "0" off).
+// Stand-in for the platform SDK's master push switch: "1" on, "0" off.
 package com.calverex.smart.sdk.bean.push;
 
 public class PushStatusBean {
-    public String isPushEnable;
+    private final String isPushEnable;
+
+    public PushStatusBean(boolean enabled) {
+        isPushEnable = enabled ? "1" : "0";
+    }
 
     public String getIsPushEnable() {
         return isPushEnable;
