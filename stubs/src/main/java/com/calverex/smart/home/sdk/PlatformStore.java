@@ -307,4 +307,100 @@ public final class PlatformStore {
     synchronized String getImageKey(String messageId) {
         return imageKeys.get(messageId);
     }
+
+    // Rooms, groups and members: what the room, group and member instances change.
+
+    synchronized HomeBean homeOfRoom(long roomId) {
+        for (HomeBean home : homes.values()) {
+            for (RoomBean room : home.rooms) {
+                if (room.roomId == roomId) {
+                    return home;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized HomeBean homeOfGroup(long groupId) {
+        for (HomeBean home : homes.values()) {
+            for (GroupBean group : home.groupList) {
+                if (group.id == groupId) {
+                    return home;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized HomeBean homeOfDevice(String devId) {
+        for (HomeBean home : homes.values()) {
+            for (DeviceBean device : home.deviceList) {
+                if (device.devId.equals(devId)) {
+                    return home;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized void removeRoom(HomeBean home, RoomBean room) {
+        home.rooms.remove(room);
+        rooms.remove(room.roomId);
+    }
+
+    /** Orders the home's rooms as the ids give; rooms not named keep their place after them. */
+    synchronized void sortRooms(HomeBean home, List<Long> roomIds) {
+        List<RoomBean> sorted = new ArrayList<>();
+        for (Long id : roomIds) {
+            RoomBean room = rooms.get(id);
+            if (room != null && home.rooms.contains(room)) {
+                sorted.add(room);
+            }
+        }
+        for (RoomBean room : home.rooms) {
+            if (!sorted.contains(room)) {
+                sorted.add(room);
+            }
+        }
+        home.rooms.clear();
+        home.rooms.addAll(sorted);
+    }
+
+    /** Puts a device in a room, taking it out of the home's other rooms. */
+    synchronized void moveDeviceToRoom(HomeBean home, RoomBean room, DeviceBean device) {
+        for (RoomBean other : home.rooms) {
+            other.deviceList.remove(device);
+        }
+        room.deviceList.add(device);
+    }
+
+    synchronized void moveGroupToRoom(HomeBean home, RoomBean room, GroupBean group) {
+        for (RoomBean other : home.rooms) {
+            other.groupList.remove(group);
+        }
+        room.groupList.add(group);
+    }
+
+    synchronized GroupBean createGroup(HomeBean home, String productId, String name, List<DeviceBean> devices) {
+        GroupBean group = new GroupBean();
+        group.id = nextId++;
+        group.name = name;
+        group.productId = productId;
+        group.deviceBeans.addAll(devices);
+        groups.put(group.id, group);
+        home.groupList.add(group);
+        return group;
+    }
+
+    synchronized void removeGroup(HomeBean home, GroupBean group) {
+        groups.remove(group.id);
+        home.groupList.remove(group);
+        for (RoomBean room : home.rooms) {
+            room.groupList.remove(group);
+        }
+    }
+
+    synchronized long nextId() {
+        return nextId++;
+    }
 }

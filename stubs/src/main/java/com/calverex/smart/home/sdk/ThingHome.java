@@ -6,9 +6,16 @@ import com.calverex.smart.home.sdk.api.IThingHome;
 import com.calverex.smart.home.sdk.api.IThingHomeChangeListener;
 import com.calverex.smart.home.sdk.api.IThingHomeStatusListener;
 import com.calverex.smart.home.sdk.bean.HomeBean;
+import com.calverex.smart.home.sdk.bean.RoomBean;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
+import com.calverex.smart.home.sdk.callback.IThingResultCallback;
+import com.calverex.smart.home.sdk.callback.IThingRoomResultCallback;
 import com.calverex.smart.sdk.api.IResultCallback;
+import com.calverex.smart.sdk.bean.DeviceBean;
+import com.calverex.smart.sdk.bean.GroupBean;
+import com.calverex.smart.sdk.bean.GroupDeviceBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class ThingHome implements IThingHome {
@@ -82,5 +89,78 @@ final class ThingHome implements IThingHome {
     @Override
     public void unRegisterHomeStatusListener(IThingHomeStatusListener listener) {
         store.removeHomeStatusListener(homeId, listener);
+    }
+
+    @Override
+    public void addRoom(String name, IThingRoomResultCallback callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
+            return;
+        }
+        callback.onSuccess(store.addRoom(home, name));
+    }
+
+    @Override
+    public void removeRoom(long roomId, IResultCallback callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        RoomBean room = store.getRoomBean(roomId);
+        if (home == null || room == null || store.homeOfRoom(roomId) != home) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "no room " + roomId + " in home " + homeId);
+            return;
+        }
+        store.removeRoom(home, room);
+        callback.onSuccess();
+    }
+
+    @Override
+    public void sortRoom(List<Long> roomIds, IResultCallback callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
+            return;
+        }
+        store.sortRooms(home, roomIds);
+        callback.onSuccess();
+    }
+
+    @Override
+    public void queryDeviceListToAddGroup(long groupId, String productId, IThingResultCallback<List<GroupDeviceBean>> callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
+            return;
+        }
+        GroupBean group = store.getGroupBean(groupId);
+        List<GroupDeviceBean> list = new ArrayList<>();
+        for (DeviceBean device : store.getHomeDeviceList(homeId)) {
+            if (productId != null && productId.equals(device.productId)) {
+                list.add(new GroupDeviceBean(device, group != null && group.deviceBeans.contains(device)));
+            }
+        }
+        callback.onSuccess(list);
+    }
+
+    @Override
+    public void createGroup(String productId, String name, List<String> devIds, IThingResultCallback<Long> callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
+            return;
+        }
+        List<DeviceBean> devices = new ArrayList<>();
+        for (String devId : devIds) {
+            DeviceBean device = store.getDeviceBean(devId);
+            if (device == null || store.homeOfDevice(devId) != home || !java.util.Objects.equals(device.productId, productId)) {
+                callback.onError(PlatformStore.ERROR_NOT_FOUND, "no device " + devId + " of product " + productId + " in home " + homeId);
+                return;
+            }
+            devices.add(device);
+        }
+        GroupBean group = store.createGroup(home, productId, name, devices);
+        callback.onSuccess(group.id);
+        for (IThingHomeStatusListener listener : store.statusListeners(homeId)) {
+            listener.onGroupAdded(group.id);
+        }
     }
 }

@@ -10,12 +10,14 @@ import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.home.sdk.api.IThingHome;
 import com.calverex.smart.interior.api.IThingDevicePlugin;
 import com.calverex.smart.interior.api.IThingUserPlugin;
+import com.calverex.smart.sdk.api.IThingGroup;
 import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
     private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
     private static final ThingPushManager PUSH_MANAGER = new ThingPushManager();
+    private static final ThingMemberManager MEMBER_MANAGER = new ThingMemberManager();
     private static final ThingDeviceShare DEVICE_SHARE = new ThingDeviceShare();
 
     private ThingHomeSdk() {
@@ -50,6 +52,18 @@ public final class ThingHomeSdk {
 
     public static ThingDeviceShare getDeviceShareInstance() {
         return DEVICE_SHARE;
+    }
+
+    public static ThingMemberManager getMemberInstance() {
+        return MEMBER_MANAGER;
+    }
+
+    public static ThingRoom newRoomInstance(long roomId) {
+        return new ThingRoom(roomId);
+    }
+
+    public static IThingGroup newGroupInstance(long groupId) {
+        return new ThingGroup(groupId);
     }
 
     public static IThingHome newHomeInstance(long homeId) {

@@ -3,7 +3,10 @@ package com.calverex.smart.home.sdk.api;
 
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
+import com.calverex.smart.home.sdk.callback.IThingResultCallback;
+import com.calverex.smart.home.sdk.callback.IThingRoomResultCallback;
 import com.calverex.smart.sdk.api.IResultCallback;
+import com.calverex.smart.sdk.bean.GroupDeviceBean;
 
 import java.util.List;
 
@@ -25,4 +28,16 @@ public interface IThingHome {
     void registerHomeStatusListener(IThingHomeStatusListener listener);
 
     void unRegisterHomeStatusListener(IThingHomeStatusListener listener);
+
+    void addRoom(String name, IThingRoomResultCallback callback);
+
+    void removeRoom(long roomId, IResultCallback callback);
+
+    void sortRoom(List<Long> roomIds, IResultCallback callback);
+
+    /** The home's devices of the product, each marked when it is in the group already. */
+    void queryDeviceListToAddGroup(long groupId, String productId, IThingResultCallback<List<GroupDeviceBean>> callback);
+
+    /** Creates a group of the home's devices of one product; its id is the result. */
+    void createGroup(String productId, String name, List<String> devIds, IThingResultCallback<Long> callback);
 }
