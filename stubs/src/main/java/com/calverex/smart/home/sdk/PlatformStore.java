@@ -8,6 +8,7 @@ import com.calverex.smart.home.sdk.api.IThingHomeChangeListener;
 import com.calverex.smart.home.sdk.api.IThingHomeStatusListener;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.bean.RoomBean;
+import com.calverex.smart.home.sdk.bean.scene.SceneBean;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.GroupBean;
 import com.calverex.smart.sdk.bean.message.MessageBean;
@@ -34,6 +35,8 @@ public final class PlatformStore {
     private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
+    private final Map<String, SceneBean> scenes = new LinkedHashMap<>();
+    private final Map<String, Long> sceneHome = new LinkedHashMap<>();
     private final Map<String, MessageBean> messages = new LinkedHashMap<>();
     private final Set<String> unreadMessages = new LinkedHashSet<>();
     private final Map<String, String> imageKeys = new LinkedHashMap<>();
@@ -402,5 +405,45 @@ public final class PlatformStore {
 
     synchronized long nextId() {
         return nextId++;
+    }
+
+    // Scenes.
+
+    /** Adds or replaces a scene of a home; an unknown home gets none. */
+    public synchronized void putScene(long homeId, SceneBean scene) {
+        if (homes.containsKey(homeId)) {
+            scenes.put(scene.id, scene);
+            sceneHome.put(scene.id, homeId);
+        }
+    }
+
+    synchronized SceneBean getScene(String sceneId) {
+        return sceneId == null ? null : scenes.get(sceneId);
+    }
+
+    synchronized List<SceneBean> getHomeScenes(long homeId) {
+        List<SceneBean> list = new ArrayList<>();
+        for (SceneBean scene : scenes.values()) {
+            if (sceneHome.get(scene.id) == homeId) {
+                list.add(scene);
+            }
+        }
+        return list;
+    }
+
+    /** Orders a home's scenes as the ids give, the others after them. */
+    synchronized void sortScenes(long homeId, List<String> sceneIds) {
+        Map<String, SceneBean> sorted = new LinkedHashMap<>();
+        for (String id : sceneIds) {
+            SceneBean scene = scenes.get(id);
+            if (scene != null && sceneHome.get(id) == homeId) {
+                sorted.put(id, scene);
+            }
+        }
+        for (SceneBean scene : scenes.values()) {
+            sorted.putIfAbsent(scene.id, scene);
+        }
+        scenes.clear();
+        scenes.putAll(sorted);
     }
 }

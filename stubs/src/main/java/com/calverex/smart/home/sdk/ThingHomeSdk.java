@@ -18,6 +18,7 @@ public final class ThingHomeSdk {
     private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
     private static final ThingPushManager PUSH_MANAGER = new ThingPushManager();
     private static final ThingMemberManager MEMBER_MANAGER = new ThingMemberManager();
+    private static final ThingSceneManager SCENE_MANAGER = new ThingSceneManager();
     private static final ThingDeviceShare DEVICE_SHARE = new ThingDeviceShare();
 
     private ThingHomeSdk() {
@@ -56,6 +57,14 @@ public final class ThingHomeSdk {
 
     public static ThingMemberManager getMemberInstance() {
         return MEMBER_MANAGER;
+    }
+
+    public static ThingSceneManager getSceneManagerInstance() {
+        return SCENE_MANAGER;
+    }
+
+    public static ThingScene newSceneInstance(String sceneId) {
+        return new ThingScene(SCENE_MANAGER, sceneId);
     }
 
     public static ThingRoom newRoomInstance(long roomId) {

@@ -1,0 +1,64 @@
+// Stand-in for the home SDK's scene list service, over the in-memory cloud (PlatformStore).
+package com.calverex.smart.home.sdk;
+
+import com.calverex.smart.home.sdk.bean.scene.SceneBean;
+import com.calverex.smart.home.sdk.callback.IThingResultCallback;
+import com.calverex.smart.sdk.api.IResultCallback;
+import com.calverex.smart.sdk.api.ISmartUpdateListener;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ThingSceneManager {
+    private final PlatformStore store = PlatformStore.get();
+    private final List<ISmartUpdateListener> listeners = new CopyOnWriteArrayList<>();
+
+    ThingSceneManager() {
+    }
+
+    public void getSimpleSceneList(long homeId, IThingResultCallback<List<SceneBean>> callback) {
+        if (store.getHomeBean(homeId) == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "home not found: " + homeId);
+            return;
+        }
+        callback.onSuccess(store.getHomeScenes(homeId));
+    }
+
+    public void getSceneDetail(long homeId, String sceneId, IThingResultCallback<SceneBean> callback) {
+        SceneBean scene = store.getScene(sceneId);
+        if (scene == null || !store.getHomeScenes(homeId).contains(scene)) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "no scene " + sceneId + " in home " + homeId);
+            return;
+        }
+        callback.onSuccess(scene);
+    }
+
+    public void sortSceneList(long homeId, List<String> sceneIds, IResultCallback callback) {
+        if (store.getHomeBean(homeId) == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "home not found: " + homeId);
+            return;
+        }
+        store.sortScenes(homeId, sceneIds);
+        callback.onSuccess();
+        tellUpdate();
+    }
+
+    void tellUpdate() {
+        for (ISmartUpdateListener listener : listeners) {
+            listener.onSmartUpdateListener();
+        }
+    }
+
+    public void registerSmartUpdateListener(ISmartUpdateListener listener) {
+        listeners.add(listener);
+    }
+
+    public void unRegisterSmartUpdateListener(ISmartUpdateListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Drops the listeners. */
+    public void onDestroy() {
+        listeners.clear();
+    }
+}

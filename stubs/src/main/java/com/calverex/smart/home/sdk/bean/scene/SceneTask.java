@@ -1,0 +1,23 @@
+// Stand-in for the home SDK's scene action: what executes it (actionExecutor, e.g. "dpIssue"),
+// on which entity, with which properties.
+package com.calverex.smart.home.sdk.bean.scene;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class SceneTask {
+    public String entityId;
+    public String entityName;
+    public String actionExecutor;
+    public Map<String, Object> executorProperty = new LinkedHashMap<>();
+    /** Set when the device it acts on was removed. */
+    public boolean devDelMark;
+
+    public String getActionExecutor() {
+        return actionExecutor;
+    }
+
+    public boolean isDevDelMark() {
+        return devDelMark;
+    }
+}
