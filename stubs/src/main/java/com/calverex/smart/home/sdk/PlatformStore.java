@@ -446,4 +446,26 @@ public final class PlatformStore {
         scenes.clear();
         scenes.putAll(sorted);
     }
+
+    /** Removes a device from its home, rooms and groups; the home's listeners hear of it. */
+    void removeDevice(String devId) {
+        HomeBean home;
+        synchronized (this) {
+            home = homeOfDevice(devId);
+            DeviceBean device = devices.remove(devId);
+            if (home == null || device == null) {
+                return;
+            }
+            home.deviceList.remove(device);
+            for (RoomBean room : home.rooms) {
+                room.deviceList.remove(device);
+            }
+            for (GroupBean group : home.groupList) {
+                group.deviceBeans.remove(device);
+            }
+        }
+        for (IThingHomeStatusListener listener : statusListeners(home.homeId)) {
+            listener.onDeviceRemoved(devId);
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.home.sdk.api.IThingHome;
 import com.calverex.smart.interior.api.IThingDevicePlugin;
 import com.calverex.smart.interior.api.IThingUserPlugin;
+import com.calverex.smart.sdk.api.IThingDevice;
 import com.calverex.smart.sdk.api.IThingGroup;
 import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 
@@ -65,6 +66,10 @@ public final class ThingHomeSdk {
 
     public static ThingScene newSceneInstance(String sceneId) {
         return new ThingScene(SCENE_MANAGER, sceneId);
+    }
+
+    public static IThingDevice newDeviceInstance(String devId) {
+        return new ThingDevice(devId);
     }
 
     public static ThingRoom newRoomInstance(long roomId) {
