@@ -2,7 +2,10 @@ package com.smart.cloud.live;
 
 import android.app.Application;
 
+import com.calverex.smart.api.service.MicroServiceManager;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.panelcaller.PanelCallerServiceImpl;
+import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
 import com.smart.sdk.iowner.ICloudSdk;
 
 /**
@@ -17,6 +20,7 @@ public class App extends Application {
         CrashHandler.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
+        MicroServiceManager.getInstance().registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting; without it the SDK keeps its default.
         ICloudSdk.setIcloudHost(System.getProperty("icloud.host"));
