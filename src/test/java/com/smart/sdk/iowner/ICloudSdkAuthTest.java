@@ -17,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
 
@@ -46,13 +47,16 @@ public class ICloudSdkAuthTest {
     }
 
     @Test
-    public void smsCodeLoginKeepsTheTokenAndReadsTheUserBack() {
+    public void smsCodeLoginKeepsTheTokenAcrossRestartsAndReadsTheUserBack() {
         UserInfoDTO user = smsLogin();
 
         assertEquals(PHONE, user.getPhone());
         assertTrue(ICloudCache.getInstance().isLogin());
         assertTrue(ICloudCache.getInstance().getToken().startsWith("bearer "));
         assertEquals(PHONE, ICloudSdk.getUserClient().requestUserCenterInfo().blockingGet().getData().getPhone());
+        String token = ICloudCache.getInstance().getToken();
+        ICloudSdk.initialize(RuntimeEnvironment.getApplication());
+        assertEquals(token, ICloudCache.getInstance().getToken());
     }
 
     @Test

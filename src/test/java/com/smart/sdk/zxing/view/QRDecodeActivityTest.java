@@ -12,6 +12,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.smart.sdk.zxing.QREncoder;
 import com.smart.sdk.zxing.R;
 
@@ -25,9 +33,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
 
 /**
- * The scan screen decodes a QR picture picked from the album and hands its text back.
+ * The scan screen decodes a QR code, from a picture picked from the album or from a camera frame,
+ * and hands its text back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,5 +65,58 @@ public class QRDecodeActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("visitor:42", shadowOf(activity).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void aQrCodeInACameraFrameIsDecodedAndReturned() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Activity activity = Robolectric.buildActivity(QRDecodeActivity.class,
+                QRDecodeActivity.getStartIntent(app, false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Camera> cameras = ProcessCameraProvider.getInstance(app).get().bound;
+        ImageAnalysis analysis = (ImageAnalysis) cameras.get(cameras.size() - 1).useCases.get(1);
+
+        BitMatrix code = new QRCodeWriter().encode("door:7", BarcodeFormat.QR_CODE, 240, 240);
+        byte[] luminance = new byte[240 * 240];
+        for (int i = 0; i < luminance.length; i++) {
+            luminance[i] = (byte) (code.get(i % 240, i / 240) ? 0 : 255);
+        }
+        analysis.analyze(new ImageProxy() {
+            @Override
+            public PlaneProxy[] getPlanes() {
+                return new PlaneProxy[]{new PlaneProxy() {
+                    @Override
+                    public int getRowStride() {
+                        return 240;
+                    }
+
+                    @Override
+                    public ByteBuffer getBuffer() {
+                        return ByteBuffer.wrap(luminance);
+                    }
+                }};
+            }
+
+            @Override
+            public int getWidth() {
+                return 240;
+            }
+
+            @Override
+            public int getHeight() {
+                return 240;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("door:7", shadowOf(activity).getResultIntent().getStringExtra("result"));
     }
 }
