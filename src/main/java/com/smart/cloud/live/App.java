@@ -18,7 +18,11 @@ public class App extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
         ICloudSdk.initialize(this);
-        // The backend host comes from the "icloud.host" setting; without it the SDK keeps its default.
-        ICloudSdk.setIcloudHost(System.getProperty("icloud.host"));
+        // The backend host comes from the "icloud.host" setting, with minio and ums beside it as in
+        // ICloudConfig's defaults; without it the SDK keeps those defaults.
+        String host = System.getProperty("icloud.host");
+        ICloudSdk.setIcloudHost(host);
+        ICloudSdk.setMinioHost(host == null ? null : host + "vendor-app/");
+        ICloudSdk.setUmsHost(host);
     }
 }
