@@ -125,4 +125,12 @@ public class ArticleReleaseDTO {
     public void setItemType(String itemType) {
         this.itemType = itemType;
     }
+
+    public void setHouseName(String houseName) {
+        this.houseName = houseName;
+    }
+
+    public void setOpenTime(String openTime) {
+        this.openTime = openTime;
+    }
 }

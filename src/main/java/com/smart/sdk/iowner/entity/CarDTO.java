@@ -19,6 +19,8 @@ public class CarDTO {
     private String plateNumber;
     @Expose
     private String parkId;
+    @Expose
+    private String preRegId;
 
     public String getParkPlaceName() {
         return parkPlaceName;
@@ -50,5 +52,9 @@ public class CarDTO {
 
     public String getParkId() {
         return parkId;
+    }
+
+    public String getPreRegId() {
+        return preRegId;
     }
 }

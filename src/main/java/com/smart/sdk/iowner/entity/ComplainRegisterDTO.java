@@ -7,6 +7,10 @@ public class ComplainRegisterDTO {
     private String content;
     @Expose
     private String[] picBase64List;
+    @Expose
+    private int complaintType;
+    @Expose
+    private String houseId;
 
     public void setContent(String content) {
         this.content = content;
@@ -14,5 +18,13 @@ public class ComplainRegisterDTO {
 
     public void setPicBase64List(String[] picBase64List) {
         this.picBase64List = picBase64List;
+    }
+
+    public void setComplaintType(int complaintType) {
+        this.complaintType = complaintType;
+    }
+
+    public void setHouseId(String houseId) {
+        this.houseId = houseId;
     }
 }

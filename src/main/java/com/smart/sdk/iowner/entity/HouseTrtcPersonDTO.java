@@ -27,4 +27,8 @@ public class HouseTrtcPersonDTO {
     public String getPersonName() {
         return personName;
     }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
 }

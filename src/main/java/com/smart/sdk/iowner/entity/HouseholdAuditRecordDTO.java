@@ -21,6 +21,8 @@ public class HouseholdAuditRecordDTO {
     private String personName;
     @Expose
     private String buildingName;
+    @Expose
+    private String relaId;
 
     public int getAuditStatus() {
         return auditStatus;
@@ -56,5 +58,9 @@ public class HouseholdAuditRecordDTO {
 
     public String getBuildingName() {
         return buildingName;
+    }
+
+    public String getRelaId() {
+        return relaId;
     }
 }

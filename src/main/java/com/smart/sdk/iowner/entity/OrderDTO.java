@@ -21,7 +21,7 @@ public class OrderDTO {
     @Expose
     private String promotionAmount;
     @Expose
-    private String payType;
+    private int payType;
     @Expose
     private String payOrderNo;
     @Expose
@@ -61,7 +61,7 @@ public class OrderDTO {
         return promotionAmount;
     }
 
-    public String getPayType() {
+    public int getPayType() {
         return payType;
     }
 

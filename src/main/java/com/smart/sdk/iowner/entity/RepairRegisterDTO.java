@@ -17,6 +17,8 @@ public class RepairRegisterDTO {
     private String reserveTimeEnd;
     @Expose
     private int repairType;
+    @Expose
+    private String houseId;
 
     public void setContent(String content) {
         this.content = content;
@@ -44,5 +46,9 @@ public class RepairRegisterDTO {
 
     public void setRepairType(int repairType) {
         this.repairType = repairType;
+    }
+
+    public void setHouseId(String houseId) {
+        this.houseId = houseId;
     }
 }

@@ -4,9 +4,9 @@ import com.google.gson.annotations.Expose;
 
 public class ResourceVersion {
     @Expose
-    private String versionCode;
+    private int versionCode;
 
-    public String getVersionCode() {
+    public int getVersionCode() {
         return versionCode;
     }
 }

@@ -6,7 +6,7 @@ public class StaffInfoDTO {
     @Expose
     private String staffName;
     @Expose
-    private String userId;
+    private int userId;
     @Expose
     private String groupName;
     @Expose
@@ -16,7 +16,7 @@ public class StaffInfoDTO {
         return staffName;
     }
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
 

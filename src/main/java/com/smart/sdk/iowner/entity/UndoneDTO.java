@@ -45,4 +45,16 @@ public class UndoneDTO {
     public String getPersonType() {
         return personType;
     }
+
+    public void setBusinessId(String businessId) {
+        this.businessId = businessId;
+    }
+
+    public void setIgnore(boolean ignore) {
+        this.ignore = ignore;
+    }
+
+    public void setPersonType(String personType) {
+        this.personType = personType;
+    }
 }

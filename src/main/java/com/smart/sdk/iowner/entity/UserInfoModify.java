@@ -25,4 +25,8 @@ public class UserInfoModify extends BaseQuery {
     public void setSex(int sex) {
         this.sex = sex;
     }
+
+    public void setTrueName(String trueName) {
+        this.trueName = trueName;
+    }
 }

@@ -23,6 +23,12 @@ public class VistorRegisterDTO {
     private String period;
     @Expose
     private String reason;
+    @Expose
+    private String parkId;
+    @Expose
+    private String visitHouseId;
+    @Expose
+    private int visitorType;
 
     public void setIsFace(boolean isFace) {
         this.isFace = isFace;
@@ -62,5 +68,17 @@ public class VistorRegisterDTO {
 
     public void setReason(String reason) {
         this.reason = reason;
+    }
+
+    public void setParkId(String parkId) {
+        this.parkId = parkId;
+    }
+
+    public void setVisitHouseId(String visitHouseId) {
+        this.visitHouseId = visitHouseId;
+    }
+
+    public void setVisitorType(int visitorType) {
+        this.visitorType = visitorType;
     }
 }

@@ -10,6 +10,7 @@ public class CallMessage {
     private String deviceId;
     private String productId;
     private String deviceAlias;
+    private String deviceName;
     private String callHouseDesc;
     private String callUserName;
     private int callStatus;
@@ -47,6 +48,12 @@ public class CallMessage {
         this.deviceId = deviceId;
     }
 
+    /** The calling device by product and serial number. */
+    public void setDeviceId(String productId, String sn) {
+        this.productId = productId;
+        this.deviceId = sn;
+    }
+
     public String getProductId() {
         return productId;
     }
@@ -57,6 +64,10 @@ public class CallMessage {
 
     public void setDeviceAlias(String deviceAlias) {
         this.deviceAlias = deviceAlias;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
     }
 
     public String getCallHouseDesc() {
