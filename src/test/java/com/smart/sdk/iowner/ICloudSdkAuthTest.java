@@ -60,13 +60,14 @@ public class ICloudSdkAuthTest {
     }
 
     @Test
-    public void aWrongCodeGivesTheServersErrorAndNoSession() {
+    public void aWrongCodeGivesTheServersErrorAndNoSession() throws Exception {
         ICloudSdk.getUserClient().sendVerifyCode(PHONE).blockingGet();
         try {
             ICloudSdk.getUserClient().login("SMS@" + PHONE, "000000x", "YZ_DEFAULT").blockingGet();
             fail();
         } catch (HttpException e) {
             assertEquals(401, e.code());
+            assertTrue(e.response().errorBody().string().contains("\"msg\":\"Invalid verification code\",\"data"));
         }
         assertFalse(ICloudCache.getInstance().isLogin());
     }
