@@ -10,6 +10,7 @@
 package com.smart.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 
@@ -41,7 +42,7 @@ public final class ICloudServer {
     private final MockWebServer server = new MockWebServer();
     private final List<Route> routes = new CopyOnWriteArrayList<>();
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
-    final Gson gson = new Gson();
+    final Gson gson = new GsonBuilder().serializeNulls().create();
     long nextId = 1;
 
     /** The auth state: users, sent codes, tokens. */
