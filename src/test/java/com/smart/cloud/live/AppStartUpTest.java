@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -23,11 +24,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStartUpTest {
 
     @Test
-    public void startHoldsTheContextAndLogsCrashesToTheCrashFolder() {
+    public void startHoldsTheContextAndLogsCrashesToTheCrashFolder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(app, AppHolder.getContext());
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+        // The handler is made once a process; an earlier test's app in this JVM may have made it.
+        Field instance = CrashHandler.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        CrashHandler.init(app);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        assertTrue(handler instanceof CrashHandler);
 
         handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         File[] logs = new File(app.getExternalCacheDir(), "crash").listFiles();

@@ -1,9 +1,12 @@
-// Stand-in for the platform SDK's non-repeat reminder of a push channel: alarms of one kind are
-// pushed again only after this many minutes.
+// Stand-in for the platform SDK's repeat-reminder setting of a push kind: minutes without a repeat.
 package com.calverex.smart.sdk.bean.push;
 
 public class AlarmRemindBean {
-    public int noRepeatRemindDuration;
+    private final int noRepeatRemindDuration;
+
+    public AlarmRemindBean(int noRepeatRemindDuration) {
+        this.noRepeatRemindDuration = noRepeatRemindDuration;
+    }
 
     public int getNoRepeatRemindDuration() {
         return noRepeatRemindDuration;
