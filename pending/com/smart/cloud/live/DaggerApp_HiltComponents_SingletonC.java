@@ -1622,6 +1622,50 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new BindThirdPartyAccountRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
     }
 
+    private IntercomActivateRepository intercomActivateRepository() {
+      return new IntercomActivateRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private LoginRepository loginRepository() {
+      return new LoginRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private MainAccessRepository mainAccessRepository() {
+      return new MainAccessRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private MainCommunityRepository mainCommunityRepository() {
+      return new MainCommunityRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private MainMineRepository mainMineRepository() {
+      return new MainMineRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private MainSmartHomeRepository mainSmartHomeRepository() {
+      return new MainSmartHomeRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private ManiMenuRepository maniMenuRepository() {
+      return new ManiMenuRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private TRTCRepository tRTCRepository() {
+      return new TRTCRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private VersionRepository versionRepository() {
+      return new VersionRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private WXBindMobileNumberRepository wXBindMobileNumberRepository() {
+      return new WXBindMobileNumberRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+    }
+
+    private MainRepository mainRepository() {
+      return new MainRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), new ProjectDaoWrapper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)));
+    }
+
     /**
      * Same construction as the third-party account repository. It takes only the Application and
      * is not cached here.
