@@ -1,6 +1,6 @@
-// Stand-in for the haibin CalendarView library (no registry serves it): shows the days of the
-// current month in a grid, marks the days of the scheme map, and tells the listener which day is
-// tapped.
+// Stand-in for the haibin CalendarView library (no registry serves it): shows the days of one
+// month in a grid, starting at the current month, marks the days of the scheme map, tells the
+// listener which day is tapped, and moves to the next or previous month.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -21,6 +21,9 @@ public class CalendarView extends LinearLayout {
     private final int curMonth;
     private final int curDay;
     private final GridLayout grid;
+    private final TextView title;
+    private int shownYear;
+    private int shownMonth;
     private final Map<String, Calendar> schemes = new HashMap<>();
     private OnCalendarSelectListener onCalendarSelectListener;
     private OnYearChangeListener onYearChangeListener;
@@ -33,9 +36,10 @@ public class CalendarView extends LinearLayout {
         curYear = today.get(java.util.Calendar.YEAR);
         curMonth = today.get(java.util.Calendar.MONTH) + 1;
         curDay = today.get(java.util.Calendar.DAY_OF_MONTH);
-        TextView title = new TextView(context);
+        shownYear = curYear;
+        shownMonth = curMonth;
+        title = new TextView(context);
         title.setGravity(Gravity.CENTER);
-        title.setText(String.format(Locale.ROOT, "%04d-%02d", curYear, curMonth));
         addView(title);
         grid = new GridLayout(context);
         grid.setColumnCount(7);
@@ -67,6 +71,28 @@ public class CalendarView extends LinearLayout {
         onMonthChangeListener = listener;
     }
 
+    public void scrollToNext() {
+        moveMonth(1);
+    }
+
+    public void scrollToPreView() {
+        moveMonth(-1);
+    }
+
+    private void moveMonth(int delta) {
+        int oldYear = shownYear;
+        int index = shownYear * 12 + (shownMonth - 1) + delta;
+        shownYear = index / 12;
+        shownMonth = index % 12 + 1;
+        showMonth();
+        if (shownYear != oldYear && onYearChangeListener != null) {
+            onYearChangeListener.onYearChange(shownYear);
+        }
+        if (onMonthChangeListener != null) {
+            onMonthChangeListener.onMonthChange(shownYear, shownMonth);
+        }
+    }
+
     /** Marks the days of the map (keyed by Calendar.toString()). */
     public void setSchemeDate(Map<String, Calendar> schemeDates) {
         schemes.clear();
@@ -81,13 +107,14 @@ public class CalendarView extends LinearLayout {
 
     private void showMonth() {
         grid.removeAllViews();
+        title.setText(String.format(Locale.ROOT, "%04d-%02d", shownYear, shownMonth));
         java.util.Calendar month = java.util.Calendar.getInstance();
-        month.set(curYear, curMonth - 1, 1);
+        month.set(shownYear, shownMonth - 1, 1);
         int days = month.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
         for (int d = 1; d <= days; d++) {
             Calendar calendar = new Calendar();
-            calendar.setYear(curYear);
-            calendar.setMonth(curMonth);
+            calendar.setYear(shownYear);
+            calendar.setMonth(shownMonth);
             calendar.setDay(d);
             TextView cell = new TextView(getContext());
             cell.setGravity(Gravity.CENTER);

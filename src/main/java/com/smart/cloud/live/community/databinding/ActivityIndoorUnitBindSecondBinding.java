@@ -26,8 +26,6 @@ public abstract class ActivityIndoorUnitBindSecondBinding extends ViewDataBindin
     public final android.widget.TextView tvConnectNetwork;
     @NonNull
     public final android.view.View viewTitleBottom;
-    @Bindable
-    protected LifecycleOwner mLifecycleOwner;
 
     protected ActivityIndoorUnitBindSecondBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnNextStep
@@ -42,13 +40,6 @@ public abstract class ActivityIndoorUnitBindSecondBinding extends ViewDataBindin
         this.layoutTitleBarBinding = layoutTitleBarBinding;
         this.tvConnectNetwork = tvConnectNetwork;
         this.viewTitleBottom = viewTitleBottom;
-    }
-
-    public abstract void setLifecycleOwner(@Nullable LifecycleOwner LifecycleOwner);
-
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     @NonNull
