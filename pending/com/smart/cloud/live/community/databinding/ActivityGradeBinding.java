@@ -44,8 +44,6 @@ public abstract class ActivityGradeBinding extends ViewDataBinding {
     protected int mNumStart;
     @Bindable
     protected com.smart.cloud.live.repairs.view.GradeActivity.ItemClickListener mClickListener;
-    @Bindable
-    protected androidx.lifecycle.LifecycleOwner mLifecycleOwner;
 
     protected ActivityGradeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnSubmit
@@ -88,13 +86,6 @@ public abstract class ActivityGradeBinding extends ViewDataBinding {
     @Nullable
     public com.smart.cloud.live.repairs.view.GradeActivity.ItemClickListener getClickListener() {
         return mClickListener;
-    }
-
-    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner LifecycleOwner);
-
-    @Nullable
-    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     @NonNull

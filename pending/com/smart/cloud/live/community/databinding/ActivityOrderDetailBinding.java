@@ -56,8 +56,6 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
     public final android.view.View viewAmountCutOff;
     @NonNull
     public final android.view.View viewPaymentTypeCutOff;
-    @Bindable
-    protected androidx.lifecycle.LifecycleOwner mLifecycleOwner;
 
     protected ActivityOrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivPaymentType
@@ -102,13 +100,6 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
         this.tvPaymentTimeHint = tvPaymentTimeHint;
         this.viewAmountCutOff = viewAmountCutOff;
         this.viewPaymentTypeCutOff = viewPaymentTypeCutOff;
-    }
-
-    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner LifecycleOwner);
-
-    @Nullable
-    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     @NonNull

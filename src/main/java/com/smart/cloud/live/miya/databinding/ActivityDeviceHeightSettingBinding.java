@@ -20,8 +20,6 @@ public abstract class ActivityDeviceHeightSettingBinding extends ViewDataBinding
     public final com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding includeTitle;
     @NonNull
     public final android.widget.TextView tvWifiSignal;
-    @Bindable
-    protected androidx.lifecycle.LifecycleOwner mLifecycleOwner;
 
     protected ActivityDeviceHeightSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding includeTitle
@@ -30,13 +28,6 @@ public abstract class ActivityDeviceHeightSettingBinding extends ViewDataBinding
         super(_bindingComponent, _root, _localFieldCount);
         this.includeTitle = includeTitle;
         this.tvWifiSignal = tvWifiSignal;
-    }
-
-    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner LifecycleOwner);
-
-    @Nullable
-    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     @NonNull

@@ -22,8 +22,6 @@ public abstract class ActivityAddShareBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView rvFamilyMembers;
     @Bindable
     protected java.lang.Boolean mHasData;
-    @Bindable
-    protected androidx.lifecycle.LifecycleOwner mLifecycleOwner;
 
     protected ActivityAddShareBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding layoutTitleBarBinding
@@ -39,13 +37,6 @@ public abstract class ActivityAddShareBinding extends ViewDataBinding {
     @Nullable
     public java.lang.Boolean getHasData() {
         return mHasData;
-    }
-
-    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner LifecycleOwner);
-
-    @Nullable
-    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     @NonNull

@@ -46,8 +46,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     public final android.view.View viewFlPermissionSettingBottom;
     @Bindable
     protected java.lang.Boolean mExistPwd;
-    @Bindable
-    protected androidx.lifecycle.LifecycleOwner mLifecycleOwner;
 
     protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivElder
@@ -87,13 +85,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     @Nullable
     public java.lang.Boolean getExistPwd() {
         return mExistPwd;
-    }
-
-    public abstract void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner LifecycleOwner);
-
-    @Nullable
-    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     @NonNull
