@@ -71,11 +71,11 @@ public class CalendarView extends LinearLayout {
         onMonthChangeListener = listener;
     }
 
-    public void scrollToNext() {
+    public void scrollToNext(boolean smoothScroll) {
         moveMonth(1);
     }
 
-    public void scrollToPreView() {
+    public void scrollToPre(boolean smoothScroll) {
         moveMonth(-1);
     }
 

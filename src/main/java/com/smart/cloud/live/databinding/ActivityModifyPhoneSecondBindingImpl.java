@@ -63,7 +63,7 @@ public class ActivityModifyPhoneSecondBindingImpl extends ActivityModifyPhoneSec
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         layoutTitleBarBinding.invalidateAll();
         requestRebind();
@@ -85,8 +85,22 @@ public class ActivityModifyPhoneSecondBindingImpl extends ActivityModifyPhoneSec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.isSamePhone == variableId) {
+            setIsSamePhone((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setIsSamePhone(@Nullable boolean IsSamePhone) {
+        this.mIsSamePhone = IsSamePhone;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.isSamePhone);
+        super.requestRebind();
     }
 
     @Override
