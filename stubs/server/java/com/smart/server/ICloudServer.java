@@ -59,6 +59,7 @@ public final class ICloudServer {
     public static ICloudServer start() {
         ICloudServer s = new ICloudServer();
         s.auth.register();
+        Information.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

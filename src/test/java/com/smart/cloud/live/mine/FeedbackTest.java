@@ -1,0 +1,78 @@
+package com.smart.cloud.live.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.base.livedata.Action;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.base.livedata.ExceptionAction;
+import com.smart.cloud.live.mine.viewmodel.FeedbackViewModel;
+import com.smart.cloud.live.mine.viewmodel.HistoryFeedbackRecordViewModel;
+import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.entity.UserFeedback;
+import com.smart.sdk.iowner.entity.UserFeedbackDTO;
+import com.smart.sdk.iowner.entity.UserFeedbackQuery;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.HttpException;
+
+/**
+ * Feedback and its history: what the feedback screen sends comes back in the history list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sentFeedbackShowsInTheHistoryNewestFirst() {
+        Backend.signIn(server, "13800000002");
+        FeedbackViewModel feedback = new FeedbackViewModel(RuntimeEnvironment.getApplication());
+        feedback.userFeedback(new UserFeedback().setContent("The lift is slow").setContactInfo("13800000002"));
+        Action<Result> sent = Backend.await(feedback.getUserFeedBackLiveData());
+        assertTrue(((ChangedAction<Result>) sent).getData().isSuccess());
+        feedback = new FeedbackViewModel(RuntimeEnvironment.getApplication());
+        feedback.userFeedback(new UserFeedback().setContent("Gate light is out"));
+        Backend.await(feedback.getUserFeedBackLiveData());
+
+        HistoryFeedbackRecordViewModel history = new HistoryFeedbackRecordViewModel(RuntimeEnvironment.getApplication());
+        history.queryUserFeedback(new UserFeedbackQuery().setCurrent(1).setSize(10));
+        Response<Page<UserFeedbackDTO>> page = ((ChangedAction<Response<Page<UserFeedbackDTO>>>) Backend.await(history.getQueryUserFeedbackLiveData())).getData();
+
+        assertEquals(2, page.getData().getRecords().length);
+        assertEquals("Gate light is out", page.getData().getRecords()[0].getContent());
+        assertEquals("The lift is slow", page.getData().getRecords()[1].getContent());
+    }
+
+    @Test
+    public void feedbackWithoutSignInComesBackAsTheServersRefusal() {
+        FeedbackViewModel feedback = new FeedbackViewModel(RuntimeEnvironment.getApplication());
+        feedback.userFeedback(new UserFeedback().setContent("Anyone there?"));
+        Action<Result> sent = Backend.await(feedback.getUserFeedBackLiveData());
+        assertEquals(401, ((HttpException) ((ExceptionAction<Result>) sent).getThrowable()).code());
+    }
+}
