@@ -8,10 +8,15 @@ import com.calverex.sdk.core.PluginManager;
 import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.home.sdk.api.IThingHome;
+import com.calverex.smart.interior.api.IThingDevicePlugin;
 import com.calverex.smart.interior.api.IThingUserPlugin;
+import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 
 public final class ThingHomeSdk {
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
+    private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
+    private static final ThingPushManager PUSH_MANAGER = new ThingPushManager();
+    private static final ThingDeviceShare DEVICE_SHARE = new ThingDeviceShare();
 
     private ThingHomeSdk() {
     }
@@ -19,6 +24,8 @@ public final class ThingHomeSdk {
     public static void init(Application application) {
         MicroContext.init(application);
         PluginManager.registerPlugin(IThingUserPlugin.class, ThingUserManager::get);
+        PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
+        PluginManager.registerPlugin(IThingDevicePlugin.class, new ThingDevicePlugin());
     }
 
     public static ThingUserManager getUserInstance() {
@@ -33,7 +40,23 @@ public final class ThingHomeSdk {
         return HOME_MANAGER;
     }
 
+    public static ThingMessageManager getMessageInstance() {
+        return MESSAGE_MANAGER;
+    }
+
+    public static ThingPushManager getPushInstance() {
+        return PUSH_MANAGER;
+    }
+
+    public static ThingDeviceShare getDeviceShareInstance() {
+        return DEVICE_SHARE;
+    }
+
     public static IThingHome newHomeInstance(long homeId) {
         return new ThingHome(homeId);
+    }
+
+    public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String devId) {
+        return new com.calverex.smart.sdk.api.IThingOta(devId);
     }
 }
