@@ -45,6 +45,7 @@ public class Business {
 
     static {
         CloudStorage.serve();
+        com.calverex.smart.device.multicontrol.MultiControlCloud.serve();
     }
 
     public static void registerApi(String apiName, ApiHandler handler) {

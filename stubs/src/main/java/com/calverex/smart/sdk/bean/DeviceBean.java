@@ -32,6 +32,10 @@ public class DeviceBean {
     public int protocolAttribute;
     /** Shared to this user by another home. */
     public boolean isShare;
+    /** The names the user gave datapoints, by dp id. */
+    public Map<String, String> dpName = new LinkedHashMap<>();
+    /** The datapoints' schema, by dp id. */
+    public Map<String, com.calverex.smart.android.device.bean.SchemaBean> schemaMap = new LinkedHashMap<>();
     /** 1: reached through a third party; bit 0x80 of baseAttribute then hides help and feedback. */
     public int accessType;
     public long baseAttribute;
@@ -157,5 +161,13 @@ public class DeviceBean {
 
     public long getBaseAttribute() {
         return baseAttribute;
+    }
+
+    public Map<String, String> getDpName() {
+        return dpName;
+    }
+
+    public Map<String, com.calverex.smart.android.device.bean.SchemaBean> getSchemaMap() {
+        return schemaMap;
     }
 }

@@ -5,4 +5,14 @@ public class SchemaBean {
     public String id;
     public String code;
     public String type;
+    /** bool, value, enum, string, raw, bitmap. */
+    public String schemaType;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSchemaType() {
+        return schemaType;
+    }
 }

@@ -22,7 +22,33 @@ public final class FamilyDialogUtils {
         void onCancelClick();
     }
 
+    /** Hears the text dialog: onConfirm returns whether the dialog closes. */
+    public interface SaveListener {
+        boolean onConfirm(String text);
+
+        void onCancel();
+    }
+
     private FamilyDialogUtils() {
+    }
+
+    /** A dialog with one text field, holding text at first. */
+    public static void showInputNotEmptyDialog(Activity activity, String title, String message, String hint, String text,
+                                               String confirmText, String cancelText, SaveListener listener) {
+        android.widget.EditText input = new android.widget.EditText(activity);
+        input.setHint(hint);
+        input.setText(text);
+        AlertDialog dialog = builder(activity, title, message).setView(input)
+                .setPositiveButton(confirmText, null).setNegativeButton(cancelText, null).show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (listener.onConfirm(input.getText().toString())) {
+                dialog.dismiss();
+            }
+        });
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(v -> {
+            listener.onCancel();
+            dialog.dismiss();
+        });
     }
 
     public static void showConfirmDialog(Context context, String title, String message, String confirmText,

@@ -202,8 +202,8 @@ class ControlShowBindDevFragmentPresenter(
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             MULTI_SWITCH_LIST -> {
-                val listResult = msg.obj as Result<GroupMultiExprBean>
-                val mutilTuyaData = listResult.obj
+                val listResult = msg.obj as Result
+                val mutilTuyaData = listResult.obj as GroupMultiExprBean?
                 // Adopts the server id only when no group id is known yet, so an id set by
                 // GET_LINK_LIST is never overwritten.
                 if (null != mutilTuyaData && mutilGroupId == 0L) {
@@ -220,14 +220,14 @@ class ControlShowBindDevFragmentPresenter(
                 }
             }
             DEL_SWITCH_LINK -> {
-                val result = msg.obj as Result<String>
+                val result = msg.obj as Result
                 // Undoes the row added by addDataItem, then shows the returned error in a confirm
                 // dialog.
                 mGroupDetailBeans.remove(saveGroupExprBean)
                 showtRestartDialog(result.error)
             }
             GET_LINK_LIST -> {
-                val linkBean = (msg.obj as Result<*>).obj as PanelMultiGroupLinkBean
+                val linkBean = (msg.obj as Result).obj as PanelMultiGroupLinkBean
                 mParentRules = linkBean.parentRules
                 val multiData = linkBean.multiGroup
                 // The server's cap is passed to the adapter with every later list update.
@@ -236,8 +236,8 @@ class ControlShowBindDevFragmentPresenter(
             }
             GET_LINK_DEVICE_LIST_FAILURE -> NetworkErrorHandler.showErrorTip(
                 mContext,
-                (msg.obj as Result<*>).errorCode,
-                (msg.obj as Result<*>).error
+                (msg.obj as Result).errorCode,
+                (msg.obj as Result).error
             )
             SWITCH_LINK_SUCCESS -> {
                 val state = if (mView.mutilCheck()) R.string.thing_device_bind_status_enable else R.string.thing_device_bind_status_disable
@@ -246,7 +246,7 @@ class ControlShowBindDevFragmentPresenter(
             SWITCH_LINK_FAILURE -> {
                 NetworkErrorHandler.showErrorTip(
                     mContext,
-                    (msg.obj as Result<*>).errorCode,
+                    (msg.obj as Result).errorCode,
                     mContext.getString(R.string.fail)
                 )
                 // Puts the switch back where it was before the failed enable/disable request.
