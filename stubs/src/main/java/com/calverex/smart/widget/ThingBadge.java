@@ -1,0 +1,27 @@
+// Stand-in for the platform UI kit's badge: a small red label.
+package com.calverex.smart.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class ThingBadge extends AppCompatTextView {
+    private boolean fullDisplay;
+
+    public ThingBadge(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Shows the whole text instead of cutting a long number to "99+". */
+    public void setFullDisplay(boolean fullDisplay) {
+        this.fullDisplay = fullDisplay;
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        String s = text == null ? "" : text.toString();
+        boolean cut = !fullDisplay && s.matches("\\d{3,}");
+        super.setText(cut ? "99+" : text, type);
+    }
+}
