@@ -67,6 +67,8 @@ if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$key" ] || [ ! -f $T/resources.a
         -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
     find $T/generated-sources/r -name R.java > $T/r-sources.txt
     javac -nowarn -encoding UTF-8 --release 17 -d $T/classes @$T/r-sources.txt
+    # Compiled classes hold R's ids inlined: new ids mean compiling every source again.
+    rm -rf $T/maven-status
     echo "$key" > "$stamp"
 fi
 
