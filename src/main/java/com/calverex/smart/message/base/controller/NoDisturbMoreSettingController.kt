@@ -61,7 +61,7 @@ interface NoDisturbMoreSettingController {
 
                 // 错误提示
                 -100 -> {
-                    val result: Result<*> = msg.obj as Result<*>
+                    val result: Result = msg.obj as Result
                     NetworkErrorHandler.showErrorTip(mContext, result.errorCode, result.error)
                 }
 
