@@ -7,6 +7,12 @@ import android.view.WindowManager;
 
 public class CommonUtil {
 
+    /** Status bar of the given colour over the content. */
+    public static void initSystemBarColor(Activity activity, int color) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().setStatusBarColor(color);
+    }
+
     public static void initSystemBarColor(Activity activity, int color, boolean fitWindow, boolean lightIcons) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().setStatusBarColor(color);

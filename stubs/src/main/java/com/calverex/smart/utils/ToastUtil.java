@@ -8,6 +8,10 @@ public final class ToastUtil {
     private ToastUtil() {
     }
 
+    public static void showToast(Context context, String text) {
+        shortToast(context, text);
+    }
+
     public static void shortToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }

@@ -2,6 +2,7 @@
 // with, until when.
 package com.calverex.smart.home.sdk;
 
+import com.calverex.smart.device.share.bean.ShareDevicesContactListResultBean;
 import com.calverex.smart.device.share.bean.SharedUserInfoExtBean;
 import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.sdk.api.IResultCallback;
@@ -18,6 +19,46 @@ public final class ThingDeviceShare {
     private final Map<String, String> linkCodes = new HashMap<>();
     private final Map<String, String> invitations = new HashMap<>();
     private int nextInvitation = 1;
+    /** Accounts devices were shared with, the latest first. */
+    private final List<ShareDevicesContactListResultBean.ContactBean> contacts = new ArrayList<>();
+    private long nextMember = 1;
+
+    /** Shares a device with an account (a phone number or an e-mail address). */
+    public void shareWithAccount(String devId, String account, IResultCallback callback) {
+        if (account == null || !account.matches("\\+?[0-9]{5,15}|[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            callback.onError("ACCOUNT_NOT_FOUND", "No account " + account);
+            return;
+        }
+        synchronized (this) {
+            for (SharedUserInfoExtBean m : shares.getOrDefault(devId, new ArrayList<>())) {
+                if (account.equals(m.userName)) {
+                    callback.onError("ALREADY_SHARED", "Already shared with " + account);
+                    return;
+                }
+            }
+            SharedUserInfoExtBean member = new SharedUserInfoExtBean();
+            member.id = nextMember++;
+            member.userName = account;
+            addShare(devId, member);
+            contacts.removeIf(c -> account.equals(c.username));
+            contacts.add(0, new ShareDevicesContactListResultBean.ContactBean(account, account));
+        }
+        callback.onSuccess();
+    }
+
+    /** A page (from 1) of the recent contacts. */
+    public synchronized ShareDevicesContactListResultBean getRecentContacts(int page, int pageSize) {
+        ShareDevicesContactListResultBean result = new ShareDevicesContactListResultBean();
+        int from = Math.min((page - 1) * pageSize, contacts.size());
+        result.list = new ArrayList<>(contacts.subList(from, Math.min(from + pageSize, contacts.size())));
+        result.totalCount = contacts.size();
+        return result;
+    }
+
+    /** How many people one share link can take. */
+    public long getLinkShareLimit() {
+        return 20;
+    }
 
     /** Makes an invitation link for a device; the result is its short-link code. */
     public synchronized String createInvitationLink(String devId) {

@@ -155,6 +155,11 @@ public class DeviceBean {
         return has(CAP_MATTER);
     }
 
+    /** A Matter device of another ecosystem, reached through its bridge (positive protocol attribute). */
+    public boolean isTripartiteMatter() {
+        return isMatter() && protocolAttribute > 0;
+    }
+
     public long getBaseAttribute() {
         return baseAttribute;
     }

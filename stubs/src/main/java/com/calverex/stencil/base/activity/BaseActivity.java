@@ -100,6 +100,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         return icon;
     }
 
+    /** A key of a panel (the options menu) went down; not handled here. */
+    protected boolean onPanelKeyDown(int featureId, android.view.KeyEvent event) {
+        return false;
+    }
+
+    /** Whether the screen keeps the default orientation. */
+    protected boolean isDefaultScreenOrientation() {
+        return true;
+    }
+
     public void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
