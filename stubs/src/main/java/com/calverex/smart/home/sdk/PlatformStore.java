@@ -284,7 +284,7 @@ public final class PlatformStore {
         for (MessageBean message : messages.values()) {
             if (message.msgType == msgType && (msgSrcId == null || msgSrcId.equals(message.msgSrcId))) {
                 list.add(message);
-                unreadMessages.remove(message.id);
+                message.hasNotRead = unreadMessages.remove(message.id);
             }
         }
         list.sort((a, b) -> Long.compare(b.time, a.time));
@@ -302,6 +302,27 @@ public final class PlatformStore {
             }
         }
         return deleted;
+    }
+
+    /** Marks messages of a type read: those with the given ids, or all of them for null ids. */
+    public synchronized void markRead(int msgType, List<String> ids) {
+        for (MessageBean message : messages.values()) {
+            if (message.msgType == msgType && (ids == null || ids.contains(message.id))) {
+                unreadMessages.remove(message.id);
+            }
+        }
+    }
+
+    /** The home a device belongs to, or null. */
+    public synchronized HomeBean getDeviceHome(String devId) {
+        for (HomeBean home : homes.values()) {
+            for (DeviceBean device : home.deviceList) {
+                if (device.devId.equals(devId)) {
+                    return home;
+                }
+            }
+        }
+        return null;
     }
 
     synchronized String getImageKey(String messageId) {

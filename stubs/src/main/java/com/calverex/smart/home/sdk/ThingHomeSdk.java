@@ -26,6 +26,7 @@ public final class ThingHomeSdk {
         PluginManager.registerPlugin(IThingUserPlugin.class, ThingUserManager::get);
         PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
         PluginManager.registerPlugin(IThingDevicePlugin.class, new ThingDevicePlugin());
+        MessageCloudApis.serve();
     }
 
     public static ThingUserManager getUserInstance() {

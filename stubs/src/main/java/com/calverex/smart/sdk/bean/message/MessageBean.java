@@ -19,6 +19,28 @@ public class MessageBean {
     public String attachPics;
     public List<String> attachVideos = new ArrayList<>();
     public boolean needPullEncKey;
+    /** Where tapping the message leads, as a route URL. */
+    public String actionURL;
+    /** Degrees the attached image is turned by. */
+    public int imageRotate;
+    /** Unread when it was listed. */
+    public boolean hasNotRead;
+
+    public String getActionURL() {
+        return actionURL;
+    }
+
+    public int getImageRotate() {
+        return imageRotate;
+    }
+
+    public boolean isHasNotRead() {
+        return hasNotRead;
+    }
+
+    public void setHasNotRead(boolean hasNotRead) {
+        this.hasNotRead = hasNotRead;
+    }
 
     public String getId() {
         return id;

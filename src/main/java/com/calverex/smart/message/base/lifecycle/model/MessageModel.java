@@ -175,8 +175,8 @@ public class MessageModel extends ViewModel {
                 return;
             }
         }
-        // The type sent is taken from the first bean, not from the type argument.
-        mRepository.deleteMessageByIds(dataList.get(0).getType(), ids, msgSrcIds, mIsDeleteMutableResult);
+        // The SDK's message type: an alarm source's page (4) holds alarms (1).
+        mRepository.deleteMessageByIds(type == 4 ? 1 : type, ids, msgSrcIds, mIsDeleteMutableResult);
     }
 
     /**
