@@ -66,4 +66,11 @@ public abstract class BaseFragment extends Fragment {
                     Toolbar.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
         }
     }
+
+    /** Ends the screen that holds this page. */
+    protected void finishActivity() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
 }

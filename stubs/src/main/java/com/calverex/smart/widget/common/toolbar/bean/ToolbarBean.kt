@@ -8,7 +8,9 @@ class ToolbarBean(
     val type: ToolbarActionType,
     val textId: Int = 0,
     val textType: TextType = TextType.Normal,
-    val action: View.OnClickListener? = null
+    val action: View.OnClickListener? = null,
+    val iconId: Int = textId,
+    val onClickListener: View.OnClickListener? = action
 ) {
     constructor(type: ToolbarActionType, textId: Int, action: View.OnClickListener?) :
         this(type, textId, TextType.Normal, action)

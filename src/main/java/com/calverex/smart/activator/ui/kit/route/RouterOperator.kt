@@ -1,0 +1,20 @@
+package com.calverex.smart.activator.ui.kit.route
+
+import android.content.Context
+import android.os.Bundle
+import com.calverex.smart.api.router.UrlRouter
+
+/**
+ * The pairing flow's routes to the screens of other modules.
+ */
+object RouterOperator {
+
+    /** The add-device guide of a link mode, for the device category being added. */
+    @JvmStatic
+    fun goToDeviceGuide(context: Context, linkmode: Int, category: String?) {
+        UrlRouter.execute(UrlRouter.makeBuilder(context, "config_device_guide", Bundle().apply {
+            putInt("linkmode", linkmode)
+            putString("category", category)
+        }))
+    }
+}
