@@ -17,4 +17,15 @@ object RouterOperator {
             putString("category", category)
         }))
     }
+
+    /** The search-and-pairing screen for a link mode, with the Wi-Fi and token to pair with. */
+    @JvmStatic
+    fun goToSearchResult(context: Context, linkmode: Int, ssid: String?, pass: String?, token: String?) {
+        UrlRouter.execute(UrlRouter.makeBuilder(context, "activator_search_result", Bundle().apply {
+            putInt("linkmode", linkmode)
+            putString("config_ssid", ssid)
+            putString("config_pass", pass)
+            putString("config_token", token)
+        }))
+    }
 }

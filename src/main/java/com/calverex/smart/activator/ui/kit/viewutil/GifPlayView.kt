@@ -33,12 +33,17 @@ class GifPlayView @JvmOverloads constructor(
     }
 
     /** Shows [imageUrl], and plays [videoUrl] over it once [play] is called, when there is one. */
-    fun setSource(imageUrl: String?, videoUrl: String?) {
+    fun setSource(imageUrl: String?, videoUrl: String? = null) {
         startGifView(imageUrl)
         if (!videoUrl.isNullOrBlank()) {
             video.visibility = View.VISIBLE
             video.setVideoURI(Uri.parse(videoUrl))
         }
+    }
+
+    /** Shows a picture of the app's own, given by its drawable id. */
+    fun setLocalSource(resId: String) {
+        startGifView("res:///$resId")
     }
 
     fun startGifView(imageUrl: String?) {
