@@ -2,6 +2,7 @@ package com.calverex.smart.activator.ui.kit.route
 
 import android.content.Context
 import android.os.Bundle
+import com.calverex.smart.activator.core.kit.bean.ThingActivatorScanDeviceBean
 import com.calverex.smart.api.router.UrlRouter
 
 /**
@@ -20,12 +21,18 @@ object RouterOperator {
 
     /** The search-and-pairing screen for a link mode, with the Wi-Fi and token to pair with. */
     @JvmStatic
-    fun goToSearchResult(context: Context, linkmode: Int, ssid: String?, pass: String?, token: String?) {
+    @JvmOverloads
+    fun goToSearchResult(
+        context: Context, linkmode: Int, ssid: String?, pass: String?, token: String?,
+        devices: List<ThingActivatorScanDeviceBean>? = null, surplusTime: Long = 0
+    ) {
         UrlRouter.execute(UrlRouter.makeBuilder(context, "activator_search_result", Bundle().apply {
             putInt("linkmode", linkmode)
             putString("config_ssid", ssid)
             putString("config_pass", pass)
             putString("config_token", token)
+            devices?.let { putSerializable("scan_device_list", ArrayList(it)) }
+            if (surplusTime > 0) putLong("active_timeout", surplusTime)
         }))
     }
 }
