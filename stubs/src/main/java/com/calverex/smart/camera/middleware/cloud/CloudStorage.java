@@ -36,7 +36,8 @@ public final class CloudStorage {
     /** Registers the cloud storage APIs with the in-memory cloud. */
     public static void serve() {
         // Deletes the recordings that start within (timeGT, timeLT); answers how many went.
-        Business.serve("thing.m.storage.days.delete", data -> {
+        Business.registerApi("thing.m.storage.days.delete", params -> {
+            Map<String, Object> data = params.getPostData();
             Object devId = data.get("devId");
             long from = number(data, "timeGT");
             long to = number(data, "timeLT");
