@@ -1,0 +1,38 @@
+package com.calverex.smart.activator.ui.kit.route
+
+import android.content.Context
+import android.os.Bundle
+import com.calverex.smart.activator.core.kit.bean.ThingActivatorScanDeviceBean
+import com.calverex.smart.api.router.UrlRouter
+
+/**
+ * The pairing flow's routes to the screens of other modules.
+ */
+object RouterOperator {
+
+    /** The add-device guide of a link mode, for the device category being added. */
+    @JvmStatic
+    fun goToDeviceGuide(context: Context, linkmode: Int, category: String?) {
+        UrlRouter.execute(UrlRouter.makeBuilder(context, "config_device_guide", Bundle().apply {
+            putInt("linkmode", linkmode)
+            putString("category", category)
+        }))
+    }
+
+    /** The search-and-pairing screen for a link mode, with the Wi-Fi and token to pair with. */
+    @JvmStatic
+    @JvmOverloads
+    fun goToSearchResult(
+        context: Context, linkmode: Int, ssid: String?, pass: String?, token: String?,
+        devices: List<ThingActivatorScanDeviceBean>? = null, surplusTime: Long = 0
+    ) {
+        UrlRouter.execute(UrlRouter.makeBuilder(context, "activator_search_result", Bundle().apply {
+            putInt("linkmode", linkmode)
+            putString("config_ssid", ssid)
+            putString("config_pass", pass)
+            putString("config_token", token)
+            devices?.let { putSerializable("scan_device_list", ArrayList(it)) }
+            if (surplusTime > 0) putLong("active_timeout", surplusTime)
+        }))
+    }
+}
