@@ -1,6 +1,6 @@
-// Stand-in for the platform UI kit's pull-to-refresh and pull-to-load-more layout: pulling the
-// target view (its first child unless set) down from its top past the final drag offset refreshes;
-// pulling it up from its end loads more.
+// Stand-in for the platform UI kit's swipe-to-load layout: around its child list (id
+// swipe_target) it asks for more when the list is scrolled to its end; pulling its target view
+// (its first child unless set) down from the top past the final drag offset refreshes.
 package com.calverex.smart.uispecs.component;
 
 import android.content.Context;
@@ -10,74 +10,88 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calverex.smart.uispecs.component.swipetoloadlayout.OnLoadMoreListener;
 import com.calverex.smart.uispecs.component.swipetoloadlayout.OnRefreshListener;
 
 public class SwipeToLoadLayout extends FrameLayout {
-    private final int touchSlop;
-    private View target;
-    private OnRefreshListener refreshListener;
-    private OnLoadMoreListener loadMoreListener;
-    private boolean refreshing;
     private boolean loadingMore;
-    private boolean loadMoreEnabled = true;
+    private boolean refreshing;
+    private boolean loadMoreEnabled;
+    private int loadMoreCompleteDelay;
+    private OnLoadMoreListener loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private View target;
     private int refreshFinalDragOffset;
-    private int loadMoreCompleteDelayDuration;
     private float downY;
-
-    public SwipeToLoadLayout(Context context) {
-        this(context, null);
-    }
 
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         refreshFinalDragOffset = (int) (64 * getResources().getDisplayMetrics().density);
     }
 
-    public void setTargetView(View view) {
-        target = view;
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof RecyclerView) {
+                ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        if (dy > 0 && !recyclerView.canScrollVertically(1)) loadMore();
+                    }
+                });
+            }
+        }
     }
 
-    private View target() {
-        return target != null ? target : getChildAt(0);
+    private void loadMore() {
+        if (loadMoreEnabled && !loadingMore && loadMoreListener != null) {
+            loadingMore = true;
+            loadMoreListener.onLoadMore();
+        }
     }
 
-    public void setOnRefreshListener(OnRefreshListener listener) {
-        refreshListener = listener;
-    }
-
-    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
-    }
-
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    public void setRefreshing(boolean refreshing) {
-        this.refreshing = refreshing;
+    public void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
     }
 
     public boolean isLoadingMore() {
         return loadingMore;
     }
 
-    /** Ending a load takes effect after the load-more complete delay. */
-    public void setLoadingMore(boolean loadingMore) {
-        if (loadingMore || loadMoreCompleteDelayDuration <= 0) {
-            this.loadingMore = loadingMore;
-        } else {
-            postDelayed(() -> this.loadingMore = false, loadMoreCompleteDelayDuration);
-        }
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        loadMoreEnabled = enabled;
+    }
+
+    public void setLoadMoreCompleteDelayDuration(int millis) {
+        loadMoreCompleteDelay = millis;
+    }
+
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
     }
 
     public boolean isLoadMoreEnabled() {
         return loadMoreEnabled;
     }
 
-    public void setLoadMoreEnabled(boolean enabled) {
-        loadMoreEnabled = enabled;
+    public void setTargetView(View view) {
+        target = view;
+    }
+
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
     }
 
     public int getRefreshFinalDragOffset() {
@@ -88,34 +102,25 @@ public class SwipeToLoadLayout extends FrameLayout {
         refreshFinalDragOffset = offset;
     }
 
-    public void setLoadMoreCompleteDelayDuration(int duration) {
-        loadMoreCompleteDelayDuration = duration;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        View view = target();
+        View view = target != null ? target : getChildAt(0);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && view != null && !refreshing && !loadingMore) {
-            float dy = event.getY() - downY;
-            return (dy > touchSlop && !view.canScrollVertically(-1))
-                    || (dy < -touchSlop && loadMoreEnabled && !view.canScrollVertically(1));
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && view != null && !refreshing
+                && refreshListener != null) {
+            return event.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                    && !view.canScrollVertically(-1);
         }
         return false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            float dy = event.getY() - downY;
-            if (dy >= refreshFinalDragOffset && refreshListener != null) {
-                refreshing = true;
-                refreshListener.onRefresh();
-            } else if (-dy >= refreshFinalDragOffset && loadMoreEnabled && loadMoreListener != null) {
-                loadingMore = true;
-                loadMoreListener.onLoadMore();
-            }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && event.getY() - downY >= refreshFinalDragOffset
+                && refreshListener != null) {
+            refreshing = true;
+            refreshListener.onRefresh();
         }
         return true;
     }

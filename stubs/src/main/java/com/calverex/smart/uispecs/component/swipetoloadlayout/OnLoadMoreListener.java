@@ -1,4 +1,4 @@
-// Stand-in for the platform UI kit's listener of a pull-up at the end of a list.
+// Stand-in for the platform UI kit's swipe-to-load list: asks for the next page.
 package com.calverex.smart.uispecs.component.swipetoloadlayout;
 
 public interface OnLoadMoreListener {
