@@ -5,6 +5,7 @@ package com.calverex.smart.home.sdk;
 import android.app.Application;
 
 import com.calverex.sdk.core.PluginManager;
+import com.calverex.sdk.user.api.IThingUserAggregationPlugin;
 import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.home.sdk.api.IThingHome;
@@ -28,6 +29,7 @@ public final class ThingHomeSdk {
     public static void init(Application application) {
         MicroContext.init(application);
         PluginManager.registerPlugin(IThingUserPlugin.class, ThingUserManager::get);
+        PluginManager.registerPlugin(IThingUserAggregationPlugin.class, ThingUserManager::get);
         PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
         PluginManager.registerPlugin(IThingDevicePlugin.class, new ThingDevicePlugin());
         MessageCloudApis.serve();
