@@ -1,13 +1,15 @@
 // Stand-in for the platform network layer: the IoT cloud's API is served in-process. Each API
 // name answers through a handler registered with registerApi (by the stand-ins that keep the data
 // it reads); its result reaches the caller converted to the asked type through JSON. A session API
-// needs a signed-in user; an API without a handler fails with API_NOT_FOUND.
+// needs a signed-in user (without one the SDK's need-login listener hears of it); an API without a
+// handler fails with API_NOT_FOUND.
 package com.calverex.smart.android.network;
 
 import com.calverex.smart.android.base.ApiParams;
 import com.calverex.smart.android.common.utils.L;
 import com.calverex.smart.android.network.http.BusinessResponse;
 import com.calverex.smart.android.user.ThingUserManager;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.camera.middleware.cloud.CloudStorage;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -79,6 +81,7 @@ public class Business {
                 throw new ApiException(API_NOT_FOUND, "the cloud stand-in serves no API " + api);
             }
             if (params.isSessionRequire() && !ThingUserManager.get().isLogin()) {
+                ThingHomeSdk.needLogin();
                 throw new ApiException(USER_SESSION_LOSS, "not signed in");
             }
             return handler.handle(params);

@@ -4,9 +4,11 @@ package com.calverex.smart.android.user;
 
 import android.text.TextUtils;
 
+import com.calverex.smart.android.user.api.IBooleanCallback;
 import com.calverex.smart.android.user.api.ILoginCallback;
 import com.calverex.smart.android.user.api.ILogoutCallback;
 import com.calverex.smart.android.user.bean.User;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
 
 public final class ThingUserManager {
     private static final ThingUserManager INSTANCE = new ThingUserManager();
@@ -67,6 +69,18 @@ public final class ThingUserManager {
         }
         removeUser();
         callback.onSuccess();
+    }
+
+    /** Lets the signed-in user authorise a QR sign-in for one of the homes; the token is only checked. */
+    public void QRcodeAuth(String countryCode, long homeId, String token, IBooleanCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_LOSS", "not signed in");
+        } else if (TextUtils.isEmpty(token)
+                || ThingHomeSdk.getDataInstance().getHomeBean(homeId) == null) {
+            callback.onError("QR_AUTH_INVALID", "no such home or token");
+        } else {
+            callback.onSuccess();
+        }
     }
 
     public synchronized void removeUser() {

@@ -8,6 +8,8 @@ import com.calverex.sdk.core.PluginManager;
 import com.calverex.sdk.user.api.IThingUserAggregationPlugin;
 import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.api.MicroContext;
+import com.calverex.smart.android.common.utils.L;
+import com.calverex.smart.home.sdk.api.INeedLoginListener;
 import com.calverex.smart.home.sdk.api.IThingHome;
 import com.calverex.smart.interior.api.IThingDevicePlugin;
 import com.calverex.smart.interior.api.IThingUserPlugin;
@@ -16,6 +18,7 @@ import com.calverex.smart.sdk.api.IThingGroup;
 import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 
 public final class ThingHomeSdk {
+    private static INeedLoginListener sNeedLoginListener;
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
     private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
     private static final ThingPushManager PUSH_MANAGER = new ThingPushManager();
@@ -33,6 +36,22 @@ public final class ThingHomeSdk {
         PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
         PluginManager.registerPlugin(IThingDevicePlugin.class, new ThingDevicePlugin());
         MessageCloudApis.serve();
+    }
+
+    /** Whether the platform's debug logs (L.d) are written. */
+    public static void setDebugMode(boolean debug) {
+        L.setDebug(debug);
+    }
+
+    public static void setOnNeedLoginListener(INeedLoginListener listener) {
+        sNeedLoginListener = listener;
+    }
+
+    /** Tells the app that a call needed a signed-in user. */
+    public static void needLogin() {
+        if (sNeedLoginListener != null) {
+            sNeedLoginListener.onNeedLogin(MicroContext.getApplication());
+        }
     }
 
     public static ThingUserManager getUserInstance() {

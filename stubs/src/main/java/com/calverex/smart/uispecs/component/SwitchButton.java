@@ -2,6 +2,7 @@
 package com.calverex.smart.uispecs.component;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -14,5 +15,10 @@ public class SwitchButton extends SwitchCompat {
 
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Colours the switch's track. */
+    public void setBackColorRes(int colorRes) {
+        setTrackTintList(ColorStateList.valueOf(getContext().getColor(colorRes)));
     }
 }

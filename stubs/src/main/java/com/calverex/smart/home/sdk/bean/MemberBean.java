@@ -31,12 +31,20 @@ public class MemberBean {
         return nickName;
     }
 
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
     public String getHeadPic() {
         return headPic;
     }
 
     public int getRole() {
         return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
     }
 
     public boolean isAdmin() {

@@ -17,6 +17,10 @@ public class SceneTask {
         return actionExecutor;
     }
 
+    public Map<String, Object> getExecutorProperty() {
+        return executorProperty;
+    }
+
     public boolean isDevDelMark() {
         return devDelMark;
     }
