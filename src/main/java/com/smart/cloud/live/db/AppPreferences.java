@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Small app settings kept in shared preferences: the smart-home home chosen last.
+ * Small app settings kept in shared preferences: the smart-home home chosen last (-1 while none
+ * is chosen).
  */
 public class AppPreferences {
     private static final String NAME = "app_preferences";
@@ -14,7 +15,7 @@ public class AppPreferences {
     }
 
     public static long getTuYaHomeId(Context context) {
-        return preferences(context).getLong(TUYA_HOME_ID, 0L);
+        return preferences(context).getLong(TUYA_HOME_ID, -1L);
     }
 
     public static void saveTuYaHomeId(Context context, long homeId) {

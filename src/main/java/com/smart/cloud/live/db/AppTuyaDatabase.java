@@ -6,9 +6,10 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.smart.cloud.live.db.dao.FamilyDao;
+import com.smart.cloud.live.db.dao.SceneDao;
 
 /**
- * The smart-home cache: each user's homes as the home SDK last gave them. Room builds its
+ * The smart-home cache: each user's homes and each home's scenes as the home SDK last gave them. Room builds its
  * AppTuyaDatabase_Impl.
  */
 public abstract class AppTuyaDatabase extends RoomDatabase {
@@ -29,4 +30,6 @@ public abstract class AppTuyaDatabase extends RoomDatabase {
     }
 
     public abstract FamilyDao familyDao();
+
+    public abstract SceneDao sceneDao();
 }

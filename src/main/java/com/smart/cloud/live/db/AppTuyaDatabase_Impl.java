@@ -11,6 +11,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.smart.cloud.live.db.dao.FamilyDao;
 import com.smart.cloud.live.db.dao.FamilyDao_Impl;
+import com.smart.cloud.live.db.dao.SceneDao;
+import com.smart.cloud.live.db.dao.SceneDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,12 +29,15 @@ import java.util.Set;
 public final class AppTuyaDatabase_Impl extends AppTuyaDatabase {
   private volatile FamilyDao _familyDao;
 
+  private volatile SceneDao _sceneDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `T_FamilyEntity` (`phoneNumber` TEXT NOT NULL, `homeId` INTEGER NOT NULL, `strHomeBean` TEXT, `sort` INTEGER, PRIMARY KEY(`phoneNumber`, `homeId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `T_SceneEntity` (`phoneNumber` TEXT NOT NULL, `homeId` INTEGER NOT NULL, `sceneId` TEXT NOT NULL, `strSceneBean` TEXT, `sort` INTEGER, PRIMARY KEY(`phoneNumber`, `homeId`, `sceneId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd9887267da84aef945f4cb42681b4afc')");
       }
@@ -40,6 +45,7 @@ public final class AppTuyaDatabase_Impl extends AppTuyaDatabase {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `T_FamilyEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `T_SceneEntity`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -93,7 +99,7 @@ public final class AppTuyaDatabase_Impl extends AppTuyaDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "T_FamilyEntity");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "T_FamilyEntity", "T_SceneEntity");
   }
 
   @Override
@@ -103,6 +109,7 @@ public final class AppTuyaDatabase_Impl extends AppTuyaDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `T_FamilyEntity`");
+      _db.execSQL("DELETE FROM `T_SceneEntity`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -135,6 +142,20 @@ public final class AppTuyaDatabase_Impl extends AppTuyaDatabase {
           _familyDao = new FamilyDao_Impl(this);
         }
         return _familyDao;
+      }
+    }
+  }
+
+  @Override
+  public SceneDao sceneDao() {
+    if (_sceneDao != null) {
+      return _sceneDao;
+    } else {
+      synchronized(this) {
+        if(_sceneDao == null) {
+          _sceneDao = new SceneDao_Impl(this);
+        }
+        return _sceneDao;
       }
     }
   }

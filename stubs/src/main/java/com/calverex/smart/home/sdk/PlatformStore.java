@@ -109,6 +109,25 @@ public final class PlatformStore {
         return home == null ? new ArrayList<>() : new ArrayList<>(home.groupList);
     }
 
+    /**
+     * Orders a home's devices and groups as listed: bizType 6 names a device by its id, 5 a group by
+     * its id. What the list leaves out keeps its place after the listed ones.
+     */
+    public synchronized void sortDevInHome(HomeBean home, List<com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean> order) {
+        List<String> deviceOrder = new ArrayList<>();
+        List<String> groupOrder = new ArrayList<>();
+        for (com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean item : order) {
+            (item.getBizType() == 5 ? groupOrder : deviceOrder).add(item.getBizId());
+        }
+        home.deviceList.sort((a, b) -> Integer.compare(rank(deviceOrder, a.devId), rank(deviceOrder, b.devId)));
+        home.groupList.sort((a, b) -> Integer.compare(rank(groupOrder, String.valueOf(a.id)), rank(groupOrder, String.valueOf(b.id))));
+    }
+
+    private static int rank(List<String> order, String id) {
+        int index = order.indexOf(id);
+        return index < 0 ? Integer.MAX_VALUE : index;
+    }
+
     public synchronized List<DeviceBean> getGroupDeviceList(long groupId) {
         GroupBean group = groups.get(groupId);
         return group == null ? new ArrayList<>() : new ArrayList<>(group.deviceBeans);

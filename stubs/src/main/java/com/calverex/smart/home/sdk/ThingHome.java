@@ -83,4 +83,16 @@ final class ThingHome implements IThingHome {
     public void unRegisterHomeStatusListener(IThingHomeStatusListener listener) {
         store.removeHomeStatusListener(homeId, listener);
     }
+
+    @Override
+    public void sortDevInHome(String homeId, List<com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean> list,
+                              IResultCallback callback) {
+        HomeBean home = store.getHomeBean(this.homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + this.homeId);
+            return;
+        }
+        store.sortDevInHome(home, list);
+        callback.onSuccess();
+    }
 }

@@ -25,4 +25,8 @@ public interface IThingHome {
     void registerHomeStatusListener(IThingHomeStatusListener listener);
 
     void unRegisterHomeStatusListener(IThingHomeStatusListener listener);
+
+    /** Puts the home's devices and groups in the given order (DeviceAndGroupInHomeBean ids). */
+    void sortDevInHome(String homeId, List<com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean> list,
+                       IResultCallback callback);
 }
