@@ -4,8 +4,10 @@ package com.calverex.smart.android.user;
 
 import android.text.TextUtils;
 
+import com.calverex.smart.android.user.api.IBooleanCallback;
 import com.calverex.smart.android.user.api.ILoginCallback;
 import com.calverex.smart.android.user.api.ILogoutCallback;
+import com.calverex.smart.android.user.api.IQurryDomainCallback;
 import com.calverex.smart.android.user.bean.User;
 
 public final class ThingUserManager {
@@ -71,5 +73,25 @@ public final class ThingUserManager {
 
     public synchronized void removeUser() {
         user = null;
+    }
+
+    /** Lets the signed-in user authorise a sign-in on another screen (a scanned QR code) for a home. */
+    public void QRcodeAuth(String countryCode, long homeId, String token, IBooleanCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_LOSS", "not signed in");
+        } else if (TextUtils.isEmpty(token)) {
+            callback.onError("PARAM_ILLEGAL", "no QR code token");
+        } else {
+            callback.onSuccess();
+        }
+    }
+
+    /** The domain of the cloud's web pages (help centre and the like): the "thing.domain" setting. */
+    public void queryAllBizDomains(IQurryDomainCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_LOSS", "not signed in");
+        } else {
+            callback.onSuccess(System.getProperty("thing.domain", ""));
+        }
     }
 }

@@ -32,6 +32,7 @@ public final class PlatformStore {
     private final Map<String, List<AccessoryBean>> accessories = new LinkedHashMap<>();
     private final Map<String, List<com.calverex.smart.android.device.bean.UpgradeInfoBean>> upgradeInfo = new LinkedHashMap<>();
     private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
+    private final Map<Long, Long> roomHomes = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
     private final Map<String, MessageBean> messages = new LinkedHashMap<>();
@@ -188,6 +189,117 @@ public final class PlatformStore {
         rooms.put(room.roomId, room);
         home.rooms.add(room);
         return room;
+    }
+
+    /** Deletes a room of the home; what it held stays in the home without a room. */
+    synchronized boolean removeRoom(HomeBean home, long roomId) {
+        RoomBean room = rooms.get(roomId);
+        if (room == null || homeOfRoom(room) != home) {
+            return false;
+        }
+        home.rooms.remove(room);
+        rooms.remove(roomId);
+        roomHomes.remove(roomId);
+        return true;
+    }
+
+    synchronized void sortRooms(HomeBean home, List<Long> roomIds) {
+        home.rooms.sort((a, b) -> Integer.compare(rank(roomIds, a.roomId), rank(roomIds, b.roomId)));
+    }
+
+    private static int rank(List<Long> order, long id) {
+        int index = order.indexOf(id);
+        return index < 0 ? Integer.MAX_VALUE : index;
+    }
+
+    synchronized void renameRoom(RoomBean room, String name) {
+        room.name = name;
+    }
+
+    /**
+     * A room added through a home instance: the app puts it into the home bean it caches (this
+     * store's own bean) once the call succeeds, so the store only registers it.
+     */
+    synchronized RoomBean newRoom(HomeBean home, String name) {
+        RoomBean room = new RoomBean();
+        room.roomId = nextId++;
+        room.name = name;
+        rooms.put(room.roomId, room);
+        roomHomes.put(room.roomId, home.homeId);
+        return room;
+    }
+
+    /**
+     * Takes a device (devId) or a group (groupId) of the room's home out of its other rooms; with
+     * add, puts it into this room too. The app adds it to the cached room itself after addDevice
+     * and addGroup succeed.
+     */
+    synchronized boolean placeInRoom(long roomId, String devId, Long groupId, boolean add) {
+        RoomBean room = rooms.get(roomId);
+        HomeBean home = room == null ? null : homeOfRoom(room);
+        if (home == null) {
+            return false;
+        }
+        if (devId != null) {
+            DeviceBean device = devices.get(devId);
+            if (device == null || !home.deviceList.contains(device)) {
+                return false;
+            }
+            for (RoomBean other : home.rooms) {
+                other.deviceList.remove(device);
+            }
+            if (add) {
+                room.deviceList.add(device);
+            }
+        } else {
+            GroupBean group = groups.get(groupId);
+            if (group == null || !home.groupList.contains(group)) {
+                return false;
+            }
+            for (RoomBean other : home.rooms) {
+                other.groupList.remove(group);
+            }
+            if (add) {
+                room.groupList.add(group);
+            }
+        }
+        return true;
+    }
+
+    synchronized boolean takeFromRoom(long roomId, String devId, Long groupId) {
+        RoomBean room = rooms.get(roomId);
+        if (room == null) {
+            return false;
+        }
+        return devId != null ? room.deviceList.remove(devices.get(devId)) : room.groupList.remove(groups.get(groupId));
+    }
+
+    /** Makes the listed devices (type 6) and groups (type 5) the room's whole content. */
+    synchronized boolean setRoomContent(long roomId, List<com.calverex.smart.home.sdk.bean.DeviceAndGroupInRoomBean> list) {
+        RoomBean room = rooms.get(roomId);
+        if (room == null) {
+            return false;
+        }
+        room.deviceList.clear();
+        room.groupList.clear();
+        for (com.calverex.smart.home.sdk.bean.DeviceAndGroupInRoomBean item : list) {
+            if (item.getType() == 5) {
+                placeInRoom(roomId, null, Long.parseLong(item.getId()), true);
+            } else {
+                placeInRoom(roomId, item.getId(), null, true);
+            }
+        }
+        return true;
+    }
+
+    private HomeBean homeOfRoom(RoomBean room) {
+        for (HomeBean home : homes.values()) {
+            if (home.rooms.contains(room)) {
+                return home;
+            }
+        }
+        Long homeId = roomHomes.get(room.roomId);
+        return homeId == null ? null : homes.get(homeId);
     }
 
     private void addRooms(HomeBean home, List<String> roomNames) {

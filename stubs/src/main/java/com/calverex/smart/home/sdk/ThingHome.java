@@ -95,4 +95,35 @@ final class ThingHome implements IThingHome {
         store.sortDevInHome(home, list);
         callback.onSuccess();
     }
+
+    @Override
+    public void addRoom(String name, com.calverex.smart.home.sdk.callback.IThingRoomResultCallback callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
+            return;
+        }
+        callback.onSuccess(store.newRoom(home, name));
+    }
+
+    @Override
+    public void removeRoom(long roomId, IResultCallback callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null || !store.removeRoom(home, roomId)) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "room " + roomId + " not found in home " + homeId);
+            return;
+        }
+        callback.onSuccess();
+    }
+
+    @Override
+    public void sortRoom(List<Long> roomIds, IResultCallback callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
+            return;
+        }
+        store.sortRooms(home, roomIds);
+        callback.onSuccess();
+    }
 }

@@ -57,6 +57,10 @@ public final class ThingHomeSdk {
         return new ThingHome(homeId);
     }
 
+    public static com.calverex.smart.home.sdk.api.IThingRoom newRoomInstance(long roomId) {
+        return new ThingRoom(roomId);
+    }
+
     public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String devId) {
         return new com.calverex.smart.sdk.api.IThingOta(devId);
     }

@@ -26,6 +26,13 @@ public interface IThingHome {
 
     void unRegisterHomeStatusListener(IThingHomeStatusListener listener);
 
+    void addRoom(String name, com.calverex.smart.home.sdk.callback.IThingRoomResultCallback callback);
+
+    void removeRoom(long roomId, IResultCallback callback);
+
+    /** Orders the home's rooms as the ids list them. */
+    void sortRoom(List<Long> roomIds, IResultCallback callback);
+
     /** Puts the home's devices and groups in the given order (DeviceAndGroupInHomeBean ids). */
     void sortDevInHome(String homeId, List<com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean> list,
                        IResultCallback callback);
