@@ -3,6 +3,7 @@ package com.smart.cloud.live.db.dao;
 import android.content.Context;
 
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
+import com.smart.cloud.live.base.db.BaseDao;
 import com.smart.cloud.live.db.AppTuyaDatabase;
 import com.smart.cloud.live.db.entity.SceneEntity;
 
@@ -39,8 +40,9 @@ public class SceneDaoWrapper extends BaseDaoWrapper {
         mExecutor.execute(() -> sceneDao.deleteAllScene(homeId));
     }
 
+    /** Read on the database executor, after the writes queued before it. */
     public Maybe<List<SceneBean>> querySceneList(long homeId) {
-        return sceneDao.querySceneList(homeId).map(entities -> {
+        return sceneDao.querySceneList(homeId).subscribeOn(BaseDao.SCHEDULER).map(entities -> {
             List<SceneBean> scenes = new ArrayList<>();
             for (SceneEntity entity : entities) {
                 scenes.add(entity.getSceneBean());

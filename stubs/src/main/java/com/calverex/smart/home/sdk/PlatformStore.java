@@ -33,6 +33,7 @@ public final class PlatformStore {
     private final Map<String, List<com.calverex.smart.android.device.bean.UpgradeInfoBean>> upgradeInfo = new LinkedHashMap<>();
     private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
     private final Map<Long, Long> roomHomes = new LinkedHashMap<>();
+    private final Map<Long, List<com.calverex.smart.home.sdk.bean.scene.SceneBean>> homeScenes = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
     private final Map<String, MessageBean> messages = new LinkedHashMap<>();
@@ -214,6 +215,34 @@ public final class PlatformStore {
 
     synchronized void renameRoom(RoomBean room, String name) {
         room.name = name;
+    }
+
+    /** Adds a scene to a home's scenes, last in their order. */
+    public synchronized void putScene(long homeId, com.calverex.smart.home.sdk.bean.scene.SceneBean scene) {
+        homeScenes.computeIfAbsent(homeId, k -> new ArrayList<>()).add(scene);
+    }
+
+    public synchronized List<com.calverex.smart.home.sdk.bean.scene.SceneBean> getHomeScenes(long homeId) {
+        List<com.calverex.smart.home.sdk.bean.scene.SceneBean> list = homeScenes.get(homeId);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public synchronized com.calverex.smart.home.sdk.bean.scene.SceneBean getScene(String sceneId) {
+        for (List<com.calverex.smart.home.sdk.bean.scene.SceneBean> list : homeScenes.values()) {
+            for (com.calverex.smart.home.sdk.bean.scene.SceneBean scene : list) {
+                if (scene.getId().equals(sceneId)) {
+                    return scene;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized void sortScenes(long homeId, List<String> sceneIds) {
+        List<com.calverex.smart.home.sdk.bean.scene.SceneBean> list = homeScenes.get(homeId);
+        if (list != null) {
+            list.sort((a, b) -> Integer.compare(rank(sceneIds, a.getId()), rank(sceneIds, b.getId())));
+        }
     }
 
     /**

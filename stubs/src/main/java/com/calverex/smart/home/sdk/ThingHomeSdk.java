@@ -57,6 +57,19 @@ public final class ThingHomeSdk {
         return new ThingHome(homeId);
     }
 
+    public static ThingSceneManager getSceneManagerInstance() {
+        return ThingSceneManager.get();
+    }
+
+    /** The scene service; its executeService() takes the scene change callback. */
+    public static ThingSceneManager getSceneServiceInstance() {
+        return ThingSceneManager.get();
+    }
+
+    public static com.calverex.smart.home.sdk.api.IThingScene newSceneInstance(String sceneId) {
+        return ThingSceneManager.get().newScene(sceneId);
+    }
+
     public static com.calverex.smart.home.sdk.api.IThingRoom newRoomInstance(long roomId) {
         return new ThingRoom(roomId);
     }
