@@ -33,6 +33,7 @@ public final class PlatformStore {
     private final Map<String, List<com.calverex.smart.android.device.bean.UpgradeInfoBean>> upgradeInfo = new LinkedHashMap<>();
     private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
     private final Map<Long, Long> roomHomes = new LinkedHashMap<>();
+    private final Map<Long, com.calverex.smart.home.sdk.bean.MemberBean> members = new LinkedHashMap<>();
     private final Map<Long, List<com.calverex.smart.home.sdk.bean.scene.SceneBean>> homeScenes = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
@@ -215,6 +216,31 @@ public final class PlatformStore {
 
     synchronized void renameRoom(RoomBean room, String name) {
         room.name = name;
+    }
+
+    /** Adds a member to their home, giving them an id. */
+    public synchronized com.calverex.smart.home.sdk.bean.MemberBean addMember(com.calverex.smart.home.sdk.bean.MemberBean member) {
+        member.setMemberId(nextId++);
+        members.put(member.getMemberId(), member);
+        return member;
+    }
+
+    public synchronized com.calverex.smart.home.sdk.bean.MemberBean getMember(long memberId) {
+        return members.get(memberId);
+    }
+
+    synchronized boolean removeMember(long memberId) {
+        return members.remove(memberId) != null;
+    }
+
+    public synchronized List<com.calverex.smart.home.sdk.bean.MemberBean> getHomeMembers(long homeId) {
+        List<com.calverex.smart.home.sdk.bean.MemberBean> list = new ArrayList<>();
+        for (com.calverex.smart.home.sdk.bean.MemberBean member : members.values()) {
+            if (member.getHomeId() == homeId) {
+                list.add(member);
+            }
+        }
+        return list;
     }
 
     /** Adds a scene to a home's scenes, last in their order. */

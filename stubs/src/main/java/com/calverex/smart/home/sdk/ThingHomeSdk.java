@@ -57,6 +57,10 @@ public final class ThingHomeSdk {
         return new ThingHome(homeId);
     }
 
+    public static ThingMemberManager getMemberInstance() {
+        return ThingMemberManager.get();
+    }
+
     public static ThingSceneManager getSceneManagerInstance() {
         return ThingSceneManager.get();
     }
