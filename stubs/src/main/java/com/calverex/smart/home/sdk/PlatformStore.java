@@ -218,6 +218,79 @@ public final class PlatformStore {
         room.name = name;
     }
 
+    /** A new group of the home: a Zigbee one has its gateway network (meshId) and a local id there. */
+    synchronized GroupBean createGroup(HomeBean home, String productId, String meshId, String name) {
+        GroupBean group = new GroupBean();
+        group.id = nextId++;
+        group.name = name;
+        group.productId = productId;
+        group.meshId = meshId;
+        group.localId = meshId == null ? null : String.format("%04x", group.id);
+        groups.put(group.id, group);
+        home.groupList.add(group);
+        return group;
+    }
+
+    /** The home's devices of the product, each checked when it is in the group already. */
+    synchronized List<com.calverex.smart.sdk.bean.GroupDeviceBean> groupCandidates(HomeBean home, long groupId, String productId) {
+        GroupBean group = groups.get(groupId);
+        List<com.calverex.smart.sdk.bean.GroupDeviceBean> list = new ArrayList<>();
+        for (DeviceBean device : home.deviceList) {
+            if (productId == null || productId.equals(device.productId)) {
+                com.calverex.smart.sdk.bean.GroupDeviceBean candidate = new com.calverex.smart.sdk.bean.GroupDeviceBean();
+                candidate.setDeviceBean(device);
+                candidate.setProductId(device.productId);
+                candidate.setChecked(group != null && group.deviceBeans.contains(device));
+                list.add(candidate);
+            }
+        }
+        return list;
+    }
+
+    /** Makes the listed devices the group's; false when one of them is unknown. */
+    synchronized boolean setGroupDevices(GroupBean group, List<String> devIds) {
+        List<DeviceBean> list = new ArrayList<>();
+        for (String devId : devIds) {
+            DeviceBean device = devices.get(devId);
+            if (device == null) {
+                return false;
+            }
+            list.add(device);
+        }
+        group.deviceBeans.clear();
+        group.deviceBeans.addAll(list);
+        return true;
+    }
+
+    synchronized boolean changeGroupDevice(GroupBean group, String devId, boolean add) {
+        DeviceBean device = devices.get(devId);
+        if (device == null) {
+            return false;
+        }
+        if (add) {
+            if (!group.deviceBeans.contains(device)) {
+                group.deviceBeans.add(device);
+            }
+            return true;
+        }
+        return group.deviceBeans.remove(device);
+    }
+
+    /** Deletes a group from the cloud, its home and its room. */
+    synchronized boolean removeGroup(long groupId) {
+        GroupBean group = groups.remove(groupId);
+        if (group == null) {
+            return false;
+        }
+        for (HomeBean home : homes.values()) {
+            home.groupList.remove(group);
+        }
+        for (RoomBean room : rooms.values()) {
+            room.groupList.remove(group);
+        }
+        return true;
+    }
+
     /** Adds a member to their home, giving them an id. */
     public synchronized com.calverex.smart.home.sdk.bean.MemberBean addMember(com.calverex.smart.home.sdk.bean.MemberBean member) {
         member.setMemberId(nextId++);

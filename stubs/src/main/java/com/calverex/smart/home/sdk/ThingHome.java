@@ -126,4 +126,49 @@ final class ThingHome implements IThingHome {
         store.sortRooms(home, roomIds);
         callback.onSuccess();
     }
+
+    @Override
+    public void queryDeviceListToAddGroup(long groupId, String productId,
+                                          com.calverex.smart.home.sdk.callback.IThingResultCallback<List<com.calverex.smart.sdk.bean.GroupDeviceBean>> callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
+            return;
+        }
+        callback.onSuccess(store.groupCandidates(home, groupId, productId));
+    }
+
+    @Override
+    public void queryZigbeeDeviceListToAddGroup(long groupId, String productId, String meshId,
+                                                com.calverex.smart.home.sdk.callback.IThingResultCallback<List<com.calverex.smart.sdk.bean.GroupDeviceBean>> callback) {
+        queryDeviceListToAddGroup(groupId, productId, callback);
+    }
+
+    @Override
+    public void createGroup(String productId, String name, List<String> devIds,
+                            com.calverex.smart.home.sdk.callback.IThingResultCallback<Long> callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
+            return;
+        }
+        com.calverex.smart.sdk.bean.GroupBean group = store.createGroup(home, productId, null, name);
+        store.setGroupDevices(group, devIds);
+        callback.onSuccess(group.id);
+    }
+
+    @Override
+    public void createZigbeeGroup(String productId, String meshId, String name,
+                                  com.calverex.smart.home.sdk.callback.IThingResultCallback<com.calverex.smart.sdk.bean.CloudZigbeeGroupCreateBean> callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
+            return;
+        }
+        com.calverex.smart.sdk.bean.GroupBean group = store.createGroup(home, productId, meshId, name);
+        com.calverex.smart.sdk.bean.CloudZigbeeGroupCreateBean created = new com.calverex.smart.sdk.bean.CloudZigbeeGroupCreateBean();
+        created.setGroupId(group.id);
+        created.setLocalId(group.localId);
+        callback.onSuccess(created);
+    }
 }

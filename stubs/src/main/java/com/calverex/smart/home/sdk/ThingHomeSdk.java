@@ -57,6 +57,14 @@ public final class ThingHomeSdk {
         return new ThingHome(homeId);
     }
 
+    public static com.calverex.smart.sdk.api.IThingGroup newGroupInstance(long groupId) {
+        return new ThingGroup(groupId);
+    }
+
+    public static ThingGroup newZigbeeGroupInstance(long groupId) {
+        return new ThingGroup(groupId);
+    }
+
     public static ThingMemberManager getMemberInstance() {
         return ThingMemberManager.get();
     }

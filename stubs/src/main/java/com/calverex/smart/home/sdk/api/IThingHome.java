@@ -33,6 +33,20 @@ public interface IThingHome {
     /** Orders the home's rooms as the ids list them. */
     void sortRoom(List<Long> roomIds, IResultCallback callback);
 
+    /** The home's devices of the product, each checked when it is in the group already. */
+    void queryDeviceListToAddGroup(long groupId, String productId,
+                                   com.calverex.smart.home.sdk.callback.IThingResultCallback<List<com.calverex.smart.sdk.bean.GroupDeviceBean>> callback);
+
+    void queryZigbeeDeviceListToAddGroup(long groupId, String productId, String meshId,
+                                         com.calverex.smart.home.sdk.callback.IThingResultCallback<List<com.calverex.smart.sdk.bean.GroupDeviceBean>> callback);
+
+    /** Creates a group of the product with the devices; hands back its id. */
+    void createGroup(String productId, String name, List<String> devIds,
+                     com.calverex.smart.home.sdk.callback.IThingResultCallback<Long> callback);
+
+    void createZigbeeGroup(String productId, String meshId, String name,
+                           com.calverex.smart.home.sdk.callback.IThingResultCallback<com.calverex.smart.sdk.bean.CloudZigbeeGroupCreateBean> callback);
+
     /** Puts the home's devices and groups in the given order (DeviceAndGroupInHomeBean ids). */
     void sortDevInHome(String homeId, List<com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean> list,
                        IResultCallback callback);

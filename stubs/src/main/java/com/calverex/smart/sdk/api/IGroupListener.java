@@ -1,0 +1,14 @@
+// Stand-in for the platform SDK's listener of one group's changes.
+package com.calverex.smart.sdk.api;
+
+import java.util.Map;
+
+public interface IGroupListener {
+    void onDpUpdate(long groupId, String dps);
+
+    void onDpCodeUpdate(long groupId, Map<String, Object> dpCodeMap);
+
+    void onGroupInfoUpdate(long groupId);
+
+    void onGroupRemoved(long groupId);
+}
