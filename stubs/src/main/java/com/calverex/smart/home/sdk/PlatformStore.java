@@ -1,12 +1,14 @@
 // Stand-in for the IoT cloud behind the platform SDK: one in-memory store of homes, rooms, devices,
-// groups and messages. ThingHomeSdk's instances read and write it; ThingHomeSdk.getDataInstance() is this
+// groups, members, scenes and messages. ThingHomeSdk's instances read and write it; ThingHomeSdk.getDataInstance() is this
 // store. An unknown id reads as null here, and as an error callback through the instances.
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.device.accessories.bean.AccessoryBean;
 import com.calverex.smart.home.sdk.api.IThingHomeChangeListener;
 import com.calverex.smart.home.sdk.api.IThingHomeStatusListener;
+import com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean;
 import com.calverex.smart.home.sdk.bean.HomeBean;
+import com.calverex.smart.home.sdk.bean.MemberBean;
 import com.calverex.smart.home.sdk.bean.RoomBean;
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
 import com.calverex.smart.sdk.bean.DeviceBean;
@@ -33,6 +35,9 @@ public final class PlatformStore {
     private final Map<String, List<AccessoryBean>> accessories = new LinkedHashMap<>();
     private final Map<String, List<com.calverex.smart.android.device.bean.UpgradeInfoBean>> upgradeInfo = new LinkedHashMap<>();
     private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
+    /** Rooms added through a home instance, which the app itself places in the cached home. */
+    private final Map<Long, Long> roomHomes = new LinkedHashMap<>();
+    private final Map<Long, MemberBean> members = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
     private final Map<String, SceneBean> scenes = new LinkedHashMap<>();
@@ -174,6 +179,19 @@ public final class PlatformStore {
         return room;
     }
 
+    /**
+     * A room added through a home instance: the app puts it into the home bean it caches (this
+     * store's own bean) once the call succeeds, so the store only registers it.
+     */
+    synchronized RoomBean registerRoom(HomeBean home, String name) {
+        RoomBean room = new RoomBean();
+        room.roomId = nextId++;
+        room.name = name;
+        rooms.put(room.roomId, room);
+        roomHomes.put(room.roomId, home.homeId);
+        return room;
+    }
+
     private void addRooms(HomeBean home, List<String> roomNames) {
         if (roomNames != null) {
             for (String roomName : roomNames) {
@@ -205,6 +223,8 @@ public final class PlatformStore {
         for (RoomBean room : home.rooms) {
             rooms.remove(room.roomId);
         }
+        roomHomes.values().removeIf(id -> id == homeId);
+        members.values().removeIf(member -> member.homeId == homeId);
         for (DeviceBean device : home.deviceList) {
             devices.remove(device.devId);
         }
@@ -213,7 +233,7 @@ public final class PlatformStore {
         }
     }
 
-    /** Adds or replaces a device of a home, as pairing it does; an unknown home gets none. */
+    /** Adds or replaces a device of a home, as pairing it does (a device is in one home); an unknown home gets none. */
     public void putDevice(long homeId, DeviceBean device) {
         synchronized (this) {
             HomeBean home = homes.get(homeId);
@@ -222,7 +242,9 @@ public final class PlatformStore {
             }
             DeviceBean old = devices.put(device.devId, device);
             if (old != null) {
-                home.deviceList.remove(old);
+                for (HomeBean other : homes.values()) {
+                    other.deviceList.remove(old);
+                }
             }
             home.deviceList.add(device);
         }
@@ -342,7 +364,8 @@ public final class PlatformStore {
                 }
             }
         }
-        return null;
+        Long homeId = roomHomes.get(roomId);
+        return homeId == null ? null : homes.get(homeId);
     }
 
     synchronized HomeBean homeOfGroup(long groupId) {
@@ -370,6 +393,7 @@ public final class PlatformStore {
     synchronized void removeRoom(HomeBean home, RoomBean room) {
         home.rooms.remove(room);
         rooms.remove(room.roomId);
+        roomHomes.remove(room.roomId);
     }
 
     /** Orders the home's rooms as the ids give; rooms not named keep their place after them. */
@@ -390,26 +414,52 @@ public final class PlatformStore {
         home.rooms.addAll(sorted);
     }
 
-    /** Puts a device in a room, taking it out of the home's other rooms. */
-    synchronized void moveDeviceToRoom(HomeBean home, RoomBean room, DeviceBean device) {
+    /**
+     * Takes a device out of the home's other rooms; with place, puts it in this room too (without
+     * it, the app adds it to the cached room itself).
+     */
+    synchronized void moveDeviceToRoom(HomeBean home, RoomBean room, DeviceBean device, boolean place) {
         for (RoomBean other : home.rooms) {
             other.deviceList.remove(device);
         }
-        room.deviceList.add(device);
+        if (place) {
+            room.deviceList.add(device);
+        }
     }
 
-    synchronized void moveGroupToRoom(HomeBean home, RoomBean room, GroupBean group) {
+    synchronized void moveGroupToRoom(HomeBean home, RoomBean room, GroupBean group, boolean place) {
         for (RoomBean other : home.rooms) {
             other.groupList.remove(group);
         }
-        room.groupList.add(group);
+        if (place) {
+            room.groupList.add(group);
+        }
     }
 
-    synchronized GroupBean createGroup(HomeBean home, String productId, String name, List<DeviceBean> devices) {
+    /** Orders a home's devices (bizType 6) and groups (bizType 5) as listed, the others after them. */
+    synchronized void sortDevInHome(HomeBean home, List<DeviceAndGroupInHomeBean> order) {
+        List<String> deviceOrder = new ArrayList<>();
+        List<String> groupOrder = new ArrayList<>();
+        for (DeviceAndGroupInHomeBean item : order) {
+            (item.getBizType() == 5 ? groupOrder : deviceOrder).add(item.getBizId());
+        }
+        home.deviceList.sort((a, b) -> Integer.compare(rank(deviceOrder, a.devId), rank(deviceOrder, b.devId)));
+        home.groupList.sort((a, b) -> Integer.compare(rank(groupOrder, String.valueOf(a.id)), rank(groupOrder, String.valueOf(b.id))));
+    }
+
+    private static int rank(List<String> order, String id) {
+        int index = order.indexOf(id);
+        return index < 0 ? Integer.MAX_VALUE : index;
+    }
+
+    /** A new group of the home; a Zigbee one (meshId, its gateway's network) gets a local id there. */
+    synchronized GroupBean createGroup(HomeBean home, String productId, String meshId, String name, List<DeviceBean> devices) {
         GroupBean group = new GroupBean();
         group.id = nextId++;
         group.name = name;
         group.productId = productId;
+        group.meshId = meshId;
+        group.localId = meshId == null ? null : String.format("%04x", group.id);
         group.deviceBeans.addAll(devices);
         groups.put(group.id, group);
         home.groupList.add(group);
@@ -424,8 +474,30 @@ public final class PlatformStore {
         }
     }
 
-    synchronized long nextId() {
-        return nextId++;
+    // Members.
+
+    synchronized MemberBean addMember(MemberBean member) {
+        member.memberId = nextId++;
+        members.put(member.memberId, member);
+        return member;
+    }
+
+    public synchronized MemberBean getMember(long memberId) {
+        return members.get(memberId);
+    }
+
+    synchronized boolean removeMember(long memberId) {
+        return members.remove(memberId) != null;
+    }
+
+    synchronized List<MemberBean> getHomeMembers(long homeId) {
+        List<MemberBean> list = new ArrayList<>();
+        for (MemberBean member : members.values()) {
+            if (member.homeId == homeId) {
+                list.add(member);
+            }
+        }
+        return list;
     }
 
     // Scenes.
@@ -438,7 +510,7 @@ public final class PlatformStore {
         }
     }
 
-    synchronized SceneBean getScene(String sceneId) {
+    public synchronized SceneBean getScene(String sceneId) {
         return sceneId == null ? null : scenes.get(sceneId);
     }
 
