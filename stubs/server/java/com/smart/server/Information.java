@@ -1,6 +1,7 @@
 /*
  * The backend stand-in's information endpoints (see ICloudServer): the signed-in user's feedback
- * and its history.
+ * and its history, and the notices sent to the user (table "notice": userId, noticeId,
+ * noticeTitle, content, pubTime "yyyy-MM-dd HH:mm:ss", businessType, businessId, read).
  */
 package com.smart.server;
 
@@ -17,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+@SuppressWarnings("unchecked")
 final class Information {
 
     private Information() {
@@ -45,6 +47,52 @@ final class Information {
             row.put("feedbackTime", now());
             row.put("replyContent", null);
             server.insert("feedback", row);
+            return ok(true);
+        });
+        server.route("GET", "/pmd/notice/pageByTime", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            List<Map<String, Object>> notices = new ArrayList<>(server.select("notice", r -> user.get("id").equals(r.get("userId"))));
+            notices.sort((a, b) -> String.valueOf(b.get("pubTime")).compareTo(String.valueOf(a.get("pubTime"))));
+            Map<String, Object> page = page(notices, call.queryLong("current", 1), call.queryLong("size", 20));
+            // The page's notices, one record for each day, keyed by the day.
+            List<Map<String, List<Map<String, Object>>>> days = new ArrayList<>();
+            for (Object o : (List<?>) page.get("records")) {
+                Map<String, Object> notice = (Map<String, Object>) o;
+                String day = String.valueOf(notice.get("pubTime")).split(" ")[0];
+                if (days.isEmpty() || !days.get(days.size() - 1).containsKey(day)) {
+                    Map<String, List<Map<String, Object>>> record = new LinkedHashMap<>();
+                    record.put(day, new ArrayList<>());
+                    days.add(record);
+                }
+                days.get(days.size() - 1).get(day).add(notice);
+            }
+            page.put("records", days);
+            return ok(page);
+        });
+        server.route("GET", "/pmd/notice/{noticeId}", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            List<Map<String, Object>> rows = server.select("notice", r -> user.get("id").equals(r.get("userId"))
+                    && call.path("noticeId").equals(String.valueOf(r.get("noticeId"))));
+            if (rows.isEmpty()) {
+                return fail(404, "No such notice");
+            }
+            rows.get(0).put("read", true);
+            return ok(rows.get(0));
+        });
+        server.route("PUT", "/pmd/notice/checkedAll", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            for (Map<String, Object> notice : server.select("notice", r -> user.get("id").equals(r.get("userId")))) {
+                notice.put("read", true);
+            }
             return ok(true);
         });
         server.route("GET", "/pmd/feedback/page", call -> {

@@ -1,0 +1,118 @@
+package com.smart.cloud.live.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.mine.viewmodel.NoticeDetailViewModel;
+import com.smart.cloud.live.mine.viewmodel.NoticeViewModel;
+import com.smart.sdk.iowner.entity.MessageDTO;
+import com.smart.sdk.iowner.entity.MessageQuery;
+import com.smart.sdk.iowner.entity.NoticeDTO;
+import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Notices: the list grouped by day, a notice's detail, and marking all as read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeTest {
+
+    private static final String PHONE = "13800000003";
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @Before
+    public void signInWithNotices() {
+        Backend.signIn(server, PHONE);
+        notice("n1", "Water off on Friday", "2026-12-01 09:00:00");
+        notice("n2", "Lift service", "2026-12-03 08:00:00");
+        notice("n3", "Fee reminder", "2026-12-03 10:30:00");
+    }
+
+    private void notice(String id, String title, String pubTime) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", server.auth.user(PHONE).get("id"));
+        row.put("noticeId", id);
+        row.put("noticeTitle", title);
+        row.put("content", "<p>" + title + "</p>");
+        row.put("pubTime", pubTime);
+        row.put("read", false);
+        server.insert("notice", row);
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, List<NoticeDTO>>[] firstPage() {
+        NoticeViewModel notices = new NoticeViewModel(RuntimeEnvironment.getApplication());
+        notices.queryNoticeList(new MessageQuery().setCurrent(1).setSize(10));
+        return ((ChangedAction<Response<Page<Map<String, List<NoticeDTO>>>>>) Backend.await(notices.getNoticeListLiveData()))
+                .getData().getData().getRecords();
+    }
+
+    @Test
+    public void noticesComeGroupedByDayNewestFirst() {
+        Map<String, List<NoticeDTO>>[] days = firstPage();
+
+        assertEquals(2, days.length);
+        List<NoticeDTO> third = days[0].get("2026-12-03");
+        assertEquals("Fee reminder", third.get(0).getNoticeTitle());
+        assertEquals("Lift service", third.get(1).getNoticeTitle());
+        assertEquals("Water off on Friday", days[1].get("2026-12-01").get(0).getNoticeTitle());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void openingANoticeShowsItAndMarksItRead() {
+        NoticeDetailViewModel detail = new NoticeDetailViewModel(RuntimeEnvironment.getApplication());
+        detail.requestMessageDetail("n2");
+        MessageDTO message = ((ChangedAction<Response<MessageDTO>>) Backend.await(detail.getNoticeDetailResult())).getData().getData();
+
+        assertEquals("Lift service", message.getNoticeTitle());
+        assertTrue(message.getContent().contains("Lift service"));
+        assertTrue(firstPage()[0].get("2026-12-03").get(1).isRead());
+        assertFalse(firstPage()[0].get("2026-12-03").get(0).isRead());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void markingAllReadLeavesNoUnreadNotice() {
+        NoticeViewModel notices = new NoticeViewModel(RuntimeEnvironment.getApplication());
+        notices.checkedAllNotice();
+        assertTrue(((ChangedAction<Result>) Backend.await(notices.getCheckedAllLiveData())).getData().isSuccess());
+
+        for (Map<String, List<NoticeDTO>> day : firstPage()) {
+            for (List<NoticeDTO> list : day.values()) {
+                for (NoticeDTO notice : list) {
+                    assertTrue(notice.isRead());
+                }
+            }
+        }
+    }
+}
