@@ -62,6 +62,7 @@ public final class ICloudServer {
         Information.register(s);
         DoorRecords.register(s);
         UserLock.register(s);
+        WeChat.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

@@ -1,0 +1,50 @@
+/*
+ * The backend stand-in's WeChat account endpoints (see ICloudServer). Exchanging a WeChat auth
+ * code for an openid is WeChat's sign-in service, which is not rebuilt: the openid is "wx-" and the
+ * code. A user's bound openid is the "wxOpenid" of their row in "user".
+ */
+package com.smart.server;
+
+import static com.smart.server.ICloudServer.fail;
+import static com.smart.server.ICloudServer.ok;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class WeChat {
+
+    private WeChat() {
+    }
+
+    static void register(ICloudServer server) {
+        // The openid of a WeChat auth code, with the phone of the account it is bound to, if any.
+        server.route("POST", "/pmd/register", call -> {
+            Object code = call.json().get("code");
+            if (code == null || code.toString().isEmpty()) {
+                return fail(400, "WeChat code is required");
+            }
+            String openid = "wx-" + code;
+            Map<String, Object> login = new LinkedHashMap<>();
+            login.put("openid", openid);
+            login.put("type", call.json().get("type"));
+            List<Map<String, Object>> bound = server.select("user", u -> openid.equals(u.get("wxOpenid")));
+            if (!bound.isEmpty()) {
+                login.put("phone", bound.get(0).get("phone"));
+                login.put("username", bound.get(0).get("username"));
+            }
+            return ok(login);
+        });
+        server.route("PUT", "/pmd/register/unbind", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            if (user.get("wxOpenid") == null || !user.get("wxOpenid").equals(call.query("openid"))) {
+                return fail(400, "This WeChat account is not bound");
+            }
+            user.remove("wxOpenid");
+            return ok(true);
+        });
+    }
+}
