@@ -25,14 +25,14 @@ public abstract class ActivityModifyPhoneThirdBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvVerificationMistake;
     @NonNull
-    public final android.view.View verifyEditText;
+    public final com.smart.cloud.live.mine.widget.VerifyEditText verifyEditText;
 
     protected ActivityModifyPhoneThirdBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout llMain
         , android.widget.TextView tvSendVerificationCode
         , android.widget.TextView tvVerificationCodePhone
         , android.widget.TextView tvVerificationMistake
-        , android.view.View verifyEditText
+        , com.smart.cloud.live.mine.widget.VerifyEditText verifyEditText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llMain = llMain;

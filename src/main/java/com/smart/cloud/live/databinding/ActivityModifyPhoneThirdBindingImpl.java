@@ -46,7 +46,7 @@ public class ActivityModifyPhoneThirdBindingImpl extends ActivityModifyPhoneThir
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.smart.cloud.live.mine.widget.VerifyEditText) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,14 +19,18 @@ public abstract class ItemPermissionSettingImgBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivDesc;
     @NonNull
+    public final android.widget.LinearLayout llParent;
+    @NonNull
     public final android.widget.TextView tvDesc;
 
     protected ItemPermissionSettingImgBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivDesc
+        , android.widget.LinearLayout llParent
         , android.widget.TextView tvDesc
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivDesc = ivDesc;
+        this.llParent = llParent;
         this.tvDesc = tvDesc;
     }
 

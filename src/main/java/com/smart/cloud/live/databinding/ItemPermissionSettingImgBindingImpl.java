@@ -26,7 +26,8 @@ public class ItemPermissionSettingImgBindingImpl extends ItemPermissionSettingIm
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_desc, 1);
-        sViewsWithIds.put(R.id.tv_desc, 2);
+        sViewsWithIds.put(R.id.ll_parent, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
     }
 
     @NonNull
@@ -35,12 +36,13 @@ public class ItemPermissionSettingImgBindingImpl extends ItemPermissionSettingIm
     private long mDirtyFlags = -1L;
 
     public ItemPermissionSettingImgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemPermissionSettingImgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

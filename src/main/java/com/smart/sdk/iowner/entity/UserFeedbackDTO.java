@@ -14,6 +14,10 @@ public class UserFeedbackDTO {
         return replyContent;
     }
 
+    public void setReplyContent(String replyContent) {
+        this.replyContent = replyContent;
+    }
+
     public String getFeedbackTime() {
         return feedbackTime;
     }

@@ -17,12 +17,16 @@ import com.smart.cloud.live.community.R;
  */
 public abstract class ItemHousesNameBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.LinearLayout llHousesName;
+    @NonNull
     public final android.widget.TextView tvHousesName;
 
     protected ItemHousesNameBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout llHousesName
         , android.widget.TextView tvHousesName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llHousesName = llHousesName;
         this.tvHousesName = tvHousesName;
     }
 

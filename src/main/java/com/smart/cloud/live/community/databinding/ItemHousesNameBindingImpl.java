@@ -25,7 +25,8 @@ public class ItemHousesNameBindingImpl extends ItemHousesNameBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_houses_name, 1);
+        sViewsWithIds.put(R.id.ll_houses_name, 1);
+        sViewsWithIds.put(R.id.tv_houses_name, 2);
     }
 
     @NonNull
@@ -34,11 +35,12 @@ public class ItemHousesNameBindingImpl extends ItemHousesNameBinding  {
     private long mDirtyFlags = -1L;
 
     public ItemHousesNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHousesNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

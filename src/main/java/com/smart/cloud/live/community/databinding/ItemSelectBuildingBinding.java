@@ -17,12 +17,16 @@ import com.smart.cloud.live.community.R;
  */
 public abstract class ItemSelectBuildingBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clBuildingItem;
+    @NonNull
     public final android.widget.TextView tvBuildingName;
 
     protected ItemSelectBuildingBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout clBuildingItem
         , android.widget.TextView tvBuildingName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clBuildingItem = clBuildingItem;
         this.tvBuildingName = tvBuildingName;
     }
 

@@ -25,7 +25,8 @@ public class ItemSelectBuildingBindingImpl extends ItemSelectBuildingBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_building_name, 1);
+        sViewsWithIds.put(R.id.cl_building_item, 1);
+        sViewsWithIds.put(R.id.tv_building_name, 2);
     }
 
     @NonNull
@@ -34,11 +35,12 @@ public class ItemSelectBuildingBindingImpl extends ItemSelectBuildingBinding  {
     private long mDirtyFlags = -1L;
 
     public ItemSelectBuildingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemSelectBuildingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
