@@ -19,6 +19,7 @@ public abstract class AppParamDao extends ParamDao {
     private static final String HIDE_MAIN_GUIDE_PAGE = "hide_main_guide_page";
     private static final String HIDE_DOOR_GUIDE_PAGE = "hide_door_guide_page";
     private static final String HIDE_SET_PWD_GUIDE_PAGE = "hide_set_pwd_guide_page";
+    private static final String UNDONE_COUNT_TYPE = "undone_count";
 
     /** Completes empty while no version was agreed to. */
     public Maybe<Integer> queryLawInfoVersion() {
@@ -75,5 +76,10 @@ public abstract class AppParamDao extends ParamDao {
 
     public void saveSetPwdGuidePage(boolean hide) {
         putBoolean(TYPE, HIDE_SET_PWD_GUIDE_PAGE, hide);
+    }
+
+    /** The to-do count last seen, under a key of the user and project. */
+    public void saveUndoneCount(String key, int count) {
+        putInteger(UNDONE_COUNT_TYPE, key, count);
     }
 }

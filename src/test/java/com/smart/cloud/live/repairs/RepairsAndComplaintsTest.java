@@ -1,0 +1,122 @@
+package com.smart.cloud.live.repairs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.complain.viewmodel.ComplainDetailViewModel;
+import com.smart.cloud.live.complain.viewmodel.ComplainRegisterViewModel;
+import com.smart.cloud.live.complain.viewmodel.ComplainViewModel;
+import com.smart.cloud.live.repairs.viewmodel.GradeViewModel;
+import com.smart.cloud.live.repairs.viewmodel.RepairDetailViewModel;
+import com.smart.cloud.live.repairs.viewmodel.RepairRegisterViewModel;
+import com.smart.cloud.live.repairs.viewmodel.RepairsViewModel;
+import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.ComplainQuery;
+import com.smart.sdk.iowner.entity.ComplainRecordDTO;
+import com.smart.sdk.iowner.entity.ComplainRecordDetailDTO;
+import com.smart.sdk.iowner.entity.ComplainRegisterDTO;
+import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.ProjectDTO;
+import com.smart.sdk.iowner.entity.RepairQuery;
+import com.smart.sdk.iowner.entity.RepairRecordDTO;
+import com.smart.sdk.iowner.entity.RepairRecordDetailDTO;
+import com.smart.sdk.iowner.entity.RepairRegisterDTO;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Repairs and complaints: a request registered on the register screen shows in the list and the
+ * detail, and the grade screen's score is kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class RepairsAndComplaintsTest {
+
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.signIn(server, "13800000007");
+        ProjectDTO project = new ProjectDTO();
+        project.setProjectId(7);
+        ICloudCache.getInstance().setProject(project);
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    private static <T> T data(Object action) {
+        return ((ChangedAction<T>) action).getData();
+    }
+
+    @Test
+    public void registeredRepairIsListedShownAndGraded() {
+        RepairRegisterViewModel register = new RepairRegisterViewModel(RuntimeEnvironment.getApplication());
+        RepairRegisterDTO repair = new RepairRegisterDTO();
+        repair.setContent("Kitchen tap leaks");
+        repair.setRepairType(1);
+        repair.setIsASAP(true);
+        register.registerRepairRecord(repair);
+        assertTrue(this.<Result>data(Backend.await(register.getRegisterResult())).isSuccess());
+
+        RepairsViewModel list = new RepairsViewModel(RuntimeEnvironment.getApplication());
+        list.queryRepairRecordList(new RepairQuery().setCurrent(1).setSize(10).setStatus(""));
+        Page<RepairRecordDTO> page = this.<Response<Page<RepairRecordDTO>>>data(Backend.await(list.getRepairRecordList())).getData();
+        assertEquals(1, page.getRecords().length);
+        String repairId = page.getRecords()[0].getRepairId();
+
+        GradeViewModel grade = new GradeViewModel(RuntimeEnvironment.getApplication());
+        grade.appraiseRepairRecord(repairId, 4);
+        assertTrue(this.<Result>data(Backend.await(grade.getAppraiseResult())).isSuccess());
+
+        RepairDetailViewModel detail = new RepairDetailViewModel(RuntimeEnvironment.getApplication());
+        detail.queryRepairRecordDetail(repairId);
+        RepairRecordDetailDTO shown = this.<Response<RepairRecordDetailDTO>>data(Backend.await(detail.getRepairDetailList())).getData();
+        assertEquals("Kitchen tap leaks", shown.getContent());
+        assertEquals(4, shown.getScore());
+        assertTrue(shown.getPicPathList().isEmpty());
+    }
+
+    @Test
+    public void complaintsAreListedByStatus() {
+        ComplainRegisterViewModel register = new ComplainRegisterViewModel(RuntimeEnvironment.getApplication());
+        ComplainRegisterDTO complaint = new ComplainRegisterDTO();
+        complaint.setContent("Noise at night");
+        complaint.setComplaintType(2);
+        register.registerComplainRecord(complaint);
+        assertTrue(this.<Result>data(Backend.await(register.getResultData())).isSuccess());
+
+        ComplainViewModel accepted = new ComplainViewModel(RuntimeEnvironment.getApplication());
+        accepted.queryComplainRecordList(new ComplainQuery().setCurrent(1).setSize(10).setStatus("0"));
+        ComplainRecordDTO[] records = this.<Response<Page<ComplainRecordDTO>>>data(Backend.await(accepted.getComplainRecordList())).getData().getRecords();
+        assertEquals(1, records.length);
+        ComplainViewModel done = new ComplainViewModel(RuntimeEnvironment.getApplication());
+        done.queryComplainRecordList(new ComplainQuery().setCurrent(1).setSize(10).setStatus("2"));
+        assertEquals(0, this.<Response<Page<ComplainRecordDTO>>>data(Backend.await(done.getComplainRecordList())).getData().getRecords().length);
+
+        ComplainDetailViewModel detail = new ComplainDetailViewModel(RuntimeEnvironment.getApplication());
+        detail.queryComplainRecordDetail(records[0].getComplaintId());
+        ComplainRecordDetailDTO shown = this.<Response<ComplainRecordDetailDTO>>data(Backend.await(detail.getComplainDetailList())).getData();
+        assertEquals("Noise at night", shown.getContent());
+    }
+}
