@@ -62,6 +62,7 @@ public final class ICloudServer {
         s.auth.register();
         Information.register(s);
         Property.register(s);
+        Community.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

@@ -1,0 +1,120 @@
+package com.smart.cloud.live.vote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.undone.UndoneVideModel;
+import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.ProjectDTO;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.entity.UndoneDTO;
+import com.smart.sdk.iowner.entity.VoteDTO;
+import com.smart.sdk.iowner.entity.VoteListQuery;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Voting (list, detail, one ballot per user) and the to-do list (ignoring an item).
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class VoteAndUndoneTest {
+
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.signIn(server, "13800000008");
+        ProjectDTO project = new ProjectDTO();
+        project.setProjectId(8);
+        ICloudCache.getInstance().setProject(project);
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    private static <T> T data(Object action) {
+        return ((ChangedAction<T>) action).getData();
+    }
+
+    private static Map<String, Object> row(Object... pairs) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.put((String) pairs[i], pairs[i + 1]);
+        }
+        return row;
+    }
+
+    @Test
+    public void aBallotIsCountedOnceAndShownInTheDetail() {
+        server.insert("vote", row("voteId", "v1", "projectId", "8", "title", "New gate", "status", 1, "chooseNum", 1,
+                "items", Arrays.asList(row("itemId", "a", "content", "Yes"), row("itemId", "b", "content", "No"))));
+
+        VoteViewModel list = new VoteViewModel(RuntimeEnvironment.getApplication());
+        list.queryVoteList(new VoteListQuery().setCurrent(1).setSize(10));
+        VoteDTO[] votes = this.<Response<Page<VoteDTO>>>data(Backend.await(list.getQueryVoteListLiveData())).getData().getRecords();
+        assertEquals(1, votes.length);
+        assertFalse(votes[0].isVoted());
+
+        VoteDetailViewModel detail = new VoteDetailViewModel(RuntimeEnvironment.getApplication());
+        detail.vote("v1", new String[]{"a"});
+        assertTrue(this.<Result>data(Backend.await(detail.getQueryVote())).isSuccess());
+        VoteDetailViewModel again = new VoteDetailViewModel(RuntimeEnvironment.getApplication());
+        again.vote("v1", new String[]{"b"});
+        assertFalse(this.<Result>data(Backend.await(again.getQueryVote())).isSuccess());
+
+        VoteDetailViewModel shown = new VoteDetailViewModel(RuntimeEnvironment.getApplication());
+        shown.queryVoteDetail("v1");
+        VoteDTO vote = this.<Response<VoteDTO>>data(Backend.await(shown.getQueryVoteDetailLiveData())).getData();
+        assertTrue(vote.isVoted());
+        assertEquals(1, vote.getItems().get(0).getVoteNum());
+        assertTrue(vote.getItems().get(0).isItemVoted());
+        assertEquals(0, vote.getItems().get(1).getVoteNum());
+    }
+
+    @Test
+    public void anIgnoredToDoStaysListedAsIgnored() {
+        Object userId = server.select("user", u -> "13800000008".equals(u.get("phone"))).get(0).get("id");
+        server.insert("undone", row("userId", userId, "projectId", "8", "businessId", "b7", "itemType", "house_pay",
+                "personType", "1", "content", "Property fee", "num", "2", "ignore", false));
+
+        UndoneVideModel undone = new UndoneVideModel(RuntimeEnvironment.getApplication());
+        undone.queryUndoneList();
+        List<UndoneDTO> items = this.<Response<List<UndoneDTO>>>data(Backend.await(undone.getUndoneListLiveData())).getData();
+        assertEquals(1, items.size());
+        UndoneDTO item = items.get(0);
+        item.setIgnore(true);
+        undone.setUndoneStatus(item);
+        assertTrue(this.<Result>data(Backend.await(undone.getSetUndoneStatusLiveData())).isSuccess());
+
+        UndoneVideModel again = new UndoneVideModel(RuntimeEnvironment.getApplication());
+        again.queryUndoneList();
+        assertTrue(this.<Response<List<UndoneDTO>>>data(Backend.await(again.getUndoneListLiveData())).getData().get(0).isIgnore());
+    }
+}

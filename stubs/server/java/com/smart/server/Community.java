@@ -1,0 +1,134 @@
+/*
+ * The backend stand-in's community endpoints (see ICloudServer): the project's votes (list,
+ * detail with the signed-in user's choices and the counts, casting a ballot) and the user's
+ * to-do items (list, ignore or recover). Votes and to-do items are put in by the property side,
+ * here by the tests: server.insert("vote", ...) with voteId, projectId, status (0 not started,
+ * 1 in progress, 2 finished), chooseNum and items [{itemId, content}]; server.insert("undone",
+ * ...) with userId, projectId, businessId, itemType, personType, content, num.
+ */
+package com.smart.server;
+
+import static com.smart.server.ICloudServer.fail;
+import static com.smart.server.ICloudServer.ok;
+import static com.smart.server.ICloudServer.page;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Community {
+
+    private Community() {
+    }
+
+    static void register(ICloudServer server) {
+        server.route("GET", "/pmd/projectVote/pageForMobile", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            String project = call.header("PROJECT-ID");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> vote : server.select("vote", r -> String.valueOf(r.get("projectId")).equals(project))) {
+                rows.add(voteFor(server, vote, user));
+            }
+            return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
+        server.route("POST", "/pmd/projectVote/vote", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> body = call.json();
+            List<Map<String, Object>> votes = server.select("vote", r -> String.valueOf(r.get("voteId")).equals(String.valueOf(body.get("voteId"))));
+            if (votes.isEmpty()) {
+                return fail(404, "No such vote");
+            }
+            Map<String, Object> vote = votes.get(0);
+            List<?> chosen = body.get("itemId") instanceof List ? (List<?>) body.get("itemId") : new ArrayList<>();
+            if (((Number) vote.get("status")).intValue() != 1) {
+                return ICloudServer.raw(200, result(1, "The vote is not open"));
+            }
+            if (!ballots(server, vote, user).isEmpty()) {
+                return ICloudServer.raw(200, result(1, "Already voted"));
+            }
+            if (chosen.isEmpty() || chosen.size() > ((Number) vote.get("chooseNum")).intValue()) {
+                return ICloudServer.raw(200, result(1, "Choose between 1 and " + vote.get("chooseNum") + " options"));
+            }
+            for (Object itemId : chosen) {
+                Map<String, Object> ballot = new LinkedHashMap<>();
+                ballot.put("voteId", vote.get("voteId"));
+                ballot.put("userId", user.get("id"));
+                ballot.put("itemId", String.valueOf(itemId));
+                server.insert("ballot", ballot);
+            }
+            return ICloudServer.raw(200, result(0, null));
+        });
+        server.route("GET", "/pmd/projectVote/detail/{voteId}", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            List<Map<String, Object>> votes = server.select("vote", r -> String.valueOf(r.get("voteId")).equals(call.path("voteId")));
+            return votes.isEmpty() ? fail(404, "No such vote") : ok(voteFor(server, votes.get(0), user));
+        });
+
+        server.route("GET", "/pmd/projectIgnoreUndoneMobile/getOwnerUndoneList", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            String project = call.header("PROJECT-ID");
+            return ok(server.select("undone", r -> user.get("id").equals(r.get("userId"))
+                    && String.valueOf(r.get("projectId")).equals(project)));
+        });
+        server.route("PUT", "/pmd/projectIgnoreUndoneMobile/IgnoreOrRecoverUndone", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            List<Map<String, Object>> rows = server.select("undone", r -> user.get("id").equals(r.get("userId"))
+                    && String.valueOf(r.get("businessId")).equals(call.query("businessId"))
+                    && String.valueOf(r.get("itemType")).equals(call.query("itemType")));
+            if (rows.isEmpty()) {
+                return fail(404, "No such item");
+            }
+            rows.get(0).put("ignore", "1".equals(call.query("ignore")));
+            return ICloudServer.raw(200, result(0, null));
+        });
+    }
+
+    private static Map<String, Object> result(int code, String msg) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("code", code);
+        result.put("msg", msg);
+        result.put("data", code == 0);
+        return result;
+    }
+
+    private static List<Map<String, Object>> ballots(ICloudServer server, Map<String, Object> vote, Map<String, Object> user) {
+        return server.select("ballot", b -> b.get("voteId").equals(vote.get("voteId")) && b.get("userId").equals(user.get("id")));
+    }
+
+    /** The vote as the user sees it: whether and what they chose, and each option's count. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> voteFor(ICloudServer server, Map<String, Object> vote, Map<String, Object> user) {
+        Map<String, Object> out = new LinkedHashMap<>(vote);
+        List<String> mine = new ArrayList<>();
+        for (Map<String, Object> b : ballots(server, vote, user)) {
+            mine.add((String) b.get("itemId"));
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> item : (List<Map<String, Object>>) vote.get("items")) {
+            Map<String, Object> copy = new LinkedHashMap<>(item);
+            copy.put("voteNum", server.select("ballot", b -> b.get("voteId").equals(vote.get("voteId")) && b.get("itemId").equals(item.get("itemId"))).size());
+            copy.put("itemVoted", mine.contains(item.get("itemId")));
+            items.add(copy);
+        }
+        out.put("items", items);
+        out.put("isVoted", !mine.isEmpty());
+        out.put("itemId", mine);
+        return out;
+    }
+}
