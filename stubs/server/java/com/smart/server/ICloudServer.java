@@ -63,6 +63,7 @@ public final class ICloudServer {
         Information.register(s);
         Property.register(s);
         Community.register(s);
+        Access.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

@@ -138,14 +138,14 @@ public final class AccessRetrofit extends BaseRetrofit implements AccessClient {
     }
 
     @Override
-    public Single<Result> requestDeviceTop(String houseFolk, String deviceId) {
+    public Single<Result> requestDeviceTop(String deviceId, String houseFolk) {
         String projectId = ICloudCache.getInstance().getProjectId();
         DeviceTopQuery query = new DeviceTopQuery("1", deviceId, houseFolk);
         return service().requestDeviceTop(projectId, query);
     }
 
     @Override
-    public Single<Result> requestCancelDeviceTop(String houseFolk, String deviceId) {
+    public Single<Result> requestCancelDeviceTop(String deviceId, String houseFolk) {
         String projectId = ICloudCache.getInstance().getProjectId();
         DeviceTopQuery query = new DeviceTopQuery("1", deviceId, houseFolk);
         return service().requestCancelDeviceTop(projectId, toQueryMap(query));

@@ -1,0 +1,99 @@
+/*
+ * The backend stand-in's door-access endpoints (see ICloudServer): the doors a person may pass in
+ * the project of the PROJECT-ID header (pinned ones first, with placementCode), remote unlock
+ * (refused for an offline door, else recorded as an event), and pinning a door to the top. Doors
+ * are put in by the property side, here by the tests: server.insert("door", ...) with projectId,
+ * deviceId, deviceName, status (1 online) and isBluetooth ("0"/"1").
+ */
+package com.smart.server;
+
+import static com.smart.server.ICloudServer.fail;
+import static com.smart.server.ICloudServer.ok;
+import static com.smart.server.ICloudServer.page;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Access {
+
+    private Access() {
+    }
+
+    static void register(ICloudServer server) {
+        server.route("GET", "/pmd/device/person/getPassDevicePage", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            String project = call.header("PROJECT-ID");
+            String bluetooth = call.query("isBluetooth");
+            List<Map<String, Object>> pinned = new ArrayList<>();
+            List<Map<String, Object>> others = new ArrayList<>();
+            for (Map<String, Object> door : server.select("door", d -> String.valueOf(d.get("projectId")).equals(project)
+                    && (bluetooth == null || bluetooth.equals(String.valueOf(d.get("isBluetooth")))))) {
+                boolean top = !server.select("placement", p -> user.get("id").equals(p.get("userId"))
+                        && String.valueOf(p.get("deviceId")).equals(String.valueOf(door.get("deviceId")))).isEmpty();
+                Map<String, Object> row = new LinkedHashMap<>(door);
+                row.put("placementCode", top ? "1" : "0");
+                (top ? pinned : others).add(row);
+            }
+            pinned.addAll(others);
+            return ok(page(pinned, call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
+        server.route("PUT", "/pmd/device/door/open/{deviceId}/{personType}/{personId}", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            List<Map<String, Object>> doors = server.select("door", d -> String.valueOf(d.get("deviceId")).equals(call.path("deviceId")));
+            if (doors.isEmpty()) {
+                return fail(404, "No such door");
+            }
+            if (((Number) doors.get(0).get("status")).intValue() != 1) {
+                return ICloudServer.raw(200, result(1, "The door is offline"));
+            }
+            Map<String, Object> event = new LinkedHashMap<>();
+            event.put("deviceId", call.path("deviceId"));
+            event.put("personId", call.path("personId"));
+            event.put("personType", call.path("personType"));
+            event.put("channelNo", call.query("channelNo"));
+            event.put("eventTime", Information.now());
+            server.insert("event", event);
+            return ICloudServer.raw(200, result(0, null));
+        });
+        server.route("POST", "/pmd/projectDevicePlacementRel", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> body = call.json();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", user.get("id"));
+            row.put("deviceId", body.get("deviceId"));
+            row.put("houseFolk", body.get("houseFolk"));
+            server.insert("placement", row);
+            return ICloudServer.raw(200, result(0, null));
+        });
+        server.route("DELETE", "/pmd/projectDevicePlacementRel", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            for (Map<String, Object> p : server.select("placement", p -> user.get("id").equals(p.get("userId"))
+                    && String.valueOf(p.get("deviceId")).equals(call.query("deviceId")))) {
+                p.put("userId", null);
+            }
+            return ICloudServer.raw(200, result(0, null));
+        });
+    }
+
+    static Map<String, Object> result(int code, String msg) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("code", code);
+        result.put("msg", msg);
+        result.put("data", code == 0);
+        return result;
+    }
+}
