@@ -413,7 +413,7 @@ public class ElderRepairsRegisterActivity extends DataBindingActivity<ActivityEl
      * 底部 Adapter 选择房间号
      */
     private void onBottomSelectAdapter(List<SelectEntity> roomTypeList, SelectEntity data) {
-        stringScrollPickerAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<>(this)
+        stringScrollPickerAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<SelectEntity>(this)
                 .setDataList(roomTypeList)
                 .setDefaultSelectItem(roomTypeList.indexOf(data))
                 .setItemViewProvider(new MessageItemViewProvider())
