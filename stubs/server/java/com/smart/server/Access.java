@@ -3,7 +3,8 @@
  * the project of the PROJECT-ID header (pinned ones first, with placementCode), remote unlock
  * (refused for an offline door, else recorded as an event), and pinning a door to the top. Doors
  * are put in by the property side, here by the tests: server.insert("door", ...) with projectId,
- * deviceId, deviceName, status (1 online) and isBluetooth ("0"/"1").
+ * deviceId, deviceName, status (1 online) and isBluetooth ("0"/"1"). Also door passwords: a
+ * temporary one for a door (six digits, valid 30 minutes) and the person's own one, made on request.
  */
 package com.smart.server;
 
@@ -63,6 +64,39 @@ final class Access {
             server.insert("event", event);
             return ICloudServer.raw(200, result(0, null));
         });
+        server.route("POST", "/pmd/device/temporaryPassword", call -> {
+            if (call.user() == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> body = call.json();
+            if (server.select("door", d -> String.valueOf(d.get("deviceId")).equals(String.valueOf(body.get("deviceId")))).isEmpty()) {
+                return fail(404, "No such door");
+            }
+            Map<String, Object> password = new LinkedHashMap<>(body);
+            password.put("password", sixDigits());
+            password.put("expireTime", (int) (System.currentTimeMillis() / 1000) + 30 * 60);
+            return ok(password);
+        });
+        server.route("GET", "/pmd/person/getPersonPassWord", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            Object own = user.get("doorPassword");
+            out.put("passWord", own);
+            out.put("isPassWordGenerate", own == null ? "0" : "1");
+            out.put("downloadStatus", own == null ? "0" : "1");
+            return ok(out);
+        });
+        server.route("POST", "/pmd/person/savePasswd", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            user.put("doorPassword", sixDigits());
+            return ICloudServer.raw(200, result(0, null));
+        });
         server.route("POST", "/pmd/projectDevicePlacementRel", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
@@ -87,6 +121,10 @@ final class Access {
             }
             return ICloudServer.raw(200, result(0, null));
         });
+    }
+
+    private static String sixDigits() {
+        return String.format("%06d", new java.util.Random().nextInt(1000000));
     }
 
     static Map<String, Object> result(int code, String msg) {

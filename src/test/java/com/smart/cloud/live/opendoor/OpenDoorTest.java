@@ -9,6 +9,8 @@ import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.opendoor.viewmodel.OpenDoorViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.AccessPasswordDTO;
+import com.smart.sdk.iowner.entity.DevicePasswordDTO;
 import com.smart.sdk.iowner.entity.DoorDeviceDTO;
 import com.smart.sdk.iowner.entity.OpenDoorQuery;
 import com.smart.sdk.iowner.entity.Page;
@@ -110,5 +112,24 @@ public class OpenDoorTest {
         unpin.requestCancelDeviceTop("d2");
         Backend.await(unpin.getRequestDeviceTopLiveData());
         assertFalse(doors()[1].getIsTop());
+    }
+
+    @Test
+    public void temporaryAndPersonalPasswords() {
+        OpenDoorViewModel temporary = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
+        temporary.queryDevicePassword(new DevicePasswordDTO("d1", 1));
+        DevicePasswordDTO password = this.<Response<DevicePasswordDTO>>data(Backend.await(temporary.getDevicePasswordLiveData())).getData();
+        assertTrue(password.getPassword().matches("\\d{6}"));
+        assertTrue(password.getExpireTime() > System.currentTimeMillis() / 1000);
+
+        OpenDoorViewModel personal = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
+        personal.queryPersonAccessPwd();
+        assertEquals("0", this.<Response<AccessPasswordDTO>>data(Backend.await(personal.getAccessPwdLiveData())).getData().getIsPassWordGenerate());
+        OpenDoorViewModel create = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
+        create.createPersonAccessPwd();
+        assertTrue(this.<Result>data(Backend.await(create.getCreateAccessPwdLiveData())).isSuccess());
+        OpenDoorViewModel again = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
+        again.queryPersonAccessPwd();
+        assertTrue(this.<Response<AccessPasswordDTO>>data(Backend.await(again.getAccessPwdLiveData())).getData().getPassWord().matches("\\d{6}"));
     }
 }
