@@ -3,6 +3,9 @@ package com.calverex.smart.uicomponents
 import android.view.View
 import android.widget.TextView
 import com.calverex.smart.api.MicroContext
+import com.calverex.smart.uibizcomponents.oneClickGo.ThingOneClickGoItemView
+import com.calverex.smart.uibizcomponents.personalinfocard.ThingPersonalInfoCard
+import com.calverex.smart.uibizcomponents.profilePicture.ThingProfilePictureView
 import com.calverex.smart.uicomponents.scenerecommendtab.ThingNativeSceneRecommendTabView
 import com.calverex.smart.uicomponents.scenerecommendtab.wrapper.SceneRecommendTabViewWrapper
 import com.calverex.smart.uicomponents.thirdparty.ThingThirdPartyView
@@ -41,6 +44,30 @@ class HomeUiComponentsTest {
         tile.setBadgeName("120")
         assertEquals(View.VISIBLE, badge.visibility)
         assertEquals("120", badge.text.toString())
+    }
+
+    @Test
+    fun personalCentreAndSceneCardComponents() {
+        val profile = ThingProfilePictureView(app)
+        profile.setNickName("Ann")
+        profile.setNickName("")
+        profile.shouldShowHeadPictureRedBadge(true)
+        assertEquals("Ann", profile.tvNickname.text.toString())
+        assertEquals(View.VISIBLE, profile.findViewWithTag<View>("E").visibility)
+
+        val row = ThingPersonalInfoCard(app)
+        row.setContent("Settings")
+        row.shouldShowRedBadge(true)
+        assertEquals("Settings", row.findViewWithTag<TextView>("B").text.toString())
+        assertEquals(View.VISIBLE, row.findViewWithTag<View>("D").visibility)
+
+        val card = ThingOneClickGoItemView(app)
+        card.setTitle("Leave home")
+        card.setActionNum("3 actions")
+        assertEquals("Leave home", card.findViewWithTag<TextView>("C").text.toString())
+        assertEquals("card_edit_IC3_N3", card.obtainRightTopIconTv().contentDescription)
+        card.setRightTopIcon(true)
+        assertEquals("smart_card_add_IC3_N1", card.obtainRightTopIconTv().contentDescription)
     }
 
     @Test

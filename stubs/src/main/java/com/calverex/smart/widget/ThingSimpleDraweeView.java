@@ -4,6 +4,7 @@ package com.calverex.smart.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class ThingSimpleDraweeView extends SimpleDraweeView {
@@ -13,5 +14,17 @@ public class ThingSimpleDraweeView extends SimpleDraweeView {
 
     public ThingSimpleDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Draws the image as a circle. */
+    public void setCircle() {
+        RoundingParams rounding = getHierarchy().getRoundingParams();
+        getHierarchy().setRoundingParams((rounding == null ? new RoundingParams() : rounding).setRoundAsCircle(true));
+    }
+
+    /** Draws a border of the given width and colour around the image. */
+    public void setBorder(int width, int color) {
+        RoundingParams rounding = getHierarchy().getRoundingParams();
+        getHierarchy().setRoundingParams((rounding == null ? new RoundingParams() : rounding).setBorder(color, width));
     }
 }
