@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.calverex.smart.api.MicroContext
 import com.calverex.smart.uibizcomponents.oneClickGo.ThingOneClickGoItemView
+import com.calverex.smart.uibizcomponents.oneClickGo.wrapper.OneClickGoItemViewWrapper
 import com.calverex.smart.uibizcomponents.personalinfocard.ThingPersonalInfoCard
 import com.calverex.smart.uibizcomponents.profilePicture.ThingProfilePictureView
 import com.calverex.smart.uicomponents.scenerecommendtab.ThingNativeSceneRecommendTabView
@@ -76,5 +77,9 @@ class HomeUiComponentsTest {
         assertTrue(wrapper.delegate is ThingNativeSceneRecommendTabView)
         wrapper.delegate!!.setSceneTitle("Good morning")
         assertEquals("Good morning", wrapper.findViewWithTag<TextView>("B").text.toString())
+
+        val card = OneClickGoItemViewWrapper(app)
+        card.delegate!!.setTitle("Movie night")
+        assertEquals("Movie night", card.findViewWithTag<TextView>("C").text.toString())
     }
 }
