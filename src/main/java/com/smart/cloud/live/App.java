@@ -2,7 +2,16 @@ package com.smart.cloud.live;
 
 import android.app.Application;
 
+import com.calverex.device.base.info.DevDetailModuleApp;
+import com.calverex.device.base.info.DevEditServiceImpl;
+import com.calverex.device.base.info.api.AbsDevEditService;
+import com.calverex.smart.api.service.MicroServiceManager;
+import com.calverex.smart.control.plug.ControlServiceImpl;
+import com.calverex.smart.control.plug.api.IPluginControlService;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.panelcaller.PanelCallerServiceImpl;
+import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
+import com.calverex.smart.wrapper.api.ThingWrapper;
 import com.smart.sdk.iowner.ICloudSdk;
 
 /**
@@ -24,5 +33,10 @@ public class App extends Application {
         ICloudSdk.setIcloudHost(host);
         ICloudSdk.setMinioHost(host == null ? null : host + "vendor-app/");
         ICloudSdk.setUmsHost(host);
+        // The device panel, device detail and multi-control modules (scene part).
+        MicroServiceManager.getInstance().registerModule(new DevDetailModuleApp(), DevDetailModuleApp.ROUTE_PANEL_MORE);
+        ThingWrapper.registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
+        ThingWrapper.registerService(AbsDevEditService.class, new DevEditServiceImpl());
+        ThingWrapper.registerService(IPluginControlService.class, new ControlServiceImpl());
     }
 }

@@ -1,6 +1,6 @@
 package com.calverex.smart.control
 
-import android.app.Activity
+import android.content.Intent
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -8,7 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.android.device.bean.SchemaBean
 import com.calverex.smart.control.activity.PanelSmartSwitchDetailActivity
-import com.calverex.smart.control.plug.ControlServiceImpl
+import com.calverex.device.base.info.activity.DevEditActivity
+import com.calverex.smart.device_detail.viewmodel.DeviceDetailViewModel
 import com.calverex.smart.device.multicontrol.MultiControlCloud
 import com.calverex.smart.home.sdk.PlatformStore
 import com.calverex.smart.home.sdk.ThingHomeSdk
@@ -60,10 +61,16 @@ class MultiControlTest {
 
     @Test
     fun switchFromTheDeviceDetailCellJoinsAnotherSwitchInAMultiControlGroup() {
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertTrue(ControlServiceImpl().isDeviceSupportMultiControl("wallA"))
-        ControlServiceImpl().gotoMultiControl(caller, "wallA")
-        val page = Robolectric.buildActivity(PanelSmartSwitchDetailActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        // The device detail page's "multi-control link" row opens the switch's binding menu.
+        val detail = Robolectric.buildActivity(DevEditActivity::class.java,
+            Intent(app, DevEditActivity::class.java).putExtra(DeviceDetailViewModel.EXTRA_DEV_ID, "wallA")).setup().get()
+        ShadowLooper.idleMainLooper()
+        val rows = detail.findViewById<RecyclerView>(com.calverex.smart.device_detail.R.id.rv_recycler_dev_info)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 3000)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(com.calverex.smart.device_detail.R.id.menu_list_title)?.text == "Multi-control link" }
+            .performClick()
+        val page = Robolectric.buildActivity(PanelSmartSwitchDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         ShadowLooper.idleMainLooper()
         val menu = page.findViewById<RecyclerView>(R.id.rv_switch_menu)
         assertEquals(listOf("Hall light", "switch_2"), menu.texts(R.id.tv_panel_menu_list_title))

@@ -3,7 +3,11 @@ package com.calverex.smart.panelcaller
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import com.calverex.device.base.info.activity.DevEditActivity
+import com.calverex.smart.api.MicroContext
+import com.calverex.smart.device_detail.viewmodel.DeviceDetailViewModel
 import com.calverex.smart.home.sdk.PlatformStore
+import com.calverex.smart.panelcaller.api.AbsPanelCallerService
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.home.sdk.bean.HomeBean
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
@@ -24,6 +28,9 @@ class PanelCallerTest {
 
     private val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
 
+    /** The panel service as the app registers it. */
+    private fun panelService() = MicroContext.findServiceByInterface<AbsPanelCallerService>(AbsPanelCallerService::class.java.name)
+
     @Test
     fun loadingScreenShowsTheLoadErrorAndRetriesIt() {
         var homeId = 0L
@@ -32,7 +39,7 @@ class PanelCallerTest {
             override fun onError(errorCode: String?, errorMsg: String?) {}
         })
         PlatformStore.get().putDevice(homeId, DeviceBean().apply { devId = "dev1" })
-        PanelCallerServiceImpl().goPanelWithCheckAndTip(caller, "dev1")
+        panelService().goPanelWithCheckAndTip(caller, "dev1")
         val intent = shadowOf(caller).nextStartedActivity
         assertEquals("dev1", intent.getStringExtra(PanelCallerLoadingActivity.DEV_ID))
         val loading = Robolectric.buildActivity(PanelCallerLoadingActivity::class.java, intent).setup().get()
@@ -46,11 +53,17 @@ class PanelCallerTest {
         assertEquals(View.GONE, error.visibility)
         ShadowLooper.idleMainLooper(PanelCallerServiceImpl.LOAD_TIME_MS, TimeUnit.MILLISECONDS)
         assertEquals(View.VISIBLE, error.visibility)
+
+        // "Device details" opens the device's detail page through the router.
+        loading.findViewById<View>(R.id.panel_exception_edit).performClick()
+        val details = shadowOf(loading).nextStartedActivity
+        assertEquals(DevEditActivity::class.java.name, details.component!!.className)
+        assertEquals("dev1", details.getStringExtra(DeviceDetailViewModel.EXTRA_DEV_ID))
     }
 
     @Test
     fun removedDeviceGetsTheTipAndNoPanel() {
-        PanelCallerServiceImpl().goPanelWithCheckAndTip(caller, "gone")
+        panelService().goPanelWithCheckAndTip(caller, "gone")
         assertEquals(caller.getString(R.string.panel_device_removed), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(caller).nextStartedActivity)
     }
