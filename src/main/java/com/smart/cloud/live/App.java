@@ -6,6 +6,12 @@ import com.calverex.smart.api.service.MicroServiceManager;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.panelcaller.PanelCallerServiceImpl;
 import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
+import com.calverex.device.base.info.DevDetailModuleApp;
+import com.calverex.device.base.info.DevEditServiceImpl;
+import com.calverex.device.base.info.api.AbsDevEditService;
+import com.calverex.smart.control.plug.ControlServiceImpl;
+import com.calverex.smart.control.plug.api.IPluginControlService;
+import com.calverex.smart.wrapper.api.ThingWrapper;
 import com.smart.sdk.iowner.ICloudSdk;
 
 /**
@@ -20,7 +26,6 @@ public class App extends Application {
         CrashHandler.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
-        MicroServiceManager.getInstance().registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting, with minio and ums beside it as in
         // ICloudConfig's defaults; without it the SDK keeps those defaults.
@@ -28,5 +33,10 @@ public class App extends Application {
         ICloudSdk.setIcloudHost(host);
         ICloudSdk.setMinioHost(host == null ? null : host + "vendor-app/");
         ICloudSdk.setUmsHost(host);
+        // The device panel, device detail and multi-control modules (scene part).
+        MicroServiceManager.getInstance().registerModule(new DevDetailModuleApp(), DevDetailModuleApp.ROUTE_PANEL_MORE);
+        ThingWrapper.registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
+        ThingWrapper.registerService(AbsDevEditService.class, new DevEditServiceImpl());
+        ThingWrapper.registerService(IPluginControlService.class, new ControlServiceImpl());
     }
 }
