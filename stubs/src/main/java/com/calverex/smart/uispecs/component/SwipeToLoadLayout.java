@@ -61,6 +61,10 @@ public class SwipeToLoadLayout extends FrameLayout {
         return refreshing;
     }
 
+    public void setRefreshEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
     public void setLoadMoreEnabled(boolean enabled) {
         loadMoreEnabled = enabled;
     }

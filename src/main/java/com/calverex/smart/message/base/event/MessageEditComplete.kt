@@ -1,0 +1,4 @@
+package com.calverex.smart.message.base.event
+
+/** Editing of the message lists ends. */
+class MessageEditComplete
