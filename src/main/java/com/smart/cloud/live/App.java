@@ -3,6 +3,9 @@ package com.smart.cloud.live;
 import android.app.Application;
 
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
+import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
+import com.calverex.smart.wrapper.api.ThingWrapper;
 import com.smart.sdk.iowner.ICloudSdk;
 
 /**
@@ -17,6 +20,7 @@ public class App extends Application {
         CrashHandler.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
+        ThingWrapper.registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting; without it the SDK keeps its default.
         ICloudSdk.setIcloudHost(System.getProperty("icloud.host"));

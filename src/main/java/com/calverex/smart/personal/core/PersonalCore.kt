@@ -1,6 +1,8 @@
 package com.calverex.smart.personal.core
 
+import com.calverex.smart.personal.core.api.IPersonalCenterCore
 import com.calverex.smart.personal.core.api.IPersonalMessageCore
+import com.calverex.smart.personal.core.impl.PersonalCenterCore
 import com.calverex.smart.personal.core.impl.PersonalMessageCore
 
 /** Entry of the personal centre's cloud calls. */
@@ -8,4 +10,7 @@ object PersonalCore {
 
     @JvmStatic
     fun newPersonalMessageCore(): IPersonalMessageCore = PersonalMessageCore()
+
+    @JvmStatic
+    fun newPersonalCenterCore(): IPersonalCenterCore = PersonalCenterCore()
 }

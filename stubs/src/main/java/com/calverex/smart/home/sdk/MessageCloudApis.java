@@ -14,6 +14,7 @@ public final class MessageCloudApis {
     public static final String API_READ_ALL = "thing.m.msg.read.all";
     public static final String API_HOME_OF_DEVICE = "thing.m.location.get.by.dev";
     public static final String API_HOME_OF_SCENE = "thing.m.location.get.by.scene";
+    public static final String API_THIRD_INTEGRATIONS = "thing.m.third.integration.list";
 
     private MessageCloudApis() {
     }
@@ -40,9 +41,21 @@ public final class MessageCloudApis {
             family.put("isSharing", false);
             return family;
         });
+        // The paid alarm services the cloud offers (whether one is bought is asked separately).
+        Business.registerApi(API_THIRD_INTEGRATIONS, params -> Arrays.asList(
+                integration("personal_push_call_service", "thingsmart://alarm_service/phone"),
+                integration("personal_push_sms_service", "thingsmart://alarm_service/sms")));
         Business.registerApi(API_HOME_OF_SCENE, params -> {
             throw new Business.ApiException(PlatformStore.ERROR_NOT_FOUND, "No such scene");
         });
+    }
+
+    private static Map<String, Object> integration(String nameKey, String url) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("nameKey", nameKey);
+        bean.put("url", url);
+        bean.put("isNeedDeal", true);
+        return bean;
     }
 
     private static int number(Object value) {

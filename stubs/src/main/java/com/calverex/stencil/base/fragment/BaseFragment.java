@@ -9,6 +9,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calverex.smart.uispecs.component.tab.PagerTab;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -37,10 +40,26 @@ public abstract class BaseFragment extends Fragment {
     /** Adds an icon action at the right of the title bar. */
     protected ImageView setDisplayRightIconFirst(int iconResId, View.OnClickListener listener) {
         ImageView icon = new ImageView(requireContext());
+        icon.setId(getResources().getIdentifier("iv_menu_first", "id", requireContext().getPackageName()));
         icon.setImageResource(iconResId);
         icon.setOnClickListener(listener);
         addRightAction(mToolBar, icon);
         return icon;
+    }
+
+    public Toolbar getToolBar() {
+        return mToolBar;
+    }
+
+    /** Shows the pages' tabs in the title bar. */
+    protected PagerTab setPagerTabShow(ViewPager viewPager) {
+        PagerTab tab = new PagerTab(requireContext());
+        tab.setViewPager(viewPager);
+        if (mToolBar != null) {
+            mToolBar.addView(tab, new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
+                    Toolbar.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        }
+        return tab;
     }
 
     /** The first Toolbar in the view's tree, or null. */

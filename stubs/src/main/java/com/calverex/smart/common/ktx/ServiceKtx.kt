@@ -1,0 +1,25 @@
+// Stand-in for the platform's Kotlin helpers: finding a registered micro-service by its type, and
+// an EventBus subscriber that lives as long as a lifecycle.
+package com.calverex.smart.common.ktx
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.calverex.smart.api.service.MicroService
+import com.calverex.smart.api.service.MicroServiceManager
+import com.calverex.smart.sdk.ThingSdk
+import kotlin.reflect.KClass
+
+inline fun <reified T> serviceOf(): T? =
+    MicroServiceManager.getInstance().findServiceByInterface<MicroService>(T::class.java.name) as? T
+
+fun <T : Any> serviceOf(type: KClass<T>): T? =
+    type.java.cast(MicroServiceManager.getInstance().findServiceByInterface<MicroService>(type.java.name))
+
+/** Registers the subscriber on the SDK's event bus now, and unregisters it when the lifecycle ends. */
+fun LifecycleOwner.simpleEventBusB(subscriber: Any) {
+    if (!ThingSdk.getEventBus().isRegistered(subscriber)) ThingSdk.getEventBus().register(subscriber)
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) ThingSdk.getEventBus().unregister(subscriber)
+    })
+}
