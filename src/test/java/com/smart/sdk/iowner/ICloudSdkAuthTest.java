@@ -17,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
 
@@ -46,23 +47,27 @@ public class ICloudSdkAuthTest {
     }
 
     @Test
-    public void smsCodeLoginKeepsTheTokenAndReadsTheUserBack() {
+    public void smsCodeLoginKeepsTheTokenAcrossRestartsAndReadsTheUserBack() {
         UserInfoDTO user = smsLogin();
 
         assertEquals(PHONE, user.getPhone());
         assertTrue(ICloudCache.getInstance().isLogin());
         assertTrue(ICloudCache.getInstance().getToken().startsWith("bearer "));
         assertEquals(PHONE, ICloudSdk.getUserClient().requestUserCenterInfo().blockingGet().getData().getPhone());
+        String token = ICloudCache.getInstance().getToken();
+        ICloudSdk.initialize(RuntimeEnvironment.getApplication());
+        assertEquals(token, ICloudCache.getInstance().getToken());
     }
 
     @Test
-    public void aWrongCodeGivesTheServersErrorAndNoSession() {
+    public void aWrongCodeGivesTheServersErrorAndNoSession() throws Exception {
         ICloudSdk.getUserClient().sendVerifyCode(PHONE).blockingGet();
         try {
             ICloudSdk.getUserClient().login("SMS@" + PHONE, "000000x", "YZ_DEFAULT").blockingGet();
             fail();
         } catch (HttpException e) {
             assertEquals(401, e.code());
+            assertTrue(e.response().errorBody().string().contains("\"msg\":\"Invalid verification code\",\"data"));
         }
         assertFalse(ICloudCache.getInstance().isLogin());
     }
