@@ -6,7 +6,7 @@ public class IMenuBean {
     private String tag;
     private String title;
     private String titleDesc;
-    private String subTitle;
+    private CharSequence subTitle;
     private int switchMode;
     private String target;
     /** "1" when the row opens something. */
@@ -18,8 +18,8 @@ public class IMenuBean {
     public void setTitle(String title) { this.title = title; }
     public String getTitleDesc() { return titleDesc; }
     public void setTitleDesc(String titleDesc) { this.titleDesc = titleDesc; }
-    public String getSubTitle() { return subTitle; }
-    public void setSubTitle(String subTitle) { this.subTitle = subTitle; }
+    public CharSequence getSubTitle() { return subTitle; }
+    public void setSubTitle(CharSequence subTitle) { this.subTitle = subTitle; }
     public int getSwitchMode() { return switchMode; }
     public void setSwitchMode(int switchMode) { this.switchMode = switchMode; }
     public String getTarget() { return target; }

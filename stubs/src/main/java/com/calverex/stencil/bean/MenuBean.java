@@ -6,6 +6,10 @@ public class MenuBean extends IMenuBean {
     private int group;
     private boolean groupFirst;
     private boolean groupLast;
+    private int titleColor;
+
+    public int getTitleColor() { return titleColor; }
+    public void setTitleColor(int titleColor) { this.titleColor = titleColor; }
 
     public int getGroup() { return group; }
     public void setGroup(int group) { this.group = group; }

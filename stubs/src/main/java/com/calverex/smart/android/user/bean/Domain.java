@@ -5,6 +5,12 @@ package com.calverex.smart.android.user.bean;
 public class Domain {
     public String mobileApiUrl;
     public String thingImagesUrl;
+    /** The cloud region the user's account lives in. */
+    public String regionCode;
+
+    public String getRegionCode() {
+        return regionCode;
+    }
 
     public String getMobileApiUrl() {
         return mobileApiUrl;

@@ -25,7 +25,11 @@ public class PagerTab extends LinearLayout {
     private OnItemTabClickListener listener;
 
     public PagerTab(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public PagerTab(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
     }

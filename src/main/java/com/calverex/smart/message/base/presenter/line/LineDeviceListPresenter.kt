@@ -29,7 +29,7 @@ class LineDeviceListPresenter(context: Context, private val mView: ILineDeviceLi
             // The payload is a Result whose obj is cast unchecked. Only the List type is checked
             // here; element types are checked when the view reads them.
             36864 -> {
-                val result = msg.obj as Result<*>
+                val result = msg.obj as Result
                 mView.upDataDeviceList(result.obj as List<LinePushDeviceBean>)
             }
         }

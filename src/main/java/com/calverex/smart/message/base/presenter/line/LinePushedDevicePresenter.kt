@@ -45,7 +45,7 @@ class LinePushedDevicePresenter constructor(private val mContext: Context, priva
      * The pushed-device ids are sent in one call. The model reports success with code 32770.
      */
     fun saveFinalPushDeviceList(devIds: List<String>) {
-        mModel.saveFinalPushDeviceList(devIds)
+        mModel.saveFinalPushDeviceList(devIds.toMutableList())
     }
 
     override fun onDestroy() {
@@ -57,7 +57,7 @@ class LinePushedDevicePresenter constructor(private val mContext: Context, priva
         when (msg.what) {
             // 32768 carries a Result with a device list, cast unchecked. 32770 reads no payload.
             32768 -> {
-                val result = msg.obj as Result<*>
+                val result = msg.obj as Result
                 mView.upDataDeviceList(result.obj as List<LinePushDeviceBean>)
             }
             32770 -> mView.savePushedDeviceSuccess()

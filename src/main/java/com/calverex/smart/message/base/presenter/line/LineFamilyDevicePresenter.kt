@@ -22,7 +22,7 @@ class LineFamilyDevicePresenter(private val mContext: Context, private val mView
     }
 
     fun savePushDeviceIds(devIds: List<String>) {
-        mModel.savePushDeviceList(devIds)
+        mModel.savePushDeviceList(devIds.toMutableList())
     }
 
     override fun onDestroy() {
@@ -35,7 +35,7 @@ class LineFamilyDevicePresenter(private val mContext: Context, private val mView
             // 300 carries the family list, and 302 reports a successful save without reading any
             // payload.
             300 -> {
-                val result = msg.obj as Result<*>
+                val result = msg.obj as Result
                 mView.getFamilyHomeIds(result.obj as MutableList<HomeBean>)
             }
             302 -> {
@@ -44,7 +44,7 @@ class LineFamilyDevicePresenter(private val mContext: Context, private val mView
             // Both codes carry a Result whose errorCode and error are shown as a network error
             // tip.
             301, 303 -> {
-                val result = msg.obj as Result<*>
+                val result = msg.obj as Result
                 NetworkErrorHandler.showErrorTip(mContext, result.errorCode, result.error)
             }
 

@@ -6,5 +6,5 @@ interface ILineDeviceListView {
     /**
      * Called with the device list to show; takes a mutable list.
      */
-    fun upDataDeviceList(list: MutableList<LinePushDeviceBean>)
+    fun upDataDeviceList(list: List<LinePushDeviceBean>)
 }

@@ -95,7 +95,7 @@ class LineNotifyActivity : BaseActivity(), ILineNotifyView {
             val clientID = PersonalCore.getLineNotifyClientId()
             val callbackUrl = PersonalCore.getLineNotifyCallbackURL()
             if (clientID.isNullOrEmpty() || callbackUrl.isNullOrEmpty()) return ""
-            val region = presenter.userRegion ?: return ""
+            val region = presenter.getUserRegion() ?: return ""
             val regionParam = "?region=$region"
             val buffer = StringBuffer(getString(R.string.line_notify_url))
 

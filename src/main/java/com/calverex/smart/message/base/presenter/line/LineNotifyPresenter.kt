@@ -20,7 +20,7 @@ class LineNotifyPresenter constructor(private val mContext: Context, private val
     }
 
     fun refresh() {
-        mView.updateList(mLineModel.lineNotifyItems)
+        mView.updateList(mLineModel.getLineNotifyItems())
     }
 
     fun onItemClick() {
@@ -37,7 +37,7 @@ class LineNotifyPresenter constructor(private val mContext: Context, private val
         }
     }
 
-    fun getUserRegion(): String {
+    fun getUserRegion(): String? {
         return mLineModel.getUserRegion()
     }
 
@@ -59,15 +59,15 @@ class LineNotifyPresenter constructor(private val mContext: Context, private val
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             // 24576 passes its Boolean payload through unchanged.
-            24576 -> mView.upDateSwitchStatus(msg.obj.let { (it as Result<*>).obj as Boolean })
+            24576 -> mView.upDateSwitchStatus(msg.obj.let { (it as Result).obj as Boolean })
             // 24578 reports the inverse of its Boolean payload to the view.
             24578 -> mView.upDateSwitchStatus(msg.obj.let {
-                ((it as Result<*>).obj as Boolean)
+                ((it as Result).obj as Boolean)
             }.not())
             // Payload types are fixed per code: String for 24580, Int for 24582. Any other type
             // throws ClassCastException.
-            24580 -> mView.upDateLineState(msg.obj.let { (it as Result<*>).obj as String })
-            24582 -> mView.upDateCheckedDevice(msg.obj.let { (it as Result<*>).obj as Int })
+            24580 -> mView.upDateLineState(msg.obj.let { (it as Result).obj as String })
+            24582 -> mView.upDateCheckedDevice(msg.obj.let { (it as Result).obj as Int })
         }
         return super.handleMessage(msg)
     }

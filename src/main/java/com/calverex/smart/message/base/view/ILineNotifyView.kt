@@ -6,7 +6,7 @@ interface ILineNotifyView {
     /**
      * The out projection accepts a list of any MenuBean subtype.
      */
-    fun updateList(list: MutableList<out MenuBean>)
+    fun updateList(list: List<MenuBean>?)
     fun upDateCheckedDevice(deviceNumber: Int)
     fun jumpToLineDeviceActivity()
     fun upDateSwitchStatus(status: Boolean)
