@@ -11,6 +11,8 @@ import com.calverex.device.base.info.DevEditServiceImpl;
 import com.calverex.device.base.info.api.AbsDevEditService;
 import com.calverex.smart.control.plug.ControlServiceImpl;
 import com.calverex.smart.control.plug.api.IPluginControlService;
+import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
+import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
 import com.calverex.smart.wrapper.api.ThingWrapper;
 import com.smart.sdk.iowner.ICloudSdk;
 
@@ -26,6 +28,7 @@ public class App extends Application {
         CrashHandler.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
+        ThingWrapper.registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting, with minio and ums beside it as in
         // ICloudConfig's defaults; without it the SDK keeps those defaults.
