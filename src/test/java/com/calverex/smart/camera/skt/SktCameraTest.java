@@ -11,7 +11,7 @@ import com.calverex.smart.camera.skt.api.ThingCameraEvent;
 import com.calverex.smart.camera.skt.api.ThingCameraStatus;
 import com.calverex.smart.camera.skt.api.ThingCameraTaskCallback;
 import com.calverex.smart.camera.skt.impl.SktCameraImpl;
-import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.ipc.TestHome;
 import com.calverex.smart.sdk.bean.DeviceBean;
 
 import org.junit.Test;
@@ -36,9 +36,7 @@ public class SktCameraTest {
     }
 
     private SktCameraImpl camera(String devId) {
-        DeviceBean bean = new DeviceBean();
-        bean.setDevId(devId);
-        ThingHomeSdk.getDataInstance().putDevice(1, bean);
+        TestHome.with(TestHome.device(devId, "Camera", DeviceBean.CAP_WIFI));
         return new SktCameraImpl(devId);
     }
 

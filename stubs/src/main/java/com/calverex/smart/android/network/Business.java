@@ -4,6 +4,7 @@
 // needs a signed-in user; an API without a handler fails with API_NOT_FOUND.
 package com.calverex.smart.android.network;
 
+import com.calverex.smart.activator.core.kit.ThingActivatorDeviceCoreKit;
 import com.calverex.smart.android.base.ApiParams;
 import com.calverex.smart.android.common.utils.L;
 import com.calverex.smart.android.network.http.BusinessResponse;
@@ -45,6 +46,7 @@ public class Business {
 
     static {
         CloudStorage.serve();
+        ThingActivatorDeviceCoreKit.serve();
     }
 
     public static void registerApi(String apiName, ApiHandler handler) {

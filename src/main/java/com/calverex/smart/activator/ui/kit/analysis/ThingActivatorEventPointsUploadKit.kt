@@ -9,6 +9,9 @@ class ThingActivatorEventPointsUploadKit private constructor() {
 
     fun clickManualInput() = event("click_manual_input")
 
+    /** Where the user entered pairing from. */
+    fun eventEntryTypeUpload(entry: String) = event("entry_$entry")
+
     private fun event(name: String) {
         Log.i("ActivatorEvents", name)
     }

@@ -3,6 +3,8 @@ package com.calverex.smart.activator.ui.kit.route
 import android.content.Context
 import android.os.Bundle
 import com.calverex.smart.activator.core.kit.bean.ThingActivatorScanDeviceBean
+import com.calverex.smart.activator.core.kit.constant.ConfigModeEnum
+import com.calverex.smart.activator.ui.kit.bean.DeviceScanConfigBean
 import com.calverex.smart.api.router.UrlRouter
 
 /**
@@ -33,6 +35,16 @@ object RouterOperator {
             putString("config_token", token)
             devices?.let { putSerializable("scan_device_list", ArrayList(it)) }
             if (surplusTime > 0) putLong("active_timeout", surplusTime)
+        }))
+    }
+
+    /** The search result of devices a gateway found, to name them and put them in rooms. */
+    @JvmStatic
+    fun goToSearchResult(context: Context, devices: List<DeviceScanConfigBean>, isSupportRoom: Boolean) {
+        UrlRouter.execute(UrlRouter.makeBuilder(context, "activator_search_result", Bundle().apply {
+            putInt("linkmode", ConfigModeEnum.ZIGSUB.type)
+            putStringArrayList("config_dev_ids", ArrayList(devices.map { it.devId }))
+            putBoolean("config_support_room", isSupportRoom)
         }))
     }
 }

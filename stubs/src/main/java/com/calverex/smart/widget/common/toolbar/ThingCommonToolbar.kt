@@ -58,6 +58,9 @@ open class ThingCommonToolbar @JvmOverloads constructor(
         return this
     }
 
+    /** The left action at the index, or null. */
+    fun getLeftAction(index: Int): View? = left.getChildAt(index)
+
     /** The right action at the index, or null. */
     fun getRightAction(index: Int): View? = right.getChildAt(index)
 

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.ipc.TestHome;
 import com.calverex.smart.ipc.camera.panel.ui.R;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -32,10 +32,7 @@ public class DoorBellCallingActivityTest {
     @Before
     public void setUp() {
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
-        DeviceBean bell = new DeviceBean();
-        bell.setDevId("bell1");
-        bell.setName("Front door");
-        ThingHomeSdk.getDataInstance().putDevice(1, bell);
+        TestHome.with(TestHome.device("bell1", "Front door", DeviceBean.CAP_WIFI));
     }
 
     private ActivityController<DoorBellCallingActivity> ring(String devId) {
