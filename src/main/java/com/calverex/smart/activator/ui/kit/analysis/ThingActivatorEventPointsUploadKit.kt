@@ -9,6 +9,12 @@ class ThingActivatorEventPointsUploadKit private constructor() {
 
     fun clickManualInput() = event("click_manual_input")
 
+    /** From the 5 GHz warning: the user switches the phone's Wi-Fi. */
+    fun wifiInputPageSwitchWifi() = event("wifi_input_switch_wifi")
+
+    /** From the 5 GHz warning: the user goes on with this network. */
+    fun wifiInputPageContinue() = event("wifi_input_continue")
+
     /** Where the user entered pairing from. */
     fun eventEntryTypeUpload(entry: String) = event("entry_$entry")
 

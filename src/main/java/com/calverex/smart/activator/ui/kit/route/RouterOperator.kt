@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.calverex.smart.activator.core.kit.bean.ThingActivatorScanDeviceBean
 import com.calverex.smart.activator.core.kit.constant.ConfigModeEnum
+import com.calverex.smart.activator.ui.kit.bean.ActivatorCategoryBean
 import com.calverex.smart.activator.ui.kit.bean.DeviceScanConfigBean
 import com.calverex.smart.api.router.UrlRouter
 
@@ -14,10 +15,22 @@ object RouterOperator {
 
     /** The add-device guide of a link mode, for the device category being added. */
     @JvmStatic
-    fun goToDeviceGuide(context: Context, linkmode: Int, category: String?) {
+    fun goToDeviceGuide(context: Context, linkmode: Int, category: ActivatorCategoryBean?) {
         UrlRouter.execute(UrlRouter.makeBuilder(context, "config_device_guide", Bundle().apply {
             putInt("linkmode", linkmode)
-            putString("category", category)
+            putSerializable("category", category)
+        }))
+    }
+
+    /** The search-and-pairing screen for a device joining through gateway [gwId]. */
+    @JvmStatic
+    fun goToSearchResult(context: Context, linkmode: Int, ssid: String?, pass: String?, token: String?, gwId: String?) {
+        UrlRouter.execute(UrlRouter.makeBuilder(context, "activator_search_result", Bundle().apply {
+            putInt("linkmode", linkmode)
+            putString("config_ssid", ssid)
+            putString("config_pass", pass)
+            putString("config_token", token)
+            putString("config_gwid", gwId)
         }))
     }
 

@@ -8,17 +8,20 @@ import android.os.Looper;
 import com.calverex.smart.android.network.Business;
 import com.calverex.smart.home.sdk.PlatformStore;
 import com.calverex.smart.home.sdk.bean.HomeBean;
+import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.sdk.bean.DeviceBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ThingActivatorDeviceCoreKit {
 
     public static final String ERROR_GATEWAY_OFFLINE = "GATEWAY_OFFLINE";
+    public static final String ERROR_NO_HOME = "NO_HOME";
     /** Milliseconds between two devices that one scan finds. */
     public static final long FIND_INTERVAL = 1000;
 
@@ -87,6 +90,19 @@ public final class ThingActivatorDeviceCoreKit {
             }
             return answer;
         });
+    }
+
+    /**
+     * A pairing token of the user's first home: a device paired with it joins that home. Fails
+     * when there is no home.
+     */
+    public static void getActivatorToken(IThingResultCallback<String> callback) {
+        List<HomeBean> homes = PlatformStore.get().getHomeList();
+        if (homes.isEmpty()) {
+            callback.onError(ERROR_NO_HOME, "No home to pair into");
+            return;
+        }
+        callback.onSuccess(homes.get(0).homeId + "-" + UUID.randomUUID());
     }
 
     public static void stopSubDeviceScan(String gwId) {

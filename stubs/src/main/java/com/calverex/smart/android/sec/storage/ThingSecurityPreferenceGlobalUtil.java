@@ -27,6 +27,6 @@ public final class ThingSecurityPreferenceGlobalUtil {
     }
 
     public static String getString(String key) {
-        return prefs().getString(key, null);
+        return prefs().getString(key, "");
     }
 }

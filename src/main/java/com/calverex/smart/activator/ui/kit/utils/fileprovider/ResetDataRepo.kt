@@ -31,6 +31,9 @@ class ResetDataRepo private constructor() {
     /** The reset video of a mode; "" when it has none. */
     fun getVideoUrl(configMode: Int): String = ""
 
+    /** The router picture of the Wi-Fi tip; "" for none. */
+    fun getWifiIconUrl(): String = ""
+
     fun getBtnText(configMode: Int): String = text(
         when (ConfigModeEnum.getFromType(configMode)) {
             ConfigModeEnum.EZ -> R.string.activator_reset_confirm_ez

@@ -301,11 +301,6 @@ class WifiInputFragment : BaseFragment() {
         binding.tvTitle.text = display.wifiTitle
 
         if (url == null || url.isBlank()) {
-            // A blank icon URL marks the device as 5G capable. Besides hiding the guide content,
-            // this stops the keyboard listener from toggling it. It also changes the 5G path:
-            // need5GFreqLimited becomes false, so the warning dialog is used instead of the Wi-Fi
-            // list.
-            activityViewModel.isSupport5G = true
             // 隐藏的是某些内容，但是 title 仍然是显示的。
             hideWifiContent()
             binding.tvTitle.text = getString(R.string.thing_ez_wifi_title)

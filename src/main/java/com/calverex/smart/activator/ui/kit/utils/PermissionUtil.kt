@@ -1,0 +1,40 @@
+package com.calverex.smart.activator.ui.kit.utils
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import androidx.core.app.ActivityCompat
+import com.calverex.smart.permission.ui.callback.PermissionUIDismissListener
+import com.calverex.smart.permission.ui.callback.PermissionUIListener
+import com.calverex.smart.device.net.ui.wifiutil.PermissionUtil as NetPermissionUtil
+
+/**
+ * The location checks and requests of the pairing pages.
+ */
+object PermissionUtil {
+
+    @JvmStatic
+    fun checkOneLocationPermission(context: Context?): Boolean =
+        context != null && NetPermissionUtil.checkOneLocationPermission(context)
+
+    @JvmStatic
+    fun checkSystemGPSLocation(context: Context?): Boolean =
+        context != null && NetPermissionUtil.checkSystemGPSLocation(context)
+
+    /**
+     * Asks the system for the location permission from [context]'s screen; [granted] runs at once
+     * when it is already given.
+     */
+    @JvmStatic
+    fun requestLocationPermission(
+        context: Context, tag: String, force: Boolean, title: String,
+        listener: PermissionUIListener, dismissListener: PermissionUIDismissListener, granted: () -> Unit
+    ) {
+        if (checkOneLocationPermission(context)) return granted()
+        (context as? Activity)?.let {
+            ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), REQUEST_LOCATION)
+        }
+    }
+
+    const val REQUEST_LOCATION = 0x1A
+}
