@@ -47,6 +47,7 @@ public class Business {
     static {
         CloudStorage.serve();
         ThingActivatorDeviceCoreKit.serve();
+        com.calverex.smart.device.multicontrol.MultiControlCloud.serve();
     }
 
     public static void registerApi(String apiName, ApiHandler handler) {
