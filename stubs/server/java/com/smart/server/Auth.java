@@ -27,7 +27,7 @@ public final class Auth {
 
     /** The keys the app encrypts passwords with: at login, and when it sets one. */
     private static final String LOGIN_KEY = "YOUR_PWD_AES_KEY";
-    private static final String ACCOUNT_KEY = "AES_KEY_16_CHARS";
+    static final String ACCOUNT_KEY = "AES_KEY_16_CHARS";
 
     private final ICloudServer server;
     private final Map<String, String> codes = new HashMap<>();
@@ -172,7 +172,7 @@ public final class Auth {
     }
 
     /** AES/CBC with the key as IV and zero padding, Base64: how the app sends passwords. */
-    private static String decrypt(String base64, String key) throws Exception {
+    static String decrypt(String base64, String key) throws Exception {
         if (base64 == null) {
             return null;
         }

@@ -64,6 +64,7 @@ public final class ICloudServer {
         DoorRecords.register(s);
         UserLock.register(s);
         WeChat.register(s);
+        Passwords.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);
