@@ -65,6 +65,9 @@ public final class ICloudServer {
         UserLock.register(s);
         WeChat.register(s);
         Passwords.register(s);
+        Property.register(s);
+        Community.register(s);
+        Access.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

@@ -8,6 +8,7 @@ import com.calverex.smart.home.sdk.api.IThingHomeChangeListener;
 import com.calverex.smart.home.sdk.api.IThingHomeStatusListener;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.bean.RoomBean;
+import com.calverex.smart.home.sdk.bean.scene.SceneBean;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.GroupBean;
 import com.calverex.smart.sdk.bean.message.MessageBean;
@@ -34,6 +35,8 @@ public final class PlatformStore {
     private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
+    private final Map<String, SceneBean> scenes = new LinkedHashMap<>();
+    private final Map<String, Long> sceneHome = new LinkedHashMap<>();
     private final Map<String, MessageBean> messages = new LinkedHashMap<>();
     private final Set<String> unreadMessages = new LinkedHashSet<>();
     private final Map<String, String> imageKeys = new LinkedHashMap<>();
@@ -327,5 +330,163 @@ public final class PlatformStore {
 
     synchronized String getImageKey(String messageId) {
         return imageKeys.get(messageId);
+    }
+
+    // Rooms, groups and members: what the room, group and member instances change.
+
+    synchronized HomeBean homeOfRoom(long roomId) {
+        for (HomeBean home : homes.values()) {
+            for (RoomBean room : home.rooms) {
+                if (room.roomId == roomId) {
+                    return home;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized HomeBean homeOfGroup(long groupId) {
+        for (HomeBean home : homes.values()) {
+            for (GroupBean group : home.groupList) {
+                if (group.id == groupId) {
+                    return home;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized HomeBean homeOfDevice(String devId) {
+        for (HomeBean home : homes.values()) {
+            for (DeviceBean device : home.deviceList) {
+                if (device.devId.equals(devId)) {
+                    return home;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized void removeRoom(HomeBean home, RoomBean room) {
+        home.rooms.remove(room);
+        rooms.remove(room.roomId);
+    }
+
+    /** Orders the home's rooms as the ids give; rooms not named keep their place after them. */
+    synchronized void sortRooms(HomeBean home, List<Long> roomIds) {
+        List<RoomBean> sorted = new ArrayList<>();
+        for (Long id : roomIds) {
+            RoomBean room = rooms.get(id);
+            if (room != null && home.rooms.contains(room)) {
+                sorted.add(room);
+            }
+        }
+        for (RoomBean room : home.rooms) {
+            if (!sorted.contains(room)) {
+                sorted.add(room);
+            }
+        }
+        home.rooms.clear();
+        home.rooms.addAll(sorted);
+    }
+
+    /** Puts a device in a room, taking it out of the home's other rooms. */
+    synchronized void moveDeviceToRoom(HomeBean home, RoomBean room, DeviceBean device) {
+        for (RoomBean other : home.rooms) {
+            other.deviceList.remove(device);
+        }
+        room.deviceList.add(device);
+    }
+
+    synchronized void moveGroupToRoom(HomeBean home, RoomBean room, GroupBean group) {
+        for (RoomBean other : home.rooms) {
+            other.groupList.remove(group);
+        }
+        room.groupList.add(group);
+    }
+
+    synchronized GroupBean createGroup(HomeBean home, String productId, String name, List<DeviceBean> devices) {
+        GroupBean group = new GroupBean();
+        group.id = nextId++;
+        group.name = name;
+        group.productId = productId;
+        group.deviceBeans.addAll(devices);
+        groups.put(group.id, group);
+        home.groupList.add(group);
+        return group;
+    }
+
+    synchronized void removeGroup(HomeBean home, GroupBean group) {
+        groups.remove(group.id);
+        home.groupList.remove(group);
+        for (RoomBean room : home.rooms) {
+            room.groupList.remove(group);
+        }
+    }
+
+    synchronized long nextId() {
+        return nextId++;
+    }
+
+    // Scenes.
+
+    /** Adds or replaces a scene of a home; an unknown home gets none. */
+    public synchronized void putScene(long homeId, SceneBean scene) {
+        if (homes.containsKey(homeId)) {
+            scenes.put(scene.id, scene);
+            sceneHome.put(scene.id, homeId);
+        }
+    }
+
+    synchronized SceneBean getScene(String sceneId) {
+        return sceneId == null ? null : scenes.get(sceneId);
+    }
+
+    synchronized List<SceneBean> getHomeScenes(long homeId) {
+        List<SceneBean> list = new ArrayList<>();
+        for (SceneBean scene : scenes.values()) {
+            if (sceneHome.get(scene.id) == homeId) {
+                list.add(scene);
+            }
+        }
+        return list;
+    }
+
+    /** Orders a home's scenes as the ids give, the others after them. */
+    synchronized void sortScenes(long homeId, List<String> sceneIds) {
+        Map<String, SceneBean> sorted = new LinkedHashMap<>();
+        for (String id : sceneIds) {
+            SceneBean scene = scenes.get(id);
+            if (scene != null && sceneHome.get(id) == homeId) {
+                sorted.put(id, scene);
+            }
+        }
+        for (SceneBean scene : scenes.values()) {
+            sorted.putIfAbsent(scene.id, scene);
+        }
+        scenes.clear();
+        scenes.putAll(sorted);
+    }
+
+    /** Removes a device from its home, rooms and groups; the home's listeners hear of it. */
+    void removeDevice(String devId) {
+        HomeBean home;
+        synchronized (this) {
+            home = homeOfDevice(devId);
+            DeviceBean device = devices.remove(devId);
+            if (home == null || device == null) {
+                return;
+            }
+            home.deviceList.remove(device);
+            for (RoomBean room : home.rooms) {
+                room.deviceList.remove(device);
+            }
+            for (GroupBean group : home.groupList) {
+                group.deviceBeans.remove(device);
+            }
+        }
+        for (IThingHomeStatusListener listener : statusListeners(home.homeId)) {
+            listener.onDeviceRemoved(devId);
+        }
     }
 }

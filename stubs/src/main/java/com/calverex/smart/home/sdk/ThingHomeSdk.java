@@ -5,17 +5,25 @@ package com.calverex.smart.home.sdk;
 import android.app.Application;
 
 import com.calverex.sdk.core.PluginManager;
+import com.calverex.sdk.user.api.IThingUserAggregationPlugin;
 import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.api.MicroContext;
+import com.calverex.smart.android.common.utils.L;
+import com.calverex.smart.home.sdk.api.INeedLoginListener;
 import com.calverex.smart.home.sdk.api.IThingHome;
 import com.calverex.smart.interior.api.IThingDevicePlugin;
 import com.calverex.smart.interior.api.IThingUserPlugin;
+import com.calverex.smart.sdk.api.IThingDevice;
+import com.calverex.smart.sdk.api.IThingGroup;
 import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 
 public final class ThingHomeSdk {
+    private static INeedLoginListener sNeedLoginListener;
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
     private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
     private static final ThingPushManager PUSH_MANAGER = new ThingPushManager();
+    private static final ThingMemberManager MEMBER_MANAGER = new ThingMemberManager();
+    private static final ThingSceneManager SCENE_MANAGER = new ThingSceneManager();
     private static final ThingDeviceShare DEVICE_SHARE = new ThingDeviceShare();
 
     private ThingHomeSdk() {
@@ -24,9 +32,26 @@ public final class ThingHomeSdk {
     public static void init(Application application) {
         MicroContext.init(application);
         PluginManager.registerPlugin(IThingUserPlugin.class, ThingUserManager::get);
+        PluginManager.registerPlugin(IThingUserAggregationPlugin.class, ThingUserManager::get);
         PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
         PluginManager.registerPlugin(IThingDevicePlugin.class, new ThingDevicePlugin());
         MessageCloudApis.serve();
+    }
+
+    /** Whether the platform's debug logs (L.d) are written. */
+    public static void setDebugMode(boolean debug) {
+        L.setDebug(debug);
+    }
+
+    public static void setOnNeedLoginListener(INeedLoginListener listener) {
+        sNeedLoginListener = listener;
+    }
+
+    /** Tells the app that a call needed a signed-in user. */
+    public static void needLogin() {
+        if (sNeedLoginListener != null) {
+            sNeedLoginListener.onNeedLogin(MicroContext.getApplication());
+        }
     }
 
     public static ThingUserManager getUserInstance() {
@@ -51,6 +76,30 @@ public final class ThingHomeSdk {
 
     public static ThingDeviceShare getDeviceShareInstance() {
         return DEVICE_SHARE;
+    }
+
+    public static ThingMemberManager getMemberInstance() {
+        return MEMBER_MANAGER;
+    }
+
+    public static ThingSceneManager getSceneManagerInstance() {
+        return SCENE_MANAGER;
+    }
+
+    public static ThingScene newSceneInstance(String sceneId) {
+        return new ThingScene(SCENE_MANAGER, sceneId);
+    }
+
+    public static IThingDevice newDeviceInstance(String devId) {
+        return new ThingDevice(devId);
+    }
+
+    public static ThingRoom newRoomInstance(long roomId) {
+        return new ThingRoom(roomId);
+    }
+
+    public static IThingGroup newGroupInstance(long groupId) {
+        return new ThingGroup(groupId);
     }
 
     public static IThingHome newHomeInstance(long homeId) {
