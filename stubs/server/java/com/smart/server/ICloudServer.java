@@ -64,6 +64,7 @@ public final class ICloudServer {
         Property.register(s);
         Community.register(s);
         Access.register(s);
+        Visitor.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

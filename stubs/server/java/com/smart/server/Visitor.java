@@ -1,0 +1,103 @@
+/*
+ * The backend stand-in's visitor endpoints (see ICloudServer): the signed-in owner's invitations
+ * (registered as passed, status 2), the applications visitors sent to the owner (put in by the
+ * tests: server.insert("visit", ...) with beVisitedUserId, personName, auditStatus 1), passing
+ * (2) or rejecting (9, with a reason) an application, and a visit's pass QR code, valid over the
+ * visit's time range.
+ */
+package com.smart.server;
+
+import static com.smart.server.ICloudServer.fail;
+import static com.smart.server.ICloudServer.ok;
+import static com.smart.server.ICloudServer.page;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Visitor {
+
+    private Visitor() {
+    }
+
+    static void register(ICloudServer server) {
+        server.route("POST", "/pmd/visitor/register", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> body = call.json();
+            if (body.get("personName") == null || body.get("mobileNo") == null) {
+                return fail(400, "The visitor's name and phone are required");
+            }
+            Map<String, Object> visit = new LinkedHashMap<>(body);
+            List<?> range = body.get("timeRange") instanceof List ? (List<?>) body.get("timeRange") : new ArrayList<>();
+            visit.put("startTime", range.isEmpty() ? null : range.get(0));
+            visit.put("endTime", range.size() < 2 ? null : range.get(1));
+            visit.put("invitedByUserId", user.get("id"));
+            visit.put("registerType", "invite");
+            visit.put("auditStatus", 2);
+            visit.put("visitTime", Information.now());
+            Map<String, Object> stored = server.insert("visit", visit);
+            stored.put("visitId", stored.get("id"));
+            return ICloudServer.raw(200, Access.result(0, null));
+        });
+        server.route("GET", "/pmd/visitor/invitation/page", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            return ok(pageOf(server, call, r -> user.get("id").equals(r.get("invitedByUserId"))));
+        });
+        server.route("GET", "/pmd/visitor/apply/page", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            return ok(pageOf(server, call, r -> user.get("id").equals(r.get("beVisitedUserId"))));
+        });
+        server.route("PUT", "/pmd/visitor/pass-audit", call -> audit(server, call, 2));
+        server.route("PUT", "/pmd/visitor/reject-audit", call -> audit(server, call, 9));
+        server.route("GET", "/pmd/device/qr-code-src/visitor/{visitId}", call -> {
+            List<Map<String, Object>> visits = server.select("visit", r -> String.valueOf(r.get("visitId")).equals(call.path("visitId")));
+            if (visits.isEmpty()) {
+                return fail(404, "No such visit");
+            }
+            Map<String, Object> visit = visits.get(0);
+            Map<String, Object> code = new LinkedHashMap<>();
+            code.put("qrcodeStr", "VISIT:" + visit.get("visitId") + ":" + visit.get("mobileNo"));
+            code.put("beginTime", visit.get("startTime"));
+            code.put("endTime", visit.get("endTime"));
+            return ok(code);
+        });
+    }
+
+    private static Map<String, Object> pageOf(ICloudServer server, ICloudServer.Call call, java.util.function.Predicate<Map<String, Object>> mine) {
+        String status = call.query("status");
+        List<Map<String, Object>> rows = new ArrayList<>(server.select("visit", r -> mine.test(r)
+                && (status == null || status.isEmpty() || status.equals(String.valueOf(r.get("auditStatus"))))));
+        Collections.reverse(rows);
+        return page(rows, call.queryLong("current", 1), call.queryLong("size", 20));
+    }
+
+    private static ICloudServer.Reply audit(ICloudServer server, ICloudServer.Call call, int status) {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return fail(401, "Token invalid or expired");
+        }
+        Map<String, Object> body = call.json();
+        List<Map<String, Object>> visits = server.select("visit", r -> String.valueOf(r.get("visitId")).equals(String.valueOf(body.get("visitId")))
+                && user.get("id").equals(r.get("beVisitedUserId")));
+        if (visits.isEmpty()) {
+            return fail(404, "No such application");
+        }
+        if (((Number) visits.get(0).get("auditStatus")).intValue() != 1) {
+            return ICloudServer.raw(200, Access.result(1, "The application was already audited"));
+        }
+        visits.get(0).put("auditStatus", status);
+        visits.get(0).put("rejectReason", body.get("rejectReason"));
+        return ICloudServer.raw(200, Access.result(0, null));
+    }
+}
