@@ -61,6 +61,9 @@ public final class ICloudServer {
         ICloudServer s = new ICloudServer();
         s.auth.register();
         Information.register(s);
+        DoorRecords.register(s);
+        UserLock.register(s);
+        WeChat.register(s);
         Property.register(s);
         Community.register(s);
         Access.register(s);
