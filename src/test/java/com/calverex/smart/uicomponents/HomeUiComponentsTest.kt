@@ -3,6 +3,10 @@ package com.calverex.smart.uicomponents
 import android.view.View
 import android.widget.TextView
 import com.calverex.smart.api.MicroContext
+import com.calverex.smart.uibizcomponents.home.nav.ThingSceneNav
+import com.calverex.smart.uibizcomponents.home.nav.UHomeNav
+import com.calverex.smart.uibizcomponents.home.weather.ThingComfortableSpaceEmptyNative
+import com.calverex.smart.uibizcomponents.home.weather.ThingHomeWeatherEmpty
 import com.calverex.smart.uibizcomponents.oneClickGo.ThingOneClickGoItemView
 import com.calverex.smart.uibizcomponents.oneClickGo.wrapper.OneClickGoItemViewWrapper
 import com.calverex.smart.uibizcomponents.personalinfocard.ThingPersonalInfoCard
@@ -69,6 +73,28 @@ class HomeUiComponentsTest {
         assertEquals("card_edit_IC3_N3", card.obtainRightTopIconTv().contentDescription)
         card.setRightTopIcon(true)
         assertEquals("smart_card_add_IC3_N1", card.obtainRightTopIconTv().contentDescription)
+    }
+
+    @Test
+    fun homeNavAndWeatherCards() {
+        val sceneNav = ThingSceneNav(app)
+        sceneNav.setHomeName("My home")
+        assertEquals("My home", sceneNav.getHomeName().toString())
+        assertEquals("input_arrow_down_IC3_N4", sceneNav.arrowIconView!!.contentDescription)
+
+        val homeNav = UHomeNav(app)
+        homeNav.delegate!!.getHomeNav().setHomeName("Beach house")
+        assertEquals("Beach house", homeNav.findViewById<TextView>(com.calverex.smart.native_uibizcomponents.R.id.name).text.toString())
+
+        val weather = ThingHomeWeatherEmpty(app)
+        weather.welcomeText = "Good evening"
+        assertEquals("Good evening", weather.findViewWithTag<TextView>("A").text.toString())
+
+        val comfort = ThingComfortableSpaceEmptyNative(app)
+        comfort.title = "Comfort"
+        comfort.setNewTagVisible(true)
+        assertEquals("Comfort", comfort.findViewById<TextView>(com.calverex.smart.native_uibizcomponents.R.id.tv_title).text.toString())
+        assertEquals(View.VISIBLE, comfort.findViewById<View>(com.calverex.smart.native_uibizcomponents.R.id.im_new_tag).visibility)
     }
 
     @Test

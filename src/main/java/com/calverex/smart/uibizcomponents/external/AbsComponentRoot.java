@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
  * (T) that ApiFacade picks, and shows it when it is a view. The layout may name the component with
  * a componentName attribute, else the name given in code is used.
  */
-public abstract class ComponentBaseRoot<T> extends FrameLayout {
+public abstract class AbsComponentRoot<T> extends FrameLayout {
     private final String attrComponentN;
     private T delegate;
 
-    public ComponentBaseRoot(Context context, AttributeSet attrs, int defStyle, String cmp) {
+    public AbsComponentRoot(Context context, AttributeSet attrs, int defStyle, String cmp) {
         super(context, attrs, defStyle);
         String fromLayout = attrs == null ? null : attrs.getAttributeValue(null, "componentName");
         attrComponentN = TextUtils.isEmpty(fromLayout) ? cmp : fromLayout;

@@ -22,23 +22,6 @@ class ThingHomeWeatherEmptyNative @JvmOverloads constructor(
 
     override var view: View? = null
 
-    init {
-        // The layout must be inflated into this container before findViews(), which looks up its
-        // children by id.
-        inflate(context, R.layout.layout_home_weather_empty_native, this)
-        this.setBackgroundResource(R.drawable.bg_home_weather_native_empty_card)
-        // Zero elevation means the view casts no elevation shadow.
-        this.elevation = 0F
-        findViews()
-        // Phones use 148dp and pads 180dp. Nothing changes while layoutParams is null.
-        layoutParams?.height = if (!AppUtil.isPad()) {
-            ThingThemeUtil.dp2px(context, 148f)
-        } else {
-            ThingThemeUtil.dp2px(context, 180f)
-        }
-        backgroundView?.setImageResource(R.drawable.thing_home_weather_empty_background)
-        view = this
-    }
 
     private var welcomeView: ThingTextView? = null
 
@@ -61,6 +44,24 @@ class ThingHomeWeatherEmptyNative @JvmOverloads constructor(
     private var backgroundView: ImageView? = null
 
     private var menuView: ImageView? = null
+
+    init {
+        // The layout must be inflated into this container before findViews(), which looks up its
+        // children by id.
+        inflate(context, R.layout.layout_home_weather_empty_native, this)
+        this.setBackgroundResource(R.drawable.bg_home_weather_native_empty_card)
+        // Zero elevation means the view casts no elevation shadow.
+        this.elevation = 0F
+        findViews()
+        // Phones use 148dp and pads 180dp. Nothing changes while layoutParams is null.
+        layoutParams?.height = if (!AppUtil.isPad()) {
+            ThingThemeUtil.dp2px(context, 148f)
+        } else {
+            ThingThemeUtil.dp2px(context, 180f)
+        }
+        backgroundView?.setImageResource(R.drawable.thing_home_weather_empty_background)
+        view = this
+    }
 
     override fun setMenuResource(resId:Int) {
         menuView?.setImageResource(resId)

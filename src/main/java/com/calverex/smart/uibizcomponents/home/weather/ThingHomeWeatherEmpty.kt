@@ -30,13 +30,6 @@ class ThingHomeWeatherEmpty @JvmOverloads constructor(
 
     override var view: View? = null
 
-    init {
-        // Theme binding happens before the background image is set.
-        ThingUiBizThemeConfig.themeBind(this)
-        backgroundView?.setImageResource(R.drawable.thing_home_weather_empty_background)
-        // The container itself is exposed as the interface's view.
-        view = this
-    }
 
     @SubComponent(key = "A")
     internal var welcomeView: ThingTextView? = null
@@ -74,6 +67,14 @@ class ThingHomeWeatherEmpty @JvmOverloads constructor(
     /**
      * Does nothing while menuView is null.
      */
+    init {
+        // Theme binding happens before the background image is set.
+        ThingUiBizThemeConfig.themeBind(this)
+        backgroundView?.setImageResource(R.drawable.thing_home_weather_empty_background)
+        // The container itself is exposed as the interface's view.
+        view = this
+    }
+
     override fun setMenuResource(resId:Int) {
         menuView?.setImageResource(resId)
     }
