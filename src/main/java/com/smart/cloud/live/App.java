@@ -2,10 +2,12 @@ package com.smart.cloud.live;
 
 import android.app.Application;
 
+import com.calverex.smart.api.service.MicroServiceManager;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.panelcaller.PanelCallerServiceImpl;
+import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
 import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
 import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
-import com.calverex.smart.wrapper.api.ThingWrapper;
 import com.smart.sdk.iowner.ICloudSdk;
 
 /**
@@ -20,7 +22,8 @@ public class App extends Application {
         CrashHandler.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
-        ThingWrapper.registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
+        MicroServiceManager.getInstance().registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
+        MicroServiceManager.getInstance().registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting, with minio and ums beside it as in
         // ICloudConfig's defaults; without it the SDK keeps those defaults.
