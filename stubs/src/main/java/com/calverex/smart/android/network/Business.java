@@ -5,6 +5,7 @@
 // handler fails with API_NOT_FOUND.
 package com.calverex.smart.android.network;
 
+import com.calverex.smart.activator.core.kit.ThingActivatorDeviceCoreKit;
 import com.calverex.smart.android.base.ApiParams;
 import com.calverex.smart.android.common.utils.L;
 import com.calverex.smart.android.network.http.BusinessResponse;
@@ -47,6 +48,7 @@ public class Business {
 
     static {
         CloudStorage.serve();
+        ThingActivatorDeviceCoreKit.serve();
         com.calverex.smart.device.multicontrol.MultiControlCloud.serve();
     }
 
