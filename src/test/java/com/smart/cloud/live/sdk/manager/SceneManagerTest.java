@@ -7,10 +7,12 @@ import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.smart.cloud.live.base.livedata.Action;
+import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.base.livedata.ActionLiveData;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.db.dao.SceneDaoWrapper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +39,15 @@ public class SceneManagerTest {
         return scene;
     }
 
+    @After
+    public void signOut() {
+        UserCache.setUserPhone(null);
+    }
+
     @Test
     public void homeScenesSplitIntoTapToRunAndAutomationsAndDisablingIsCached() {
+        // The scene cache is kept per signed-in phone.
+        UserCache.setUserPhone("13800000001");
         long[] homeId = new long[1];
         ThingHomeSdk.getHomeManagerInstance().createHome("Flat", 0, 0, "", List.of(), new IThingHomeResultCallback() {
             @Override
