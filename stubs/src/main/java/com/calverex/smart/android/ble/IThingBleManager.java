@@ -1,7 +1,13 @@
-// Stand-in for the platform's BLE manager: listeners of extension module states.
+// Stand-in for the platform's BLE manager (ThingHomeSdk.getBleManager): listeners of extension
+// module states, and a Bluetooth device's firmware upgrade over the in-memory cloud (PlatformStore):
+// the device's module of the given type that offers the version installs it.
 package com.calverex.smart.android.ble;
 
 import com.calverex.smart.android.ble.api.ExtModuleStatusListener;
+import com.calverex.smart.android.ble.api.OnBleUpgradeListener;
+import com.calverex.smart.android.device.bean.UpgradeInfoBean;
+import com.calverex.smart.home.sdk.PlatformStore;
+import com.calverex.smart.sdk.bean.DeviceBean;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,5 +19,24 @@ public class IThingBleManager {
         if (!extModuleListeners.contains(listener)) {
             extModuleListeners.add(listener);
         }
+    }
+
+    public void startBleOta(String uuid, int type, String version, String url, OnBleUpgradeListener listener) {
+        DeviceBean device = PlatformStore.get().getDeviceByUuid(uuid);
+        if (device == null) {
+            listener.onFail(PlatformStore.ERROR_NOT_FOUND, "no Bluetooth device " + uuid);
+            return;
+        }
+        for (UpgradeInfoBean info : PlatformStore.get().getUpgradeInfo(device.devId)) {
+            if (info.type == type && version != null && version.equals(info.version)
+                    && info.upgradeStatus != UpgradeInfoBean.STATUS_NO_NEW_VERSION) {
+                info.currentVersion = version;
+                info.upgradeStatus = UpgradeInfoBean.STATUS_NO_NEW_VERSION;
+                listener.onUpgrade(100);
+                listener.onSuccess();
+                return;
+            }
+        }
+        listener.onFail("NO_NEW_VERSION", "device " + device.devId + " offers no version " + version + " of module " + type);
     }
 }

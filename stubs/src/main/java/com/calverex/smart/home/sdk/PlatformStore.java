@@ -38,6 +38,8 @@ public final class PlatformStore {
     /** Rooms added through a home instance, which the app itself places in the cached home. */
     private final Map<Long, Long> roomHomes = new LinkedHashMap<>();
     private final Map<Long, MemberBean> members = new LinkedHashMap<>();
+    /** Sub-devices in pairing mode near a gateway, by the gateway's id. */
+    private final Map<String, List<DeviceBean>> pairingSubDevices = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
     private final Map<String, SceneBean> scenes = new LinkedHashMap<>();
@@ -70,6 +72,15 @@ public final class PlatformStore {
 
     public synchronized DeviceBean getDeviceBean(String devId) {
         return devId == null ? null : devices.get(devId);
+    }
+
+    public synchronized DeviceBean getDeviceByUuid(String uuid) {
+        for (DeviceBean device : devices.values()) {
+            if (uuid != null && uuid.equals(device.uuid)) {
+                return device;
+            }
+        }
+        return null;
     }
 
     /** Binds an accessory to a device. */
@@ -251,6 +262,29 @@ public final class PlatformStore {
         for (IThingHomeStatusListener listener : statusListeners(homeId)) {
             listener.onDeviceAdded(device.devId);
         }
+    }
+
+    /** A sub-device waits in pairing mode within reach of the gateway. */
+    public synchronized void putPairingSubDevice(String gwId, DeviceBean device) {
+        pairingSubDevices.computeIfAbsent(gwId, k -> new ArrayList<>()).add(device);
+    }
+
+    /** Joins the sub-devices waiting near the gateway to the gateway's home, under the gateway. */
+    List<DeviceBean> pairSubDevices(String gwId) {
+        List<DeviceBean> list;
+        HomeBean home;
+        synchronized (this) {
+            home = homeOfDevice(gwId);
+            list = pairingSubDevices.remove(gwId);
+        }
+        if (home == null || list == null) {
+            return new ArrayList<>();
+        }
+        for (DeviceBean device : list) {
+            device.nodeId = gwId;
+            putDevice(home.homeId, device);
+        }
+        return list;
     }
 
     // Listeners.

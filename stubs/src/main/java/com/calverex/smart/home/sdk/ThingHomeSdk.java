@@ -25,6 +25,8 @@ public final class ThingHomeSdk {
     private static final ThingMemberManager MEMBER_MANAGER = new ThingMemberManager();
     private static final ThingSceneManager SCENE_MANAGER = new ThingSceneManager();
     private static final ThingDeviceShare DEVICE_SHARE = new ThingDeviceShare();
+    private static final ThingDeviceMultiControl MULTI_CONTROL = new ThingDeviceMultiControl();
+    private static final com.calverex.smart.android.ble.IThingBleManager BLE_MANAGER = new com.calverex.smart.android.ble.IThingBleManager();
 
     private ThingHomeSdk() {
     }
@@ -108,6 +110,22 @@ public final class ThingHomeSdk {
 
     public static ThingGroup newZigbeeGroupInstance(long groupId) {
         return new ThingGroup(groupId);
+    }
+
+    public static com.calverex.smart.android.camera.api.IThingHomeCamera getCameraInstance() {
+        return ThingHomeCamera.INSTANCE;
+    }
+
+    public static ThingActivator getActivatorInstance() {
+        return ThingActivator.INSTANCE;
+    }
+
+    public static com.calverex.smart.android.device.api.IThingDeviceMultiControl getDeviceMultiControlInstance() {
+        return MULTI_CONTROL;
+    }
+
+    public static com.calverex.smart.android.ble.IThingBleManager getBleManager() {
+        return BLE_MANAGER;
     }
 
     public static IThingHome newHomeInstance(long homeId) {

@@ -39,6 +39,8 @@ public class DeviceBean {
     /** 1: reached through a third party; bit 0x80 of baseAttribute then hides help and feedback. */
     public int accessType;
     public long baseAttribute;
+    /** The product's abilities; bit 0x100000000: its switches can join multi-control groups. */
+    public long attribute;
     /** Bit 4096: the device's network can be set again. */
     public long devAttribute;
     /** The firmware upgrade modes; none means no OTA. */
@@ -170,6 +172,10 @@ public class DeviceBean {
 
     public Map<String, String> getDpName() {
         return dpName;
+    }
+
+    public long getAttribute() {
+        return attribute;
     }
 
     public Map<String, com.calverex.smart.android.device.bean.SchemaBean> getSchemaMap() {

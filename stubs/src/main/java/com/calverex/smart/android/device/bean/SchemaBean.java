@@ -7,9 +7,23 @@ public class SchemaBean {
     public String type;
     /** bool, value, enum, string, raw, bitmap. */
     public String schemaType;
+    /** The name the app gives the datapoint. */
+    public String name;
 
     public String getId() {
         return id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getSchemaType() {

@@ -15,6 +15,13 @@ public class UpgradeInfoBean {
     public int upgradeStatus;
     public String currentVersion;
     public String version;
+    /** What the module is, as the upgrade screen names it (for example "Wi-Fi module"). */
+    public String typeDesc;
+    /** The release notes of the new version. */
+    public String desc;
+    public long fileSize;
+    /** Seconds the upgrade may take. */
+    public int timeout;
 
     public UpgradeInfoBean() {
     }
@@ -28,5 +35,33 @@ public class UpgradeInfoBean {
 
     public int getUpgradeStatus() {
         return upgradeStatus;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getCurrentVersion() {
+        return currentVersion;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getTypeDesc() {
+        return typeDesc;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
+
+    public int getTimeout() {
+        return timeout;
     }
 }
