@@ -57,6 +57,8 @@ final class Access {
             }
             Map<String, Object> event = new LinkedHashMap<>();
             event.put("deviceId", call.path("deviceId"));
+            event.put("deviceName", doors.get(0).get("deviceName"));
+            event.put("userId", user.get("id"));
             event.put("personId", call.path("personId"));
             event.put("personType", call.path("personType"));
             event.put("channelNo", call.query("channelNo"));

@@ -48,7 +48,7 @@ public class OpenDoorRecordTest {
         row.put("userId", server.auth.user(PHONE).get("id"));
         row.put("deviceName", door);
         row.put("eventTime", time);
-        server.insert("door_event", row);
+        server.insert("event", row);
     }
 
     @Test
