@@ -65,6 +65,7 @@ public final class ICloudServer {
         UserLock.register(s);
         WeChat.register(s);
         Passwords.register(s);
+        Houses.register(s);
         Property.register(s);
         Community.register(s);
         Access.register(s);
@@ -99,6 +100,10 @@ public final class ICloudServer {
         copy.putIfAbsent("id", String.valueOf(nextId++));
         tables.computeIfAbsent(table, t -> new ArrayList<>()).add(copy);
         return copy;
+    }
+
+    public synchronized void delete(String table, Predicate<Map<String, Object>> where) {
+        tables.getOrDefault(table, new ArrayList<>()).removeIf(where);
     }
 
     public synchronized List<Map<String, Object>> select(String table, Predicate<Map<String, Object>> where) {

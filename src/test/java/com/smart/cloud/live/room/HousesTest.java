@@ -1,0 +1,157 @@
+package com.smart.cloud.live.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.base.livedata.Action;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.base.livedata.ExceptionAction;
+import com.smart.cloud.live.room.viewmodel.AddHousesMemberViewModel;
+import com.smart.cloud.live.room.viewmodel.AddHousesViewModel;
+import com.smart.cloud.live.room.viewmodel.HouseMemberViewModel;
+import com.smart.cloud.live.room.viewmodel.HousesViewModel;
+import com.smart.cloud.live.room.viewmodel.SelectHousesViewModel;
+import com.smart.sdk.iowner.entity.BindHouseDTO;
+import com.smart.sdk.iowner.entity.HouseDTO;
+import com.smart.sdk.iowner.entity.HouseQuery;
+import com.smart.sdk.iowner.entity.HouseResidentDTO;
+import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.ProjectFrameDTO;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.HttpException;
+
+/**
+ * Applying to live in a house (picked from the project frame), my houses once the property passes
+ * it, and the owner adding and removing a member with the member's SMS code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HousesTest {
+
+    private static final String OWNER = "13800000010";
+    private static final String MEMBER = "13800000011";
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @Before
+    public void projectFrame() {
+        frame("b1", "Building 1", "0", 2);
+        frame("u1", "Unit 1", "b1", 3);
+        frame("h101", "Room 101", "u1", 4);
+        frame("h102", "Room 102", "u1", 4);
+    }
+
+    private void frame(String id, String name, String puid, int level) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", id);
+        row.put("name", name);
+        row.put("puid", puid);
+        row.put("level", level);
+        server.insert("frame", row);
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    @SuppressWarnings("unchecked")
+    private HouseDTO[] myHouses() {
+        HousesViewModel houses = new HousesViewModel(RuntimeEnvironment.getApplication());
+        houses.queryHouseList(new HouseQuery());
+        return ((ChangedAction<Response<Page<HouseDTO>>>) Backend.await(houses.getHouseListResult())).getData().getData().getRecords();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<HouseResidentDTO> residents(String houseId) {
+        HouseMemberViewModel members = new HouseMemberViewModel(RuntimeEnvironment.getApplication());
+        members.queryHousesMemberMessage(houseId);
+        return ((ChangedAction<Response<List<HouseResidentDTO>>>) Backend.await(members.getHousesMemberResult())).getData().getData();
+    }
+
+    /** The owner picks Room 101 under Unit 1, applies as owner, and the property passes it. */
+    @SuppressWarnings("unchecked")
+    private void ownerLivesInRoom101() {
+        Backend.signIn(server, OWNER);
+        SelectHousesViewModel select = new SelectHousesViewModel(RuntimeEnvironment.getApplication());
+        select.queryProjectByPid("u1");
+        List<ProjectFrameDTO> rooms = ((ChangedAction<Response<List<ProjectFrameDTO>>>) Backend.await(select.getProjectTreeResult())).getData().getData();
+        assertEquals("Room 101", rooms.get(0).getEntityName());
+
+        BindHouseDTO apply = new BindHouseDTO();
+        apply.setHouseId(rooms.get(0).getEntityId());
+        apply.setHouseholdType(1);
+        apply.setPersonName("Li Owner");
+        AddHousesViewModel add = new AddHousesViewModel(RuntimeEnvironment.getApplication());
+        add.addHouses(apply);
+        assertTrue(((ChangedAction<Result>) Backend.await(add.getAddHouseResult())).getData().isSuccess());
+        assertEquals(0, myHouses()[0].getAuditStatus());
+
+        server.select("house_person", r -> OWNER.equals(r.get("telephone"))).get(0).put("auditStatus", 2);
+    }
+
+    @Test
+    public void anApplicationShowsInMyHousesWithItsBuildingOncePassed() {
+        ownerLivesInRoom101();
+
+        HouseDTO house = myHouses()[0];
+        assertEquals(2, house.getAuditStatus());
+        assertEquals("Building 1", house.getBuildingName());
+        assertEquals("Unit 1", house.getUnitName());
+        assertEquals("Room 101", house.getHouseName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theOwnerAddsAMemberWithTheMembersCodeAndRemovesThem() {
+        ownerLivesInRoom101();
+        AddHousesMemberViewModel add = new AddHousesMemberViewModel(RuntimeEnvironment.getApplication());
+        add.sendMemberVerifyCode(MEMBER);
+        Backend.await(add.getSendVerifyCodeResult());
+
+        BindHouseDTO member = new BindHouseDTO();
+        member.setHouseId("h101");
+        member.setHouseholdType(2);
+        member.setTelephone(MEMBER);
+        member.setPersonName("Li Member");
+        member.setCode("000000x");
+        add.addHousesMember(member);
+        Action<Result> wrong = Backend.await(add.getAddMemberResult());
+        assertEquals(400, ((HttpException) ((ExceptionAction<Result>) wrong).getThrowable()).code());
+
+        member.setCode(server.auth.sentCode(MEMBER));
+        add = new AddHousesMemberViewModel(RuntimeEnvironment.getApplication());
+        add.addHousesMember(member);
+        assertTrue(((ChangedAction<Result>) Backend.await(add.getAddMemberResult())).getData().isSuccess());
+        List<HouseResidentDTO> residents = residents("h101");
+        assertEquals(2, residents.size());
+        assertEquals("Li Member", residents.get(1).getPersonName());
+        assertEquals(2, residents.get(1).getAuditStatus());
+
+        HouseMemberViewModel members = new HouseMemberViewModel(RuntimeEnvironment.getApplication());
+        members.deleteMember(residents.get(1).getRelaId());
+        assertTrue(((ChangedAction<Result>) Backend.await(members.getDelMemberResult())).getData().isSuccess());
+        assertEquals(1, residents("h101").size());
+    }
+}
