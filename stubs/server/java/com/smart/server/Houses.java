@@ -5,7 +5,8 @@
  * (table "house_person": relaId, houseId, userId, telephone, personName, householdType 1 owner
  * 2 member 3 tenant, auditStatus 0 waiting 2 passed 9 refused, ID photos); the property side
  * passes an application by setting auditStatus. An owner adds a member with the SMS code sent to
- * the member's phone; that relation is passed at once.
+ * the member's phone; that relation is passed at once. An owner also passes or refuses the other
+ * applications to their houses.
  */
 package com.smart.server;
 
@@ -209,6 +210,43 @@ final class Houses {
                 }
             }
             return ok(count);
+        });
+        // The applications to the signed-in owner's houses, but the owner's own; status narrows them.
+        server.route("GET", "/pmd/house/owner/auditPage", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            String status = call.query("status");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : server.select("house_person", r -> !user.get("id").equals(r.get("userId"))
+                    && isPassedOwner(server, user, String.valueOf(r.get("houseId")))
+                    && (status == null || status.isEmpty() || status.equals(String.valueOf(r.get("auditStatus")))))) {
+                out.add(houseOf(server, r));
+            }
+            return ok(page(out, call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
+        server.route("GET", "/pmd/house/owner/getDetailById", call -> {
+            List<Map<String, Object>> rows = server.select("house_person", r -> String.valueOf(r.get("relaId")).equals(call.query("relaId")));
+            return rows.isEmpty() ? fail(404, "No such application") : ok(houseOf(server, rows.get(0)));
+        });
+        server.route("PUT", "/pmd/house/owner/ownerVerify", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> body = call.json();
+            List<Map<String, Object>> rows = server.select("house_person", r -> String.valueOf(r.get("relaId")).equals(String.valueOf(body.get("relaId"))));
+            if (rows.isEmpty()) {
+                return fail(404, "No such application");
+            }
+            Map<String, Object> rel = rows.get(0);
+            if (!isPassedOwner(server, user, String.valueOf(rel.get("houseId")))) {
+                return fail(403, "Only the house owner can audit");
+            }
+            rel.put("auditStatus", num(body.get("auditStatus")));
+            rel.put("auditReason", body.get("auditReason"));
+            return ok("true");
         });
         // Removes a relation: one's own, or a member of a house one owns.
         server.route("DELETE", "/pmd/house/{id}", call -> {

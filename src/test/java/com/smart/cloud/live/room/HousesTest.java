@@ -7,6 +7,7 @@ import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.Action;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.base.livedata.ExceptionAction;
+import com.smart.cloud.live.identity.viewmodel.HouseholdAuditViewModel;
 import com.smart.cloud.live.room.viewmodel.AddHousesMemberViewModel;
 import com.smart.cloud.live.room.viewmodel.AddHousesViewModel;
 import com.smart.cloud.live.room.viewmodel.HouseMemberViewModel;
@@ -16,7 +17,10 @@ import com.smart.sdk.iowner.entity.BindHouseDTO;
 import com.smart.sdk.iowner.entity.HouseDTO;
 import com.smart.sdk.iowner.entity.HouseQuery;
 import com.smart.sdk.iowner.entity.HouseResidentDTO;
+import com.smart.sdk.iowner.entity.HouseholdAuditQuery;
+import com.smart.sdk.iowner.entity.HouseholdAuditRecordDTO;
 import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.PersonVerifyQuery;
 import com.smart.sdk.iowner.entity.ProjectFrameDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
@@ -39,13 +43,15 @@ import retrofit2.HttpException;
 
 /**
  * Applying to live in a house (picked from the project frame), my houses once the property passes
- * it, and the owner adding and removing a member with the member's SMS code.
+ * it, the owner adding and removing a member with the member's SMS code, and the owner's audit of
+ * another application.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HousesTest {
 
     private static final String OWNER = "13800000010";
     private static final String MEMBER = "13800000011";
+    private static final String TENANT = "13800000012";
     private static ICloudServer server;
 
     @BeforeClass
@@ -153,5 +159,39 @@ public class HousesTest {
         members.deleteMember(residents.get(1).getRelaId());
         assertTrue(((ChangedAction<Result>) Backend.await(members.getDelMemberResult())).getData().isSuccess());
         assertEquals(1, residents("h101").size());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theOwnerRefusesATenantsApplicationWithAReason() {
+        ownerLivesInRoom101();
+        AuthRetrofit.getInstance().logout();
+        Backend.signIn(server, TENANT);
+        BindHouseDTO apply = new BindHouseDTO();
+        apply.setHouseId("h101");
+        apply.setHouseholdType(3);
+        apply.setPersonName("Wang Tenant");
+        AddHousesViewModel add = new AddHousesViewModel(RuntimeEnvironment.getApplication());
+        add.addHouses(apply);
+        Backend.await(add.getAddHouseResult());
+        AuthRetrofit.getInstance().logout();
+
+        Backend.signIn(server, OWNER);
+        HouseholdAuditViewModel audit = new HouseholdAuditViewModel(RuntimeEnvironment.getApplication());
+        audit.queryIdentityList(new HouseholdAuditQuery().setStatus("0").setCurrent(1).setSize(10));
+        HouseholdAuditRecordDTO[] waiting = ((ChangedAction<Response<Page<HouseholdAuditRecordDTO>>>) Backend.await(audit.getResponseIdentityRecord()))
+                .getData().getData().getRecords();
+        assertEquals(1, waiting.length);
+        assertEquals("Wang Tenant", waiting[0].getPersonName());
+        assertEquals("Room 101", waiting[0].getHouseName());
+
+        audit.personVerify(new PersonVerifyQuery().setRelaId(waiting[0].getRelaId()).setAuditStatus(9).setAuditReason("Not my tenant"));
+        assertTrue(((ChangedAction<Response<String>>) Backend.await(audit.getPersonVerify())).getData().isSuccess());
+        AuthRetrofit.getInstance().logout();
+
+        Backend.signIn(server, TENANT);
+        HouseDTO refused = myHouses()[0];
+        assertEquals(9, refused.getAuditStatus());
+        assertEquals("Not my tenant", refused.getAuditReason());
     }
 }
