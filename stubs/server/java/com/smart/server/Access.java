@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's door-access endpoints (see ICloudServer): the doors a person may pass in
  * the project of the PROJECT-ID header (pinned ones first, with placementCode), remote unlock
- * (refused for an offline door, else recorded as an event), and pinning a door to the top. Doors
+ * (refused for an offline door, else recorded among the user's door openings, "door_event"), and pinning a door to the top. Doors
  * are put in by the property side, here by the tests: server.insert("door", ...) with projectId,
  * deviceId, deviceName, status (1 online) and isBluetooth ("0"/"1"). Also door passwords: a
  * temporary one for a door (six digits, valid 30 minutes) and the person's own one, made on request.
@@ -56,12 +56,15 @@ final class Access {
                 return ICloudServer.raw(200, result(1, "The door is offline"));
             }
             Map<String, Object> event = new LinkedHashMap<>();
+            event.put("userId", user.get("id"));
+            event.put("deviceName", doors.get(0).get("deviceName"));
+            event.put("entranceType", "remote");
             event.put("deviceId", call.path("deviceId"));
             event.put("personId", call.path("personId"));
             event.put("personType", call.path("personType"));
             event.put("channelNo", call.query("channelNo"));
             event.put("eventTime", Information.now());
-            server.insert("event", event);
+            server.insert("door_event", event);
             return ICloudServer.raw(200, result(0, null));
         });
         server.route("POST", "/pmd/device/temporaryPassword", call -> {

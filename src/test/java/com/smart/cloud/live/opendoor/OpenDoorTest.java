@@ -92,7 +92,7 @@ public class OpenDoorTest {
         OpenDoorViewModel open = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
         open.requestUnlock("d1", "1");
         assertTrue(this.<Result>data(Backend.await(open.getRequestUnlock())).isSuccess());
-        assertEquals("p9", server.select("event", e -> true).get(0).get("personId"));
+        assertEquals("p9", server.select("door_event", e -> true).get(0).get("personId"));
 
         OpenDoorViewModel offline = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
         offline.requestUnlock("d2", "1");
