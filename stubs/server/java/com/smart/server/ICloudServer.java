@@ -68,6 +68,7 @@ public final class ICloudServer {
         Community.register(s);
         Access.register(s);
         Visitor.register(s);
+        Pay.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);
