@@ -69,6 +69,7 @@ public final class ICloudServer {
         Access.register(s);
         Visitor.register(s);
         Pay.register(s);
+        Car.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

@@ -1,0 +1,104 @@
+package com.smart.cloud.live.car;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.CarDTO;
+import com.smart.sdk.iowner.entity.CarQuery;
+import com.smart.sdk.iowner.entity.CarRecordDTO;
+import com.smart.sdk.iowner.entity.CarRegisterQuery;
+import com.smart.sdk.iowner.entity.DelayCarDTO;
+import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.ProjectDTO;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Car registration: add a plate (once), list it, extend an approved one, then unregister it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class CarRegistrationTest {
+
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.signIn(server, "13800000012");
+        ProjectDTO project = new ProjectDTO();
+        project.setProjectId(12);
+        ICloudCache.getInstance().setProject(project);
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    private static <T> T data(Object action) {
+        return ((ChangedAction<T>) action).getData();
+    }
+
+    private Result register(String plate) {
+        AddCarViewModel add = new AddCarViewModel(RuntimeEnvironment.getApplication());
+        add.registerCar(new CarRegisterQuery().setPlateNumber(plate).setParkId("park1")
+                .setEffTime("2026-12-15").setExpTime("2027-01-15"));
+        return this.<Result>data(Backend.await(add.getRegisterCarLiveData()));
+    }
+
+    private CarDTO onlyCar() {
+        CarListViewModel list = new CarListViewModel(RuntimeEnvironment.getApplication());
+        list.queryRegisterCarList(new CarQuery().setCurrent(1).setSize(10));
+        CarRecordDTO[] records = this.<Response<Page<CarRecordDTO>>>data(Backend.await(list.getQueryCarLiveData())).getData().getRecords();
+        assertEquals(1, records.length);
+        return records[0].getList().get(0);
+    }
+
+    @Test
+    public void aPlateIsRegisteredOnceExtendedWhenApprovedAndUnregistered() {
+        assertTrue(register("A12345").isSuccess());
+        assertFalse(register("A12345").isSuccess());
+        CarDTO car = onlyCar();
+        assertEquals(1, car.getAuditStatus());
+
+        CarDelayVideModel delay = new CarDelayVideModel(RuntimeEnvironment.getApplication());
+        CarRegisterQuery longer = new CarRegisterQuery();
+        longer.setPlateNumber("A12345");
+        longer.setExpTime("2027-06-15");
+        delay.requestCarDelay(longer);
+        assertFalse(this.<Result>data(Backend.await(delay.getDelayCarLiveData())).isSuccess());
+
+        server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
+        CarDelayVideModel approved = new CarDelayVideModel(RuntimeEnvironment.getApplication());
+        approved.requestCarDelay(longer);
+        assertTrue(this.<Result>data(Backend.await(approved.getDelayCarLiveData())).isSuccess());
+        approved.requestCarInfoByPlateNumber(car.getRegisterId());
+        assertEquals("2027-06-15", this.<Response<DelayCarDTO>>data(Backend.await(approved.getQueryDelayCarInfoLiveData())).getData().getExpTime());
+
+        CarListViewModel revoke = new CarListViewModel(RuntimeEnvironment.getApplication());
+        revoke.revokeRegisterCar(car.getPreRegId());
+        assertTrue(this.<Result>data(Backend.await(revoke.getRevokeRegisterCarLiveData())).isSuccess());
+        assertEquals(3, onlyCar().getAuditStatus());
+        assertTrue(register("A12345").isSuccess());
+    }
+}
