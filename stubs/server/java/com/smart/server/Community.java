@@ -4,7 +4,10 @@
  * to-do items (list, ignore or recover). Votes and to-do items are put in by the property side,
  * here by the tests: server.insert("vote", ...) with voteId, projectId, status (0 not started,
  * 1 in progress, 2 finished), chooseNum and items [{itemId, content}]; server.insert("undone",
- * ...) with userId, projectId, businessId, itemType, personType, content, num.
+ * ...) with userId, projectId, businessId, itemType, personType, content, num. Also item-release
+ * applications: the owner applies (auditing, status 0), lists their own by status, sees one, and
+ * revokes one still auditing; the release types are the project's dictionary, put in by the tests
+ * as server.insert("article_type", ...) with label and value.
  */
 package com.smart.server;
 
@@ -23,6 +26,7 @@ final class Community {
     }
 
     static void register(ICloudServer server) {
+        articles(server);
         server.route("GET", "/pmd/projectVote/pageForMobile", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
@@ -95,6 +99,46 @@ final class Community {
                 return fail(404, "No such item");
             }
             rows.get(0).put("ignore", "1".equals(call.query("ignore")));
+            return ICloudServer.raw(200, result(0, null));
+        });
+    }
+
+    private static void articles(ICloudServer server) {
+        server.route("POST", "/pmd/projectItemAudit", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> body = call.json();
+            if (body.get("itemType") == null) {
+                return fail(400, "The release type is required");
+            }
+            Map<String, Object> row = new LinkedHashMap<>(body);
+            row.put("operator", String.valueOf(user.get("id")));
+            row.put("auditStatus", 0);
+            server.insert("article", row);
+            return ICloudServer.raw(200, result(0, null));
+        });
+        server.route("GET", "/pmd/projectItemAudit/page", call -> {
+            String state = call.query("currentState");
+            List<Map<String, Object>> rows = server.select("article", r -> String.valueOf(r.get("operator")).equals(call.query("operator"))
+                    && (state == null || state.equals(String.valueOf(r.get("auditStatus")))));
+            return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
+        server.route("GET", "/pmd/projectItemAudit/getDict", call -> ok(server.select("article_type", r -> true)));
+        server.route("GET", "/pmd/projectItemAudit/{id}", call -> {
+            List<Map<String, Object>> rows = server.select("article", r -> call.path("id").equals(r.get("id")));
+            return rows.isEmpty() ? fail(404, "No such application") : ok(rows.get(0));
+        });
+        server.route("DELETE", "/pmd/projectItemAudit/{id}", call -> {
+            List<Map<String, Object>> rows = server.select("article", r -> call.path("id").equals(r.get("id")));
+            if (rows.isEmpty()) {
+                return fail(404, "No such application");
+            }
+            if (!Integer.valueOf(0).equals(rows.get(0).get("auditStatus"))) {
+                return ICloudServer.raw(200, result(1, "Only an application under audit can be revoked"));
+            }
+            rows.get(0).put("operator", null);
             return ICloudServer.raw(200, result(0, null));
         });
     }

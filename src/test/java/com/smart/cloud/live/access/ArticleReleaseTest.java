@@ -1,0 +1,116 @@
+package com.smart.cloud.live.access;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.access.article.utils.ArticleReleaseUtils;
+import com.smart.cloud.live.access.article.viewmodel.AddArticleReleaseViewModel;
+import com.smart.cloud.live.access.article.viewmodel.ArticleReleaseDetailViewModel;
+import com.smart.cloud.live.access.article.viewmodel.ArticleReleaseListViewModel;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.ArticleReleaseDTO;
+import com.smart.sdk.iowner.entity.ArticleReleaseQuery;
+import com.smart.sdk.iowner.entity.DictionaryDTO;
+import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.ProjectDTO;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Item-release applications: apply, list by status, read the type from the dictionary, revoke
+ * one under audit (and not one that was passed).
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class ArticleReleaseTest {
+
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.signIn(server, "13800000013");
+        ProjectDTO project = new ProjectDTO();
+        project.setProjectId(13);
+        ICloudCache.getInstance().setProject(project);
+        Map<String, Object> type = new LinkedHashMap<>();
+        type.put("label", "Move out");
+        type.put("value", "2");
+        server.insert("article_type", type);
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    private static <T> T data(Object action) {
+        return ((ChangedAction<T>) action).getData();
+    }
+
+    private ArticleReleaseDTO[] mine(String operator, String state) {
+        ArticleReleaseQuery query = new ArticleReleaseQuery().setCurrent(1).setSize(10);
+        query.setOperator(operator);
+        query.setCurrentState(state);
+        ArticleReleaseListViewModel list = new ArticleReleaseListViewModel(RuntimeEnvironment.getApplication());
+        list.queryArticleReleaseList(query);
+        return this.<Response<Page<ArticleReleaseDTO>>>data(Backend.await(list.getArticleReleaseLiveData())).getData().getRecords();
+    }
+
+    @Test
+    public void anApplicationUnderAuditIsListedAndRevoked() {
+        String operator = String.valueOf(server.select("user", u -> "13800000013".equals(u.get("phone"))).get(0).get("id"));
+        AddArticleReleaseViewModel add = new AddArticleReleaseViewModel(RuntimeEnvironment.getApplication());
+        ArticleReleaseDTO application = new ArticleReleaseDTO();
+        application.setItemType("2");
+        application.setItemDesc("Sofa and two boxes");
+        application.setOpenTime("2026-12-20 10:00:00");
+        add.addArticleAudit(application);
+        assertTrue(this.<Result>data(Backend.await(add.getAddArticleAuditLiveData())).isSuccess());
+
+        ArticleReleaseDetailViewModel detail = new ArticleReleaseDetailViewModel(RuntimeEnvironment.getApplication());
+        detail.queryReleaseTypeByDict();
+        ArticleReleaseUtils.setArticleReleaseTypeList(this.<Response<List<DictionaryDTO>>>data(Backend.await(detail.getReleaseTypeByDict())).getData());
+        ArticleReleaseDTO[] auditing = mine(operator, "0");
+        assertEquals(1, auditing.length);
+        assertEquals("Move out", ArticleReleaseUtils.getReleaseTypeDescById(auditing[0].getItemType()));
+        assertEquals(0, mine(operator, "1").length);
+
+        detail.revokeAudit(auditing[0].getId());
+        assertTrue(this.<Result>data(Backend.await(detail.getRevokeApplyLiveData())).isSuccess());
+        assertEquals(0, mine(operator, null).length);
+    }
+
+    @Test
+    public void aPassedApplicationIsNotRevoked() {
+        Map<String, Object> passed = new LinkedHashMap<>();
+        passed.put("operator", "someone");
+        passed.put("auditStatus", 1);
+        String id = (String) server.insert("article", passed).get("id");
+        ArticleReleaseDetailViewModel detail = new ArticleReleaseDetailViewModel(RuntimeEnvironment.getApplication());
+        detail.revokeAudit(id);
+        assertFalse(this.<Result>data(Backend.await(detail.getRevokeApplyLiveData())).isSuccess());
+    }
+}
