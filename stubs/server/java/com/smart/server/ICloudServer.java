@@ -64,6 +64,7 @@ public final class ICloudServer {
         DoorRecords.register(s);
         UserLock.register(s);
         WeChat.register(s);
+        Passwords.register(s);
         Property.register(s);
         Community.register(s);
         Access.register(s);

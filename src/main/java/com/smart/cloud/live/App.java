@@ -29,6 +29,8 @@ public class App extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
         ThingWrapper.registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
+        MicroServiceManager.getInstance().registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
+        MicroServiceManager.getInstance().registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting, with minio and ums beside it as in
         // ICloudConfig's defaults; without it the SDK keeps those defaults.
