@@ -9,6 +9,8 @@ import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
 import com.calverex.device.base.info.DevDetailModuleApp;
 import com.calverex.device.base.info.DevEditServiceImpl;
 import com.calverex.device.base.info.api.AbsDevEditService;
+import com.calverex.smart.commonbiz.relation.RelationService;
+import com.calverex.smart.commonbiz.relation.api.AbsRelationService;
 import com.calverex.smart.control.plug.ControlServiceImpl;
 import com.calverex.smart.control.plug.api.IPluginControlService;
 import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
@@ -43,5 +45,7 @@ public class App extends Application {
         ThingWrapper.registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         ThingWrapper.registerService(AbsDevEditService.class, new DevEditServiceImpl());
         ThingWrapper.registerService(IPluginControlService.class, new ControlServiceImpl());
+        // The platform's relation (current home) service, which the scene module follows.
+        ThingWrapper.registerService(AbsRelationService.class, new RelationService());
     }
 }

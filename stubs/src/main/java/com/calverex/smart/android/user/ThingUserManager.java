@@ -86,4 +86,13 @@ public final class ThingUserManager {
     public synchronized void removeUser() {
         user = null;
     }
+
+    /** The user's common configuration; this stand-in's platform configures no help pages. */
+    public void getCommonServices(com.calverex.smart.android.user.api.ICommonConfigCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_INVALID");
+            return;
+        }
+        callback.onSuccess(new com.calverex.smart.android.user.bean.CommonConfigBean());
+    }
 }

@@ -452,6 +452,12 @@ public final class PlatformStore {
         return list;
     }
 
+    /** Removes a scene; returns whether the store had it. */
+    synchronized boolean removeScene(String sceneId) {
+        sceneHome.remove(sceneId);
+        return scenes.remove(sceneId) != null;
+    }
+
     /** Orders a home's scenes as the ids give, the others after them. */
     synchronized void sortScenes(long homeId, List<String> sceneIds) {
         Map<String, SceneBean> sorted = new LinkedHashMap<>();

@@ -163,4 +163,28 @@ final class ThingHome implements IThingHome {
             listener.onGroupAdded(group.id);
         }
     }
+
+    @Override
+    public List<com.calverex.smart.home.sdk.bean.RoomBean> queryRoomInfoByDevice(List<com.calverex.smart.sdk.bean.DeviceBean> devices) {
+        List<com.calverex.smart.home.sdk.bean.RoomBean> list = new java.util.ArrayList<>();
+        for (com.calverex.smart.sdk.bean.DeviceBean device : devices) {
+            com.calverex.smart.home.sdk.bean.RoomBean room = store.getDeviceRoomBean(device.devId);
+            if (room != null && !list.contains(room)) {
+                list.add(room);
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public List<com.calverex.smart.home.sdk.bean.RoomBean> queryRoomInfoByGroup(List<com.calverex.smart.sdk.bean.GroupBean> groups) {
+        List<com.calverex.smart.home.sdk.bean.RoomBean> list = new java.util.ArrayList<>();
+        for (com.calverex.smart.sdk.bean.GroupBean group : groups) {
+            com.calverex.smart.home.sdk.bean.RoomBean room = store.getGroupRoomBean(group.id);
+            if (room != null && !list.contains(room)) {
+                list.add(room);
+            }
+        }
+        return list;
+    }
 }

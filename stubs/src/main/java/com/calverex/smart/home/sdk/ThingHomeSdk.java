@@ -35,6 +35,18 @@ public final class ThingHomeSdk {
         PluginManager.registerPlugin(IThingUserAggregationPlugin.class, ThingUserManager::get);
         PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
         PluginManager.registerPlugin(IThingDevicePlugin.class, new ThingDevicePlugin());
+        PluginManager.registerPlugin(com.calverex.smart.scene.api.IThingNewScenePlugin.class, new NewSceneService());
+        PluginManager.registerPlugin(com.calverex.smart.interior.api.IThingHomePlugin.class, new com.calverex.smart.interior.api.IThingHomePlugin() {
+            @Override
+            public IThingHome newHomeInstance(long homeId) {
+                return ThingHomeSdk.newHomeInstance(homeId);
+            }
+
+            @Override
+            public PlatformStore getDataInstance() {
+                return ThingHomeSdk.getDataInstance();
+            }
+        });
         MessageCloudApis.serve();
     }
 

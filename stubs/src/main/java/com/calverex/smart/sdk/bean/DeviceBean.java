@@ -16,6 +16,8 @@ public class DeviceBean {
     public String devId;
     public String name;
     public String iconUrl;
+    /** When the device joined the home. */
+    public long time;
     public String productId;
     public String category;
     public String categoryCode;

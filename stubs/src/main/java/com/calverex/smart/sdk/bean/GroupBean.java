@@ -9,6 +9,8 @@ public class GroupBean {
     public long id;
     public String name;
     public String iconUrl;
+    /** When the group was created. */
+    public long time;
     public String productId;
     public String meshId;
     public String localId;

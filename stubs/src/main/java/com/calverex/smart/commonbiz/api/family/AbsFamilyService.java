@@ -16,7 +16,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class AbsFamilyService extends MicroService {
     private final List<OnFamilyChangeObserver> observers = new CopyOnWriteArrayList<>();
 
+    private final FamilyRoleManager roleManager = new FamilyRoleManager(this);
+
     public abstract long getCurrentHomeId();
+
+    public FamilyRoleManager getRoleManager() {
+        return roleManager;
+    }
 
     /** Tells the observers; the implementation keeps the new current home. */
     public void shiftCurrentFamily(long homeId, String homeName) {

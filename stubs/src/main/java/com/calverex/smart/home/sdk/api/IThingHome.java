@@ -40,4 +40,9 @@ public interface IThingHome {
 
     /** Creates a group of the home's devices of one product; its id is the result. */
     void createGroup(String productId, String name, List<String> devIds, IThingResultCallback<Long> callback);
+
+    /** The rooms that hold the given devices (a device outside every room adds none). */
+    List<com.calverex.smart.home.sdk.bean.RoomBean> queryRoomInfoByDevice(List<com.calverex.smart.sdk.bean.DeviceBean> devices);
+
+    List<com.calverex.smart.home.sdk.bean.RoomBean> queryRoomInfoByGroup(List<com.calverex.smart.sdk.bean.GroupBean> groups);
 }

@@ -57,6 +57,11 @@ public class HomeBean {
         return role >= ROLE_ADMIN;
     }
 
+    /** Whether the home may be managed (its management is not restricted). */
+    public boolean managmentStatus() {
+        return managmentStatus == 0;
+    }
+
     public int getManagmentStatus() {
         return managmentStatus;
     }

@@ -9,6 +9,10 @@ public class RelationBean {
         return id;
     }
 
+    public long getGid() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

@@ -156,7 +156,7 @@ object CacheLoaderUtil {
      * The key joins relationId and sceneType with "&". For example, relationId 12 and sceneType 1
      * give "12&1".
      */
-    fun cacheSceneJsonByType(relationId: Long?, sceneType: Int, serverData: List<NormalScene>) {
+    fun cacheSceneJsonByType(relationId: Long?, sceneType: Int, serverData: List<NormalScene>?) {
         ThingSecurityUserSharePreferenceUtil.set(
             "${relationId}&${sceneType}",
             JSON.toJSONString(serverData)

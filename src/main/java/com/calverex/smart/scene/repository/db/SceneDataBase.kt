@@ -2,6 +2,7 @@ package com.calverex.smart.scene.repository.db
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabaseCorruptException
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -19,6 +20,7 @@ import net.sqlcipher.database.SupportFactory
  * Room database opened through SQLCipher. Its passphrase is kept in two stores, and the two are
  * brought back into agreement on every build.
  */
+@Database(entities = [SceneEntity::class], version = 1, exportSchema = false)
 abstract class SceneDataBase : RoomDatabase() {
     abstract fun logFstDao(): LogFstDao
 

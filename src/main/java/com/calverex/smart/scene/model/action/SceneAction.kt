@@ -1,0 +1,19 @@
+package com.calverex.smart.scene.model.action
+
+import java.io.Serializable
+
+/**
+ * One action of a scene: its executor ("dpIssue", "delay", "ruleTrigger", ...), the entity it acts
+ * on and the executor's properties.
+ */
+class SceneAction : Serializable {
+    var id: String? = null
+    var actionExecutor: String? = null
+    var entityId: String? = null
+    var entityName: String? = null
+    var executorProperty: Map<String, Any>? = null
+    var extraProperty: Map<String, Any>? = null
+    var actionDisplayNew: Map<String, List<String>>? = null
+    /** The device this action runs on has been removed. */
+    var isDevDelMark: Boolean = false
+}

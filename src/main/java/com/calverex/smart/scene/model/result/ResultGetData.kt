@@ -1,0 +1,3 @@
+package com.calverex.smart.scene.model.result
+
+fun <T> Result<T>.getData(): T? = (this as? Result.Success)?.data

@@ -1,0 +1,9 @@
+package com.calverex.smart.scene.repository.db
+
+import androidx.room.Dao
+
+/**
+ * The scene database's location table access; its queries come with the screens that read them.
+ */
+@Dao
+interface LocationFstDao

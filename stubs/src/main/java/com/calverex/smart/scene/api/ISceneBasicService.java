@@ -1,0 +1,22 @@
+// Stand-in for the scene SDK's basic scene service: a home's scenes as the cloud keeps them.
+package com.calverex.smart.scene.api;
+
+import com.calverex.smart.scene.model.NormalScene;
+
+import java.util.List;
+
+public interface ISceneBasicService {
+    /** Every scene of the home, tap-to-run and automation, in the home's order. */
+    void getSimpleSceneAll(long relationId, IResultCallback<List<NormalScene>> callback);
+
+    void getSceneDetail(long relationId, String sceneId, IResultCallback<NormalScene> callback);
+
+    /** The scenes of one rule genre that can no longer run: each of their actions lost its device. */
+    void getInvalidSceneList(long relationId, int ruleGenre, IResultCallback<List<NormalScene>> callback);
+
+    void deleteSceneBatch(long relationId, List<String> sceneIds, IResultCallback<Boolean> callback);
+
+    void enableAutomation(String sceneId, IResultCallback<Boolean> callback);
+
+    void disableAutomation(String sceneId, IResultCallback<Boolean> callback);
+}
