@@ -96,4 +96,13 @@ public final class ThingUserManager {
             callback.onSuccess(System.getProperty("thing.domain", ""));
         }
     }
+
+    /** The user's common configuration; this stand-in's platform configures no help pages. */
+    public void getCommonServices(com.calverex.smart.android.user.api.ICommonConfigCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_INVALID");
+            return;
+        }
+        callback.onSuccess(new com.calverex.smart.android.user.bean.CommonConfigBean());
+    }
 }
