@@ -19,8 +19,16 @@ public class SceneBean {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getDisplayColor() {
@@ -49,5 +57,9 @@ public class SceneBean {
 
     public List<Object> getConditions() {
         return conditions;
+    }
+
+    public void setConditions(List<Object> conditions) {
+        this.conditions = conditions;
     }
 }
