@@ -4,6 +4,8 @@ import com.calverex.smart.api.MicroContext
 import com.calverex.smart.personal.center.plug.R
 import com.calverex.smart.personal.core.api.IPersonalCenterCore
 import com.calverex.smart.personal.core.api.IPersonalMessageCore
+import com.calverex.smart.personal.core.api.IPushAlarmCore
+import com.calverex.smart.personal.core.impl.PushAlarmCore
 import com.calverex.smart.personal.core.impl.PersonalCenterCore
 import com.calverex.smart.personal.core.impl.PersonalMessageCore
 
@@ -29,4 +31,7 @@ object PersonalCore {
 
     @JvmStatic
     fun newPersonalCenterCore(): IPersonalCenterCore = PersonalCenterCore()
+
+    @JvmStatic
+    fun newPushAlarmCore(): IPushAlarmCore = PushAlarmCore()
 }

@@ -1,4 +1,4 @@
-// Stand-in for the platform's user aggregation plug-in (PluginManager.service): the sign-in service.
+// Stand-in for the platform's user plug-in (PluginManager.service): the signed-in user.
 package com.calverex.sdk.user.api;
 
 import com.calverex.smart.android.user.ThingUserManager;

@@ -10,4 +10,9 @@ public class CheckBoxWithAnim extends AppCompatCheckBox {
     public CheckBoxWithAnim(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Checks or unchecks; the animation is not drawn here. */
+    public void setChecked(boolean checked, boolean animate) {
+        setChecked(checked);
+    }
 }
