@@ -113,4 +113,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
+
+    /** Ends the screen. */
+    public void finishActivity() {
+        finish();
+    }
 }

@@ -1,5 +1,7 @@
 package com.calverex.smart.activator.input.wifi.bean
 
+import com.calverex.smart.sdk.bean.ConnectResult
+import com.calverex.smart.sdk.bean.WiFiScanResult
 import java.io.Serializable
 
 /**
@@ -14,4 +16,15 @@ data class InputWifiParams(
     val ssid: String? = null,
     val isSettingConnect: Boolean = false,
     val isSupport5G: Boolean = false
-) : Serializable
+) : Serializable {
+    /** Whether the page offers to skip the network (a Matter device of another maker). */
+    var showSkip: Boolean = false
+
+    /** A Matter device's networks: [matterWifiList] as the device saw them, [connectResult] its connection. */
+    var matter: Boolean = false
+    var matterWifiList: List<WiFiScanResult> = emptyList()
+    var connectResult: ConnectResult? = null
+
+    /** Opens the manual input at once. */
+    var openManualPage: Boolean = false
+}

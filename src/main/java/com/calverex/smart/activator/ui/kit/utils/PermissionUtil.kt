@@ -36,5 +36,12 @@ object PermissionUtil {
         }
     }
 
+    /** As above, without a title; [result] hears whether the permission is already given. */
+    @JvmStatic
+    fun requestLocationPermission(
+        context: Context, tag: String, force: Boolean,
+        listener: PermissionUIListener, dismissListener: PermissionUIDismissListener, result: (Boolean) -> Unit
+    ) = requestLocationPermission(context, tag, force, "", listener, dismissListener) { result(true) }
+
     const val REQUEST_LOCATION = 0x1A
 }

@@ -163,15 +163,15 @@ class MatterDeviceGuideActivity : BaseActivity() {
             // A missing user plugin counts as logged in, so the share flow goes on.
             val isLogin = userPlugin?.userInstance?.isLogin ?: true
 
-            // finish() only schedules closing. The view model is still filled below and true is
-            // still returned.
+            // A signed-out user is sent to sign in and the share goes no further.
             if (!isLogin) {
                 logi("is logout",TAG)
                 val reLoginPlugin = MicroContext.findServiceByInterface<AbsLoginEventService?>(
                     AbsLoginEventService::class.java.name
-                ) as AbsLoginEventService
-                reLoginPlugin.reLogin(this,false)
+                ) as? AbsLoginEventService
+                reLoginPlugin?.reLogin(this,false)
                 finish()
+                return true
             }
 
             mViewModel.deviceName = MatterSharedInfoMemory.devName
