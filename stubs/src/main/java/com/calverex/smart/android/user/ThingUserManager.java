@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.calverex.smart.android.user.api.IBooleanCallback;
 import com.calverex.smart.android.user.api.ILoginCallback;
 import com.calverex.smart.android.user.api.ILogoutCallback;
+import com.calverex.smart.android.user.api.IQurryDomainCallback;
 import com.calverex.smart.android.user.bean.User;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 
@@ -85,5 +86,14 @@ public final class ThingUserManager {
 
     public synchronized void removeUser() {
         user = null;
+    }
+
+    /** The domain of the cloud's web pages (help centre and the like): the "thing.domain" setting. */
+    public void queryAllBizDomains(IQurryDomainCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_LOSS", "not signed in");
+        } else {
+            callback.onSuccess(System.getProperty("thing.domain", ""));
+        }
     }
 }

@@ -5,12 +5,14 @@ package com.calverex.smart.home.sdk;
 import com.calverex.smart.home.sdk.api.IThingHome;
 import com.calverex.smart.home.sdk.api.IThingHomeChangeListener;
 import com.calverex.smart.home.sdk.api.IThingHomeStatusListener;
+import com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.bean.RoomBean;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.home.sdk.callback.IThingRoomResultCallback;
 import com.calverex.smart.sdk.api.IResultCallback;
+import com.calverex.smart.sdk.bean.CloudZigbeeGroupCreateBean;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.GroupBean;
 import com.calverex.smart.sdk.bean.GroupDeviceBean;
@@ -98,7 +100,7 @@ final class ThingHome implements IThingHome {
             callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
             return;
         }
-        callback.onSuccess(store.addRoom(home, name));
+        callback.onSuccess(store.registerRoom(home, name));
     }
 
     @Override
@@ -124,8 +126,27 @@ final class ThingHome implements IThingHome {
         callback.onSuccess();
     }
 
+    /** Orders the home's devices and groups as listed (homeId is this home's, as text). */
+    @Override
+    public void sortDevInHome(String homeId, List<DeviceAndGroupInHomeBean> list, IResultCallback callback) {
+        HomeBean home = store.getHomeBean(this.homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + this.homeId);
+            return;
+        }
+        store.sortDevInHome(home, list);
+        callback.onSuccess();
+    }
+
     @Override
     public void queryDeviceListToAddGroup(long groupId, String productId, IThingResultCallback<List<GroupDeviceBean>> callback) {
+        queryZigbeeDeviceListToAddGroup(groupId, productId, null, callback);
+    }
+
+    /** As queryDeviceListToAddGroup, only the devices on the given gateway network (meshId). */
+    @Override
+    public void queryZigbeeDeviceListToAddGroup(long groupId, String productId, String meshId,
+                                                IThingResultCallback<List<GroupDeviceBean>> callback) {
         HomeBean home = store.getHomeBean(homeId);
         if (home == null) {
             callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
@@ -134,7 +155,8 @@ final class ThingHome implements IThingHome {
         GroupBean group = store.getGroupBean(groupId);
         List<GroupDeviceBean> list = new ArrayList<>();
         for (DeviceBean device : store.getHomeDeviceList(homeId)) {
-            if (productId != null && productId.equals(device.productId)) {
+            if (productId != null && productId.equals(device.productId)
+                    && (meshId == null || meshId.equals(device.meshId))) {
                 list.add(new GroupDeviceBean(device, group != null && group.deviceBeans.contains(device)));
             }
         }
@@ -157,8 +179,27 @@ final class ThingHome implements IThingHome {
             }
             devices.add(device);
         }
-        GroupBean group = store.createGroup(home, productId, name, devices);
+        GroupBean group = store.createGroup(home, productId, null, name, devices);
         callback.onSuccess(group.id);
+        for (IThingHomeStatusListener listener : store.statusListeners(homeId)) {
+            listener.onGroupAdded(group.id);
+        }
+    }
+
+    /** Creates an empty Zigbee group on the gateway network meshId; its devices are added after. */
+    @Override
+    public void createZigbeeGroup(String productId, String meshId, String name,
+                                  IThingResultCallback<CloudZigbeeGroupCreateBean> callback) {
+        HomeBean home = store.getHomeBean(homeId);
+        if (home == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, UNKNOWN_HOME + homeId);
+            return;
+        }
+        GroupBean group = store.createGroup(home, productId, meshId, name, new ArrayList<>());
+        CloudZigbeeGroupCreateBean created = new CloudZigbeeGroupCreateBean();
+        created.setGroupId(group.id);
+        created.setLocalId(group.localId);
+        callback.onSuccess(created);
         for (IThingHomeStatusListener listener : store.statusListeners(homeId)) {
             listener.onGroupAdded(group.id);
         }

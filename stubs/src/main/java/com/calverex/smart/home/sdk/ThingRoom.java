@@ -1,5 +1,7 @@
 // Stand-in for the home SDK's handle on one room, over the in-memory cloud (PlatformStore): an
-// unknown room, device or group answers with an error callback.
+// unknown room, device or group answers with an error callback. addDevice and addGroup take the
+// device or group out of the home's other rooms; the app puts it into the cached room (this store's
+// own bean) once the call succeeds.
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.home.sdk.bean.DeviceAndGroupInRoomBean;
@@ -36,7 +38,7 @@ public final class ThingRoom {
             callback.onError(PlatformStore.ERROR_NOT_FOUND, "no device " + devId + " in the home of room " + roomId);
             return;
         }
-        store.moveDeviceToRoom(home, store.getRoomBean(roomId), device);
+        store.moveDeviceToRoom(home, store.getRoomBean(roomId), device, false);
         callback.onSuccess();
     }
 
@@ -59,7 +61,7 @@ public final class ThingRoom {
             callback.onError(PlatformStore.ERROR_NOT_FOUND, "no group " + groupId + " in the home of room " + roomId);
             return;
         }
-        store.moveGroupToRoom(home, store.getRoomBean(roomId), group);
+        store.moveGroupToRoom(home, store.getRoomBean(roomId), group, false);
         callback.onSuccess();
     }
 
@@ -90,12 +92,12 @@ public final class ThingRoom {
                 if (item.getType() == DeviceAndGroupInRoomBean.TYPE_GROUP) {
                     GroupBean group = store.getGroupBean(Long.parseLong(item.getId()));
                     if (group != null) {
-                        store.moveGroupToRoom(home, room, group);
+                        store.moveGroupToRoom(home, room, group, true);
                     }
                 } else {
                     DeviceBean device = store.getDeviceBean(item.getId());
                     if (device != null) {
-                        store.moveDeviceToRoom(home, room, device);
+                        store.moveDeviceToRoom(home, room, device, true);
                     }
                 }
             }
