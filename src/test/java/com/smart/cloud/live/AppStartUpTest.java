@@ -35,10 +35,13 @@ public class AppStartUpTest {
         CrashHandler.init(app);
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
 
+        File crashDir = new File(app.getExternalCacheDir(), "crash");
+        List<String> before = crashDir.exists() ? List.of(crashDir.list()) : List.of();
         handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
-        File[] logs = new File(app.getExternalCacheDir(), "crash").listFiles();
-        assertEquals(1, logs.length);
-        assertTrue(logs[0].getName().startsWith("3.16.0_IllegalStateException_"));
+        List<String> added = new ArrayList<>(List.of(crashDir.list()));
+        added.removeAll(before);
+        assertEquals(1, added.size());
+        assertTrue(added.get(0).startsWith("3.16.0_IllegalStateException_"));
     }
 
     @Test
