@@ -49,4 +49,8 @@ public interface IThingHome {
     void createGroup(String productId, String name, List<String> devIds, IThingResultCallback<Long> callback);
 
     void createZigbeeGroup(String productId, String meshId, String name, IThingResultCallback<CloudZigbeeGroupCreateBean> callback);
+    /** The rooms that hold the given devices (a device outside every room adds none). */
+    List<com.calverex.smart.home.sdk.bean.RoomBean> queryRoomInfoByDevice(List<com.calverex.smart.sdk.bean.DeviceBean> devices);
+
+    List<com.calverex.smart.home.sdk.bean.RoomBean> queryRoomInfoByGroup(List<com.calverex.smart.sdk.bean.GroupBean> groups);
 }

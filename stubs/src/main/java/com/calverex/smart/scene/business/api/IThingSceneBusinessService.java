@@ -5,6 +5,13 @@ package com.calverex.smart.scene.business.api;
 import com.calverex.smart.api.service.MicroService;
 
 public abstract class IThingSceneBusinessService extends MicroService {
+    /** Set once the scene business is initialised. */
+    private final java.util.concurrent.atomic.AtomicBoolean init = new java.util.concurrent.atomic.AtomicBoolean();
+
+    public java.util.concurrent.atomic.AtomicBoolean getInit() {
+        return init;
+    }
+
     /** Opens the scene editor to add a scene to the home. */
     public abstract void addScene(android.app.Activity activity, long homeId, int requestCode);
 
