@@ -2,6 +2,10 @@ package com.smart.cloud.live.sdk.manager;
 
 import android.os.Looper;
 
+import com.calverex.smart.api.service.MicroService;
+import com.calverex.smart.api.service.MicroServiceManager;
+import com.calverex.smart.commonbiz.api.family.AbsFamilyService;
+import com.calverex.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.smart.cloud.live.base.livedata.Action;
@@ -12,6 +16,7 @@ import com.smart.cloud.live.db.AppPreferences;
 import com.smart.cloud.live.entity.HomeEntity;
 import com.smart.cloud.live.livedata.LiveDataBus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyManagerTest {
+    private final MicroServiceManager services = MicroServiceManager.getInstance();
+    private final MicroService familyBefore = services.findServiceByInterface(AbsFamilyService.class.getName());
+    private final MicroService bizFamilyBefore = services.findServiceByInterface(AbsBizBundleFamilyService.class.getName());
+
+    /** The app's family service stays registered for the JVM otherwise; later tests expect the platform's. */
+    @After
+    public void restoreFamilyServices() {
+        services.registerService(AbsBizBundleFamilyService.class, bizFamilyBefore);
+        services.registerService(AbsFamilyService.class, familyBefore);
+    }
 
     @Test
     public void firstHomeCreatedBecomesCurrentAndDismissingRemovesIt() {

@@ -487,6 +487,42 @@ public final class PlatformStore {
         }
     }
 
+    /** Unbinds a device from the cloud: its home, room and groups forget it; its home hears so. */
+    public boolean removeDevice(String devId) {
+        HomeBean home;
+        synchronized (this) {
+            DeviceBean device = devId == null ? null : devices.remove(devId);
+            if (device == null) {
+                return false;
+            }
+            home = getDeviceHomeOf(device);
+            for (HomeBean each : homes.values()) {
+                each.deviceList.remove(device);
+            }
+            for (RoomBean room : rooms.values()) {
+                room.deviceList.remove(device);
+            }
+            for (GroupBean group : groups.values()) {
+                group.deviceBeans.remove(device);
+            }
+        }
+        if (home != null) {
+            for (IThingHomeStatusListener listener : statusListeners(home.homeId)) {
+                listener.onDeviceRemoved(devId);
+            }
+        }
+        return true;
+    }
+
+    private HomeBean getDeviceHomeOf(DeviceBean device) {
+        for (HomeBean home : homes.values()) {
+            if (home.deviceList.contains(device)) {
+                return home;
+            }
+        }
+        return null;
+    }
+
     // Listeners.
 
     void addHomeChangeListener(IThingHomeChangeListener listener) {

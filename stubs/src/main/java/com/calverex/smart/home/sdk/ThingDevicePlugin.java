@@ -1,6 +1,5 @@
 // Stand-in for the platform's device plug-in over the in-memory cloud (PlatformStore): the device
-// cache, LAN discovery (which finds the devices marked LAN-online) and device handles (a device's
-// Wi-Fi signal is its data point "rssi"; without one it gives no reading).
+// cache, LAN discovery (which finds the devices marked LAN-online) and device handles (ThingDevice).
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.interior.api.IThingDevicePlugin;
@@ -13,15 +12,7 @@ public final class ThingDevicePlugin implements IThingDevicePlugin {
 
     @Override
     public IThingDevice newDeviceInstance(String devId) {
-        return listener -> {
-            DeviceBean device = PlatformStore.get().getDeviceBean(devId);
-            Object rssi = device == null ? null : device.getDps().get("rssi");
-            if (device == null) {
-                listener.onError("DEVICE_NOT_FOUND", devId);
-            } else if (rssi != null) {
-                listener.onSignalValueFind(String.valueOf(rssi));
-            }
-        };
+        return new ThingDevice(devId);
     }
 
     @Override

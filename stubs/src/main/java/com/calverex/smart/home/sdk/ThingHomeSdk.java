@@ -89,4 +89,21 @@ public final class ThingHomeSdk {
     public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String devId) {
         return new com.calverex.smart.sdk.api.IThingOta(devId);
     }
+
+    /** A mesh sub-device's firmware instance: the device's own. */
+    public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String meshId, String devId, String nodeId) {
+        return new com.calverex.smart.sdk.api.IThingOta(devId);
+    }
+
+    public static com.calverex.smart.sdk.api.IThingDevice newDeviceInstance(String devId) {
+        return new ThingDevice(devId);
+    }
+
+    public static ThingRequest getRequestInstance() {
+        return ThingRequest.INSTANCE;
+    }
+
+    public static ThingRequest getMeshInstance() {
+        return ThingRequest.INSTANCE;
+    }
 }
