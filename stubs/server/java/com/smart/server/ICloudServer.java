@@ -61,6 +61,14 @@ public final class ICloudServer {
         ICloudServer s = new ICloudServer();
         s.auth.register();
         Information.register(s);
+        DoorRecords.register(s);
+        UserLock.register(s);
+        WeChat.register(s);
+        Passwords.register(s);
+        Property.register(s);
+        Community.register(s);
+        Access.register(s);
+        Visitor.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

@@ -47,9 +47,9 @@ public class DeviceManagerTest {
             public void onError(String code, String error) {
             }
         });
-        ThingHomeSdk.getDataInstance().putDevice(homeId[0], new DeviceBean("lamp1", "Lamp"));
+        ThingHomeSdk.getDataInstance().putDevice(homeId[0], new DeviceBean("device-lamp1", "Lamp"));
         DeviceManager devices = DeviceManager.getInstance();
-        IThingDevice lamp = devices.newDeviceInstance("lamp1");
+        IThingDevice lamp = devices.newDeviceInstance("device-lamp1");
         List<String> updates = new ArrayList<>();
         devices.registerDevListener(lamp, new IDevListener() {
             @Override
@@ -76,15 +76,15 @@ public class DeviceManagerTest {
         });
 
         devices.publishDps(lamp, "1", true, ActionLiveData.newIntance());
-        assertEquals(true, ThingHomeSdk.getDataInstance().getDeviceBean("lamp1").getDps().get("1"));
+        assertEquals(true, ThingHomeSdk.getDataInstance().getDeviceBean("device-lamp1").getDps().get("1"));
         ActionLiveData<String> info = ActionLiveData.newIntance();
         List<Action<String>> infoSeen = watch(info);
-        devices.requestWithApiName("lamp1", info);
+        devices.requestWithApiName("device-lamp1", info);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ChangedAction<String>) infoSeen.get(0)).getData().contains("\"name\":\"Lamp\""));
 
         devices.removeDevice(homeId[0], lamp, ActionLiveData.newIntance());
-        assertNull(ThingHomeSdk.getDataInstance().getDeviceBean("lamp1"));
+        assertNull(ThingHomeSdk.getDataInstance().getDeviceBean("device-lamp1"));
         assertEquals(List.of("{\"1\":true}", "removed"), updates);
         ActionLiveData<Integer> again = ActionLiveData.newIntance();
         List<Action<Integer>> againSeen = watch(again);

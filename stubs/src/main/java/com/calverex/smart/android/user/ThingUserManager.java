@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.calverex.smart.android.user.api.IBooleanCallback;
 import com.calverex.smart.android.user.api.ILoginCallback;
 import com.calverex.smart.android.user.api.ILogoutCallback;
-import com.calverex.smart.android.user.api.IQurryDomainCallback;
 import com.calverex.smart.android.user.bean.User;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
 
 public final class ThingUserManager {
     private static final ThingUserManager INSTANCE = new ThingUserManager();
@@ -71,27 +71,28 @@ public final class ThingUserManager {
         callback.onSuccess();
     }
 
-    public synchronized void removeUser() {
-        user = null;
-    }
-
-    /** Lets the signed-in user authorise a sign-in on another screen (a scanned QR code) for a home. */
+    /** Lets the signed-in user authorise a QR sign-in for one of the homes; the token is only checked. */
     public void QRcodeAuth(String countryCode, long homeId, String token, IBooleanCallback callback) {
         if (!isLogin()) {
             callback.onError("USER_SESSION_LOSS", "not signed in");
-        } else if (TextUtils.isEmpty(token)) {
-            callback.onError("PARAM_ILLEGAL", "no QR code token");
+        } else if (TextUtils.isEmpty(token)
+                || ThingHomeSdk.getDataInstance().getHomeBean(homeId) == null) {
+            callback.onError("QR_AUTH_INVALID", "no such home or token");
         } else {
             callback.onSuccess();
         }
     }
 
     /** The domain of the cloud's web pages (help centre and the like): the "thing.domain" setting. */
-    public void queryAllBizDomains(IQurryDomainCallback callback) {
+    public void queryAllBizDomains(com.calverex.smart.android.user.api.IQurryDomainCallback callback) {
         if (!isLogin()) {
             callback.onError("USER_SESSION_LOSS", "not signed in");
         } else {
             callback.onSuccess(System.getProperty("thing.domain", ""));
         }
+    }
+
+    public synchronized void removeUser() {
+        user = null;
     }
 }

@@ -8,6 +8,7 @@ import com.calverex.smart.home.sdk.api.IThingHomeChangeListener;
 import com.calverex.smart.home.sdk.api.IThingHomeStatusListener;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.bean.RoomBean;
+import com.calverex.smart.home.sdk.bean.scene.SceneBean;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.GroupBean;
 import com.calverex.smart.sdk.bean.message.MessageBean;
@@ -32,11 +33,10 @@ public final class PlatformStore {
     private final Map<String, List<AccessoryBean>> accessories = new LinkedHashMap<>();
     private final Map<String, List<com.calverex.smart.android.device.bean.UpgradeInfoBean>> upgradeInfo = new LinkedHashMap<>();
     private final Map<Long, GroupBean> groups = new LinkedHashMap<>();
-    private final Map<Long, Long> roomHomes = new LinkedHashMap<>();
-    private final Map<Long, com.calverex.smart.home.sdk.bean.MemberBean> members = new LinkedHashMap<>();
-    private final Map<Long, List<com.calverex.smart.home.sdk.bean.scene.SceneBean>> homeScenes = new LinkedHashMap<>();
     private final List<IThingHomeChangeListener> homeChangeListeners = new CopyOnWriteArrayList<>();
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
+    private final Map<String, SceneBean> scenes = new LinkedHashMap<>();
+    private final Map<String, Long> sceneHome = new LinkedHashMap<>();
     private final Map<String, MessageBean> messages = new LinkedHashMap<>();
     private final Set<String> unreadMessages = new LinkedHashSet<>();
     private final Map<String, String> imageKeys = new LinkedHashMap<>();
@@ -112,25 +112,6 @@ public final class PlatformStore {
         return home == null ? new ArrayList<>() : new ArrayList<>(home.groupList);
     }
 
-    /**
-     * Orders a home's devices and groups as listed: bizType 6 names a device by its id, 5 a group by
-     * its id. What the list leaves out keeps its place after the listed ones.
-     */
-    public synchronized void sortDevInHome(HomeBean home, List<com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean> order) {
-        List<String> deviceOrder = new ArrayList<>();
-        List<String> groupOrder = new ArrayList<>();
-        for (com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean item : order) {
-            (item.getBizType() == 5 ? groupOrder : deviceOrder).add(item.getBizId());
-        }
-        home.deviceList.sort((a, b) -> Integer.compare(rank(deviceOrder, a.devId), rank(deviceOrder, b.devId)));
-        home.groupList.sort((a, b) -> Integer.compare(rank(groupOrder, String.valueOf(a.id)), rank(groupOrder, String.valueOf(b.id))));
-    }
-
-    private static int rank(List<String> order, String id) {
-        int index = order.indexOf(id);
-        return index < 0 ? Integer.MAX_VALUE : index;
-    }
-
     public synchronized List<DeviceBean> getGroupDeviceList(long groupId) {
         GroupBean group = groups.get(groupId);
         return group == null ? new ArrayList<>() : new ArrayList<>(group.deviceBeans);
@@ -193,243 +174,6 @@ public final class PlatformStore {
         return room;
     }
 
-    /** Deletes a room of the home; what it held stays in the home without a room. */
-    synchronized boolean removeRoom(HomeBean home, long roomId) {
-        RoomBean room = rooms.get(roomId);
-        if (room == null || homeOfRoom(room) != home) {
-            return false;
-        }
-        home.rooms.remove(room);
-        rooms.remove(roomId);
-        roomHomes.remove(roomId);
-        return true;
-    }
-
-    synchronized void sortRooms(HomeBean home, List<Long> roomIds) {
-        home.rooms.sort((a, b) -> Integer.compare(rank(roomIds, a.roomId), rank(roomIds, b.roomId)));
-    }
-
-    private static int rank(List<Long> order, long id) {
-        int index = order.indexOf(id);
-        return index < 0 ? Integer.MAX_VALUE : index;
-    }
-
-    synchronized void renameRoom(RoomBean room, String name) {
-        room.name = name;
-    }
-
-    /** A new group of the home: a Zigbee one has its gateway network (meshId) and a local id there. */
-    synchronized GroupBean createGroup(HomeBean home, String productId, String meshId, String name) {
-        GroupBean group = new GroupBean();
-        group.id = nextId++;
-        group.name = name;
-        group.productId = productId;
-        group.meshId = meshId;
-        group.localId = meshId == null ? null : String.format("%04x", group.id);
-        groups.put(group.id, group);
-        home.groupList.add(group);
-        return group;
-    }
-
-    /** The home's devices of the product, each checked when it is in the group already. */
-    synchronized List<com.calverex.smart.sdk.bean.GroupDeviceBean> groupCandidates(HomeBean home, long groupId, String productId) {
-        GroupBean group = groups.get(groupId);
-        List<com.calverex.smart.sdk.bean.GroupDeviceBean> list = new ArrayList<>();
-        for (DeviceBean device : home.deviceList) {
-            if (productId == null || productId.equals(device.productId)) {
-                com.calverex.smart.sdk.bean.GroupDeviceBean candidate = new com.calverex.smart.sdk.bean.GroupDeviceBean();
-                candidate.setDeviceBean(device);
-                candidate.setProductId(device.productId);
-                candidate.setChecked(group != null && group.deviceBeans.contains(device));
-                list.add(candidate);
-            }
-        }
-        return list;
-    }
-
-    /** Makes the listed devices the group's; false when one of them is unknown. */
-    synchronized boolean setGroupDevices(GroupBean group, List<String> devIds) {
-        List<DeviceBean> list = new ArrayList<>();
-        for (String devId : devIds) {
-            DeviceBean device = devices.get(devId);
-            if (device == null) {
-                return false;
-            }
-            list.add(device);
-        }
-        group.deviceBeans.clear();
-        group.deviceBeans.addAll(list);
-        return true;
-    }
-
-    synchronized boolean changeGroupDevice(GroupBean group, String devId, boolean add) {
-        DeviceBean device = devices.get(devId);
-        if (device == null) {
-            return false;
-        }
-        if (add) {
-            if (!group.deviceBeans.contains(device)) {
-                group.deviceBeans.add(device);
-            }
-            return true;
-        }
-        return group.deviceBeans.remove(device);
-    }
-
-    /** Deletes a group from the cloud, its home and its room. */
-    synchronized boolean removeGroup(long groupId) {
-        GroupBean group = groups.remove(groupId);
-        if (group == null) {
-            return false;
-        }
-        for (HomeBean home : homes.values()) {
-            home.groupList.remove(group);
-        }
-        for (RoomBean room : rooms.values()) {
-            room.groupList.remove(group);
-        }
-        return true;
-    }
-
-    /** Adds a member to their home, giving them an id. */
-    public synchronized com.calverex.smart.home.sdk.bean.MemberBean addMember(com.calverex.smart.home.sdk.bean.MemberBean member) {
-        member.setMemberId(nextId++);
-        members.put(member.getMemberId(), member);
-        return member;
-    }
-
-    public synchronized com.calverex.smart.home.sdk.bean.MemberBean getMember(long memberId) {
-        return members.get(memberId);
-    }
-
-    synchronized boolean removeMember(long memberId) {
-        return members.remove(memberId) != null;
-    }
-
-    public synchronized List<com.calverex.smart.home.sdk.bean.MemberBean> getHomeMembers(long homeId) {
-        List<com.calverex.smart.home.sdk.bean.MemberBean> list = new ArrayList<>();
-        for (com.calverex.smart.home.sdk.bean.MemberBean member : members.values()) {
-            if (member.getHomeId() == homeId) {
-                list.add(member);
-            }
-        }
-        return list;
-    }
-
-    /** Adds a scene to a home's scenes, last in their order. */
-    public synchronized void putScene(long homeId, com.calverex.smart.home.sdk.bean.scene.SceneBean scene) {
-        homeScenes.computeIfAbsent(homeId, k -> new ArrayList<>()).add(scene);
-    }
-
-    public synchronized List<com.calverex.smart.home.sdk.bean.scene.SceneBean> getHomeScenes(long homeId) {
-        List<com.calverex.smart.home.sdk.bean.scene.SceneBean> list = homeScenes.get(homeId);
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
-    }
-
-    public synchronized com.calverex.smart.home.sdk.bean.scene.SceneBean getScene(String sceneId) {
-        for (List<com.calverex.smart.home.sdk.bean.scene.SceneBean> list : homeScenes.values()) {
-            for (com.calverex.smart.home.sdk.bean.scene.SceneBean scene : list) {
-                if (scene.getId().equals(sceneId)) {
-                    return scene;
-                }
-            }
-        }
-        return null;
-    }
-
-    synchronized void sortScenes(long homeId, List<String> sceneIds) {
-        List<com.calverex.smart.home.sdk.bean.scene.SceneBean> list = homeScenes.get(homeId);
-        if (list != null) {
-            list.sort((a, b) -> Integer.compare(rank(sceneIds, a.getId()), rank(sceneIds, b.getId())));
-        }
-    }
-
-    /**
-     * A room added through a home instance: the app puts it into the home bean it caches (this
-     * store's own bean) once the call succeeds, so the store only registers it.
-     */
-    synchronized RoomBean newRoom(HomeBean home, String name) {
-        RoomBean room = new RoomBean();
-        room.roomId = nextId++;
-        room.name = name;
-        rooms.put(room.roomId, room);
-        roomHomes.put(room.roomId, home.homeId);
-        return room;
-    }
-
-    /**
-     * Takes a device (devId) or a group (groupId) of the room's home out of its other rooms; with
-     * add, puts it into this room too. The app adds it to the cached room itself after addDevice
-     * and addGroup succeed.
-     */
-    synchronized boolean placeInRoom(long roomId, String devId, Long groupId, boolean add) {
-        RoomBean room = rooms.get(roomId);
-        HomeBean home = room == null ? null : homeOfRoom(room);
-        if (home == null) {
-            return false;
-        }
-        if (devId != null) {
-            DeviceBean device = devices.get(devId);
-            if (device == null || !home.deviceList.contains(device)) {
-                return false;
-            }
-            for (RoomBean other : home.rooms) {
-                other.deviceList.remove(device);
-            }
-            if (add) {
-                room.deviceList.add(device);
-            }
-        } else {
-            GroupBean group = groups.get(groupId);
-            if (group == null || !home.groupList.contains(group)) {
-                return false;
-            }
-            for (RoomBean other : home.rooms) {
-                other.groupList.remove(group);
-            }
-            if (add) {
-                room.groupList.add(group);
-            }
-        }
-        return true;
-    }
-
-    synchronized boolean takeFromRoom(long roomId, String devId, Long groupId) {
-        RoomBean room = rooms.get(roomId);
-        if (room == null) {
-            return false;
-        }
-        return devId != null ? room.deviceList.remove(devices.get(devId)) : room.groupList.remove(groups.get(groupId));
-    }
-
-    /** Makes the listed devices (type 6) and groups (type 5) the room's whole content. */
-    synchronized boolean setRoomContent(long roomId, List<com.calverex.smart.home.sdk.bean.DeviceAndGroupInRoomBean> list) {
-        RoomBean room = rooms.get(roomId);
-        if (room == null) {
-            return false;
-        }
-        room.deviceList.clear();
-        room.groupList.clear();
-        for (com.calverex.smart.home.sdk.bean.DeviceAndGroupInRoomBean item : list) {
-            if (item.getType() == 5) {
-                placeInRoom(roomId, null, Long.parseLong(item.getId()), true);
-            } else {
-                placeInRoom(roomId, item.getId(), null, true);
-            }
-        }
-        return true;
-    }
-
-    private HomeBean homeOfRoom(RoomBean room) {
-        for (HomeBean home : homes.values()) {
-            if (home.rooms.contains(room)) {
-                return home;
-            }
-        }
-        Long homeId = roomHomes.get(room.roomId);
-        return homeId == null ? null : homes.get(homeId);
-    }
-
     private void addRooms(HomeBean home, List<String> roomNames) {
         if (roomNames != null) {
             for (String roomName : roomNames) {
@@ -485,42 +229,6 @@ public final class PlatformStore {
         for (IThingHomeStatusListener listener : statusListeners(homeId)) {
             listener.onDeviceAdded(device.devId);
         }
-    }
-
-    /** Unbinds a device from the cloud: its home, room and groups forget it; its home hears so. */
-    public boolean removeDevice(String devId) {
-        HomeBean home;
-        synchronized (this) {
-            DeviceBean device = devId == null ? null : devices.remove(devId);
-            if (device == null) {
-                return false;
-            }
-            home = getDeviceHomeOf(device);
-            for (HomeBean each : homes.values()) {
-                each.deviceList.remove(device);
-            }
-            for (RoomBean room : rooms.values()) {
-                room.deviceList.remove(device);
-            }
-            for (GroupBean group : groups.values()) {
-                group.deviceBeans.remove(device);
-            }
-        }
-        if (home != null) {
-            for (IThingHomeStatusListener listener : statusListeners(home.homeId)) {
-                listener.onDeviceRemoved(devId);
-            }
-        }
-        return true;
-    }
-
-    private HomeBean getDeviceHomeOf(DeviceBean device) {
-        for (HomeBean home : homes.values()) {
-            if (home.deviceList.contains(device)) {
-                return home;
-            }
-        }
-        return null;
     }
 
     // Listeners.
@@ -622,5 +330,182 @@ public final class PlatformStore {
 
     synchronized String getImageKey(String messageId) {
         return imageKeys.get(messageId);
+    }
+
+    // Rooms, groups and members: what the room, group and member instances change.
+
+    synchronized HomeBean homeOfRoom(long roomId) {
+        for (HomeBean home : homes.values()) {
+            for (RoomBean room : home.rooms) {
+                if (room.roomId == roomId) {
+                    return home;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized HomeBean homeOfGroup(long groupId) {
+        for (HomeBean home : homes.values()) {
+            for (GroupBean group : home.groupList) {
+                if (group.id == groupId) {
+                    return home;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized HomeBean homeOfDevice(String devId) {
+        for (HomeBean home : homes.values()) {
+            for (DeviceBean device : home.deviceList) {
+                if (device.devId.equals(devId)) {
+                    return home;
+                }
+            }
+        }
+        return null;
+    }
+
+    synchronized void removeRoom(HomeBean home, RoomBean room) {
+        home.rooms.remove(room);
+        rooms.remove(room.roomId);
+    }
+
+    /** Orders the home's rooms as the ids give; rooms not named keep their place after them. */
+    synchronized void sortRooms(HomeBean home, List<Long> roomIds) {
+        List<RoomBean> sorted = new ArrayList<>();
+        for (Long id : roomIds) {
+            RoomBean room = rooms.get(id);
+            if (room != null && home.rooms.contains(room)) {
+                sorted.add(room);
+            }
+        }
+        for (RoomBean room : home.rooms) {
+            if (!sorted.contains(room)) {
+                sorted.add(room);
+            }
+        }
+        home.rooms.clear();
+        home.rooms.addAll(sorted);
+    }
+
+    /** Puts a device in a room, taking it out of the home's other rooms. */
+    synchronized void moveDeviceToRoom(HomeBean home, RoomBean room, DeviceBean device) {
+        for (RoomBean other : home.rooms) {
+            other.deviceList.remove(device);
+        }
+        room.deviceList.add(device);
+    }
+
+    synchronized void moveGroupToRoom(HomeBean home, RoomBean room, GroupBean group) {
+        for (RoomBean other : home.rooms) {
+            other.groupList.remove(group);
+        }
+        room.groupList.add(group);
+    }
+
+    synchronized GroupBean createGroup(HomeBean home, String productId, String name, List<DeviceBean> devices) {
+        GroupBean group = new GroupBean();
+        group.id = nextId++;
+        group.name = name;
+        group.productId = productId;
+        group.deviceBeans.addAll(devices);
+        groups.put(group.id, group);
+        home.groupList.add(group);
+        return group;
+    }
+
+    synchronized void removeGroup(HomeBean home, GroupBean group) {
+        groups.remove(group.id);
+        home.groupList.remove(group);
+        for (RoomBean room : home.rooms) {
+            room.groupList.remove(group);
+        }
+    }
+
+    /**
+     * Orders a home's devices and groups as listed: bizType 6 names a device by its id, 5 a group by
+     * its id. What the list leaves out keeps its place after the listed ones.
+     */
+    synchronized void sortDevInHome(HomeBean home, List<com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean> order) {
+        List<String> deviceOrder = new ArrayList<>();
+        List<String> groupOrder = new ArrayList<>();
+        for (com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean item : order) {
+            (item.getBizType() == 5 ? groupOrder : deviceOrder).add(item.getBizId());
+        }
+        home.deviceList.sort((a, b) -> Integer.compare(orderOf(deviceOrder, a.devId), orderOf(deviceOrder, b.devId)));
+        home.groupList.sort((a, b) -> Integer.compare(orderOf(groupOrder, String.valueOf(a.id)), orderOf(groupOrder, String.valueOf(b.id))));
+    }
+
+    private static int orderOf(List<String> order, String id) {
+        int index = order.indexOf(id);
+        return index < 0 ? Integer.MAX_VALUE : index;
+    }
+
+    synchronized long nextId() {
+        return nextId++;
+    }
+
+    // Scenes.
+
+    /** Adds or replaces a scene of a home; an unknown home gets none. */
+    public synchronized void putScene(long homeId, SceneBean scene) {
+        if (homes.containsKey(homeId)) {
+            scenes.put(scene.id, scene);
+            sceneHome.put(scene.id, homeId);
+        }
+    }
+
+    synchronized SceneBean getScene(String sceneId) {
+        return sceneId == null ? null : scenes.get(sceneId);
+    }
+
+    synchronized List<SceneBean> getHomeScenes(long homeId) {
+        List<SceneBean> list = new ArrayList<>();
+        for (SceneBean scene : scenes.values()) {
+            if (sceneHome.get(scene.id) == homeId) {
+                list.add(scene);
+            }
+        }
+        return list;
+    }
+
+    /** Orders a home's scenes as the ids give, the others after them. */
+    synchronized void sortScenes(long homeId, List<String> sceneIds) {
+        Map<String, SceneBean> sorted = new LinkedHashMap<>();
+        for (String id : sceneIds) {
+            SceneBean scene = scenes.get(id);
+            if (scene != null && sceneHome.get(id) == homeId) {
+                sorted.put(id, scene);
+            }
+        }
+        for (SceneBean scene : scenes.values()) {
+            sorted.putIfAbsent(scene.id, scene);
+        }
+        scenes.clear();
+        scenes.putAll(sorted);
+    }
+
+    /** Removes a device from its home, rooms and groups; the home's listeners hear of it. */
+    void removeDevice(String devId) {
+        HomeBean home;
+        synchronized (this) {
+            home = homeOfDevice(devId);
+            DeviceBean device = devices.remove(devId);
+            if (home == null || device == null) {
+                return;
+            }
+            home.deviceList.remove(device);
+            for (RoomBean room : home.rooms) {
+                room.deviceList.remove(device);
+            }
+            for (GroupBean group : home.groupList) {
+                group.deviceBeans.remove(device);
+            }
+        }
+        for (IThingHomeStatusListener listener : statusListeners(home.homeId)) {
+            listener.onDeviceRemoved(devId);
+        }
     }
 }

@@ -1,19 +1,23 @@
-// Stand-in for the platform SDK's handles on one group, a Wi-Fi or a Zigbee one, over the in-memory
-// cloud (PlatformStore): an unknown group or device answers with an error callback.
+// Stand-in for the platform SDK's handle on one group, over the in-memory cloud (PlatformStore):
+// an unknown group answers with an error callback; its listeners hear renames, device changes and
+// dismissal made through any handle.
 package com.calverex.smart.home.sdk;
 
-import com.calverex.smart.home.sdk.callback.IThingResultCallback;
+import com.calverex.smart.home.sdk.api.IThingHomeStatusListener;
+import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.sdk.api.IGroupListener;
 import com.calverex.smart.sdk.api.IResultCallback;
 import com.calverex.smart.sdk.api.IThingGroup;
+import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.GroupBean;
-import com.calverex.smart.sdk.bean.ZigbeeGroupCreateResultBean;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class ThingGroup implements IThingGroup {
+final class ThingGroup implements IThingGroup {
+    private static final List<ThingGroup> LIVE = new CopyOnWriteArrayList<>();
+
     private final PlatformStore store = PlatformStore.get();
     private final long groupId;
     private final List<IGroupListener> listeners = new CopyOnWriteArrayList<>();
@@ -22,88 +26,89 @@ public final class ThingGroup implements IThingGroup {
         this.groupId = groupId;
     }
 
-    @Override
-    public void updateDeviceList(List<String> devIds, IResultCallback callback) {
-        GroupBean group = store.getGroupBean(groupId);
-        if (group == null || !store.setGroupDevices(group, devIds)) {
-            callback.onError(PlatformStore.ERROR_NOT_FOUND, "group or device not found in group " + groupId);
-            return;
+    private boolean missing(IResultCallback callback) {
+        if (store.getGroupBean(groupId) == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "group not found: " + groupId);
+            return true;
         }
-        callback.onSuccess();
-        infoUpdated();
+        return false;
     }
 
     @Override
     public void renameGroup(String name, IResultCallback callback) {
-        GroupBean group = store.getGroupBean(groupId);
-        if (group == null) {
-            callback.onError(PlatformStore.ERROR_NOT_FOUND, "group not found: " + groupId);
+        if (missing(callback)) {
             return;
         }
-        group.name = name;
+        store.getGroupBean(groupId).name = name;
         callback.onSuccess();
-        infoUpdated();
+        tellInfoUpdate();
+    }
+
+    @Override
+    public void updateDeviceList(List<String> devIds, IResultCallback callback) {
+        if (missing(callback)) {
+            return;
+        }
+        GroupBean group = store.getGroupBean(groupId);
+        HomeBean home = store.homeOfGroup(groupId);
+        List<DeviceBean> devices = new ArrayList<>();
+        for (String devId : devIds) {
+            DeviceBean device = store.getDeviceBean(devId);
+            if (device == null || store.homeOfDevice(devId) != home) {
+                callback.onError(PlatformStore.ERROR_NOT_FOUND, "no device " + devId + " in the group's home");
+                return;
+            }
+            devices.add(device);
+        }
+        synchronized (store) {
+            group.deviceBeans.clear();
+            group.deviceBeans.addAll(devices);
+        }
+        callback.onSuccess();
+        tellInfoUpdate();
     }
 
     @Override
     public void dismissGroup(IResultCallback callback) {
-        if (!store.removeGroup(groupId)) {
-            callback.onError(PlatformStore.ERROR_NOT_FOUND, "group not found: " + groupId);
+        if (missing(callback)) {
             return;
         }
+        HomeBean home = store.homeOfGroup(groupId);
+        store.removeGroup(home, store.getGroupBean(groupId));
         callback.onSuccess();
-        for (IGroupListener listener : listeners) {
+        for (ThingGroup handle : LIVE) {
+            if (handle.groupId == groupId) {
+                for (IGroupListener listener : handle.listeners) {
+                    listener.onGroupRemoved(groupId);
+                }
+            }
+        }
+        for (IThingHomeStatusListener listener : store.statusListeners(home.homeId)) {
             listener.onGroupRemoved(groupId);
+        }
+    }
+
+    private void tellInfoUpdate() {
+        for (ThingGroup handle : LIVE) {
+            if (handle.groupId == groupId) {
+                for (IGroupListener listener : handle.listeners) {
+                    listener.onGroupInfoUpdate(groupId);
+                }
+            }
         }
     }
 
     @Override
     public void registerGroupListener(IGroupListener listener) {
         listeners.add(listener);
+        if (!LIVE.contains(this)) {
+            LIVE.add(this);
+        }
     }
 
     @Override
     public void onDestroy() {
         listeners.clear();
-    }
-
-    /** A Zigbee group's devices are added through its gateway's network (meshId) one by one. */
-    public void addDeviceToGroup(String meshId, List<String> devIds, String localId,
-                                 IThingResultCallback<ZigbeeGroupCreateResultBean> callback) {
-        changeZigbee(devIds, true, callback);
-    }
-
-    public void delDeviceToGroup(String meshId, List<String> devIds, String localId,
-                                 IThingResultCallback<ZigbeeGroupCreateResultBean> callback) {
-        changeZigbee(devIds, false, callback);
-    }
-
-    /** Tells the cloud the Zigbee group's devices once the gateway has taken them. */
-    public void updateGroupDeviceList(long homeId, List<String> devIds, IResultCallback callback) {
-        updateDeviceList(devIds, callback);
-    }
-
-    private void changeZigbee(List<String> devIds, boolean add, IThingResultCallback<ZigbeeGroupCreateResultBean> callback) {
-        GroupBean group = store.getGroupBean(groupId);
-        if (group == null) {
-            callback.onError(PlatformStore.ERROR_NOT_FOUND, "group not found: " + groupId);
-            return;
-        }
-        List<String> done = new ArrayList<>();
-        List<String> failed = new ArrayList<>();
-        for (String devId : devIds) {
-            (store.changeGroupDevice(group, devId, add) ? done : failed).add(devId);
-        }
-        ZigbeeGroupCreateResultBean result = new ZigbeeGroupCreateResultBean();
-        result.setSuccess(done);
-        result.setFailure(failed);
-        callback.onSuccess(result);
-        infoUpdated();
-    }
-
-    private void infoUpdated() {
-        for (IGroupListener listener : listeners) {
-            listener.onGroupInfoUpdate(groupId);
-        }
+        LIVE.remove(this);
     }
 }

@@ -5,17 +5,25 @@ package com.calverex.smart.home.sdk;
 import android.app.Application;
 
 import com.calverex.sdk.core.PluginManager;
+import com.calverex.sdk.user.api.IThingUserAggregationPlugin;
 import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.api.MicroContext;
+import com.calverex.smart.android.common.utils.L;
+import com.calverex.smart.home.sdk.api.INeedLoginListener;
 import com.calverex.smart.home.sdk.api.IThingHome;
 import com.calverex.smart.interior.api.IThingDevicePlugin;
 import com.calverex.smart.interior.api.IThingUserPlugin;
+import com.calverex.smart.sdk.api.IThingDevice;
+import com.calverex.smart.sdk.api.IThingGroup;
 import com.calverex.smart.sdk.api.IThingMatterDevicePlugin;
 
 public final class ThingHomeSdk {
+    private static INeedLoginListener sNeedLoginListener;
     private static final ThingHomeManager HOME_MANAGER = new ThingHomeManager();
     private static final ThingMessageManager MESSAGE_MANAGER = new ThingMessageManager();
     private static final ThingPushManager PUSH_MANAGER = new ThingPushManager();
+    private static final ThingMemberManager MEMBER_MANAGER = new ThingMemberManager();
+    private static final ThingSceneManager SCENE_MANAGER = new ThingSceneManager();
     private static final ThingDeviceShare DEVICE_SHARE = new ThingDeviceShare();
 
     private ThingHomeSdk() {
@@ -24,9 +32,26 @@ public final class ThingHomeSdk {
     public static void init(Application application) {
         MicroContext.init(application);
         PluginManager.registerPlugin(IThingUserPlugin.class, ThingUserManager::get);
+        PluginManager.registerPlugin(IThingUserAggregationPlugin.class, ThingUserManager::get);
         PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
         PluginManager.registerPlugin(IThingDevicePlugin.class, new ThingDevicePlugin());
         MessageCloudApis.serve();
+    }
+
+    /** Whether the platform's debug logs (L.d) are written. */
+    public static void setDebugMode(boolean debug) {
+        L.setDebug(debug);
+    }
+
+    public static void setOnNeedLoginListener(INeedLoginListener listener) {
+        sNeedLoginListener = listener;
+    }
+
+    /** Tells the app that a call needed a signed-in user. */
+    public static void needLogin() {
+        if (sNeedLoginListener != null) {
+            sNeedLoginListener.onNeedLogin(MicroContext.getApplication());
+        }
     }
 
     public static ThingUserManager getUserInstance() {
@@ -53,57 +78,57 @@ public final class ThingHomeSdk {
         return DEVICE_SHARE;
     }
 
+    public static ThingMemberManager getMemberInstance() {
+        return MEMBER_MANAGER;
+    }
+
+    public static ThingSceneManager getSceneManagerInstance() {
+        return SCENE_MANAGER;
+    }
+
+    public static ThingScene newSceneInstance(String sceneId) {
+        return new ThingScene(SCENE_MANAGER, sceneId);
+    }
+
+    public static IThingDevice newDeviceInstance(String devId) {
+        return new ThingDevice(devId);
+    }
+
+    public static ThingRoom newRoomInstance(long roomId) {
+        return new ThingRoom(roomId);
+    }
+
+    public static IThingGroup newGroupInstance(long groupId) {
+        return new ThingGroup(groupId);
+    }
+
     public static IThingHome newHomeInstance(long homeId) {
         return new ThingHome(homeId);
     }
 
-    public static com.calverex.smart.sdk.api.IThingGroup newGroupInstance(long groupId) {
-        return new ThingGroup(groupId);
+    public static ThingZigbeeGroup newZigbeeGroupInstance(long groupId) {
+        return new ThingZigbeeGroup(groupId);
     }
 
-    public static ThingGroup newZigbeeGroupInstance(long groupId) {
-        return new ThingGroup(groupId);
-    }
-
-    public static ThingMemberManager getMemberInstance() {
-        return ThingMemberManager.get();
-    }
-
-    public static ThingSceneManager getSceneManagerInstance() {
-        return ThingSceneManager.get();
-    }
-
-    /** The scene service; its executeService() takes the scene change callback. */
-    public static ThingSceneManager getSceneServiceInstance() {
-        return ThingSceneManager.get();
-    }
-
-    public static com.calverex.smart.home.sdk.api.IThingScene newSceneInstance(String sceneId) {
-        return ThingSceneManager.get().newScene(sceneId);
-    }
-
-    public static com.calverex.smart.home.sdk.api.IThingRoom newRoomInstance(long roomId) {
-        return new ThingRoom(roomId);
-    }
-
-    public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String devId) {
-        return new com.calverex.smart.sdk.api.IThingOta(devId);
-    }
-
-    /** A mesh sub-device's firmware instance: the device's own. */
-    public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String meshId, String devId, String nodeId) {
-        return new com.calverex.smart.sdk.api.IThingOta(devId);
-    }
-
-    public static com.calverex.smart.sdk.api.IThingDevice newDeviceInstance(String devId) {
-        return new ThingDevice(devId);
+    public static ThingSceneService getSceneServiceInstance() {
+        return ThingSceneService.INSTANCE;
     }
 
     public static ThingRequest getRequestInstance() {
         return ThingRequest.INSTANCE;
     }
 
+    /** The mesh service: it answers a mesh device's firmware upgrades. */
     public static ThingRequest getMeshInstance() {
         return ThingRequest.INSTANCE;
+    }
+
+    /** A mesh sub-device's firmware instance: the device's own. */
+    public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String meshId, String devId, String nodeId) {
+        return newOTAInstance(devId);
+    }
+
+    public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String devId) {
+        return new com.calverex.smart.sdk.api.IThingOta(devId);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the platform SDK's listener of one device's changes.
+// Stand-in for the platform SDK's listener of one device.
 package com.calverex.smart.sdk.api;
 
 public interface IDevListener {

@@ -1,4 +1,4 @@
-// Stand-in for the platform SDK's listener of one group's changes.
+// Stand-in for the platform SDK's listener of one group.
 package com.calverex.smart.sdk.api;
 
 import java.util.Map;

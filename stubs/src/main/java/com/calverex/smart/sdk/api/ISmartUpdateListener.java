@@ -1,6 +1,8 @@
-// Stand-in for the home SDK's listener told when a home's scenes change.
+// Stand-in for the platform SDK's listener of changes to the scenes.
 package com.calverex.smart.sdk.api;
 
 public interface ISmartUpdateListener {
     void onSmartUpdateListener();
+
+    void onCollectionsUpdateListener();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the platform SDK's device handle (ThingHomeSdk.newDeviceInstance, see ThingDevice).
+// Stand-in for the platform SDK's device handle (ThingHomeSdk.newDeviceInstance).
 package com.calverex.smart.sdk.api;
 
 import com.calverex.smart.sdk.enums.ThingDevicePublishModeEnum;
@@ -6,11 +6,7 @@ import com.calverex.smart.sdk.enums.ThingDevicePublishModeEnum;
 public interface IThingDevice {
     void requestWifiSignal(WifiSignalListener listener);
 
-    void registerDevListener(IDevListener listener);
-
-    void unRegisterDevListener();
-
-    /** Sends data points (a JSON object of dp id to value) to the device. */
+    /** Sends data points, a JSON object of point id to value. */
     void publishDps(String dps, IResultCallback callback);
 
     void publishDps(String dps, ThingDevicePublishModeEnum mode, IResultCallback callback);
@@ -21,5 +17,10 @@ public interface IThingDevice {
 
     void resetFactory(IResultCallback callback);
 
+    void registerDevListener(IDevListener listener);
+
+    void unRegisterDevListener();
+
+    /** Drops the handle's listener. */
     void onDestroy();
 }

@@ -4,14 +4,14 @@ package com.calverex.smart.sdk.api;
 import java.util.List;
 
 public interface IThingGroup {
-    void updateDeviceList(List<String> devIds, IResultCallback callback);
-
     void renameGroup(String name, IResultCallback callback);
+
+    void updateDeviceList(List<String> devIds, IResultCallback callback);
 
     void dismissGroup(IResultCallback callback);
 
     void registerGroupListener(IGroupListener listener);
 
-    /** Drops the listeners of this instance. */
+    /** Drops the instance's listeners. */
     void onDestroy();
 }

@@ -1,18 +1,17 @@
-// Stand-in for the platform SDK's bean of a device that a group can take: the device, and whether
-// it is in the group already.
+// Stand-in for the platform SDK's device offered to a group, and whether it is in it.
 package com.calverex.smart.sdk.bean;
 
 public class GroupDeviceBean {
-    private DeviceBean deviceBean;
+    private final DeviceBean deviceBean;
     private boolean checked;
-    private String productId;
+
+    public GroupDeviceBean(DeviceBean deviceBean, boolean checked) {
+        this.deviceBean = deviceBean;
+        this.checked = checked;
+    }
 
     public DeviceBean getDeviceBean() {
         return deviceBean;
-    }
-
-    public void setDeviceBean(DeviceBean deviceBean) {
-        this.deviceBean = deviceBean;
     }
 
     public boolean isChecked() {
@@ -23,11 +22,11 @@ public class GroupDeviceBean {
         this.checked = checked;
     }
 
-    public String getProductId() {
-        return productId;
+    public boolean isOnline() {
+        return deviceBean.isCloudOnline();
     }
 
-    public void setProductId(String productId) {
-        this.productId = productId;
+    public String getProductId() {
+        return deviceBean.productId;
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for the home SDK's bean of one device or group placed in a room: its id, and its kind
-// (type 6 a device, 5 a group).
+// Stand-in for the home SDK's entry of a room's content: a device id (TYPE_DEVICE) or a group id
+// (TYPE_GROUP).
 package com.calverex.smart.home.sdk.bean;
 
 public class DeviceAndGroupInRoomBean {
+    public static final int TYPE_GROUP = 5;
+    public static final int TYPE_DEVICE = 6;
+
     private String id;
     private int type;
 

@@ -1,154 +1,135 @@
-// Stand-in for the home SDK's member request: who to add to or change in a home, and how.
+// Stand-in for the home SDK's request to add or change a member, made by its Builder.
 package com.calverex.smart.home.sdk.bean;
 
 public class MemberWrapperBean {
-    private long memberId;
-    private long homeId;
-    private String account;
-    private String nickName;
-    private String uid;
-    private String headPic;
-    private int role;
-    private boolean admin;
-    private String countryCode;
-    private boolean autoAccept;
+    private final long memberId;
+    private final long homeId;
+    private final String uid;
+    private final String account;
+    private final String countryCode;
+    private final String nickName;
+    private final String headPic;
+    private final int role;
+    private final boolean admin;
+    private final boolean autoAccept;
+
+    private MemberWrapperBean(Builder b) {
+        memberId = b.memberId;
+        homeId = b.homeId;
+        uid = b.uid;
+        account = b.account;
+        countryCode = b.countryCode;
+        nickName = b.nickName;
+        headPic = b.headPic;
+        role = b.role;
+        admin = b.admin;
+        autoAccept = b.autoAccept;
+    }
 
     public long getMemberId() {
         return memberId;
-    }
-
-    public void setMemberId(long memberId) {
-        this.memberId = memberId;
     }
 
     public long getHomeId() {
         return homeId;
     }
 
-    public void setHomeId(long homeId) {
-        this.homeId = homeId;
+    public String getUid() {
+        return uid;
     }
 
     public String getAccount() {
         return account;
     }
 
-    public void setAccount(String account) {
-        this.account = account;
+    public String getCountryCode() {
+        return countryCode;
     }
 
     public String getNickName() {
         return nickName;
     }
 
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
     public String getHeadPic() {
         return headPic;
-    }
-
-    public void setHeadPic(String headPic) {
-        this.headPic = headPic;
     }
 
     public int getRole() {
         return role;
     }
 
-    public void setRole(int role) {
-        this.role = role;
-    }
-
     public boolean isAdmin() {
         return admin;
-    }
-
-    public void setAdmin(boolean admin) {
-        this.admin = admin;
-    }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
     }
 
     public boolean isAutoAccept() {
         return autoAccept;
     }
 
-    public void setAutoAccept(boolean autoAccept) {
-        this.autoAccept = autoAccept;
-    }
-
-    /** Builds the member to add or update. */
     public static class Builder {
-        private final MemberWrapperBean bean = new MemberWrapperBean();
+        private long memberId;
+        private long homeId;
+        private String uid;
+        private String account;
+        private String countryCode;
+        private String nickName;
+        private String headPic;
+        private int role;
+        private boolean admin;
+        private boolean autoAccept;
 
         public Builder setMemberId(long memberId) {
-            bean.setMemberId(memberId);
+            this.memberId = memberId;
             return this;
         }
 
         public Builder setHomeId(long homeId) {
-            bean.setHomeId(homeId);
-            return this;
-        }
-
-        public Builder setAccount(String account) {
-            bean.setAccount(account);
-            return this;
-        }
-
-        public Builder setNickName(String nickName) {
-            bean.setNickName(nickName);
+            this.homeId = homeId;
             return this;
         }
 
         public Builder setUid(String uid) {
-            bean.setUid(uid);
+            this.uid = uid;
             return this;
         }
 
-        public Builder setHeadPic(String headPic) {
-            bean.setHeadPic(headPic);
-            return this;
-        }
-
-        public Builder setRole(int role) {
-            bean.setRole(role);
-            return this;
-        }
-
-        public Builder setAdmin(boolean admin) {
-            bean.setAdmin(admin);
+        public Builder setAccount(String account) {
+            this.account = account;
             return this;
         }
 
         public Builder setCountryCode(String countryCode) {
-            bean.setCountryCode(countryCode);
+            this.countryCode = countryCode;
+            return this;
+        }
+
+        public Builder setNickName(String nickName) {
+            this.nickName = nickName;
+            return this;
+        }
+
+        public Builder setHeadPic(String headPic) {
+            this.headPic = headPic;
+            return this;
+        }
+
+        public Builder setRole(int role) {
+            this.role = role;
+            return this;
+        }
+
+        public Builder setAdmin(boolean admin) {
+            this.admin = admin;
             return this;
         }
 
         public Builder setAutoAccept(boolean autoAccept) {
-            bean.setAutoAccept(autoAccept);
+            this.autoAccept = autoAccept;
             return this;
         }
 
         public MemberWrapperBean build() {
-            return bean;
+            return new MemberWrapperBean(this);
         }
     }
 }

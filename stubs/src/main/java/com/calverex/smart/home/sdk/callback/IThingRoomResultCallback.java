@@ -1,10 +1,10 @@
-// Stand-in for the home SDK's callback that hands back a room.
+// Stand-in for the home SDK's callback of one room.
 package com.calverex.smart.home.sdk.callback;
 
 import com.calverex.smart.home.sdk.bean.RoomBean;
 
 public interface IThingRoomResultCallback {
-    void onSuccess(RoomBean room);
+    void onSuccess(RoomBean roomBean);
 
-    void onError(String code, String error);
+    void onError(String errorCode, String errorMsg);
 }

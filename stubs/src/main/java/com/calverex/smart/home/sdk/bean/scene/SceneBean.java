@@ -1,29 +1,34 @@
-// Stand-in for the home SDK's scene bean: a tap-to-run scene or an automation of a home, as the
-// app caches it (fastjson reads and writes it through its getters and setters). An automation has
-// conditions; a tap-to-run scene has none.
+// Stand-in for the home SDK's scene: a tap-to-run scene has no conditions, an automation has some.
 package com.calverex.smart.home.sdk.bean.scene;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class SceneBean {
-    private String id;
-    private String name;
-    private boolean enabled;
-    /** An automation's conditions; a tap-to-run scene has none (null). */
-    private java.util.List<Object> conditions;
+    public String id;
+    public String name;
+    public String displayColor;
+    public String coverIcon;
+    public boolean enabled = true;
+    public boolean stickyOnTop;
+    public List<SceneTask> actions = new ArrayList<>();
+    /** Null for a tap-to-run scene. */
+    public List<Object> conditions;
 
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public String getDisplayColor() {
+        return displayColor;
+    }
+
+    public String getCoverIcon() {
+        return coverIcon;
     }
 
     public boolean isEnabled() {
@@ -34,11 +39,15 @@ public class SceneBean {
         this.enabled = enabled;
     }
 
-    public java.util.List<Object> getConditions() {
-        return conditions;
+    public boolean isStickyOnTop() {
+        return stickyOnTop;
     }
 
-    public void setConditions(java.util.List<Object> conditions) {
-        this.conditions = conditions;
+    public List<SceneTask> getActions() {
+        return actions;
+    }
+
+    public List<Object> getConditions() {
+        return conditions;
     }
 }
