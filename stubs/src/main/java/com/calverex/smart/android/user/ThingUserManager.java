@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.calverex.smart.android.user.api.IBooleanCallback;
 import com.calverex.smart.android.user.api.ILoginCallback;
 import com.calverex.smart.android.user.api.ILogoutCallback;
+import com.calverex.smart.android.user.api.IQurryDomainCallback;
 import com.calverex.smart.android.user.bean.User;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 
@@ -83,8 +84,12 @@ public final class ThingUserManager {
         }
     }
 
+    public synchronized void removeUser() {
+        user = null;
+    }
+
     /** The domain of the cloud's web pages (help centre and the like): the "thing.domain" setting. */
-    public void queryAllBizDomains(com.calverex.smart.android.user.api.IQurryDomainCallback callback) {
+    public void queryAllBizDomains(IQurryDomainCallback callback) {
         if (!isLogin()) {
             callback.onError("USER_SESSION_LOSS", "not signed in");
         } else {
@@ -92,7 +97,12 @@ public final class ThingUserManager {
         }
     }
 
-    public synchronized void removeUser() {
-        user = null;
+    /** The user's common configuration; this stand-in's platform configures no help pages. */
+    public void getCommonServices(com.calverex.smart.android.user.api.ICommonConfigCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_INVALID");
+            return;
+        }
+        callback.onSuccess(new com.calverex.smart.android.user.bean.CommonConfigBean());
     }
 }

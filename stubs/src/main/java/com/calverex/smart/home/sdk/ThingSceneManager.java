@@ -1,8 +1,10 @@
-// Stand-in for the home SDK's scene list service, over the in-memory cloud (PlatformStore).
+// Stand-in for the home SDK's scene list service, over the in-memory cloud (PlatformStore); it is
+// also the scene service (getSceneServiceInstance), whose executeService() keeps one change callback.
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
 import com.calverex.smart.home.sdk.callback.IThingResultCallback;
+import com.calverex.smart.scene.api.service.SceneChangeCallback;
 import com.calverex.smart.sdk.api.IResultCallback;
 import com.calverex.smart.sdk.api.ISmartUpdateListener;
 
@@ -12,6 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ThingSceneManager {
     private final PlatformStore store = PlatformStore.get();
     private final List<ISmartUpdateListener> listeners = new CopyOnWriteArrayList<>();
+    private volatile SceneChangeCallback changeCallback;
 
     ThingSceneManager() {
     }
@@ -47,6 +50,30 @@ public final class ThingSceneManager {
         for (ISmartUpdateListener listener : listeners) {
             listener.onSmartUpdateListener();
         }
+    }
+
+    /** Tells the change callback that a scene was enabled or disabled. */
+    void tellEnabled(String sceneId, boolean enabled) {
+        SceneChangeCallback callback = changeCallback;
+        if (callback != null) {
+            if (enabled) {
+                callback.onEnableScene(sceneId);
+            } else {
+                callback.onDisableScene(sceneId);
+            }
+        }
+    }
+
+    public ThingSceneManager executeService() {
+        return this;
+    }
+
+    public void registerDeviceMqttListener(SceneChangeCallback callback) {
+        changeCallback = callback;
+    }
+
+    public void unRegisterDeviceMqttListener() {
+        changeCallback = null;
     }
 
     public void registerSmartUpdateListener(ISmartUpdateListener listener) {
