@@ -15,12 +15,16 @@ import com.smart.cloud.live.db.dao.SceneDao;
 public abstract class AppTuyaDatabase extends RoomDatabase {
     static final String NAME = "smart_cloud_live_home.db";
     private static volatile AppTuyaDatabase sInstance;
+    private static Context sApplication;
 
+    /** One database per application. */
     public static AppTuyaDatabase getInstance(Context context) {
-        if (sInstance == null) {
+        Context application = context.getApplicationContext();
+        if (sInstance == null || sApplication != application) {
             synchronized (AppTuyaDatabase.class) {
-                if (sInstance == null) {
-                    sInstance = Room.databaseBuilder(context.getApplicationContext(), AppTuyaDatabase.class, NAME)
+                if (sInstance == null || sApplication != application) {
+                    sApplication = application;
+                    sInstance = Room.databaseBuilder(application, AppTuyaDatabase.class, NAME)
                             .fallbackToDestructiveMigration()
                             .build();
                 }

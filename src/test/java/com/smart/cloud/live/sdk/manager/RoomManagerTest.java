@@ -48,7 +48,7 @@ public class RoomManagerTest {
             }
         });
         long homeId = home[0].getHomeId();
-        ThingHomeSdk.getDataInstance().putDevice(homeId, new DeviceBean("lamp1", "Lamp"));
+        ThingHomeSdk.getDataInstance().putDevice(homeId, new DeviceBean("room-lamp1", "Lamp"));
         RoomBean hall = home[0].getRooms().get(0);
 
         ActionLiveData<RoomBean> added = ActionLiveData.newIntance();
@@ -59,13 +59,17 @@ public class RoomManagerTest {
         assertEquals(List.of("Hall", "Study"), List.of(home[0].getRooms().get(0).getName(), home[0].getRooms().get(1).getName()));
 
         ActionLiveData<Integer> placed = ActionLiveData.newIntance();
-        RoomManager.getInstance().addDeviceToRoom(homeId, hall.getRoomId(), "lamp1", placed);
+        DeviceAndGroupInRoomBean hallLamp = new DeviceAndGroupInRoomBean();
+        hallLamp.setId("room-lamp1");
+        hallLamp.setType(6);
+        RoomManager.getInstance().moveDevGroupListFromRoom(hall.getRoomId(), List.of(hallLamp), placed);
+        assertEquals("room-lamp1", hall.getDeviceList().get(0).getDevId());
         DeviceAndGroupInRoomBean lamp = new DeviceAndGroupInRoomBean();
-        lamp.setId("lamp1");
+        lamp.setId("room-lamp1");
         lamp.setType(6);
         RoomManager.getInstance().moveDevGroupListFromRoom(study.getRoomId(), List.of(lamp), placed);
         assertEquals(0, hall.getDeviceList().size());
-        assertEquals("lamp1", study.getDeviceList().get(0).getDevId());
+        assertEquals("room-lamp1", study.getDeviceList().get(0).getDevId());
 
         ActionLiveData<Integer> unknown = ActionLiveData.newIntance();
         List<Action<Integer>> unknownSeen = watch(unknown);
