@@ -1,17 +1,15 @@
 package com.smart.cloud.live.room.bean;
 
+import com.calverex.smart.home.sdk.bean.DeviceAndGroupInRoomBean;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.GroupBean;
 
 /**
  * A device or a group of the home as the room-setting list shows it, and whether it is in the
  * room. id and type are what DeviceAndGroupInRoomBean takes: the device id or the group id, and
- * TYPE_DEVICE or TYPE_GROUP.
+ * its TYPE_DEVICE or TYPE_GROUP.
  */
 public class RoomDeviceBean {
-    public static final int TYPE_GROUP = 5;
-    public static final int TYPE_DEVICE = 6;
-
     private final String id;
     private final int type;
     private final String devName;
@@ -20,14 +18,14 @@ public class RoomDeviceBean {
 
     public RoomDeviceBean(DeviceBean deviceBean) {
         this.id = deviceBean.getDevId();
-        this.type = TYPE_DEVICE;
+        this.type = DeviceAndGroupInRoomBean.TYPE_DEVICE;
         this.devName = deviceBean.getName();
         this.iconUrl = deviceBean.getIconUrl();
     }
 
     public RoomDeviceBean(GroupBean groupBean) {
         this.id = String.valueOf(groupBean.getId());
-        this.type = TYPE_GROUP;
+        this.type = DeviceAndGroupInRoomBean.TYPE_GROUP;
         this.devName = groupBean.getName();
         this.iconUrl = groupBean.getIconUrl();
     }

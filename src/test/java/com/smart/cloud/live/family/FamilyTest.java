@@ -1,0 +1,103 @@
+package com.smart.cloud.live.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.calverex.smart.home.sdk.PlatformStore;
+import com.calverex.smart.home.sdk.bean.DeviceAndGroupInRoomBean;
+import com.calverex.smart.home.sdk.bean.HomeBean;
+import com.calverex.smart.home.sdk.bean.MemberBean;
+import com.calverex.smart.home.sdk.bean.MemberWrapperBean;
+import com.calverex.smart.home.sdk.bean.RoomBean;
+import com.calverex.smart.sdk.bean.DeviceBean;
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.family.viewmodel.AddMembersViewModel;
+import com.smart.cloud.live.family.viewmodel.AddShareViewModel;
+import com.smart.cloud.live.family.viewmodel.CreateFamilyViewModel;
+import com.smart.cloud.live.family.viewmodel.FamilySettingViewModel;
+import com.smart.cloud.live.family.viewmodel.MemberManagerViewModel;
+import com.smart.cloud.live.room.bean.RoomDeviceBean;
+import com.smart.cloud.live.room.viewmodel.AddRoomViewModel;
+import com.smart.cloud.live.room.viewmodel.RoomManagerViewModel;
+import com.smart.cloud.live.room.viewmodel.RoomSettingViewModel;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Families and rooms on the smart-home platform: create a family, add a room, move a device into
+ * it, add and remove a member, remove the room and dismiss the family.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyTest {
+
+    @SuppressWarnings("unchecked")
+    private static <T> T changed(Object action) {
+        return ((ChangedAction<T>) action).getData();
+    }
+
+    private HomeBean home(long homeId) {
+        RoomSettingViewModel settings = new RoomSettingViewModel(RuntimeEnvironment.getApplication());
+        settings.requestHomeDetail(homeId);
+        return changed(Backend.await(settings.getHomeBeanLiveData()));
+    }
+
+    @Test
+    public void aFamilyGetsARoomWithADeviceAndAMemberThenGoes() {
+        CreateFamilyViewModel create = new CreateFamilyViewModel(RuntimeEnvironment.getApplication());
+        create.createFamily("Seaside flat");
+        HomeBean family = changed(Backend.await(create.getCreateFamilyLiveData()));
+        assertEquals("Seaside flat", family.getName());
+        long homeId = family.getHomeId();
+
+        AddRoomViewModel addRoom = new AddRoomViewModel(RuntimeEnvironment.getApplication());
+        addRoom.addRoom(homeId, "Kitchen");
+        RoomBean kitchen = changed(Backend.await(addRoom.getAddRoomLiveData()));
+
+        PlatformStore.get().putDevice(homeId, new DeviceBean("lamp-1", "Ceiling lamp"));
+        RoomDeviceBean lamp = new RoomDeviceBean(home(homeId).getDeviceList().get(0));
+        DeviceAndGroupInRoomBean move = new DeviceAndGroupInRoomBean();
+        move.setId(lamp.getId());
+        move.setType(lamp.getType());
+        RoomSettingViewModel settings = new RoomSettingViewModel(RuntimeEnvironment.getApplication());
+        settings.moveDevGroupListFromRoom(kitchen.getRoomId(), Collections.singletonList(move));
+        Backend.await(settings.getMoveDevFromRoomLiveData());
+        RoomBean room = home(homeId).getRooms().get(0);
+        assertEquals("Kitchen", room.getName());
+        assertEquals("Ceiling lamp", room.getDeviceList().get(0).getName());
+
+        AddMembersViewModel addMember = new AddMembersViewModel(RuntimeEnvironment.getApplication());
+        addMember.addMember(new MemberWrapperBean.Builder().setHomeId(homeId).setNickName("Grandma")
+                .setAccount("13800000020").setCountryCode("86").setAutoAccept(true).build());
+        MemberBean grandma = changed(Backend.await(addMember.getAddMemberLiveData()));
+        AddShareViewModel share = new AddShareViewModel(RuntimeEnvironment.getApplication());
+        share.queryMemberList(homeId);
+        List<MemberBean> members = changed(Backend.await(share.getQueryMemberListLiveData()));
+        assertTrue(members.stream().anyMatch(m -> "Grandma".equals(m.getNickName())));
+
+        MemberManagerViewModel manage = new MemberManagerViewModel(RuntimeEnvironment.getApplication());
+        manage.removeMember(homeId, grandma.getMemberId());
+        Backend.await(manage.getRemoveMemberLiceData());
+        share = new AddShareViewModel(RuntimeEnvironment.getApplication());
+        share.queryMemberList(homeId);
+        List<MemberBean> left = changed(Backend.await(share.getQueryMemberListLiveData()));
+        assertTrue(left.stream().noneMatch(m -> "Grandma".equals(m.getNickName())));
+
+        RoomManagerViewModel rooms = new RoomManagerViewModel(RuntimeEnvironment.getApplication());
+        rooms.removeRoom(homeId, kitchen.getRoomId());
+        Backend.await(rooms.getRemoveRoomLiveData());
+        assertTrue(home(homeId).getRooms().isEmpty());
+
+        FamilySettingViewModel familySettings = new FamilySettingViewModel(RuntimeEnvironment.getApplication());
+        familySettings.dismissHome(homeId);
+        Backend.await(familySettings.getDismissHomeLiveData());
+        assertNull(PlatformStore.get().getHomeBean(homeId));
+    }
+}
