@@ -1,9 +1,11 @@
 package com.smart.sdk.iowner.entity;
 
+import androidx.databinding.BaseObservable;
+
 import com.google.gson.annotations.Expose;
 import java.util.List;
 
-public class BindProjectDTO {
+public class BindProjectDTO extends BaseObservable {
     @Expose
     private String projectName;
     @Expose

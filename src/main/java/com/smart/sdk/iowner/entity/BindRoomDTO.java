@@ -1,8 +1,11 @@
 package com.smart.sdk.iowner.entity;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
 import com.google.gson.annotations.Expose;
 
-public class BindRoomDTO {
+public class BindRoomDTO extends BaseObservable {
     @Expose
     private boolean checked;
     @Expose
@@ -16,12 +19,14 @@ public class BindRoomDTO {
     @Expose
     private String houseName;
 
+    @Bindable
     public boolean isChecked() {
         return checked;
     }
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+        notifyPropertyChanged(com.smart.sdk.iowner.BR.checked);
     }
 
     public String getTotalHouseName() {
