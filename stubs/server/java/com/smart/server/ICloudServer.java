@@ -60,6 +60,7 @@ public final class ICloudServer {
     public static ICloudServer start() {
         ICloudServer s = new ICloudServer();
         s.auth.register();
+        Elder.register(s);
         Information.register(s);
         DoorRecords.register(s);
         UserLock.register(s);
