@@ -72,6 +72,7 @@ public final class ICloudServer {
         Visitor.register(s);
         Pay.register(s);
         Car.register(s);
+        Places.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

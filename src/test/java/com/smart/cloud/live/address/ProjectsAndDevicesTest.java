@@ -1,0 +1,146 @@
+package com.smart.cloud.live.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Indoor.viewmodel.IndoorUnitBindListViewModel;
+import com.smart.cloud.live.Indoor.viewmodel.IndoorUnitBindSecondViewModel;
+import com.smart.cloud.live.address.bean.CityBean;
+import com.smart.cloud.live.address.viewmodel.CitySelectViewModel;
+import com.smart.cloud.live.address.viewmodel.ProjectSelectViewModel;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.monitor.viewmodel.MonitorDeviceListViewModel;
+import com.smart.cloud.live.property.viewmodel.ContactPropertyViewModel;
+import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.CenterMachineDTO;
+import com.smart.sdk.iowner.entity.CityDTO;
+import com.smart.sdk.iowner.entity.IPCDeviceDTO;
+import com.smart.sdk.iowner.entity.IndoorUnitDTO;
+import com.smart.sdk.iowner.entity.MonitorQuery;
+import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.PageQuery;
+import com.smart.sdk.iowner.entity.ProjectDTO;
+import com.smart.sdk.iowner.entity.PropertyContactDTO;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The project and city pickers, the community cameras, the property contacts and the indoor-unit
+ * binding.
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class ProjectsAndDevicesTest {
+
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.signIn(server, "13800000015");
+        ProjectDTO project = new ProjectDTO();
+        project.setProjectId(15);
+        ICloudCache.getInstance().setProject(project);
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    private static Map<String, Object> row(Object... pairs) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.put((String) pairs[i], pairs[i + 1]);
+        }
+        return row;
+    }
+
+    private static <T> T data(Object action) {
+        return ((ChangedAction<T>) action).getData();
+    }
+
+    @Test
+    public void citiesAreIndexedByPinyinAndProjectsFollowTheCity() {
+        server.insert("project", row("projectId", 15, "projectName", "Sunny Garden", "cityCode", "4403", "cityName", "深圳"));
+        server.insert("project", row("projectId", 16, "projectName", "Lake View", "cityCode", "1101", "cityName", "北京"));
+        server.insert("project", row("projectId", 17, "projectName", "River Court", "cityCode", "4403", "cityName", "深圳"));
+
+        CitySelectViewModel cities = new CitySelectViewModel(RuntimeEnvironment.getApplication());
+        cities.requestCity();
+        List<CityBean> beans = new ArrayList<>();
+        for (CityDTO city : this.<Response<List<CityDTO>>>data(Backend.await(cities.getAllCityList())).getData()) {
+            beans.add(new CityBean(city));
+        }
+        Collections.sort(beans);
+        assertEquals("B", beans.get(0).getCityAlphabet());
+        assertEquals("S", beans.get(1).getCityAlphabet());
+        cities.searchCity("深");
+        assertEquals(1, cities.getSearchCityList().getValue().size());
+
+        ProjectSelectViewModel projects = new ProjectSelectViewModel(RuntimeEnvironment.getApplication());
+        projects.requestProject("4403");
+        assertEquals(2, this.<Response<Page<ProjectDTO>>>data(Backend.await(projects.getProjectLiveData())).getData().getRecords().length);
+    }
+
+    @Test
+    public void camerasGiveALiveAddressAndContactsAreListed() {
+        server.insert("monitor", row("projectId", "15", "deviceId", "cam1", "deviceName", "Gate", "sn", "SN-1"));
+        server.insert("property-contact", row("projectId", "15", "name", "Front desk", "contactPhone", "0755-1000"));
+
+        MonitorDeviceListViewModel monitors = new MonitorDeviceListViewModel(RuntimeEnvironment.getApplication());
+        monitors.requestDeviceList(new MonitorQuery());
+        IPCDeviceDTO camera = this.<Response<Page<IPCDeviceDTO>>>data(Backend.await(monitors.getMonitorListResult())).getData().getRecords()[0];
+        monitors.requestIPCDevLiveUrl(camera.getDeviceId());
+        assertTrue(this.<Response<String>>data(Backend.await(monitors.getDevUrlResult())).getData().endsWith("live/rtmp/SN-1"));
+
+        ContactPropertyViewModel contacts = new ContactPropertyViewModel(RuntimeEnvironment.getApplication());
+        contacts.queryPropertyContactList(1);
+        PropertyContactDTO contact = this.<Response<Page<PropertyContactDTO>>>data(Backend.await(contacts.getPropertyContactList())).getData().getRecords()[0];
+        assertEquals("0755-1000", contact.getContactPhone());
+
+        server.insert("center_machine", row("projectId", "15", "deviceId", "c1", "deviceName", "Guard room"));
+        contacts.queryCenterMachine();
+        assertEquals(1, this.<Response<List<CenterMachineDTO>>>data(Backend.await(contacts.getCenterMachineLiveData())).getData().size());
+    }
+
+    @Test
+    public void anIndoorUnitIsBoundOnce() {
+        IndoorUnitDTO unit = new IndoorUnitDTO();
+        unit.setSn("IU-9");
+        unit.setDeviceName("Hall screen");
+        unit.setHouseId("h1");
+        IndoorUnitBindSecondViewModel bind = new IndoorUnitBindSecondViewModel(RuntimeEnvironment.getApplication());
+        bind.addIndoorUnit(unit);
+        assertTrue(this.<Response<String>>data(Backend.await(bind.getAddIndoorUnitLiveData())).isSuccess());
+        IndoorUnitBindSecondViewModel again = new IndoorUnitBindSecondViewModel(RuntimeEnvironment.getApplication());
+        again.addIndoorUnit(unit);
+        assertFalse(this.<Response<String>>data(Backend.await(again.getAddIndoorUnitLiveData())).isSuccess());
+
+        IndoorUnitBindListViewModel list = new IndoorUnitBindListViewModel(RuntimeEnvironment.getApplication());
+        list.queryIndoorUnitList(new PageQuery().setCurrent(1).setSize(10));
+        assertEquals("Hall screen", this.<Response<Page<IndoorUnitDTO>>>data(Backend.await(list.getIndoorListLiveData())).getData().getRecords()[0].getDeviceName());
+    }
+}

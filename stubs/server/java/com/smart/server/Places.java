@@ -1,0 +1,85 @@
+/*
+ * The backend stand-in's project and device lists (see ICloudServer), put in by the property
+ * side, here by the tests: projects (server.insert("project", ...) with projectId, projectName,
+ * cityCode, cityName) for the city and project pickers; the project's cameras ("monitor": projectId,
+ * deviceId, deviceName, sn) with a live address on this server; the centre machines
+ * ("center_machine": projectId, deviceId, deviceName); and the owner's indoor units, bound by
+ * serial number (one house per unit).
+ */
+package com.smart.server;
+
+import static com.smart.server.ICloudServer.fail;
+import static com.smart.server.ICloudServer.ok;
+import static com.smart.server.ICloudServer.page;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Places {
+
+    private Places() {
+    }
+
+    static void register(ICloudServer server) {
+        server.route("GET", "/pmd/project/city/list", call -> {
+            Map<Object, Map<String, Object>> cities = new LinkedHashMap<>();
+            for (Map<String, Object> project : server.select("project", p -> true)) {
+                Map<String, Object> city = new LinkedHashMap<>();
+                city.put("cityCode", project.get("cityCode"));
+                city.put("cityName", project.get("cityName"));
+                cities.putIfAbsent(project.get("cityCode"), city);
+            }
+            return ok(new ArrayList<>(cities.values()));
+        });
+        server.route("GET", "/pmd/project/page/all", call -> {
+            String city = call.query("cityCode");
+            String name = call.query("name");
+            List<Map<String, Object>> rows = server.select("project", p -> (city == null || city.equals(String.valueOf(p.get("cityCode"))))
+                    && (name == null || String.valueOf(p.get("projectName")).contains(name)));
+            return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
+        server.route("GET", "/pmd/device/monitor/filterPage", call -> {
+            String project = call.header("PROJECT-ID");
+            List<Map<String, Object>> rows = server.select("monitor", m -> String.valueOf(m.get("projectId")).equals(project));
+            return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
+        server.route("GET", "/estate/projectDeviceInfo/getLiveUrl/{deviceId}", call -> {
+            List<Map<String, Object>> rows = server.select("monitor", m -> call.path("deviceId").equals(String.valueOf(m.get("deviceId"))));
+            if (rows.isEmpty()) {
+                return fail(404, "No such camera");
+            }
+            return ok(server.url() + "live/" + call.query("videoProtocol") + "/" + rows.get(0).get("sn"));
+        });
+        server.route("GET", "/pmd/projectDeviceInfo/getHardCenterByUserId/{projectId}/{userId}", call ->
+                ok(server.select("center_machine", m -> call.path("projectId").equals(String.valueOf(m.get("projectId"))))));
+        server.route("POST", "/pmd/projectDeviceInfo", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> body = call.json();
+            Object sn = body.get("sn");
+            if (sn == null || !server.select("indoor", i -> sn.equals(i.get("sn"))).isEmpty()) {
+                Map<String, Object> refused = new LinkedHashMap<>();
+                refused.put("code", 1);
+                refused.put("msg", "The indoor unit " + sn + " is bound already");
+                refused.put("data", null);
+                return ICloudServer.raw(200, refused);
+            }
+            Map<String, Object> unit = new LinkedHashMap<>(body);
+            unit.put("userId", user.get("id"));
+            server.insert("indoor", unit);
+            return ok(String.valueOf(sn));
+        });
+        server.route("GET", "/pmd/projectDeviceInfo/getIndoor", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            List<Map<String, Object>> rows = server.select("indoor", i -> user.get("id").equals(i.get("userId")));
+            return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
+    }
+}
