@@ -35,6 +35,18 @@ public final class ThingHomeSdk {
         PluginManager.registerPlugin(IThingUserAggregationPlugin.class, ThingUserManager::get);
         PluginManager.registerPlugin(IThingMatterDevicePlugin.class, MatterFabrics.get());
         PluginManager.registerPlugin(IThingDevicePlugin.class, new ThingDevicePlugin());
+        PluginManager.registerPlugin(com.calverex.smart.scene.api.IThingNewScenePlugin.class, new NewSceneService());
+        PluginManager.registerPlugin(com.calverex.smart.interior.api.IThingHomePlugin.class, new com.calverex.smart.interior.api.IThingHomePlugin() {
+            @Override
+            public IThingHome newHomeInstance(long homeId) {
+                return ThingHomeSdk.newHomeInstance(homeId);
+            }
+
+            @Override
+            public PlatformStore getDataInstance() {
+                return ThingHomeSdk.getDataInstance();
+            }
+        });
         MessageCloudApis.serve();
     }
 
@@ -86,6 +98,10 @@ public final class ThingHomeSdk {
         return SCENE_MANAGER;
     }
 
+    public static ThingSceneManager getSceneServiceInstance() {
+        return SCENE_MANAGER;
+    }
+
     public static ThingScene newSceneInstance(String sceneId) {
         return new ThingScene(SCENE_MANAGER, sceneId);
     }
@@ -99,6 +115,10 @@ public final class ThingHomeSdk {
     }
 
     public static IThingGroup newGroupInstance(long groupId) {
+        return new ThingGroup(groupId);
+    }
+
+    public static ThingGroup newZigbeeGroupInstance(long groupId) {
         return new ThingGroup(groupId);
     }
 

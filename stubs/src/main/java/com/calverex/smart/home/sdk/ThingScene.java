@@ -37,6 +37,7 @@ public final class ThingScene {
         }
         scene.enabled = enabled;
         callback.onSuccess();
+        manager.tellEnabled(id, enabled);
         manager.tellUpdate();
     }
 

@@ -1,11 +1,13 @@
 // Stand-in for the home SDK's handle on one home (ThingHomeSdk.newHomeInstance).
 package com.calverex.smart.home.sdk.api;
 
+import com.calverex.smart.home.sdk.bean.DeviceAndGroupInHomeBean;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.home.sdk.callback.IThingRoomResultCallback;
 import com.calverex.smart.sdk.api.IResultCallback;
+import com.calverex.smart.sdk.bean.CloudZigbeeGroupCreateBean;
 import com.calverex.smart.sdk.bean.GroupDeviceBean;
 
 import java.util.List;
@@ -35,9 +37,20 @@ public interface IThingHome {
 
     void sortRoom(List<Long> roomIds, IResultCallback callback);
 
+    void sortDevInHome(String homeId, List<DeviceAndGroupInHomeBean> list, IResultCallback callback);
+
     /** The home's devices of the product, each marked when it is in the group already. */
     void queryDeviceListToAddGroup(long groupId, String productId, IThingResultCallback<List<GroupDeviceBean>> callback);
 
+    void queryZigbeeDeviceListToAddGroup(long groupId, String productId, String meshId,
+                                         IThingResultCallback<List<GroupDeviceBean>> callback);
+
     /** Creates a group of the home's devices of one product; its id is the result. */
     void createGroup(String productId, String name, List<String> devIds, IThingResultCallback<Long> callback);
+
+    void createZigbeeGroup(String productId, String meshId, String name, IThingResultCallback<CloudZigbeeGroupCreateBean> callback);
+    /** The rooms that hold the given devices (a device outside every room adds none). */
+    List<com.calverex.smart.home.sdk.bean.RoomBean> queryRoomInfoByDevice(List<com.calverex.smart.sdk.bean.DeviceBean> devices);
+
+    List<com.calverex.smart.home.sdk.bean.RoomBean> queryRoomInfoByGroup(List<com.calverex.smart.sdk.bean.GroupBean> groups);
 }
