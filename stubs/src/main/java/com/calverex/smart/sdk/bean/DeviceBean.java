@@ -81,6 +81,10 @@ public class DeviceBean {
         return productId;
     }
 
+    public String getDeviceCategory() {
+        return category;
+    }
+
     public String getCategory() {
         return category;
     }

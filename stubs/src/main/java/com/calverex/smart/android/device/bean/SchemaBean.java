@@ -7,6 +7,8 @@ public class SchemaBean {
     public String type;
     /** bool, value, enum, string, raw, bitmap. */
     public String schemaType;
+    /** Who may change the data point: "rw", "ro" or "wr" (write only). */
+    public String mode;
 
     public String getId() {
         return id;
@@ -14,5 +16,9 @@ public class SchemaBean {
 
     public String getSchemaType() {
         return schemaType;
+    }
+
+    public String getMode() {
+        return mode;
     }
 }
