@@ -9,6 +9,8 @@ public class SchemaBean {
     public String schemaType;
     /** The name the app gives the datapoint. */
     public String name;
+    /** Who may change the data point: "rw", "ro" or "wr" (write only). */
+    public String mode;
 
     public String getId() {
         return id;
@@ -28,5 +30,9 @@ public class SchemaBean {
 
     public String getSchemaType() {
         return schemaType;
+    }
+
+    public String getMode() {
+        return mode;
     }
 }
