@@ -87,6 +87,11 @@ public class DeviceBean {
         return category;
     }
 
+    /** The product category (for example "dj", a light), as the device's own. */
+    public String getDeviceCategory() {
+        return category;
+    }
+
     public String getCategoryCode() {
         return categoryCode;
     }
