@@ -438,7 +438,7 @@ public final class PlatformStore {
         }
     }
 
-    synchronized SceneBean getScene(String sceneId) {
+    public synchronized SceneBean getScene(String sceneId) {
         return sceneId == null ? null : scenes.get(sceneId);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the platform's relation service: the current relation (home) as the business layer
-// sees it. The service keeps the current gid and name; a shift tells the observers.
+// sees it. The current gid and name are the process's one relation state; a shift tells the observers.
 package com.calverex.smart.commonbiz.relation.api;
 
 import com.calverex.smart.api.service.MicroService;
@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class AbsRelationService extends MicroService {
-    private final List<OnRelationChangeObserver> observers = new CopyOnWriteArrayList<>();
-    private long currentGid;
-    private String currentName;
+    private static final List<OnRelationChangeObserver> observers = new CopyOnWriteArrayList<>();
+    private static long currentGid;
+    private static String currentName;
 
     public long getCurrentGid() {
         return currentGid;

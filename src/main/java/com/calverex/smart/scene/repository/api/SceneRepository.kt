@@ -1,0 +1,23 @@
+package com.calverex.smart.scene.repository.api
+
+import com.calverex.smart.scene.model.NormalScene
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A home's scenes for the scene lists: the cached lists by type, and the cloud's operations on
+ * scenes, each of which brings the cache up to date.
+ */
+interface SceneRepository {
+    fun getNormalSceneList(relationId: Long, sceneType: Int): Flow<List<NormalScene>>
+
+    /** Fetches the home's scenes into the cache. */
+    suspend fun refreshNormalList(relationId: Long)
+
+    suspend fun getInvalidSceneList(relationId: Long, sceneType: Int): List<NormalScene>
+
+    suspend fun getSimpleScene(relationId: Long, sceneId: String): NormalScene
+
+    suspend fun deleteBatchScene(relationId: Long, sceneIds: List<String>): Boolean
+
+    suspend fun switchAutomation(relationId: Long, sceneId: String, enable: Boolean): Boolean
+}
