@@ -98,6 +98,10 @@ public final class ThingHomeSdk {
         return SCENE_MANAGER;
     }
 
+    public static ThingSceneManager getSceneServiceInstance() {
+        return SCENE_MANAGER;
+    }
+
     public static ThingScene newSceneInstance(String sceneId) {
         return new ThingScene(SCENE_MANAGER, sceneId);
     }
@@ -111,6 +115,10 @@ public final class ThingHomeSdk {
     }
 
     public static IThingGroup newGroupInstance(long groupId) {
+        return new ThingGroup(groupId);
+    }
+
+    public static ThingGroup newZigbeeGroupInstance(long groupId) {
         return new ThingGroup(groupId);
     }
 
