@@ -105,11 +105,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
-    /** Closes the screen. */
-    protected void finishActivity() {
-        finish();
-    }
-
     /** Whether the screen keeps the default orientation. */
     protected boolean isDefaultScreenOrientation() {
         return true;
