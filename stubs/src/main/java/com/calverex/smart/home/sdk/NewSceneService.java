@@ -1,13 +1,19 @@
 // Stand-in for the scene SDK's scene service (IThingNewScenePlugin), over the in-memory cloud: the
 // scenes are the store's, seen as the scene module's NormalScene. A scene without conditions is
 // tap-to-run. An action on a device that the store no longer holds is marked as removed, and a
-// scene whose every action is so marked is invalid.
+// scene whose every action is so marked is invalid. Running a scene reports each action's result
+// to the scene's monitors at once (delays do not wait).
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
 import com.calverex.smart.home.sdk.bean.scene.SceneTask;
 import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.api.ISceneBasicService;
+import com.calverex.smart.scene.api.ISceneExecuteService;
+import com.calverex.smart.scene.execute.model.ActionExecuteResult;
+import com.calverex.smart.scene.execute.model.ActionExecuteStatus;
+import com.calverex.smart.scene.execute.model.ExecuteScene;
+import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.scene.api.ISceneService;
 import com.calverex.smart.scene.api.IThingNewScenePlugin;
 import com.calverex.smart.scene.model.NormalScene;
@@ -18,9 +24,14 @@ import com.calverex.smart.scene.model.constant.SceneType;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class NewSceneService implements IThingNewScenePlugin, ISceneService, ISceneBasicService {
+public final class NewSceneService implements IThingNewScenePlugin, ISceneService, ISceneBasicService, ISceneExecuteService {
     private final PlatformStore store = PlatformStore.get();
+    private final Map<String, List<ActionExecuteResult>> lastResults = new ConcurrentHashMap<>();
+    private final Map<String, List<ExecuteResultListener>> monitors = new ConcurrentHashMap<>();
 
     @Override
     public ISceneService sceneServiceInstance() {
@@ -108,9 +119,84 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             callback.onError(PlatformStore.ERROR_NOT_FOUND, "no automation " + sceneId);
             return;
         }
-        bean.enabled = enabled;
-        callback.onSuccess(true);
-        ThingHomeSdk.getSceneManagerInstance().tellUpdate();
+        ThingScene scene = ThingHomeSdk.newSceneInstance(sceneId);
+        if (enabled) {
+            scene.enableScene(sceneId, booleanCallback(callback));
+        } else {
+            scene.disableScene(sceneId, booleanCallback(callback));
+        }
+    }
+
+    private static com.calverex.smart.sdk.api.IResultCallback booleanCallback(IResultCallback<Boolean> callback) {
+        return new com.calverex.smart.sdk.api.IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                callback.onError(code, error);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(true);
+            }
+        };
+    }
+
+    @Override
+    public ISceneExecuteService executeService() {
+        return this;
+    }
+
+    @Override
+    public void executeScene(ExecuteScene scene, IResultCallback<Boolean> callback) {
+        ThingHomeSdk.newSceneInstance(scene.getSceneId()).executeScene(new com.calverex.smart.sdk.api.IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                callback.onError(code, error);
+            }
+
+            @Override
+            public void onSuccess() {
+                List<ActionExecuteResult> results = new ArrayList<>();
+                for (SceneAction action : scene.getActions()) {
+                    results.add(new ActionExecuteResult(false, action, statusOf(action)));
+                }
+                lastResults.put(scene.getSceneId(), results);
+                for (ExecuteResultListener listener : monitors.getOrDefault(scene.getSceneId(), new ArrayList<>())) {
+                    listener.onResult(results);
+                }
+                callback.onSuccess(true);
+            }
+        });
+    }
+
+    /** An action on a device the store lacks was removed; one on an offline device cannot run. */
+    private ActionExecuteStatus statusOf(SceneAction action) {
+        if ("delay".equals(action.getActionExecutor())) {
+            return ActionExecuteStatus.EXECUTE_ACTION_RESULT_DELAY;
+        }
+        if (!"dpIssue".equals(action.getActionExecutor()) && !"toggle".equals(action.getActionExecutor())) {
+            return ActionExecuteStatus.EXECUTE_ACTION_RESULT_SUCCESS;
+        }
+        DeviceBean device = store.getDeviceBean(action.getEntityId());
+        if (device == null) {
+            return ActionExecuteStatus.EXECUTE_ACTION_RESULT_REMOVE;
+        }
+        return Boolean.TRUE.equals(device.getIsOnline()) ? ActionExecuteStatus.EXECUTE_ACTION_RESULT_SUCCESS
+                : ActionExecuteStatus.EXECUTE_ACTION_RESULT_OFFLINE;
+    }
+
+    @Override
+    public void monitorExecuteResult(ExecuteScene scene, ExecuteResultListener listener) {
+        monitors.computeIfAbsent(scene.getSceneId(), k -> new CopyOnWriteArrayList<>()).add(listener);
+        List<ActionExecuteResult> last = lastResults.get(scene.getSceneId());
+        if (last != null) {
+            listener.onResult(last);
+        }
+    }
+
+    @Override
+    public void releaseDeviceMonitor(ExecuteScene scene) {
+        monitors.remove(scene.getSceneId());
     }
 
     private static boolean isInvalid(NormalScene scene) {

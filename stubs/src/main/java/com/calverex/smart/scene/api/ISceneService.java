@@ -3,4 +3,6 @@ package com.calverex.smart.scene.api;
 
 public interface ISceneService {
     ISceneBasicService basicService();
+
+    ISceneExecuteService executeService();
 }
