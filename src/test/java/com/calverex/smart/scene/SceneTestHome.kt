@@ -66,10 +66,10 @@ class SceneTestHome(name: String = "Home") {
         PlatformStore.get().putScene(homeId, scene)
     }
 
-    /** Runs the main looper until the condition holds, while the IO dispatcher works. */
+    /** Runs the main looper (its clock 50 ms a step) until the condition holds, while the IO dispatcher works. */
     fun awaitMain(condition: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(10)
         }

@@ -23,11 +23,11 @@ class SceneDashboardWholeHouseViewModel @Inject constructor(
     }
 
     /**
-     * Starts from getRelationId_2() so a value exists before the upstream flow emits.
+     * Starts from relationId_2 so a value exists before the upstream flow emits.
      */
     private val relationId: StateFlow<Long> =
-        RelationUtil.getRelationId()
-            .stateIn(viewModelScope, whileViewSubscribed, RelationUtil.getRelationId_2())
+        RelationUtil.relationId
+            .stateIn(viewModelScope, whileViewSubscribed, RelationUtil.relationId_2)
 
     init {
         refreshManualList()
