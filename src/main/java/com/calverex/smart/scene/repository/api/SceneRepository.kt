@@ -13,6 +13,17 @@ interface SceneRepository {
     /** Fetches the home's scenes into the cache. */
     suspend fun refreshNormalList(relationId: Long)
 
+    /** The home's scenes of one type, from the cloud, in the home's order. */
+    suspend fun getRemoteNormalSceneList(relationId: Long, sceneType: Int): List<NormalScene>
+
+    /** Puts the home's scenes in the given order. */
+    suspend fun sortSceneList(relationId: Long, sceneIds: List<String>): Boolean
+
+    /** Puts the given scenes in the given rooms. */
+    suspend fun modifyRoomsBatch(relationId: Long, sceneIds: List<String>, roomIds: List<Long>): Boolean
+
+    suspend fun deleteScene(relationId: Long, sceneId: String): Boolean
+
     suspend fun getInvalidSceneList(relationId: Long, sceneType: Int): List<NormalScene>
 
     suspend fun getSimpleScene(relationId: Long, sceneId: String): NormalScene

@@ -31,6 +31,31 @@ class DefaultSceneRepository @Inject constructor(
         scenePedestalRepository.refreshSimpleSceneAll(relationId)
     }
 
+    override suspend fun getRemoteNormalSceneList(relationId: Long, sceneType: Int): List<NormalScene> {
+        val scenes: List<NormalScene> = suspendCoroutine {
+            sceneService.basicService().getSimpleSceneAll(relationId, ResumeCallback(it))
+        }
+        return scenes.filter { it.ruleGenre == sceneType }
+    }
+
+    override suspend fun sortSceneList(relationId: Long, sceneIds: List<String>): Boolean {
+        val sorted: Boolean = suspendCoroutine {
+            sceneService.basicService().sortSceneList(relationId, sceneIds, ResumeCallback(it))
+        }
+        refreshNormalList(relationId)
+        return sorted
+    }
+
+    override suspend fun modifyRoomsBatch(relationId: Long, sceneIds: List<String>, roomIds: List<Long>): Boolean {
+        val modified: Boolean = suspendCoroutine {
+            sceneService.basicService().modifyRoomsBatch(relationId, sceneIds, roomIds, ResumeCallback(it))
+        }
+        refreshNormalList(relationId)
+        return modified
+    }
+
+    override suspend fun deleteScene(relationId: Long, sceneId: String): Boolean = deleteBatchScene(relationId, listOf(sceneId))
+
     override suspend fun getInvalidSceneList(relationId: Long, sceneType: Int): List<NormalScene> =
         suspendCoroutine { sceneService.basicService().getInvalidSceneList(relationId, sceneType, ResumeCallback(it)) }
 

@@ -31,6 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class NewSceneService implements IThingNewScenePlugin, ISceneService, ISceneBasicService, ISceneExecuteService {
     private final PlatformStore store = PlatformStore.get();
     private final Map<String, List<ActionExecuteResult>> lastResults = new ConcurrentHashMap<>();
+    /** The rooms a scene is shown in; the store's scenes carry none. */
+    private final Map<String, List<Long>> sceneRooms = new ConcurrentHashMap<>();
     private final Map<String, List<ExecuteResultListener>> monitors = new ConcurrentHashMap<>();
 
     @Override
@@ -85,6 +87,27 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
                 callback.onError(errorCode, errorMessage);
             }
         });
+    }
+
+    @Override
+    public void sortSceneList(long relationId, List<String> sceneIds, IResultCallback<Boolean> callback) {
+        ThingHomeSdk.getSceneManagerInstance().sortSceneList(relationId, sceneIds, booleanCallback(callback));
+    }
+
+    @Override
+    public void modifyRoomsBatch(long relationId, List<String> sceneIds, List<Long> roomIds, IResultCallback<Boolean> callback) {
+        List<SceneBean> homeScenes = store.getHomeScenes(relationId);
+        for (String id : sceneIds) {
+            if (!homeScenes.contains(store.getScene(id))) {
+                callback.onError(PlatformStore.ERROR_NOT_FOUND, "no scene " + id + " in home " + relationId);
+                return;
+            }
+        }
+        for (String id : sceneIds) {
+            sceneRooms.put(id, new ArrayList<>(roomIds));
+        }
+        callback.onSuccess(true);
+        ThingHomeSdk.getSceneManagerInstance().tellUpdate();
     }
 
     @Override
@@ -219,6 +242,7 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
         scene.setDisplayColor(bean.displayColor);
         scene.setCoverIcon(bean.coverIcon);
         scene.setEnabled(bean.enabled);
+        scene.setRoomIds(sceneRooms.get(bean.id));
         scene.setRuleGenre(bean.conditions == null
                 ? SceneType.SCENE_TYPE_MANUAL.getType() : SceneType.SCENE_TYPE_AUTOMATION.getType());
         List<SceneAction> actions = new ArrayList<>();

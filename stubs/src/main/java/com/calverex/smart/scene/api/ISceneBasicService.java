@@ -14,6 +14,11 @@ public interface ISceneBasicService {
     /** The scenes of one rule genre that can no longer run: each of their actions lost its device. */
     void getInvalidSceneList(long relationId, int ruleGenre, IResultCallback<List<NormalScene>> callback);
 
+    /** Orders the home's scenes as the ids give, the others after them. */
+    void sortSceneList(long relationId, List<String> sceneIds, IResultCallback<Boolean> callback);
+
+    void modifyRoomsBatch(long relationId, List<String> sceneIds, List<Long> roomIds, IResultCallback<Boolean> callback);
+
     void deleteSceneBatch(long relationId, List<String> sceneIds, IResultCallback<Boolean> callback);
 
     void enableAutomation(String sceneId, IResultCallback<Boolean> callback);
