@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * A scene of a home: a tap-to-run scene (ruleGenre manual) or an automation with conditions.
  */
-class NormalScene : Serializable {
+class NormalScene() : Serializable {
     var id: String = ""
     var name: String? = null
     var displayColor: String? = null
@@ -19,4 +19,22 @@ class NormalScene : Serializable {
     var statusConditions: List<SceneCondition>? = null
     var matchType: Int = 0
     var roomIds: List<Long>? = null
+    /** Tap-to-run scenes are shown on top of the home page. */
+    var isStickyOnTop: Boolean = false
+
+    /** A copy of the scene, whose lists can be replaced without touching the original. */
+    constructor(other: NormalScene) : this() {
+        id = other.id
+        name = other.name
+        displayColor = other.displayColor
+        coverIcon = other.coverIcon
+        ruleGenre = other.ruleGenre
+        isEnabled = other.isEnabled
+        actions = other.actions
+        conditions = other.conditions
+        statusConditions = other.statusConditions
+        matchType = other.matchType
+        roomIds = other.roomIds
+        isStickyOnTop = other.isStickyOnTop
+    }
 }

@@ -13,6 +13,7 @@ class SceneAction : Serializable {
     var entityName: String? = null
     var executorProperty: Map<String, Any>? = null
     var extraProperty: Map<String, Any>? = null
+    var actionDisplay: String? = null
     var actionDisplayNew: Map<String, List<String>>? = null
     /** The device this action runs on has been removed. */
     var isDevDelMark: Boolean = false

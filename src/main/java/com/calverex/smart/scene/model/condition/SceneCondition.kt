@@ -14,6 +14,6 @@ class SceneCondition : Serializable {
     var expr: List<Any>? = null
     var exprDisplay: String? = null
     var iconUrl: String? = null
-    var condType: Int = 0
+    var condType: Int? = null
     var isDevDelMark: Boolean = false
 }

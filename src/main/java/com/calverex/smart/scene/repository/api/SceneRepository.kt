@@ -22,6 +22,9 @@ interface SceneRepository {
     /** Puts the given scenes in the given rooms. */
     suspend fun modifyRoomsBatch(relationId: Long, sceneIds: List<String>, roomIds: List<Long>): Boolean
 
+    /** Creates the scene (it has no id yet) or saves its changes; the saved scene comes back. */
+    suspend fun saveScene(relationId: Long, scene: NormalScene): NormalScene
+
     suspend fun deleteScene(relationId: Long, sceneId: String): Boolean
 
     suspend fun getInvalidSceneList(relationId: Long, sceneType: Int): List<NormalScene>

@@ -54,6 +54,18 @@ class DefaultSceneRepository @Inject constructor(
         return modified
     }
 
+    override suspend fun saveScene(relationId: Long, scene: NormalScene): NormalScene {
+        val saved: NormalScene = suspendCoroutine {
+            if (scene.id.isEmpty()) {
+                sceneService.basicService().saveScene(relationId, scene, SaveSceneCallback(it))
+            } else {
+                sceneService.basicService().modifyScene(relationId, scene, ModifySceneCallback(it))
+            }
+        }
+        refreshNormalList(relationId)
+        return saved
+    }
+
     override suspend fun deleteScene(relationId: Long, sceneId: String): Boolean = deleteBatchScene(relationId, listOf(sceneId))
 
     override suspend fun getInvalidSceneList(relationId: Long, sceneType: Int): List<NormalScene> =

@@ -111,6 +111,53 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
     }
 
     @Override
+    public void saveScene(long relationId, NormalScene scene, IResultCallback<NormalScene> callback) {
+        if (store.getHomeBean(relationId) == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "home not found: " + relationId);
+            return;
+        }
+        put(relationId, "scene-" + java.util.UUID.randomUUID(), scene, callback);
+    }
+
+    @Override
+    public void modifyScene(long relationId, NormalScene scene, IResultCallback<NormalScene> callback) {
+        if (!store.getHomeScenes(relationId).contains(store.getScene(scene.getId()))) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "no scene " + scene.getId() + " in home " + relationId);
+            return;
+        }
+        put(relationId, scene.getId(), scene, callback);
+    }
+
+    /** Stores the scene under the id; a scene without conditions is kept as tap-to-run. */
+    private void put(long relationId, String id, NormalScene scene, IResultCallback<NormalScene> callback) {
+        SceneBean bean = new SceneBean();
+        bean.id = id;
+        bean.name = scene.getName();
+        bean.displayColor = scene.getDisplayColor();
+        bean.coverIcon = scene.getCoverIcon();
+        bean.enabled = scene.isEnabled();
+        bean.stickyOnTop = scene.isStickyOnTop();
+        List<SceneCondition> conditions = scene.getConditions();
+        bean.conditions = conditions == null || conditions.isEmpty() ? null : new ArrayList<>(conditions);
+        for (SceneAction action : scene.getActions() == null ? new ArrayList<SceneAction>() : scene.getActions()) {
+            SceneTask task = new SceneTask();
+            task.entityId = action.getEntityId();
+            task.entityName = action.getEntityName();
+            task.actionExecutor = action.getActionExecutor();
+            if (action.getExecutorProperty() != null) {
+                task.executorProperty.putAll(action.getExecutorProperty());
+            }
+            bean.actions.add(task);
+        }
+        store.putScene(relationId, bean);
+        if (scene.getRoomIds() != null) {
+            sceneRooms.put(id, new ArrayList<>(scene.getRoomIds()));
+        }
+        callback.onSuccess(toNormalScene(bean));
+        ThingHomeSdk.getSceneManagerInstance().tellUpdate();
+    }
+
+    @Override
     public void deleteSceneBatch(long relationId, List<String> sceneIds, IResultCallback<Boolean> callback) {
         List<SceneBean> homeScenes = store.getHomeScenes(relationId);
         for (String id : sceneIds) {

@@ -19,6 +19,11 @@ public interface ISceneBasicService {
 
     void modifyRoomsBatch(long relationId, List<String> sceneIds, List<Long> roomIds, IResultCallback<Boolean> callback);
 
+    /** Creates a scene in the home; the cloud gives it its id. */
+    void saveScene(long relationId, NormalScene scene, IResultCallback<NormalScene> callback);
+
+    void modifyScene(long relationId, NormalScene scene, IResultCallback<NormalScene> callback);
+
     void deleteSceneBatch(long relationId, List<String> sceneIds, IResultCallback<Boolean> callback);
 
     void enableAutomation(String sceneId, IResultCallback<Boolean> callback);

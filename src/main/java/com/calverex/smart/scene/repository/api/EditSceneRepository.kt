@@ -1,0 +1,21 @@
+package com.calverex.smart.scene.repository.api
+
+import com.calverex.smart.scene.model.NormalScene
+import com.calverex.smart.scene.model.action.SceneAction
+import com.calverex.smart.scene.model.condition.SceneCondition
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The scene that the detail page creates or edits.
+ */
+interface EditSceneRepository {
+    val editScene: StateFlow<NormalScene?>
+
+    fun setEditScene(scene: NormalScene?)
+
+    fun updateCondition(condition: SceneCondition, index: Int?)
+
+    fun updateAction(actions: List<SceneAction>, index: Int?)
+
+    fun removeCondition(condition: SceneCondition)
+}
