@@ -23,3 +23,28 @@ fun LifecycleOwner.simpleEventBusB(subscriber: Any) {
         if (event == Lifecycle.Event.ON_DESTROY) ThingSdk.getEventBus().unregister(subscriber)
     })
 }
+
+/** The activity a context is, or wraps; null when there is none. */
+fun resolveActivity(context: android.content.Context?): android.app.Activity? {
+    var current = context
+    while (current is android.content.ContextWrapper) {
+        if (current is android.app.Activity) return current
+        current = current.baseContext
+    }
+    return null
+}
+
+/** Registers a value now and unregisters it when the lifecycle ends. */
+fun <T> LifecycleOwner.simple(register: (T) -> Unit, unregister: (T) -> Unit, value: T) {
+    register(value)
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) unregister(value)
+    })
+}
+
+/** Runs the block when the lifecycle ends. */
+fun LifecycleOwner.simpleDestroy(block: () -> Unit) {
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) block()
+    })
+}

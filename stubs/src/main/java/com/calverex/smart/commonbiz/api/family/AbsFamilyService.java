@@ -33,6 +33,23 @@ public abstract class AbsFamilyService extends MicroService {
         observers.remove(observer);
     }
 
+    /** Answers the observer once the current home's details are read (at once, from the store). */
+    public void registerFirstResultObserver(GetHomeDetailFirstResultObserver observer) {
+        getHomeDetail(new IThingHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean homeBean) {
+                observer.onResult(homeBean, false);
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMsg) {
+            }
+        });
+    }
+
+    public void unregisterFirstResultObserver(GetHomeDetailFirstResultObserver observer) {
+    }
+
     public String getCurrentHomeName() {
         HomeBean home = ThingHomeSdk.getDataInstance().getHomeBean(getCurrentHomeId());
         return home == null ? null : home.getName();
