@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.calverex.smart.api.service.MicroServiceManager;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.mlkit.qrcode.MLKitModuleApp;
+import com.calverex.smart.mlkit.qrcode.ScanQRCodeServiceImpl;
+import com.calverex.smart.multimedia.qrcode.api.ScanQRCodeService;
 import com.calverex.smart.panelcaller.PanelCallerServiceImpl;
 import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
 import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
@@ -24,6 +27,8 @@ public class App extends Application {
         ThingHomeSdk.init(this);
         MicroServiceManager.getInstance().registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         MicroServiceManager.getInstance().registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
+        MicroServiceManager.getInstance().registerService(ScanQRCodeService.class, new ScanQRCodeServiceImpl());
+        MicroServiceManager.getInstance().registerModule(new MLKitModuleApp(), "scan_qrcode");
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting, with minio and ums beside it as in
         // ICloudConfig's defaults; without it the SDK keeps those defaults.

@@ -19,6 +19,27 @@ public class PreviewView extends FrameLayout {
         super(context, attrs);
     }
 
+    public enum ImplementationMode {PERFORMANCE, COMPATIBLE}
+
+    private ImplementationMode implementationMode = ImplementationMode.PERFORMANCE;
+    private LifecycleCameraController controller;
+
+    public ImplementationMode getImplementationMode() {
+        return implementationMode;
+    }
+
+    public void setImplementationMode(ImplementationMode mode) {
+        implementationMode = mode;
+    }
+
+    public LifecycleCameraController getController() {
+        return controller;
+    }
+
+    public void setController(LifecycleCameraController controller) {
+        this.controller = controller;
+    }
+
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
     }

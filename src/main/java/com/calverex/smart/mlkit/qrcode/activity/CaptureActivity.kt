@@ -70,11 +70,11 @@ open class CaptureActivity : BaseCaptureActivity() {
             remoteView = RemoteView.Builder(this).setOptions(options).build()
 
             remoteView?.setOnResultCallback(object : RemoteView.OnResultCallback {
-                override fun onResult(barcodes: List<Barcode>?) {
+                override fun onResult(barcodes: List<Barcode?>) {
                     // Only the first barcode in a result is delivered. Null or empty results are
                     // ignored.
                     if (!barcodes.isNullOrEmpty()) {
-                        dealDecodeMsg(barcodes[0].rawValue)
+                        dealDecodeMsg(barcodes[0]?.rawValue)
                     }
                 }
             })
@@ -103,7 +103,7 @@ open class CaptureActivity : BaseCaptureActivity() {
 
     override fun getFlashLightState(): Boolean {
         // Returns false while the preview has not yet been created.
-        return remoteView?.getFlashLightState() ?: false
+        return remoteView?.flashLightState ?: false
     }
 
     override fun decodePic(uri: Uri) {

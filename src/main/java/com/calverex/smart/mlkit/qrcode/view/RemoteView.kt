@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.camera.core.TorchState
+import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
