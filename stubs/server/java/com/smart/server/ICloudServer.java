@@ -61,6 +61,17 @@ public final class ICloudServer {
         ICloudServer s = new ICloudServer();
         s.auth.register();
         Information.register(s);
+        DoorRecords.register(s);
+        UserLock.register(s);
+        WeChat.register(s);
+        Passwords.register(s);
+        Houses.register(s);
+        Property.register(s);
+        Community.register(s);
+        Access.register(s);
+        Visitor.register(s);
+        Pay.register(s);
+        Car.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -92,6 +103,10 @@ public final class ICloudServer {
         copy.putIfAbsent("id", String.valueOf(nextId++));
         tables.computeIfAbsent(table, t -> new ArrayList<>()).add(copy);
         return copy;
+    }
+
+    public synchronized void delete(String table, Predicate<Map<String, Object>> where) {
+        tables.getOrDefault(table, new ArrayList<>()).removeIf(where);
     }
 
     public synchronized List<Map<String, Object>> select(String table, Predicate<Map<String, Object>> where) {

@@ -9,8 +9,16 @@ import com.calverex.smart.mlkit.qrcode.ScanQRCodeServiceImpl;
 import com.calverex.smart.multimedia.qrcode.api.ScanQRCodeService;
 import com.calverex.smart.panelcaller.PanelCallerServiceImpl;
 import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
+import com.calverex.device.base.info.DevDetailModuleApp;
+import com.calverex.device.base.info.DevEditServiceImpl;
+import com.calverex.device.base.info.api.AbsDevEditService;
+import com.calverex.smart.commonbiz.relation.RelationService;
+import com.calverex.smart.commonbiz.relation.api.AbsRelationService;
+import com.calverex.smart.control.plug.ControlServiceImpl;
+import com.calverex.smart.control.plug.api.IPluginControlService;
 import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
 import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
+import com.calverex.smart.wrapper.api.ThingWrapper;
 import com.smart.sdk.iowner.ICloudSdk;
 
 /**
@@ -25,6 +33,7 @@ public class App extends Application {
         CrashHandler.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
+        ThingWrapper.registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         MicroServiceManager.getInstance().registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         MicroServiceManager.getInstance().registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         MicroServiceManager.getInstance().registerService(ScanQRCodeService.class, new ScanQRCodeServiceImpl());
@@ -36,5 +45,12 @@ public class App extends Application {
         ICloudSdk.setIcloudHost(host);
         ICloudSdk.setMinioHost(host == null ? null : host + "vendor-app/");
         ICloudSdk.setUmsHost(host);
+        // The device panel, device detail and multi-control modules (scene part).
+        MicroServiceManager.getInstance().registerModule(new DevDetailModuleApp(), DevDetailModuleApp.ROUTE_PANEL_MORE);
+        ThingWrapper.registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
+        ThingWrapper.registerService(AbsDevEditService.class, new DevEditServiceImpl());
+        ThingWrapper.registerService(IPluginControlService.class, new ControlServiceImpl());
+        // The platform's relation (current home) service, which the scene module follows.
+        ThingWrapper.registerService(AbsRelationService.class, new RelationService());
     }
 }

@@ -60,7 +60,7 @@ class RemoteView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(
         context,
         attrs,
-        0,
+        defStyleAttr,
         null
     )
 

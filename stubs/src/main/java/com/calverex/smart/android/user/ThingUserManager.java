@@ -4,9 +4,12 @@ package com.calverex.smart.android.user;
 
 import android.text.TextUtils;
 
+import com.calverex.smart.android.user.api.IBooleanCallback;
 import com.calverex.smart.android.user.api.ILoginCallback;
 import com.calverex.smart.android.user.api.ILogoutCallback;
+import com.calverex.smart.android.user.api.IQurryDomainCallback;
 import com.calverex.smart.android.user.bean.User;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
 
 public final class ThingUserManager {
     private static final ThingUserManager INSTANCE = new ThingUserManager();
@@ -69,7 +72,37 @@ public final class ThingUserManager {
         callback.onSuccess();
     }
 
+    /** Lets the signed-in user authorise a QR sign-in for one of the homes; the token is only checked. */
+    public void QRcodeAuth(String countryCode, long homeId, String token, IBooleanCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_LOSS", "not signed in");
+        } else if (TextUtils.isEmpty(token)
+                || ThingHomeSdk.getDataInstance().getHomeBean(homeId) == null) {
+            callback.onError("QR_AUTH_INVALID", "no such home or token");
+        } else {
+            callback.onSuccess();
+        }
+    }
+
     public synchronized void removeUser() {
         user = null;
+    }
+
+    /** The domain of the cloud's web pages (help centre and the like): the "thing.domain" setting. */
+    public void queryAllBizDomains(IQurryDomainCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_LOSS", "not signed in");
+        } else {
+            callback.onSuccess(System.getProperty("thing.domain", ""));
+        }
+    }
+
+    /** The user's common configuration; this stand-in's platform configures no help pages. */
+    public void getCommonServices(com.calverex.smart.android.user.api.ICommonConfigCallback callback) {
+        if (!isLogin()) {
+            callback.onError("USER_SESSION_INVALID");
+            return;
+        }
+        callback.onSuccess(new com.calverex.smart.android.user.bean.CommonConfigBean());
     }
 }

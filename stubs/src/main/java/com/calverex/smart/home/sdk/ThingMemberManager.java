@@ -1,4 +1,5 @@
-// Stand-in for the home SDK's member service: the members of each home in the in-memory cloud.
+// Stand-in for the home SDK's member service: the members of each home in the in-memory cloud
+// (PlatformStore).
 // An account joins a home once; an unknown home or member answers with an error callback.
 package com.calverex.smart.home.sdk;
 
@@ -10,14 +11,8 @@ import com.calverex.smart.home.sdk.callback.IThingGetMemberListCallback;
 import com.calverex.smart.sdk.api.IResultCallback;
 import com.calverex.smart.sdk.api.IThingDataCallback;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
 public final class ThingMemberManager {
     private final PlatformStore store = PlatformStore.get();
-    private final Map<Long, MemberBean> members = new LinkedHashMap<>();
 
     ThingMemberManager() {
     }
@@ -31,20 +26,18 @@ public final class ThingMemberManager {
             callback.onError("MEMBER_ACCOUNT_EMPTY", "an account is needed");
             return;
         }
-        for (MemberBean member : members.values()) {
-            if (member.homeId == request.getHomeId() && request.getAccount().equals(member.account)) {
+        for (MemberBean member : store.getHomeMembers(request.getHomeId())) {
+            if (request.getAccount().equals(member.account)) {
                 callback.onError("MEMBER_EXISTS", "the account is a member already");
                 return;
             }
         }
         MemberBean member = new MemberBean();
-        member.memberId = store.nextId();
         member.homeId = request.getHomeId();
         member.uid = request.getUid();
         member.account = request.getAccount();
         apply(member, request);
-        members.put(member.memberId, member);
-        callback.onSuccess(member);
+        callback.onSuccess(store.addMember(member));
     }
 
     private static void apply(MemberBean member, MemberWrapperBean request) {
@@ -55,7 +48,7 @@ public final class ThingMemberManager {
     }
 
     public synchronized void removeMember(long memberId, IResultCallback callback) {
-        if (members.remove(memberId) == null) {
+        if (!store.removeMember(memberId)) {
             callback.onError(PlatformStore.ERROR_NOT_FOUND, "member not found: " + memberId);
             return;
         }
@@ -63,7 +56,7 @@ public final class ThingMemberManager {
     }
 
     public synchronized void updateMemberName(long memberId, String name, IResultCallback callback) {
-        MemberBean member = members.get(memberId);
+        MemberBean member = store.getMember(memberId);
         if (member == null) {
             callback.onError(PlatformStore.ERROR_NOT_FOUND, "member not found: " + memberId);
             return;
@@ -73,7 +66,7 @@ public final class ThingMemberManager {
     }
 
     public synchronized void updateMember(MemberWrapperBean request, IResultCallback callback) {
-        MemberBean member = members.get(request.getMemberId());
+        MemberBean member = store.getMember(request.getMemberId());
         if (member == null) {
             callback.onError(PlatformStore.ERROR_NOT_FOUND, "member not found: " + request.getMemberId());
             return;
@@ -87,12 +80,6 @@ public final class ThingMemberManager {
             callback.onError(PlatformStore.ERROR_NOT_FOUND, "home not found: " + homeId);
             return;
         }
-        List<MemberBean> list = new ArrayList<>();
-        for (MemberBean member : members.values()) {
-            if (member.homeId == homeId) {
-                list.add(member);
-            }
-        }
-        callback.onSuccess(list);
+        callback.onSuccess(store.getHomeMembers(homeId));
     }
 }

@@ -105,11 +105,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
-    /** Closes the screen. */
-    protected void finishActivity() {
-        finish();
-    }
-
     /** Whether the screen keeps the default orientation. */
     protected boolean isDefaultScreenOrientation() {
         return true;
@@ -117,5 +112,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showToast(String text) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Ends the screen. */
+    public void finishActivity() {
+        finish();
     }
 }
