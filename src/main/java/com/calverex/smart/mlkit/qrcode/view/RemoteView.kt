@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.camera.core.TorchState
+import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
@@ -59,7 +60,7 @@ class RemoteView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(
         context,
         attrs,
-        0,
+        defStyleAttr,
         null
     )
 
