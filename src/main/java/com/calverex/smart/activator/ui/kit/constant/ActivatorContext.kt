@@ -1,6 +1,7 @@
 package com.calverex.smart.activator.ui.kit.constant
 
 import com.calverex.smart.activator.ui.kit.bean.ActivatorCategoryBean
+import com.calverex.smart.android.ble.api.ScanType
 
 /**
  * What the pairing flow keeps between its screens.
@@ -14,3 +15,6 @@ object ActivatorContext {
     @JvmStatic
     var ezConfigFailureCount = 0
 }
+
+/** The kinds of Bluetooth device a Bluetooth pairing scan looks for by default. */
+val blueScanDefaultTypeList = arrayListOf(ScanType.SINGLE, ScanType.MESH, ScanType.SIG_MESH)
