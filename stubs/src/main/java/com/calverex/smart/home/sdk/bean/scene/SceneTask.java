@@ -3,6 +3,7 @@
 package com.calverex.smart.home.sdk.bean.scene;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class SceneTask {
@@ -12,6 +13,8 @@ public class SceneTask {
     public Map<String, Object> executorProperty = new LinkedHashMap<>();
     /** Set when the device it acts on was removed. */
     public boolean devDelMark;
+    /** Per data point, the words that show the action (e.g. "1" -> ["Switch", "On"]); null when not given. */
+    public Map<String, List<String>> actionDisplayNew;
 
     public String getActionExecutor() {
         return actionExecutor;
