@@ -60,6 +60,7 @@ public final class ICloudServer {
     public static ICloudServer start() {
         ICloudServer s = new ICloudServer();
         s.auth.register();
+        Elder.register(s);
         Information.register(s);
         DoorRecords.register(s);
         UserLock.register(s);
@@ -72,6 +73,7 @@ public final class ICloudServer {
         Visitor.register(s);
         Pay.register(s);
         Car.register(s);
+        Places.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

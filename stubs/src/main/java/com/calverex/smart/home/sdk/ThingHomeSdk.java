@@ -144,6 +144,20 @@ public final class ThingHomeSdk {
         return new ThingHome(homeId);
     }
 
+    public static ThingRequest getRequestInstance() {
+        return ThingRequest.INSTANCE;
+    }
+
+    /** The mesh service: it answers a mesh device's firmware upgrades. */
+    public static ThingRequest getMeshInstance() {
+        return ThingRequest.INSTANCE;
+    }
+
+    /** A mesh sub-device's firmware instance: the device's own. */
+    public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String meshId, String devId, String nodeId) {
+        return newOTAInstance(devId);
+    }
+
     public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String devId) {
         return new com.calverex.smart.sdk.api.IThingOta(devId);
     }

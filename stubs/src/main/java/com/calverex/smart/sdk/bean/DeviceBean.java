@@ -83,12 +83,11 @@ public class DeviceBean {
         return productId;
     }
 
-    public String getCategory() {
+    public String getDeviceCategory() {
         return category;
     }
 
-    /** The product category (for example "dj", a light), as the device's own. */
-    public String getDeviceCategory() {
+    public String getCategory() {
         return category;
     }
 

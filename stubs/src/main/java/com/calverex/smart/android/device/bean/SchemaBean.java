@@ -7,10 +7,10 @@ public class SchemaBean {
     public String type;
     /** bool, value, enum, string, raw, bitmap. */
     public String schemaType;
-    /** Access mode: "rw", "ro" (reported only) or "wr" (written only, ModeEnum.WR). */
-    public String mode;
     /** The name the app gives the datapoint. */
     public String name;
+    /** Who may change the data point: "rw", "ro" or "wr" (write only). */
+    public String mode;
 
     public String getId() {
         return id;
@@ -28,11 +28,11 @@ public class SchemaBean {
         this.name = name;
     }
 
-    public String getMode() {
-        return mode;
-    }
-
     public String getSchemaType() {
         return schemaType;
+    }
+
+    public String getMode() {
+        return mode;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the platform SDK's access modes of a datapoint (SchemaBean.mode): WR is write-only,
-// a datapoint the device takes but does not report.
+// Stand-in for the platform SDK's data-point access modes (the schema's "mode").
 package com.calverex.smart.android.device.enums;
 
 public enum ModeEnum {
+    /** Write only: the device takes the value but reports none back. */
     WR("wr");
 
     private final String type;
