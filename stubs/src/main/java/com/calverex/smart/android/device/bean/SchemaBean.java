@@ -9,8 +9,6 @@ public class SchemaBean {
     public String schemaType;
     /** The name the app gives the datapoint. */
     public String name;
-    /** Who may change the data point: "rw", "ro" or "wr" (write only). */
-    public String mode;
 
     public String getId() {
         return id;
@@ -32,7 +30,4 @@ public class SchemaBean {
         return schemaType;
     }
 
-    public String getMode() {
-        return mode;
-    }
 }
