@@ -1,8 +1,13 @@
-// Stand-in for the platform SDK's firmware upgrade of a Bluetooth mesh device.
+// Stand-in for the platform SDK's firmware upgrade of a Bluetooth mesh device: a firmware module
+// (UpgradeInfoBean) with the address of its firmware file.
 package com.calverex.smart.android.blemesh.bean;
 
-public class BLEUpgradeBean {
-    public String version;
-    public String upgradeVersion;
-    public int upgradeStatus;
+import com.calverex.smart.android.device.bean.UpgradeInfoBean;
+
+public class BLEUpgradeBean extends UpgradeInfoBean {
+    public String url;
+
+    public String getUrl() {
+        return url;
+    }
 }
