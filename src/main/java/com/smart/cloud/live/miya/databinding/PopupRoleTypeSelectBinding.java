@@ -5,34 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.smart.cloud.live.miya.R;
 
 /**
- * View binding for popup_role_type_select, in the shape the view-binding compiler gives it: a
- * title over the list of roles.
+ * View binding for popup_role_type_select.xml, in the shape the ViewBinding build generates.
  */
 public final class PopupRoleTypeSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView rvData;
-
-  @NonNull
   public final TextView tvTitle;
 
-  private PopupRoleTypeSelectBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvData,
-      @NonNull TextView tvTitle) {
+  @NonNull
+  public final RecyclerView rvData;
+
+  private PopupRoleTypeSelectBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle, @NonNull RecyclerView rvData) {
     this.rootView = rootView;
-    this.rvData = rvData;
     this.tvTitle = tvTitle;
+    this.rvData = rvData;
   }
 
   @Override
@@ -60,19 +56,19 @@ public final class PopupRoleTypeSelectBinding implements ViewBinding {
   public static PopupRoleTypeSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rv_data;
-      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
-      if (rvData == null) {
-        break missingId;
-      }
-
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new PopupRoleTypeSelectBinding((LinearLayout) rootView, rvData, tvTitle);
+      id = R.id.rv_data;
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
+      if (rvData == null) {
+        break missingId;
+      }
+
+      return new PopupRoleTypeSelectBinding((LinearLayout) rootView, tvTitle, rvData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
