@@ -66,6 +66,7 @@ public final class ICloudServer {
         WeChat.register(s);
         Passwords.register(s);
         Houses.register(s);
+        Profile.register(s);
         Property.register(s);
         Community.register(s);
         Access.register(s);
@@ -251,7 +252,11 @@ public final class ICloudServer {
         @Override
         public MockResponse dispatch(RecordedRequest request) {
             String path = request.getRequestUrl().encodedPath();
-            for (Route route : routes) {
+            // A literal path wins over one with variables: GET /pmd/user/getPasswordExist is not
+            // GET /pmd/user/{id}.
+            List<Route> byLiteralFirst = new ArrayList<>(routes);
+            byLiteralFirst.sort((a, b) -> Integer.compare(a.names.size(), b.names.size()));
+            for (Route route : byLiteralFirst) {
                 Matcher m = route.pattern.matcher(path);
                 if (!route.method.equals(request.getMethod()) || !m.matches()) {
                     continue;

@@ -1,0 +1,61 @@
+/*
+ * The backend stand-in's profile and settings of the signed-in user (see ICloudServer): name, sex
+ * and avatar; whether a password is set; the elder-friendly screens and intercom switches, kept on
+ * the user's row.
+ */
+package com.smart.server;
+
+import static com.smart.server.ICloudServer.fail;
+import static com.smart.server.ICloudServer.ok;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class Profile {
+
+    private Profile() {
+    }
+
+    static void register(ICloudServer server) {
+        server.route("PUT", "/pmd/user/edit", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> body = call.json();
+            for (String field : new String[]{"trueName", "sex", "avatar"}) {
+                if (body.get(field) != null) {
+                    user.put(field, "sex".equals(field) ? Integer.parseInt(String.valueOf(body.get(field)).replace(".0", "")) : body.get(field));
+                }
+            }
+            return ok(true);
+        });
+        server.route("GET", "/pmd/user/getPasswordExist", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("passwordExistYz", user.get("password") != null);
+            dto.put("passwordExistWy", false);
+            dto.put("userId", user.get("id"));
+            return ok(dto);
+        });
+        server.route("PUT", "/pmd/user/upateSuitableForAging/{type}", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            user.put("isAgingUi", "1".equals(call.path("type")));
+            return ok(true);
+        });
+        server.route("PUT", "/pmd/user/updateIsTrtcType/{type}", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            user.put("isTrtc", call.path("type"));
+            return ok(true);
+        });
+    }
+}
