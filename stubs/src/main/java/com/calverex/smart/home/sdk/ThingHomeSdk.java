@@ -25,6 +25,8 @@ public final class ThingHomeSdk {
     private static final ThingMemberManager MEMBER_MANAGER = new ThingMemberManager();
     private static final ThingSceneManager SCENE_MANAGER = new ThingSceneManager();
     private static final ThingDeviceShare DEVICE_SHARE = new ThingDeviceShare();
+    private static final ThingDeviceMultiControl MULTI_CONTROL = new ThingDeviceMultiControl();
+    private static final com.calverex.smart.android.ble.IThingBleManager BLE_MANAGER = new com.calverex.smart.android.ble.IThingBleManager();
 
     private ThingHomeSdk() {
     }
@@ -122,8 +124,38 @@ public final class ThingHomeSdk {
         return new ThingGroup(groupId);
     }
 
+    public static com.calverex.smart.android.camera.api.IThingHomeCamera getCameraInstance() {
+        return ThingHomeCamera.INSTANCE;
+    }
+
+    public static ThingActivator getActivatorInstance() {
+        return ThingActivator.INSTANCE;
+    }
+
+    public static com.calverex.smart.android.device.api.IThingDeviceMultiControl getDeviceMultiControlInstance() {
+        return MULTI_CONTROL;
+    }
+
+    public static com.calverex.smart.android.ble.IThingBleManager getBleManager() {
+        return BLE_MANAGER;
+    }
+
     public static IThingHome newHomeInstance(long homeId) {
         return new ThingHome(homeId);
+    }
+
+    public static ThingRequest getRequestInstance() {
+        return ThingRequest.INSTANCE;
+    }
+
+    /** The mesh service: it answers a mesh device's firmware upgrades. */
+    public static ThingRequest getMeshInstance() {
+        return ThingRequest.INSTANCE;
+    }
+
+    /** A mesh sub-device's firmware instance: the device's own. */
+    public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String meshId, String devId, String nodeId) {
+        return newOTAInstance(devId);
     }
 
     public static com.calverex.smart.sdk.api.IThingOta newOTAInstance(String devId) {

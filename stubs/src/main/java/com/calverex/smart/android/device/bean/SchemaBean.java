@@ -7,12 +7,33 @@ public class SchemaBean {
     public String type;
     /** bool, value, enum, string, raw, bitmap. */
     public String schemaType;
+    /** Access mode: "rw", "ro" (reported only) or "wr" (written only, ModeEnum.WR). */
+    public String mode;
+    /** The name the app gives the datapoint. */
+    public String name;
 
     public String getId() {
         return id;
     }
 
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+
     public String getSchemaType() {
         return schemaType;
     }
+
 }
