@@ -74,6 +74,7 @@ public final class ICloudServer {
         Pay.register(s);
         Car.register(s);
         Places.register(s);
+        Intercom.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

@@ -1,0 +1,127 @@
+package com.smart.cloud.live.intercom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.house.trtc.IntercomActivateRepository;
+import com.smart.cloud.live.intercom.rtc.viewmodel.IntercomActivateViewModel;
+import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.HouseDTO;
+import com.smart.sdk.iowner.entity.HouseQuery;
+import com.smart.sdk.iowner.entity.HouseTrtcDTO;
+import com.smart.sdk.iowner.entity.HouseTrtcPersonDTO;
+import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.ProjectDTO;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Intercom activation: the owner picks members of a house and applies within the project's free
+ * places; the application is listed and can be revoked, which frees its places.
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class IntercomActivateTest {
+
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.signIn(server, "13800000016");
+        ProjectDTO project = new ProjectDTO();
+        project.setProjectId(16);
+        ICloudCache.getInstance().setProject(project);
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    private static Map<String, Object> row(Object... pairs) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            row.put((String) pairs[i], pairs[i + 1]);
+        }
+        return row;
+    }
+
+    private static <T> T data(Object action) {
+        return ((ChangedAction<T>) action).getData();
+    }
+
+    private IntercomActivateViewModel viewModel() {
+        Application app = RuntimeEnvironment.getApplication();
+        return new IntercomActivateViewModel(app, new IntercomActivateRepository(app));
+    }
+
+    @Test
+    public void membersAreAppliedForWithinTheFreePlacesAndRevoked() {
+        Object owner = server.select("user", u -> "13800000016".equals(u.get("phone"))).get(0).get("id");
+        server.insert("frame", row("id", "h16", "name", "Room 1601", "puid", "0", "level", 4));
+        server.insert("house_person", row("houseId", "h16", "userId", owner, "telephone", "13800000016", "personName", "Owner", "householdType", 1, "auditStatus", 2));
+        server.insert("house_person", row("houseId", "h16", "userId", 99, "telephone", "13900000099", "personName", "Son", "householdType", 2, "auditStatus", 2));
+        server.insert("trtc_quota", row("projectId", "16", "quota", 1));
+
+        IntercomActivateViewModel houses = viewModel();
+        houses.requestOwnerHouse();
+        List<HouseDTO> owned = this.<Response<List<HouseDTO>>>data(Backend.await(houses.getOwnerHouseLiveData())).getData();
+        assertEquals(1, owned.size());
+
+        IntercomActivateViewModel view = viewModel();
+        view.requestHouseTrtcView("h16", null);
+        HouseTrtcDTO house = this.<Response<HouseTrtcDTO>>data(Backend.await(view.getHouseTrtcViewLiveData())).getData();
+        assertEquals(1, house.getSurplusQuota());
+        List<HouseTrtcPersonDTO> members = house.getApplyPersonList();
+        assertEquals(2, members.size());
+
+        for (HouseTrtcPersonDTO member : members) {
+            member.setCheck(true);
+        }
+        house.setHouseId("h16");
+        IntercomActivateViewModel tooMany = viewModel();
+        tooMany.requestHouseTrtcApply(house);
+        assertFalse(this.<Result>data(Backend.await(tooMany.getHouseTrtcApplyLiveData())).isSuccess());
+        members.get(1).setCheck(false);
+        IntercomActivateViewModel apply = viewModel();
+        apply.requestHouseTrtcApply(house);
+        assertTrue(this.<Result>data(Backend.await(apply.getHouseTrtcApplyLiveData())).isSuccess());
+
+        IntercomActivateViewModel records = viewModel();
+        records.requestHouseTrtcList(new HouseQuery().setCurrent(1L).setSize(10L));
+        HouseTrtcDTO[] applications = this.<Response<Page<HouseTrtcDTO>>>data(Backend.await(records.getHouseTrtcListLiveData())).getData().getRecords();
+        assertEquals("1", applications[0].getAuditStatus());
+
+        IntercomActivateViewModel revoke = viewModel();
+        revoke.requestHouseTrtcRevoke(List.of("h16"));
+        assertTrue(this.<Result>data(Backend.await(revoke.getHouseTrtcRevokeLiveData())).isSuccess());
+        IntercomActivateViewModel after = viewModel();
+        after.requestHouseTrtcView("h16", null);
+        assertEquals(1, this.<Response<HouseTrtcDTO>>data(Backend.await(after.getHouseTrtcViewLiveData())).getData().getSurplusQuota());
+    }
+}
