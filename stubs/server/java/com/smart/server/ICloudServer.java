@@ -75,6 +75,7 @@ public final class ICloudServer {
         Car.register(s);
         Places.register(s);
         Intercom.register(s);
+        Building.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);
