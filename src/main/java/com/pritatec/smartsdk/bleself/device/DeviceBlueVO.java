@@ -5,10 +5,10 @@ public class DeviceBlueVO {
 
     private final String mac;
     private final long phone;
-    private final String room;
+    private final short room;
     private final String deviceSn;
 
-    public DeviceBlueVO(String mac, long phone, String room, String deviceSn) {
+    public DeviceBlueVO(String mac, long phone, short room, String deviceSn) {
         this.mac = mac;
         this.phone = phone;
         this.room = room;
@@ -23,7 +23,7 @@ public class DeviceBlueVO {
         return phone;
     }
 
-    public String getRoom() {
+    public short getRoom() {
         return room;
     }
 
