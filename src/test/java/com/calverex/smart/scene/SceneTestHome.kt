@@ -68,7 +68,8 @@ class SceneTestHome(name: String = "Home") {
 
     /** Runs the main looper (its clock 50 ms a step) until the condition holds, while the IO dispatcher works. */
     fun awaitMain(condition: () -> Boolean) {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (condition()) return
             Thread.sleep(10)

@@ -1,0 +1,142 @@
+package com.calverex.smart.scene.model;
+
+import com.calverex.smart.scene.model.action.SceneAction;
+import com.calverex.smart.scene.model.condition.SceneCondition;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A scene of a home: a tap-to-run scene (ruleGenre manual) or an automation with conditions. A
+ * plain bean, as the JSON cache reads and writes it.
+ */
+public class NormalScene implements Serializable {
+    private String id = "";
+    private String name;
+    private String displayColor;
+    private String coverIcon;
+    private int ruleGenre;
+    private boolean enabled = true;
+    private List<SceneAction> actions;
+    private List<SceneCondition> conditions;
+    private List<SceneCondition> statusConditions;
+    private int matchType;
+    private List<Long> roomIds;
+    /** Tap-to-run scenes are shown on top of the home page. */
+    private boolean stickyOnTop;
+
+    public NormalScene() {
+    }
+
+    /** A copy of the scene, whose lists can be replaced without touching the original. */
+    public NormalScene(NormalScene other) {
+        id = other.id;
+        name = other.name;
+        displayColor = other.displayColor;
+        coverIcon = other.coverIcon;
+        ruleGenre = other.ruleGenre;
+        enabled = other.enabled;
+        actions = other.actions;
+        conditions = other.conditions;
+        statusConditions = other.statusConditions;
+        matchType = other.matchType;
+        roomIds = other.roomIds;
+        stickyOnTop = other.stickyOnTop;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDisplayColor() {
+        return displayColor;
+    }
+
+    public void setDisplayColor(String displayColor) {
+        this.displayColor = displayColor;
+    }
+
+    public String getCoverIcon() {
+        return coverIcon;
+    }
+
+    public void setCoverIcon(String coverIcon) {
+        this.coverIcon = coverIcon;
+    }
+
+    public int getRuleGenre() {
+        return ruleGenre;
+    }
+
+    public void setRuleGenre(int ruleGenre) {
+        this.ruleGenre = ruleGenre;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public List<SceneAction> getActions() {
+        return actions;
+    }
+
+    public void setActions(List<SceneAction> actions) {
+        this.actions = actions;
+    }
+
+    public List<SceneCondition> getConditions() {
+        return conditions;
+    }
+
+    public void setConditions(List<SceneCondition> conditions) {
+        this.conditions = conditions;
+    }
+
+    public List<SceneCondition> getStatusConditions() {
+        return statusConditions;
+    }
+
+    public void setStatusConditions(List<SceneCondition> statusConditions) {
+        this.statusConditions = statusConditions;
+    }
+
+    public int getMatchType() {
+        return matchType;
+    }
+
+    public void setMatchType(int matchType) {
+        this.matchType = matchType;
+    }
+
+    public List<Long> getRoomIds() {
+        return roomIds;
+    }
+
+    public void setRoomIds(List<Long> roomIds) {
+        this.roomIds = roomIds;
+    }
+
+    public boolean isStickyOnTop() {
+        return stickyOnTop;
+    }
+
+    public void setStickyOnTop(boolean stickyOnTop) {
+        this.stickyOnTop = stickyOnTop;
+    }
+}
