@@ -16,6 +16,7 @@ import com.calverex.smart.commonbiz.relation.RelationService;
 import com.calverex.smart.commonbiz.relation.api.AbsRelationService;
 import com.calverex.smart.control.plug.ControlServiceImpl;
 import com.calverex.smart.control.plug.api.IPluginControlService;
+import com.calverex.smart.personal.center.plug.PersonalCenterModuleApp;
 import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
 import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
 import com.calverex.smart.wrapper.api.ThingWrapper;
@@ -38,6 +39,7 @@ public class App extends Application {
         MicroServiceManager.getInstance().registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         MicroServiceManager.getInstance().registerService(ScanQRCodeService.class, new ScanQRCodeServiceImpl());
         MicroServiceManager.getInstance().registerModule(new MLKitModuleApp(), "scan_qrcode");
+        MicroServiceManager.getInstance().registerModule(new PersonalCenterModuleApp());
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting, with minio and ums beside it as in
         // ICloudConfig's defaults; without it the SDK keeps those defaults.

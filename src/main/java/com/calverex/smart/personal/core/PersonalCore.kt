@@ -18,6 +18,10 @@ object PersonalCore {
     @JvmStatic
     fun isSupportLineNotify(): Boolean = resources.getBoolean(R.bool.is_support_line_notify)
 
+    /** Whether the app offers the online customer service (when the cloud gives it a tenant). */
+    @JvmStatic
+    fun isSupportOnlineCustomer(): Boolean = resources.getBoolean(R.bool.is_support_online_customer)
+
     /** The app's LINE Notify client id; empty when the app has none. */
     @JvmStatic
     fun getLineNotifyClientId(): String? = resources.getString(R.string.personal_line_notify_client_id)

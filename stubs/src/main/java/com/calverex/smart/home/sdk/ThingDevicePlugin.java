@@ -37,4 +37,9 @@ public final class ThingDevicePlugin implements IThingDevicePlugin {
             }
         };
     }
+
+    @Override
+    public com.calverex.smart.android.mqtt.IThingMqttChannel getMqttChannelInstance() {
+        return OnlineCustomerCloud.CHANNEL;
+    }
 }

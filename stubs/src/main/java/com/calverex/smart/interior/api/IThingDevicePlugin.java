@@ -23,4 +23,6 @@ public interface IThingDevicePlugin {
     IDevListCacheManager getDevListCacheManager();
 
     IThingSmartDevice getThingSmartDeviceInstance();
+
+    com.calverex.smart.android.mqtt.IThingMqttChannel getMqttChannelInstance();
 }

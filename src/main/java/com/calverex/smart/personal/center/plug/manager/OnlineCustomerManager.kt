@@ -39,8 +39,8 @@ class OnlineCustomerManager : IThingMqttRetainChannelListener {
     fun onLogin() {
         if (!canRequest.get()) return
         canRequest.set(false)
-        if (PersonalCore.INSTANCE.isSupportOnlineCustomer()) {
-            personalCenterCore.requestOnlineCustomerSwitch(object : Business.ResultListener<OnlineCustomerBean>() {
+        if (PersonalCore.isSupportOnlineCustomer()) {
+            personalCenterCore.requestOnlineCustomerSwitch(object : Business.ResultListener<OnlineCustomerBean> {
                 override fun onSuccess(
                     bizResponse: BusinessResponse?,
                     bizResult: OnlineCustomerBean?,
@@ -69,7 +69,7 @@ class OnlineCustomerManager : IThingMqttRetainChannelListener {
 
     private fun requestInitRedDotNum(tenantCode: String) {
         personalCenterCore.requestOnlineCustomerRedPoint(tenantCode, object :
-            Business.ResultListener<Int>() {
+            Business.ResultListener<Int> {
             override fun onSuccess(bizResponse: BusinessResponse?, bizResult: Int?, apiName: String?) {
                 if (bizResult != null) {
                     updateRedDot(bizResult > 0)
