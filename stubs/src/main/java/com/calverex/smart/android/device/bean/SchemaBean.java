@@ -7,6 +7,8 @@ public class SchemaBean {
     public String type;
     /** bool, value, enum, string, raw, bitmap. */
     public String schemaType;
+    /** Access mode: "rw", "ro" (reported only) or "wr" (written only, ModeEnum.WR). */
+    public String mode;
     /** The name the app gives the datapoint. */
     public String name;
 
@@ -26,7 +28,12 @@ public class SchemaBean {
         this.name = name;
     }
 
+    public String getMode() {
+        return mode;
+    }
+
     public String getSchemaType() {
         return schemaType;
     }
+
 }
