@@ -9,6 +9,8 @@ public class SchemaBean {
     public String schemaType;
     /** The name the app gives the datapoint. */
     public String name;
+    /** Access mode: "rw", "ro" (reported only) or "wr" (written only, ModeEnum.WR). */
+    public String mode;
 
     public String getId() {
         return id;
@@ -30,4 +32,8 @@ public class SchemaBean {
         return schemaType;
     }
 
+
+    public String getMode() {
+        return mode;
+    }
 }
