@@ -11,6 +11,8 @@ public class SchemaBean {
     public String mode;
     /** The name the app gives the datapoint. */
     public String name;
+    /** Access mode: "rw", "ro" (reported only) or "wr" (written only, ModeEnum.WR). */
+    public String mode;
 
     public String getId() {
         return id;
@@ -36,4 +38,8 @@ public class SchemaBean {
         return schemaType;
     }
 
+
+    public String getMode() {
+        return mode;
+    }
 }
