@@ -7,8 +7,6 @@ public class SchemaBean {
     public String type;
     /** bool, value, enum, string, raw, bitmap. */
     public String schemaType;
-    /** Access mode: "rw", "ro" (reported only) or "wr" (written only, ModeEnum.WR). */
-    public String mode;
     /** The name the app gives the datapoint. */
     public String name;
     /** Access mode: "rw", "ro" (reported only) or "wr" (written only, ModeEnum.WR). */
@@ -28,10 +26,6 @@ public class SchemaBean {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getMode() {
-        return mode;
     }
 
     public String getSchemaType() {
