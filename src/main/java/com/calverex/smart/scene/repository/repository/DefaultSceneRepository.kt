@@ -4,6 +4,8 @@ import android.content.Context
 import com.calverex.smart.scene.api.IResultCallback
 import com.calverex.smart.scene.api.ISceneService
 import com.calverex.smart.scene.model.NormalScene
+import com.calverex.smart.scene.model.result.Result
+import com.calverex.smart.scene.model.result.successOr
 import com.calverex.smart.scene.pedestal.repo.api.ScenePedestalRepository
 import com.calverex.smart.scene.repository.api.SceneRepository
 import com.calverex.smart.scene.repository.db.SceneDataBase
@@ -31,11 +33,14 @@ class DefaultSceneRepository @Inject constructor(
         scenePedestalRepository.refreshSimpleSceneAll(relationId)
     }
 
+    /** The first page, large enough for a home's scenes of a type (and then cached by type). */
     override suspend fun getRemoteNormalSceneList(relationId: Long, sceneType: Int): List<NormalScene> {
-        val scenes: List<NormalScene> = suspendCoroutine {
-            sceneService.basicService().getSimpleSceneAll(relationId, ResumeCallback(it))
+        val scenes: Result<List<NormalScene>> = suspendCoroutine {
+            sceneService.basicService().getSimpleScenesByType(
+                relationId, sceneType, PAGE_SIZE, 0, SceneByTypeCallback(sceneType, PAGE_SIZE, 0, relationId, it),
+            )
         }
-        return scenes.filter { it.ruleGenre == sceneType }
+        return scenes.successOr(emptyList())
     }
 
     override suspend fun sortSceneList(relationId: Long, sceneIds: List<String>): Boolean {
@@ -92,6 +97,10 @@ class DefaultSceneRepository @Inject constructor(
         }
         refreshNormalList(relationId)
         return switched
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 200
     }
 
     /**

@@ -16,6 +16,7 @@ import com.calverex.smart.scene.execute.model.ExecuteScene;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.scene.api.ISceneService;
 import com.calverex.smart.scene.api.IThingNewScenePlugin;
+import com.calverex.smart.scene.model.FusionPageNormalScenes;
 import com.calverex.smart.scene.model.NormalScene;
 import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.SceneCondition;
@@ -56,6 +57,30 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             list.add(toNormalScene(bean));
         }
         callback.onSuccess(list);
+    }
+
+    @Override
+    public void getSimpleScenesByType(long relationId, int ruleGenre, int pageSize, int page,
+                                      IResultCallback<FusionPageNormalScenes> callback) {
+        getSimpleSceneAll(relationId, new IResultCallback<List<NormalScene>>() {
+            @Override
+            public void onSuccess(List<NormalScene> result) {
+                List<NormalScene> ofType = new ArrayList<>();
+                for (NormalScene scene : result) {
+                    if (scene.getRuleGenre() == ruleGenre) {
+                        ofType.add(scene);
+                    }
+                }
+                int from = Math.min(page * pageSize, ofType.size());
+                int to = Math.min(from + pageSize, ofType.size());
+                callback.onSuccess(new FusionPageNormalScenes(ofType.size(), new ArrayList<>(ofType.subList(from, to))));
+            }
+
+            @Override
+            public void onError(String errorCode, String errorMessage) {
+                callback.onError(errorCode, errorMessage);
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for the scene SDK's basic scene service: a home's scenes as the cloud keeps them.
 package com.calverex.smart.scene.api;
 
+import com.calverex.smart.scene.model.FusionPageNormalScenes;
 import com.calverex.smart.scene.model.NormalScene;
 
 import java.util.List;
@@ -8,6 +9,10 @@ import java.util.List;
 public interface ISceneBasicService {
     /** Every scene of the home, tap-to-run and automation, in the home's order. */
     void getSimpleSceneAll(long relationId, IResultCallback<List<NormalScene>> callback);
+
+    /** One page (from 0) of the home's scenes of one rule genre, in the home's order. */
+    void getSimpleScenesByType(long relationId, int ruleGenre, int pageSize, int page,
+                               IResultCallback<FusionPageNormalScenes> callback);
 
     void getSceneDetail(long relationId, String sceneId, IResultCallback<NormalScene> callback);
 
