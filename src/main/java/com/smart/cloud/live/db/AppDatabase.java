@@ -19,12 +19,16 @@ import com.smart.cloud.live.db.dao.UserDao;
 public abstract class AppDatabase extends RoomDatabase {
     static final String NAME = "smart_cloud_live.db";
     private static volatile AppDatabase sInstance;
+    private static Context sApplication;
 
+    /** One database per application. */
     public static AppDatabase getInstance(Context context) {
-        if (sInstance == null) {
+        Context application = context.getApplicationContext();
+        if (sInstance == null || sApplication != application) {
             synchronized (AppDatabase.class) {
-                if (sInstance == null) {
-                    sInstance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, NAME)
+                if (sInstance == null || sApplication != application) {
+                    sApplication = application;
+                    sInstance = Room.databaseBuilder(application, AppDatabase.class, NAME)
                             .fallbackToDestructiveMigration()
                             .build();
                 }

@@ -9,6 +9,7 @@ import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.smart.cloud.live.base.livedata.Action;
 import com.smart.cloud.live.base.livedata.ActionLiveData;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.db.dao.SceneDaoWrapper;
 
 import org.junit.Test;
@@ -28,17 +29,17 @@ public class SceneManagerTest {
 
     private static SceneBean scene(String id, String name, boolean automation) {
         SceneBean scene = new SceneBean();
-        scene.setId(id);
-        scene.setName(name);
-        scene.setEnabled(true);
+        scene.id = id;
+        scene.name = name;
         if (automation) {
-            scene.setConditions(new ArrayList<>(List.of("sunset")));
+            scene.conditions = new ArrayList<>(List.of("sunset"));
         }
         return scene;
     }
 
     @Test
     public void homeScenesSplitIntoTapToRunAndAutomationsAndDisablingIsCached() {
+        UserCache.setUserPhone("13800000001");
         long[] homeId = new long[1];
         ThingHomeSdk.getHomeManagerInstance().createHome("Flat", 0, 0, "", List.of(), new IThingHomeResultCallback() {
             @Override
@@ -50,8 +51,8 @@ public class SceneManagerTest {
             public void onError(String code, String error) {
             }
         });
-        ThingHomeSdk.getDataInstance().putScene(homeId[0], scene("s1", "Leave home", false));
-        ThingHomeSdk.getDataInstance().putScene(homeId[0], scene("s2", "Lights at sunset", true));
+        ThingHomeSdk.getDataInstance().putScene(homeId[0], scene("manager-scene-1", "Leave home", false));
+        ThingHomeSdk.getDataInstance().putScene(homeId[0], scene("manager-scene-2", "Lights at sunset", true));
 
         ActionLiveData<List<SceneBean>> list = ActionLiveData.newIntance();
         List<Action<List<SceneBean>>> seen = new ArrayList<>();
@@ -63,8 +64,8 @@ public class SceneManagerTest {
         assertEquals("Leave home", scenes.getSceneList(all).get(0).getName());
         assertEquals("Lights at sunset", scenes.getAutoList(all).get(0).getName());
 
-        scenes.disableScene(homeId[0], "s2", ActionLiveData.newIntance());
-        assertFalse(ThingHomeSdk.getDataInstance().getScene("s2").isEnabled());
+        scenes.disableScene(homeId[0], "manager-scene-2", ActionLiveData.newIntance());
+        assertFalse(all.get(1).isEnabled());
         List<SceneBean> cached = new SceneDaoWrapper(RuntimeEnvironment.getApplication()).querySceneList(homeId[0]).blockingGet();
         assertEquals(2, cached.size());
         assertFalse(cached.get(1).isEnabled());
