@@ -7,6 +7,7 @@ import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.panelcaller.PanelCallerServiceImpl;
 import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
 import com.calverex.device.base.info.DevDetailModuleApp;
+import com.calverex.smart.activator.search.result.SearchResultModuleApp;
 import com.calverex.device.base.info.DevEditServiceImpl;
 import com.calverex.device.base.info.api.AbsDevEditService;
 import com.calverex.smart.commonbiz.relation.RelationService;
@@ -42,6 +43,8 @@ public class App extends Application {
         ICloudSdk.setUmsHost(host);
         // The device panel, device detail and multi-control modules (scene part).
         MicroServiceManager.getInstance().registerModule(new DevDetailModuleApp(), DevDetailModuleApp.ROUTE_PANEL_MORE);
+        // The search-and-pairing screen (ipc part).
+        MicroServiceManager.getInstance().registerModule(new SearchResultModuleApp(), SearchResultModuleApp.ROUTE_SEARCH_RESULT);
         ThingWrapper.registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         ThingWrapper.registerService(AbsDevEditService.class, new DevEditServiceImpl());
         ThingWrapper.registerService(IPluginControlService.class, new ControlServiceImpl());

@@ -25,6 +25,8 @@ public class DeviceBean {
     public String meshId;
     /** The gateway's id for a sub-device, else null. */
     public String nodeId;
+    /** The gateway a sub-device joined through. */
+    public String parentDevId;
     public Boolean isOnline = true;
     public boolean isLocalOnline;
     /** False for a device that is online only over a local link (BLE), not through the cloud. */

@@ -1,5 +1,6 @@
 package com.calverex.smart.activator.input.wifi.bean
 
+import com.calverex.smart.activator.core.kit.bean.ThingActiveWifiInfoBean
 import com.calverex.smart.sdk.bean.ConnectResult
 import com.calverex.smart.sdk.bean.WiFiScanResult
 import java.io.Serializable
@@ -12,7 +13,7 @@ import java.io.Serializable
 data class InputWifiParams(
     val isRetry: Boolean = false,
     val isSupportPageClose: Boolean = true,
-    val wifiList: List<String>? = null,
+    val wifiList: List<ThingActiveWifiInfoBean>? = null,
     val ssid: String? = null,
     val isSettingConnect: Boolean = false,
     val isSupport5G: Boolean = false

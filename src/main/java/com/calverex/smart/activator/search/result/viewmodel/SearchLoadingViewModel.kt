@@ -113,7 +113,7 @@ class SearchLoadingViewModel(application: Application) : AndroidViewModel(applic
      * Builds a new builder from the current field values on each call, so fields set afterwards
      * are not picked up. The relation id is read from the SDK at call time.
      */
-    fun getThingDeviceActiveBuilder(): ThingDeviceActiveBuilder {
+    val thingDeviceActiveBuilder: ThingDeviceActiveBuilder get() {
         return ThingDeviceActiveBuilder().apply {
             setContext(getApplication())
             setRelationId(SDKOperateManager.getSpaceId())
@@ -138,7 +138,7 @@ class SearchLoadingViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    fun getThingActivatorScanBuilder(): ThingActivatorScanBuilder {
+    val thingActivatorScanBuilder: ThingActivatorScanBuilder get() {
         return ThingActivatorScanBuilder().apply {
             // ssid, gwid and token are set only when non-null, leaving the builder's own values
             // otherwise. The password is passed even when null.
@@ -188,7 +188,7 @@ class SearchLoadingViewModel(application: Application) : AndroidViewModel(applic
      * Three steps in display order, built fresh on each call. The first two share the same
      * drawable.
      */
-    fun getStepGroupData() : List<StepGroup.StepData> {
+    val stepGroupData: List<StepGroup.StepData> get() {
         return arrayListOf<StepGroup.StepData>().apply {
             add(StepGroup.StepData(R.drawable.config_progress_step2, R.string.config_progress_step1))
             add(StepGroup.StepData(R.drawable.config_progress_step2, R.string.config_progress_step2))
@@ -199,7 +199,7 @@ class SearchLoadingViewModel(application: Application) : AndroidViewModel(applic
     /**
      * APN flow order: dialing, then dialing success, then the shared second config step text.
      */
-    fun getApnStepGroupData() : List<StepGroup.StepData> {
+    val apnStepGroupData: List<StepGroup.StepData> get() {
         return arrayListOf<StepGroup.StepData>().apply {
             add(StepGroup.StepData(R.drawable.config_progress_step2, R.string.activate_4ggateway_progress_dialing))
             add(StepGroup.StepData(R.drawable.config_progress_step3, R.string.activate_4ggateway_progress_dialing_connect_success))

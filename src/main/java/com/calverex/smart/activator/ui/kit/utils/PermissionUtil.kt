@@ -2,7 +2,9 @@ package com.calverex.smart.activator.ui.kit.utils
 
 import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import com.calverex.smart.permission.ui.callback.PermissionUIDismissListener
 import com.calverex.smart.permission.ui.callback.PermissionUIListener
@@ -42,6 +44,16 @@ object PermissionUtil {
         context: Context, tag: String, force: Boolean,
         listener: PermissionUIListener, dismissListener: PermissionUIDismissListener, result: (Boolean) -> Unit
     ) = requestLocationPermission(context, tag, force, "", listener, dismissListener) { result(true) }
+
+    /** The phone has Bluetooth LE. */
+    @JvmStatic
+    fun isBleSupported(context: Context): Boolean =
+        context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
+
+    /** Bluetooth is on. */
+    @JvmStatic
+    fun checkBLEEnabled(context: Context): Boolean =
+        (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter?.isEnabled == true
 
     const val REQUEST_LOCATION = 0x1A
 }

@@ -93,6 +93,7 @@ public final class ThingActivatorDeviceCoreKit {
             HANDLER.postDelayed(() -> {
                 IN_PAIRING_MODE.remove(device);
                 device.nodeId = gwId;
+                device.parentDevId = gwId;
                 store.putDevice(home, device);
                 listener.onFound(device);
             }, gwId, delay);
@@ -131,6 +132,19 @@ public final class ThingActivatorDeviceCoreKit {
         callback.onSuccess(homes.get(0).homeId + "-" + UUID.randomUUID());
     }
 
+    public static DataInstance getDataInstance() {
+        return DATA;
+    }
+
+    private static final DataInstance DATA = new DataInstance();
+
+    /** The devices the pairing SDK knows: the home's. */
+    public static final class DataInstance {
+        public DeviceBean getDev(String devId) {
+            return PlatformStore.get().getDeviceBean(devId);
+        }
+    }
+
     public static void stopSubDeviceScan(String gwId) {
         HANDLER.removeCallbacksAndMessages(gwId);
     }
@@ -141,21 +155,21 @@ public final class ThingActivatorDeviceCoreKit {
      * the builder's time gives "timeout"; one that is in another home already, 207302.
      */
     public static void startActive(ThingDeviceActiveBuilder builder, ActiveListener listener) {
-        ThingDeviceActiveModeEnum mode = builder.activeModel;
-        long homeId = builder.relationId;
-        if (builder.token != null && builder.token.contains("-")) {
-            homeId = Long.parseLong(builder.token.substring(0, builder.token.indexOf('-')));
+        ThingDeviceActiveModeEnum mode = builder.activeModel();
+        long homeId = builder.relationId();
+        if (builder.token() != null && builder.token().contains("-")) {
+            homeId = Long.parseLong(builder.token().substring(0, builder.token().indexOf('-')));
         }
         DeviceBean device = null;
         for (DeviceBean candidate : IN_PAIRING_MODE) {
-            if (builder.uuid == null || builder.uuid.equals(candidate.devId)) {
+            if (builder.uuid() == null || builder.uuid().equals(candidate.devId)) {
                 device = candidate;
                 break;
             }
         }
         if (device == null) {
             HANDLER.postDelayed(() -> listener.onActiveError(new ThingDeviceActiveErrorBean(mode, "timeout",
-                    "No device in pairing mode")), mode, builder.timeOut * 1000);
+                    "No device in pairing mode")), mode, builder.timeOut() * 1000);
             return;
         }
         DeviceBean found = device;
@@ -187,7 +201,7 @@ public final class ThingActivatorDeviceCoreKit {
         for (DeviceBean device : IN_PAIRING_MODE) {
             boolean zigbee = (device.capability & DeviceBean.CAP_ZIGBEE) != 0;
             List<ThingActivatorScanType> seenBy = new ArrayList<>();
-            for (ThingActivatorScanType type : builder.scanTypeList) {
+            for (ThingActivatorScanType type : builder.scanTypeList()) {
                 if (zigbee == (type == ThingActivatorScanType.SUB)) seenBy.add(type);
             }
             if (seenBy.isEmpty()) continue;
@@ -198,7 +212,7 @@ public final class ThingActivatorDeviceCoreKit {
             HANDLER.postDelayed(() -> listener.onDeviceFound(bean), SCAN, delay);
             delay += FIND_INTERVAL;
         }
-        if (delay == FIND_INTERVAL) HANDLER.postDelayed(listener::onScanTimeout, SCAN, builder.millisTimeOut);
+        if (delay == FIND_INTERVAL) HANDLER.postDelayed(listener::onScanTimeout, SCAN, builder.millisTimeOut());
     }
 
     public static void stopScan() {

@@ -10,9 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ThingActivatorScanBuilder {
-    public String gwId;
-    public long millisTimeOut = 120000;
-    public List<ThingActivatorScanType> scanTypeList = new ArrayList<>();
+    private long millisTimeOut = 120000;
+    private List<ThingActivatorScanType> scanTypeList = new ArrayList<>();
 
     public void setSSid(String ssid) {
     }
@@ -21,7 +20,6 @@ public class ThingActivatorScanBuilder {
     }
 
     public void setGwId(String gwId) {
-        this.gwId = gwId;
     }
 
     public void setToken(String token) {
@@ -39,5 +37,13 @@ public class ThingActivatorScanBuilder {
 
     public void setScanTypeList(List<ThingActivatorScanType> list) {
         scanTypeList = new ArrayList<>(list);
+    }
+
+    public long millisTimeOut() {
+        return millisTimeOut;
+    }
+
+    public List<ThingActivatorScanType> scanTypeList() {
+        return scanTypeList;
     }
 }

@@ -11,14 +11,13 @@ import com.calverex.smart.android.hardware.bean.HgwBean;
 import com.calverex.smart.sdk.bean.ConnectResult;
 
 public class ThingDeviceActiveBuilder {
-    public long relationId;
-    public String ssid;
-    public String password;
-    public String token;
-    public String uuid;
-    public String gwId;
-    public long timeOut = 120;
-    public ThingDeviceActiveModeEnum activeModel;
+    // Private, read through the plain accessors below, so that a Kotlin apply block that sets
+    // them from its own fields of the same names still reads its own.
+    private long relationId;
+    private String token;
+    private String uuid;
+    private long timeOut = 120;
+    private ThingDeviceActiveModeEnum activeModel;
 
     public void setContext(Context context) {
     }
@@ -28,11 +27,9 @@ public class ThingDeviceActiveBuilder {
     }
 
     public void setSsid(String ssid) {
-        this.ssid = ssid;
     }
 
     public void setPassword(String password) {
-        this.password = password;
     }
 
     public void setToken(String token) {
@@ -47,7 +44,6 @@ public class ThingDeviceActiveBuilder {
     }
 
     public void setGwId(String gwId) {
-        this.gwId = gwId;
     }
 
     public void setDeviceName(String deviceName) {
@@ -87,5 +83,25 @@ public class ThingDeviceActiveBuilder {
     }
 
     public void setPid(String pid) {
+    }
+
+    public long relationId() {
+        return relationId;
+    }
+
+    public String token() {
+        return token;
+    }
+
+    public String uuid() {
+        return uuid;
+    }
+
+    public long timeOut() {
+        return timeOut;
+    }
+
+    public ThingDeviceActiveModeEnum activeModel() {
+        return activeModel;
     }
 }

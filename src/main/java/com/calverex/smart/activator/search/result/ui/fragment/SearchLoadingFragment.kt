@@ -68,13 +68,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-internal class SearchLoadingFragment : BaseFragment() {
+class SearchLoadingFragment : BaseFragment() {
 
     internal val activityViewModel by activityViewModels<SearchActiveViewModel>()
 
     internal val viewModel by viewModels<SearchLoadingViewModel>()
 
-    private lateinit var presenter: SearchLoadingPresenter
+    internal lateinit var presenter: SearchLoadingPresenter
 
     private val scope by lazy { createScope() }
 
