@@ -4,6 +4,9 @@ import android.app.Application;
 
 import com.calverex.smart.api.service.MicroServiceManager;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.mlkit.qrcode.MLKitModuleApp;
+import com.calverex.smart.mlkit.qrcode.ScanQRCodeServiceImpl;
+import com.calverex.smart.multimedia.qrcode.api.ScanQRCodeService;
 import com.calverex.smart.panelcaller.PanelCallerServiceImpl;
 import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
 import com.calverex.device.base.info.DevDetailModuleApp;
@@ -14,6 +17,7 @@ import com.calverex.smart.commonbiz.relation.RelationService;
 import com.calverex.smart.commonbiz.relation.api.AbsRelationService;
 import com.calverex.smart.control.plug.ControlServiceImpl;
 import com.calverex.smart.control.plug.api.IPluginControlService;
+import com.calverex.smart.personal.center.plug.PersonalCenterModuleApp;
 import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
 import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
 import com.calverex.smart.wrapper.api.ThingWrapper;
@@ -34,6 +38,9 @@ public class App extends Application {
         ThingWrapper.registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         MicroServiceManager.getInstance().registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         MicroServiceManager.getInstance().registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
+        MicroServiceManager.getInstance().registerService(ScanQRCodeService.class, new ScanQRCodeServiceImpl());
+        MicroServiceManager.getInstance().registerModule(new MLKitModuleApp(), "scan_qrcode");
+        MicroServiceManager.getInstance().registerModule(new PersonalCenterModuleApp());
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting, with minio and ums beside it as in
         // ICloudConfig's defaults; without it the SDK keeps those defaults.

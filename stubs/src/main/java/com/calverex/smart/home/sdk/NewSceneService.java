@@ -1,13 +1,19 @@
 // Stand-in for the scene SDK's scene service (IThingNewScenePlugin), over the in-memory cloud: the
 // scenes are the store's, seen as the scene module's NormalScene. A scene without conditions is
 // tap-to-run. An action on a device that the store no longer holds is marked as removed, and a
-// scene whose every action is so marked is invalid.
+// scene whose every action is so marked is invalid. Running a scene reports each action's result
+// to the scene's monitors at once (delays do not wait).
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
 import com.calverex.smart.home.sdk.bean.scene.SceneTask;
 import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.api.ISceneBasicService;
+import com.calverex.smart.scene.api.ISceneExecuteService;
+import com.calverex.smart.scene.execute.model.ActionExecuteResult;
+import com.calverex.smart.scene.execute.model.ActionExecuteStatus;
+import com.calverex.smart.scene.execute.model.ExecuteScene;
+import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.scene.api.ISceneService;
 import com.calverex.smart.scene.api.IThingNewScenePlugin;
 import com.calverex.smart.scene.model.NormalScene;
@@ -18,9 +24,16 @@ import com.calverex.smart.scene.model.constant.SceneType;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class NewSceneService implements IThingNewScenePlugin, ISceneService, ISceneBasicService {
+public final class NewSceneService implements IThingNewScenePlugin, ISceneService, ISceneBasicService, ISceneExecuteService {
     private final PlatformStore store = PlatformStore.get();
+    private final Map<String, List<ActionExecuteResult>> lastResults = new ConcurrentHashMap<>();
+    /** The rooms a scene is shown in; the store's scenes carry none. */
+    private final Map<String, List<Long>> sceneRooms = new ConcurrentHashMap<>();
+    private final Map<String, List<ExecuteResultListener>> monitors = new ConcurrentHashMap<>();
 
     @Override
     public ISceneService sceneServiceInstance() {
@@ -77,6 +90,74 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
     }
 
     @Override
+    public void sortSceneList(long relationId, List<String> sceneIds, IResultCallback<Boolean> callback) {
+        ThingHomeSdk.getSceneManagerInstance().sortSceneList(relationId, sceneIds, booleanCallback(callback));
+    }
+
+    @Override
+    public void modifyRoomsBatch(long relationId, List<String> sceneIds, List<Long> roomIds, IResultCallback<Boolean> callback) {
+        List<SceneBean> homeScenes = store.getHomeScenes(relationId);
+        for (String id : sceneIds) {
+            if (!homeScenes.contains(store.getScene(id))) {
+                callback.onError(PlatformStore.ERROR_NOT_FOUND, "no scene " + id + " in home " + relationId);
+                return;
+            }
+        }
+        for (String id : sceneIds) {
+            sceneRooms.put(id, new ArrayList<>(roomIds));
+        }
+        callback.onSuccess(true);
+        ThingHomeSdk.getSceneManagerInstance().tellUpdate();
+    }
+
+    @Override
+    public void saveScene(long relationId, NormalScene scene, IResultCallback<NormalScene> callback) {
+        if (store.getHomeBean(relationId) == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "home not found: " + relationId);
+            return;
+        }
+        put(relationId, "scene-" + java.util.UUID.randomUUID(), scene, callback);
+    }
+
+    @Override
+    public void modifyScene(long relationId, NormalScene scene, IResultCallback<NormalScene> callback) {
+        if (!store.getHomeScenes(relationId).contains(store.getScene(scene.getId()))) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "no scene " + scene.getId() + " in home " + relationId);
+            return;
+        }
+        put(relationId, scene.getId(), scene, callback);
+    }
+
+    /** Stores the scene under the id; a scene without conditions is kept as tap-to-run. */
+    private void put(long relationId, String id, NormalScene scene, IResultCallback<NormalScene> callback) {
+        SceneBean bean = new SceneBean();
+        bean.id = id;
+        bean.name = scene.getName();
+        bean.displayColor = scene.getDisplayColor();
+        bean.coverIcon = scene.getCoverIcon();
+        bean.enabled = scene.isEnabled();
+        bean.stickyOnTop = scene.isStickyOnTop();
+        List<SceneCondition> conditions = scene.getConditions();
+        bean.conditions = conditions == null || conditions.isEmpty() ? null : new ArrayList<>(conditions);
+        for (SceneAction action : scene.getActions() == null ? new ArrayList<SceneAction>() : scene.getActions()) {
+            SceneTask task = new SceneTask();
+            task.entityId = action.getEntityId();
+            task.entityName = action.getEntityName();
+            task.actionExecutor = action.getActionExecutor();
+            if (action.getExecutorProperty() != null) {
+                task.executorProperty.putAll(action.getExecutorProperty());
+            }
+            bean.actions.add(task);
+        }
+        store.putScene(relationId, bean);
+        if (scene.getRoomIds() != null) {
+            sceneRooms.put(id, new ArrayList<>(scene.getRoomIds()));
+        }
+        callback.onSuccess(toNormalScene(bean));
+        ThingHomeSdk.getSceneManagerInstance().tellUpdate();
+    }
+
+    @Override
     public void deleteSceneBatch(long relationId, List<String> sceneIds, IResultCallback<Boolean> callback) {
         List<SceneBean> homeScenes = store.getHomeScenes(relationId);
         for (String id : sceneIds) {
@@ -108,9 +189,84 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             callback.onError(PlatformStore.ERROR_NOT_FOUND, "no automation " + sceneId);
             return;
         }
-        bean.enabled = enabled;
-        callback.onSuccess(true);
-        ThingHomeSdk.getSceneManagerInstance().tellUpdate();
+        ThingScene scene = ThingHomeSdk.newSceneInstance(sceneId);
+        if (enabled) {
+            scene.enableScene(sceneId, booleanCallback(callback));
+        } else {
+            scene.disableScene(sceneId, booleanCallback(callback));
+        }
+    }
+
+    private static com.calverex.smart.sdk.api.IResultCallback booleanCallback(IResultCallback<Boolean> callback) {
+        return new com.calverex.smart.sdk.api.IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                callback.onError(code, error);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(true);
+            }
+        };
+    }
+
+    @Override
+    public ISceneExecuteService executeService() {
+        return this;
+    }
+
+    @Override
+    public void executeScene(ExecuteScene scene, IResultCallback<Boolean> callback) {
+        ThingHomeSdk.newSceneInstance(scene.getSceneId()).executeScene(new com.calverex.smart.sdk.api.IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                callback.onError(code, error);
+            }
+
+            @Override
+            public void onSuccess() {
+                List<ActionExecuteResult> results = new ArrayList<>();
+                for (SceneAction action : scene.getActions()) {
+                    results.add(new ActionExecuteResult(false, action, statusOf(action)));
+                }
+                lastResults.put(scene.getSceneId(), results);
+                for (ExecuteResultListener listener : monitors.getOrDefault(scene.getSceneId(), new ArrayList<>())) {
+                    listener.onResult(results);
+                }
+                callback.onSuccess(true);
+            }
+        });
+    }
+
+    /** An action on a device the store lacks was removed; one on an offline device cannot run. */
+    private ActionExecuteStatus statusOf(SceneAction action) {
+        if ("delay".equals(action.getActionExecutor())) {
+            return ActionExecuteStatus.EXECUTE_ACTION_RESULT_DELAY;
+        }
+        if (!"dpIssue".equals(action.getActionExecutor()) && !"toggle".equals(action.getActionExecutor())) {
+            return ActionExecuteStatus.EXECUTE_ACTION_RESULT_SUCCESS;
+        }
+        DeviceBean device = store.getDeviceBean(action.getEntityId());
+        if (device == null) {
+            return ActionExecuteStatus.EXECUTE_ACTION_RESULT_REMOVE;
+        }
+        return Boolean.TRUE.equals(device.getIsOnline()) ? ActionExecuteStatus.EXECUTE_ACTION_RESULT_SUCCESS
+                : ActionExecuteStatus.EXECUTE_ACTION_RESULT_OFFLINE;
+    }
+
+    @Override
+    public void monitorExecuteResult(ExecuteScene scene, ExecuteResultListener listener) {
+        monitors.computeIfAbsent(scene.getSceneId(), k -> new CopyOnWriteArrayList<>()).add(listener);
+        List<ActionExecuteResult> last = lastResults.get(scene.getSceneId());
+        if (last != null) {
+            listener.onResult(last);
+        }
+    }
+
+    @Override
+    public void releaseDeviceMonitor(ExecuteScene scene) {
+        monitors.remove(scene.getSceneId());
     }
 
     private static boolean isInvalid(NormalScene scene) {
@@ -133,6 +289,7 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
         scene.setDisplayColor(bean.displayColor);
         scene.setCoverIcon(bean.coverIcon);
         scene.setEnabled(bean.enabled);
+        scene.setRoomIds(sceneRooms.get(bean.id));
         scene.setRuleGenre(bean.conditions == null
                 ? SceneType.SCENE_TYPE_MANUAL.getType() : SceneType.SCENE_TYPE_AUTOMATION.getType());
         List<SceneAction> actions = new ArrayList<>();
