@@ -67,6 +67,7 @@ public final class ICloudServer {
         WeChat.register(s);
         Passwords.register(s);
         Houses.register(s);
+        Profile.register(s);
         Property.register(s);
         Community.register(s);
         Access.register(s);
@@ -74,6 +75,8 @@ public final class ICloudServer {
         Pay.register(s);
         Car.register(s);
         Places.register(s);
+        Intercom.register(s);
+        Building.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -253,7 +256,11 @@ public final class ICloudServer {
         @Override
         public MockResponse dispatch(RecordedRequest request) {
             String path = request.getRequestUrl().encodedPath();
-            for (Route route : routes) {
+            // A literal path wins over one with variables: GET /pmd/user/getPasswordExist is not
+            // GET /pmd/user/{id}.
+            List<Route> byLiteralFirst = new ArrayList<>(routes);
+            byLiteralFirst.sort((a, b) -> Integer.compare(a.names.size(), b.names.size()));
+            for (Route route : byLiteralFirst) {
                 Matcher m = route.pattern.matcher(path);
                 if (!route.method.equals(request.getMethod()) || !m.matches()) {
                     continue;

@@ -10,12 +10,14 @@ import com.calverex.smart.multimedia.qrcode.api.ScanQRCodeService;
 import com.calverex.smart.panelcaller.PanelCallerServiceImpl;
 import com.calverex.smart.panelcaller.api.AbsPanelCallerService;
 import com.calverex.device.base.info.DevDetailModuleApp;
+import com.calverex.smart.activator.search.result.SearchResultModuleApp;
 import com.calverex.device.base.info.DevEditServiceImpl;
 import com.calverex.device.base.info.api.AbsDevEditService;
 import com.calverex.smart.commonbiz.relation.RelationService;
 import com.calverex.smart.commonbiz.relation.api.AbsRelationService;
 import com.calverex.smart.control.plug.ControlServiceImpl;
 import com.calverex.smart.control.plug.api.IPluginControlService;
+import com.calverex.smart.personal.center.plug.PersonalCenterModuleApp;
 import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
 import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
 import com.calverex.smart.wrapper.api.ThingWrapper;
@@ -38,6 +40,7 @@ public class App extends Application {
         MicroServiceManager.getInstance().registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         MicroServiceManager.getInstance().registerService(ScanQRCodeService.class, new ScanQRCodeServiceImpl());
         MicroServiceManager.getInstance().registerModule(new MLKitModuleApp(), "scan_qrcode");
+        MicroServiceManager.getInstance().registerModule(new PersonalCenterModuleApp());
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting, with minio and ums beside it as in
         // ICloudConfig's defaults; without it the SDK keeps those defaults.
@@ -47,6 +50,8 @@ public class App extends Application {
         ICloudSdk.setUmsHost(host);
         // The device panel, device detail and multi-control modules (scene part).
         MicroServiceManager.getInstance().registerModule(new DevDetailModuleApp(), DevDetailModuleApp.ROUTE_PANEL_MORE);
+        // The search-and-pairing screen (ipc part).
+        MicroServiceManager.getInstance().registerModule(new SearchResultModuleApp(), SearchResultModuleApp.ROUTE_SEARCH_RESULT);
         ThingWrapper.registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         ThingWrapper.registerService(AbsDevEditService.class, new DevEditServiceImpl());
         ThingWrapper.registerService(IPluginControlService.class, new ControlServiceImpl());
