@@ -2,6 +2,7 @@ package com.calverex.smart.sharedevice.ui
 
 import android.view.View
 import com.calverex.smart.sharedevice.R
+import com.calverex.smart.sharedevice.utils.DeviceShareDataHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +21,7 @@ class NotSupportShareDeviceActivityTest {
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(NotSupportShareHelpActivity::class.java.name, started.component!!.className)
-        assertEquals(0L, started.getLongExtra("current_home_id", -1))
+        assertEquals(DeviceShareDataHelper.getCurrentRelationId(), started.getLongExtra("current_home_id", -1))
         assertTrue(activity.isFinishing)
     }
 }

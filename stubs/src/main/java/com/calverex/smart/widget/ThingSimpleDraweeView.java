@@ -1,5 +1,4 @@
-// Stand-in for the platform widget kit's image view: Fresco's drawee view, with a circle crop and a
-// border.
+// Stand-in for the platform UI kit's image view: Fresco's drawee view.
 package com.calverex.smart.widget;
 
 import android.content.Context;
@@ -9,7 +8,6 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class ThingSimpleDraweeView extends SimpleDraweeView {
-
     public ThingSimpleDraweeView(Context context) {
         super(context);
     }
@@ -18,16 +16,15 @@ public class ThingSimpleDraweeView extends SimpleDraweeView {
         super(context, attrs);
     }
 
-    private RoundingParams rounding() {
-        RoundingParams params = getHierarchy().getRoundingParams();
-        return params != null ? params : new RoundingParams();
-    }
-
+    /** Draws the image as a circle. */
     public void setCircle() {
-        getHierarchy().setRoundingParams(rounding().setRoundAsCircle(true));
+        RoundingParams rounding = getHierarchy().getRoundingParams();
+        getHierarchy().setRoundingParams((rounding == null ? new RoundingParams() : rounding).setRoundAsCircle(true));
     }
 
-    public void setBorder(float width, int color) {
-        getHierarchy().setRoundingParams(rounding().setBorder(color, width));
+    /** Draws a border of the given width and colour around the image. */
+    public void setBorder(int width, int color) {
+        RoundingParams rounding = getHierarchy().getRoundingParams();
+        getHierarchy().setRoundingParams((rounding == null ? new RoundingParams() : rounding).setBorder(color, width));
     }
 }
