@@ -16,7 +16,10 @@ import com.calverex.smart.commonbiz.relation.RelationService;
 import com.calverex.smart.commonbiz.relation.api.AbsRelationService;
 import com.calverex.smart.control.plug.ControlServiceImpl;
 import com.calverex.smart.control.plug.api.IPluginControlService;
+import com.calverex.smart.personal.center.plug.PersonalCenterModuleApp;
+import com.calverex.smart.personal.center.plug.PersonalCenterPlugServiceImpl;
 import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
+import com.calverex.smart.personal.center.plug.api.IPlugPersonalCenterService;
 import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
 import com.calverex.smart.wrapper.api.ThingWrapper;
 import com.smart.sdk.iowner.ICloudSdk;
@@ -52,5 +55,8 @@ public class App extends Application {
         ThingWrapper.registerService(IPluginControlService.class, new ControlServiceImpl());
         // The platform's relation (current home) service, which the scene module follows.
         ThingWrapper.registerService(AbsRelationService.class, new RelationService());
+        // The personal centre ("Me" tab): its entry service, and its module that hears log-in and log-out.
+        ThingWrapper.registerService(IPlugPersonalCenterService.class, new PersonalCenterPlugServiceImpl());
+        MicroServiceManager.getInstance().registerModule(new PersonalCenterModuleApp());
     }
 }

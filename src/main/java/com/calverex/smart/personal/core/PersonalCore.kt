@@ -5,6 +5,7 @@ import com.calverex.smart.personal.center.plug.R
 import com.calverex.smart.personal.core.api.IPersonalCenterCore
 import com.calverex.smart.personal.core.api.IPersonalMessageCore
 import com.calverex.smart.personal.core.api.IPushAlarmCore
+import com.calverex.smart.personal.core.bean.LinkBean
 import com.calverex.smart.personal.core.impl.PushAlarmCore
 import com.calverex.smart.personal.core.impl.PersonalCenterCore
 import com.calverex.smart.personal.core.impl.PersonalMessageCore
@@ -25,6 +26,35 @@ object PersonalCore {
     /** Where LINE sends the user back after signing in. */
     @JvmStatic
     fun getLineNotifyCallbackURL(): String? = resources.getString(R.string.personal_line_notify_callback_url)
+
+    /**
+     * The link of an entry (keys in PersonalLinkConfig): the app's string personal_link_<key> when it
+     * has one (an empty one hides the entry), else the given default.
+     */
+    @JvmStatic
+    fun dynamicLinkConfig(key: String, defaultLink: String?): LinkBean {
+        val id = resources.getIdentifier("personal_link_$key", "string", MicroContext.getApplication().packageName)
+        val link = if (id == 0) defaultLink else resources.getString(id)
+        return LinkBean(!link.isNullOrEmpty(), link)
+    }
+
+    @JvmStatic
+    fun isSupportHelpCenter(): Boolean = resources.getBoolean(R.bool.is_support_help_center)
+
+    @JvmStatic
+    fun isSupportHomeManager(): Boolean = resources.getBoolean(R.bool.is_support_home_manager)
+
+    @JvmStatic
+    fun isSupportDeviceList(): Boolean = resources.getBoolean(R.bool.is_support_device_list)
+
+    @JvmStatic
+    fun isSupportScan(): Boolean = resources.getBoolean(R.bool.is_support_scan)
+
+    @JvmStatic
+    fun isSupportOutdoorOfflineStore(): Boolean = resources.getBoolean(R.bool.is_support_outdoor_offline_store)
+
+    @JvmStatic
+    fun isSupportOnlineCustomer(): Boolean = resources.getBoolean(R.bool.is_support_online_customer)
 
     @JvmStatic
     fun newPersonalMessageCore(): IPersonalMessageCore = PersonalMessageCore()

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 public abstract class AbsComponentRoot<T> extends FrameLayout {
     private final String attrComponentN;
     private T delegate;
+    private kotlin.jvm.functions.Function0<View> delegateViewFactory;
 
     public AbsComponentRoot(Context context, AttributeSet attrs, int defStyle, String cmp) {
         super(context, attrs, defStyle);
@@ -35,6 +36,24 @@ public abstract class AbsComponentRoot<T> extends FrameLayout {
         if (delegate instanceof View) {
             addView((View) delegate, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
+    }
+
+    public kotlin.jvm.functions.Function0<View> getDelegateViewFactory() {
+        return delegateViewFactory;
+    }
+
+    /** Makes the component's view when the place is inflated (a place that works as a view stub). */
+    public void setDelegateViewFactory(kotlin.jvm.functions.Function0<View> delegateViewFactory) {
+        this.delegateViewFactory = delegateViewFactory;
+    }
+
+    /** Makes the component's view and shows it in this place; null without a factory. */
+    public View inflate() {
+        View view = delegateViewFactory == null ? null : delegateViewFactory.invoke();
+        if (view != null && view.getParent() == null) {
+            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+        return view;
     }
 
     /** The component's own (native) implementation. */

@@ -15,6 +15,22 @@ public final class ThingPadUtil {
         return new int[]{metrics.widthPixels * 2 / 3, metrics.heightPixels};
     }
 
+    /** "pad" or "phone". */
+    public static String getDeviceTypeAsString() {
+        return isPad() ? "pad" : "phone";
+    }
+
+    /** The screen's metrics (the real size, with the system bars, when asked). */
+    public static DisplayMetrics getDisplayMetrics(Context context, boolean real) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    /** The screen's diagonal in inches. */
+    public static double getScreenSize() {
+        DisplayMetrics m = Resources.getSystem().getDisplayMetrics();
+        return Math.hypot(m.widthPixels / (double) m.xdpi, m.heightPixels / (double) m.ydpi);
+    }
+
     public static boolean isPad() {
         return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
     }

@@ -8,6 +8,10 @@ public final class ThingCommonUtil {
     private ThingCommonUtil() {
     }
 
+    public static android.util.DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
     public static boolean isThingCommonApp(Context context) {
         return false;
     }

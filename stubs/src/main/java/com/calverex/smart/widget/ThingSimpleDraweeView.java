@@ -1,4 +1,4 @@
-// Stand-in for the platform UI kit's image view: Fresco's drawee view.
+// Stand-in for the platform UI kit's image view: Fresco's drawee view, round or with rounded corners.
 package com.calverex.smart.widget;
 
 import android.content.Context;
@@ -14,6 +14,17 @@ public class ThingSimpleDraweeView extends SimpleDraweeView {
 
     public ThingSimpleDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public float getCornerRadius() {
+        RoundingParams rounding = getHierarchy().getRoundingParams();
+        return rounding == null ? 0 : rounding.getCornersRadii()[0];
+    }
+
+    /** Rounds the image's corners by the radius (px). */
+    public void setCornerRadius(float radius) {
+        RoundingParams rounding = getHierarchy().getRoundingParams();
+        getHierarchy().setRoundingParams((rounding == null ? new RoundingParams() : rounding).setCornersRadius(radius));
     }
 
     /** Draws the image as a circle. */

@@ -6,4 +6,7 @@ import com.calverex.smart.api.service.MicroService;
 public abstract class AbsLoginPlugService extends MicroService {
 
     public abstract boolean isTemporaryUser();
+
+    /** Asks a temporary user to complete an account of their own. */
+    public abstract void gotoCompleteUserInfoViewController(android.content.Context context);
 }

@@ -39,12 +39,13 @@ class PersonalRedDotServiceImpl : IPersonalRedDotService() {
         })
     }
 
+    /** The type may join several keys (MESSAGE or FEEDBACK = 3): the observer hears each of them. */
     override fun registerRedDotObserver(type: Int, observer: (Boolean) -> Unit) {
-        observers[type]?.add(observer)
+        observers.filterKeys { it and type != 0 }.values.forEach { it.add(observer) }
     }
 
     override fun unregisterRedDotObserver(type: Int, observer: (Boolean) -> Unit) {
-        observers[type]?.remove(observer)
+        observers.filterKeys { it and type != 0 }.values.forEach { it.remove(observer) }
     }
 
     override fun notifyRedDotStatusChanged(type: Int, visible: Boolean) {

@@ -1,7 +1,7 @@
 package com.calverex.smart.uibizcomponents.personalinfocard.api
 
 /** A row of the personal centre: a leading icon (image or icon font), its text and a red badge. */
-interface IThingPersonalInfoCardConfigEx {
+interface IThingPersonalInfoCardConfigEx : IThingPersonalInfoCardConfig {
     fun setIcon(res: Int)
     fun setIconUrl(url: String)
     fun setLeftIconFont(iconFontKey: String)

@@ -1,6 +1,27 @@
 package com.calverex.smart.uibizcomponents.personalinfocard.bean
 
-/** The configured look of a personal centre row. */
-open class ThingPersonalCardFeatureBean {
+import android.content.Context
+import com.calverex.smart.uibizcomponents.bean.FeatureBaseBean
+
+/**
+ * The configured look of a personal centre row, and of the grid of rows (sizes in dp): the side
+ * padding, the space between sections and between rows (on a pad its own), and a row's least width.
+ */
+open class ThingPersonalCardFeatureBean : FeatureBaseBean() {
     var iconfontStyle: String? = null
+    var padding = 16f
+    var sectionSpace = 12f
+    var itemSpace = 0f
+    var padItemSpace = 12f
+    var minWidth = 320
+    var padMinWidth = 320
+
+    private fun px(context: Context, dp: Float) = dp * context.resources.displayMetrics.density
+
+    fun getPadding(context: Context) = px(context, padding)
+    fun getSectionSpace(context: Context) = px(context, sectionSpace)
+    fun getItemSpace(context: Context) = px(context, itemSpace)
+    fun getPadItemSpace(context: Context) = px(context, padItemSpace)
+    fun getMinWidth(context: Context) = px(context, minWidth.toFloat()).toInt()
+    fun getPadMinWidth(context: Context) = px(context, padMinWidth.toFloat()).toInt()
 }

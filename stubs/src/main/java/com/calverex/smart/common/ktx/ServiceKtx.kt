@@ -1,5 +1,5 @@
 // Stand-in for the platform's Kotlin helpers: finding a registered micro-service by its type, and
-// an EventBus subscriber that lives as long as a lifecycle.
+// an EventBus subscriber that lives as long as a lifecycle, and other lifecycle helpers.
 package com.calverex.smart.common.ktx
 
 import androidx.lifecycle.Lifecycle
@@ -46,5 +46,27 @@ fun <T> LifecycleOwner.simple(register: (T) -> Unit, unregister: (T) -> Unit, va
 fun LifecycleOwner.simpleDestroy(block: () -> Unit) {
     lifecycle.addObserver(LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) block()
+    })
+}
+
+/** The activity this context is, or wraps; null when there is none. */
+@JvmName("resolveActivityOf")
+fun android.content.Context?.resolveActivity(): android.app.Activity? = resolveActivity(this)
+
+/** Runs the blocks when the lifecycle is created and ends, and on each configuration change of its context. */
+fun LifecycleOwner.simple(onCreate: () -> Unit, onDestroy: () -> Unit, onConfigurationChanged: () -> Unit) {
+    val callbacks = object : android.content.ComponentCallbacks {
+        override fun onConfigurationChanged(newConfig: android.content.res.Configuration) = onConfigurationChanged()
+
+        override fun onLowMemory() {
+        }
+    }
+    (this as? android.content.Context)?.registerComponentCallbacks(callbacks)
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_CREATE) onCreate()
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            (this as? android.content.Context)?.unregisterComponentCallbacks(callbacks)
+            onDestroy()
+        }
     })
 }

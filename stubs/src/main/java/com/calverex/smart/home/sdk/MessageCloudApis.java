@@ -22,6 +22,7 @@ public final class MessageCloudApis {
     public static void serve() {
         LineNotifyCloud.serve();
         AlarmServiceCloud.serve();
+        OnlineCustomerCloud.serve();
         Business.registerApi(API_READ, params -> {
             Object ids = params.getPostData().get("msgIds");
             PlatformStore.get().markRead(number(params.getPostData().get("msgType")),

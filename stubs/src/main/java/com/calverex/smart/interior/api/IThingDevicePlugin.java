@@ -18,7 +18,16 @@ public interface IThingDevicePlugin {
         DeviceBean getDev(String devId);
     }
 
+    /** The cloud's MQTT channel, whose retained messages reach the listeners. */
+    interface IThingMqttChannel {
+        void registerMqttRetainChannelListener(com.calverex.smart.android.mqtt.IThingMqttRetainChannelListener listener);
+
+        void unRegisterMqttRetainChannelListener(com.calverex.smart.android.mqtt.IThingMqttRetainChannelListener listener);
+    }
+
     IThingDevice newDeviceInstance(String devId);
+
+    IThingMqttChannel getMqttChannelInstance();
 
     IDevListCacheManager getDevListCacheManager();
 

@@ -1,0 +1,5 @@
+package com.calverex.smart.personal.archer.logger
+
+interface ILoggerFactory {
+    fun getLogger(name: String): Logger
+}

@@ -1,0 +1,73 @@
+package com.calverex.smart.personal
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.calverex.smart.api.router.UrlBuilder
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.calverex.smart.api.service.MicroServiceManager
+import com.calverex.smart.api.service.RedirectService
+import com.calverex.smart.home.sdk.PlatformStore
+import com.calverex.smart.personal.center.plug.R
+import com.calverex.smart.sdk.bean.message.MessageBean
+import com.calverex.smart.sdk.bean.message.MessageType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PersonalTabGetterNewTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    init {
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(activity.application)
+    }
+
+    private fun showMeTab(): RecyclerView {
+        val fragment = PersonalTabGetterNew().fragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+        .filter { it.findViewById<TextView>(R.id.content) != null }
+
+    @Test
+    fun theMeTabShowsTheMenuCellsOfTheUserCentreListInItsOrder() {
+        val titles = rows(showMeTab()).map { it.findViewById<TextView>(R.id.content).text.toString() }
+        assertEquals(listOf("Home Management", "Message centre", "Device List", "Help Center"), titles)
+    }
+
+    @Test
+    fun aCellRoutesToItsEntry() {
+        val routes = mutableListOf<String>()
+        MicroServiceManager.getInstance().findServiceByInterface<RedirectService>(RedirectService::class.java.name)
+            .registerUrlInterceptor { builder: UrlBuilder, _ -> routes.add(builder.target) }
+        rows(showMeTab()).forEach { it.performClick() }
+        assertEquals(listOf("family_manage", "messageCenter", "sub_device_list", "helpCenter"), routes)
+    }
+
+    @Test
+    fun theTabShowsItsRedDotWhenAMessageIsNew() {
+        PlatformStore.get().addMessage(MessageBean().apply {
+            id = "me-news"; msgType = MessageType.MSG_NOTIFY.type; time = System.currentTimeMillis()
+        })
+        val tab = PersonalTabGetterNew().getIndicatorView(activity) as LinearLayout
+        val dot = (tab.getChildAt(0) as FrameLayout).getChildAt(1)
+        assertEquals(View.GONE, dot.visibility)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, dot.visibility)
+    }
+}

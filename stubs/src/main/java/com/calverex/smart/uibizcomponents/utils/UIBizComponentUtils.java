@@ -1,0 +1,29 @@
+// Stand-in for the platform UI kit's size expressions: a sum of theme size tokens ("P6+T9.h-IC3";
+// ThingTheme.getDimen gives each in dp, a text token Tn.h is a line of text of size 10+n sp), in px.
+package com.calverex.smart.uibizcomponents.utils;
+
+import android.content.res.Resources;
+
+import com.calverex.smart.theme.ThingTheme;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class UIBizComponentUtils {
+    private static final Pattern TERM = Pattern.compile("([+-]?)([A-Z]+\\d+)(\\.h)?");
+
+    private UIBizComponentUtils() {
+    }
+
+    public static float calculateDimenExpressionPixel(String expression) {
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        float dp = 0;
+        Matcher m = TERM.matcher(expression);
+        while (m.find()) {
+            String token = m.group(2);
+            float value = token.startsWith("T") ? 1.2f * (10 + Integer.parseInt(token.substring(1))) : ThingTheme.getDimen(token);
+            dp += "-".equals(m.group(1)) ? -value : value;
+        }
+        return dp * density;
+    }
+}
