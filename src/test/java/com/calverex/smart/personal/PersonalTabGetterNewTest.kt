@@ -31,14 +31,19 @@ class PersonalTabGetterNewTest {
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(activity.application)
     }
 
-    private fun showMeTab(): RecyclerView {
+    private fun showMeTab(listId: Int = R.id.recycler_view): RecyclerView {
         val fragment = PersonalTabGetterNew().fragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val list = fragment.requireView().findViewById<RecyclerView>(listId)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return list
+    }
+
+    private fun routes(): List<UrlBuilder> = mutableListOf<UrlBuilder>().also { routes ->
+        MicroServiceManager.getInstance().findServiceByInterface<RedirectService>(RedirectService::class.java.name)
+            .registerUrlInterceptor { builder: UrlBuilder, next -> routes.add(builder); next.onContinue(builder) }
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
@@ -47,16 +52,24 @@ class PersonalTabGetterNewTest {
     @Test
     fun theMeTabShowsTheMenuCellsOfTheUserCentreListInItsOrder() {
         val titles = rows(showMeTab()).map { it.findViewById<TextView>(R.id.content).text.toString() }
-        assertEquals(listOf("Home Management", "Message centre", "Device List", "Help Center"), titles)
+        assertEquals(listOf("Home Management", "Message centre", "Device List", "Help Center", "Security Modes", "Camera Settings"), titles)
     }
 
     @Test
     fun aCellRoutesToItsEntry() {
-        val routes = mutableListOf<String>()
-        MicroServiceManager.getInstance().findServiceByInterface<RedirectService>(RedirectService::class.java.name)
-            .registerUrlInterceptor { builder: UrlBuilder, _ -> routes.add(builder.target) }
+        val routes = routes()
         rows(showMeTab()).forEach { it.performClick() }
-        assertEquals(listOf("family_manage", "messageCenter", "sub_device_list", "helpCenter"), routes)
+        assertEquals(listOf("family_manage", "messageCenter", "sub_device_list", "helpCenter", "miniApp", "miniApp"), routes.map { it.target })
+        assertEquals("godzilla://ty0es05oacfcqdeqau", routes.last().params.getString("url"))
+    }
+
+    @Test
+    fun theToolbarScanOpensTheScanner() {
+        val routes = routes()
+        val toolbar = showMeTab(R.id.rv_menu)
+        toolbar.findViewById<View>(R.id.tv_menu_scan).performClick()
+        assertEquals(listOf("scan"), routes.map { it.target })
+        assertEquals("4", routes[0].params.getString("extra_source_from"))
     }
 
     @Test

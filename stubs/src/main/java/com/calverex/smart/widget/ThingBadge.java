@@ -1,4 +1,4 @@
-// Stand-in for the platform UI kit's badge: a small red label.
+// Stand-in for the platform UI kit's badge: a small red label, which may be shown, hidden and moved.
 package com.calverex.smart.widget;
 
 import android.content.Context;
@@ -11,6 +11,21 @@ public class ThingBadge extends AppCompatTextView {
 
     public ThingBadge(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public int getThingBadgeVisibility() {
+        return getVisibility();
+    }
+
+    public void setThingBadgeVisibility(int visibility) {
+        setVisibility(visibility);
+    }
+
+    /** Moves the badge by the offset (dp) from its place. */
+    public void setBadgeOffset(int x, int y) {
+        float density = getResources().getDisplayMetrics().density;
+        setTranslationX(x * density);
+        setTranslationY(y * density);
     }
 
     /** Shows the whole text instead of cutting a long number to "99+". */

@@ -1,5 +1,5 @@
 // Stand-in for the platform's advertisement service (ads are not rebuilt; the app registers none):
-// the pop-up ad of a page.
+// the pop-up ad and the banner of a page.
 package com.calverex.smart.advertisement.api;
 
 import android.app.Activity;
@@ -9,4 +9,6 @@ import com.calverex.smart.api.service.MicroService;
 
 public abstract class AbsAdvertisementService extends MicroService {
     public abstract IADDialog getADDialogView(Activity activity, String page);
+
+    public abstract android.view.View getADBannerView(android.content.Context context, String page);
 }

@@ -22,7 +22,7 @@ class OutdoorOfflineStoreCell : PersonalTabCell("personal_center_outdoor_offline
     }
 
     override suspend fun show(): Boolean {
-        return !ThingPadUtil.isPad() && PersonalCore.isSupportOutdoorOfflineStore
+        return !ThingPadUtil.isPad() && PersonalCore.isSupportOutdoorOfflineStore()
     }
 
     override fun onBindViewHolder(viewHolder: TabCellViewHolder) {
@@ -46,7 +46,5 @@ class OutdoorOfflineStoreCell : PersonalTabCell("personal_center_outdoor_offline
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun getJustUpdateCellOnCreate(): Boolean {
-        return false
-    }
+    override val justUpdateCellOnCreate = false
 }

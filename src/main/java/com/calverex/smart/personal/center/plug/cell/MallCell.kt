@@ -60,7 +60,5 @@ class MallCell : PersonalTabCell("personal_center_mall"), View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun getJustUpdateCellOnCreate(): Boolean {
-        return false
-    }
+    override val justUpdateCellOnCreate = false
 }

@@ -113,7 +113,7 @@ class ToolbarSettingCell: DefaultArcherCell(), View.OnClickListener, ToolbarSett
         get() = PersonalProfileViewStub.FEATURE
 
     private val tabCellFeature: ThingPersonalCardFeatureBean
-        get() = TabCellViewHolder.Companion.getFeature()
+        get() = TabCellViewHolder.feature
 
     override fun onCreate(context: Context?) {
         super.onCreate(context)

@@ -28,7 +28,7 @@ class ProtectSettingCell : PersonalTabCell("personal_center_protect_setting"), V
     override fun onBindViewHolder(viewHolder: TabCellViewHolder) {
         val tabCellBean = TabCellBean()
         tabCellBean.setText(viewHolder.itemView.context.getString(R.string.hs_security_modes))
-        tabCellBean.setIconResId(R.drawable.personal_icon_protect)
+        tabCellBean.iconResId = R.drawable.personal_icon_protect
         viewHolder.update(tabCellBean)
         viewHolder.itemView.setOnClickListener(this)
     }
