@@ -12,6 +12,9 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.calverex.smart.api.service.MicroServiceManager
 import com.calverex.smart.api.service.RedirectService
 import com.calverex.smart.home.sdk.PlatformStore
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.android.user.api.ILoginCallback
+import com.calverex.smart.android.user.bean.User
 import com.calverex.smart.personal.center.plug.R
 import com.calverex.smart.sdk.bean.message.MessageBean
 import com.calverex.smart.sdk.bean.message.MessageType
@@ -61,6 +64,19 @@ class PersonalTabGetterNewTest {
         rows(showMeTab()).forEach { it.performClick() }
         assertEquals(listOf("family_manage", "messageCenter", "sub_device_list", "helpCenter", "miniApp", "miniApp"), routes.map { it.target })
         assertEquals("godzilla://ty0es05oacfcqdeqau", routes.last().params.getString("url"))
+    }
+
+    @Test
+    fun theHeadShowsTheSignedInUserAndOpensTheirDetails() {
+        ThingHomeSdk.getUserInstance().loginWithPhonePassword("86", "13700000003", "pw", object : ILoginCallback {
+            override fun onSuccess(user: User) {}
+            override fun onError(code: String, error: String) {}
+        })
+        val routes = routes()
+        val head = showMeTab().findViewById<View>(R.id.profile_view)
+        assertEquals("Set a nickname", head.findViewById<TextView>(R.id.tv_nickname).text.toString())
+        head.performClick()
+        assertEquals(listOf("personal_info"), routes.map { it.target })
     }
 
     @Test

@@ -15,11 +15,14 @@ public abstract class AbsComponentRoot<T> extends FrameLayout {
     private final String attrComponentN;
     private T delegate;
     private kotlin.jvm.functions.Function0<View> delegateViewFactory;
+    private final int inflatedId;
 
     public AbsComponentRoot(Context context, AttributeSet attrs, int defStyle, String cmp) {
         super(context, attrs, defStyle);
         String fromLayout = attrs == null ? null : attrs.getAttributeValue(null, "componentName");
         attrComponentN = TextUtils.isEmpty(fromLayout) ? cmp : fromLayout;
+        inflatedId = attrs == null ? NO_ID
+                : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "inflatedId", NO_ID);
     }
 
     public String getAttrComponentN() {
@@ -47,9 +50,12 @@ public abstract class AbsComponentRoot<T> extends FrameLayout {
         this.delegateViewFactory = delegateViewFactory;
     }
 
-    /** Makes the component's view and shows it in this place; null without a factory. */
+    /** Makes the component's view (with the layout's android:inflatedId) and shows it in this place; null without a factory. */
     public View inflate() {
         View view = delegateViewFactory == null ? null : delegateViewFactory.invoke();
+        if (view != null && inflatedId != NO_ID) {
+            view.setId(inflatedId);
+        }
         if (view != null && view.getParent() == null) {
             addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }

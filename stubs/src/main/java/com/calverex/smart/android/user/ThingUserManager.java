@@ -31,6 +31,15 @@ public final class ThingUserManager {
         return user;
     }
 
+    /** Reads the signed-in user's details again (they are kept here, so at once). */
+    public void updateUserInfo(com.calverex.smart.sdk.api.IResultCallback callback) {
+        if (isLogin()) {
+            callback.onSuccess();
+        } else {
+            callback.onError("USER_SESSION_LOSS", "not signed in");
+        }
+    }
+
     public void loginWithPhonePassword(String countryCode, String phone, String password, ILoginCallback callback) {
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
             callback.onError("USER_PASSWD_WRONG", "phone and password are needed");

@@ -7,7 +7,15 @@ public class User {
     public String mobile;
     public String phoneCode;
     public String headPic;
+    public String nickName;
+    public String email;
+    /** How the account was made: 0 by e-mail, 1 by phone, other values by a third party. */
+    public int regFrom = 1;
     public Domain domain = new Domain();
+
+    public String getNickName() {
+        return nickName;
+    }
 
     public String getUid() {
         return uid;

@@ -292,5 +292,5 @@ class PersonalHeadCell : DefaultArcherCell() {
         })
     }
 
-    override fun getJustUpdateCellOnCreate() = false
+    override val justUpdateCellOnCreate = false
 }
