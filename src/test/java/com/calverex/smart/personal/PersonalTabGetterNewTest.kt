@@ -14,6 +14,8 @@ import com.calverex.smart.api.service.RedirectService
 import com.calverex.smart.home.sdk.PlatformStore
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.android.user.api.ILoginCallback
+import com.calverex.smart.android.user.api.ILogoutCallback
+import org.junit.After
 import com.calverex.smart.android.user.bean.User
 import com.calverex.smart.personal.center.plug.R
 import com.calverex.smart.sdk.bean.message.MessageBean
@@ -49,6 +51,19 @@ class PersonalTabGetterNewTest {
             .registerUrlInterceptor { builder: UrlBuilder, next -> routes.add(builder); next.onContinue(builder) }
     }
 
+    @After
+    fun signOut() {
+        ThingHomeSdk.getUserInstance().logout(object : ILogoutCallback {
+            override fun onSuccess() {}
+            override fun onError(code: String, error: String) {}
+        })
+    }
+
+    private fun signIn() = ThingHomeSdk.getUserInstance().loginWithPhonePassword("86", "13700000003", "pw", object : ILoginCallback {
+        override fun onSuccess(user: User) {}
+        override fun onError(code: String, error: String) {}
+    })
+
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
         .filter { it.findViewById<TextView>(R.id.content) != null }
 
@@ -68,15 +83,22 @@ class PersonalTabGetterNewTest {
 
     @Test
     fun theHeadShowsTheSignedInUserAndOpensTheirDetails() {
-        ThingHomeSdk.getUserInstance().loginWithPhonePassword("86", "13700000003", "pw", object : ILoginCallback {
-            override fun onSuccess(user: User) {}
-            override fun onError(code: String, error: String) {}
-        })
+        signIn()
         val routes = routes()
         val head = showMeTab().findViewById<View>(R.id.profile_view)
         assertEquals("Set a nickname", head.findViewById<TextView>(R.id.tv_nickname).text.toString())
         head.performClick()
         assertEquals(listOf("personal_info"), routes.map { it.target })
+    }
+
+    @Test
+    fun moreServicesShowWhenTheCloudHasServicesBesideTheVoiceOnes() {
+        signIn()
+        val routes = routes()
+        val more = rows(showMeTab()).single { it.findViewById<TextView>(R.id.content).text == "More Services" }
+        more.performClick()
+        assertEquals(listOf("more_service"), routes.map { it.target })
+        assertEquals(2, routes[0].params.getInt("extra_service_type"))
     }
 
     @Test

@@ -3,8 +3,14 @@ package com.calverex.smart.personal.core.bean;
 /** A third-party service the app integrates, such as the paid phone or SMS alarm. */
 public class ThirdIntegrationBean {
     private String nameKey;
+    /** "1": a voice service of the personal centre's third-party section; other groups: more services. */
+    private String group;
     private String url;
     private boolean isNeedDeal;
+
+    public String getGroup() {
+        return group;
+    }
 
     public String getNameKey() {
         return nameKey;

@@ -56,6 +56,7 @@ public final class MessageCloudApis {
     private static Map<String, Object> integration(String nameKey, String url) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("nameKey", nameKey);
+        bean.put("group", "2");
         bean.put("url", url);
         bean.put("isNeedDeal", true);
         return bean;

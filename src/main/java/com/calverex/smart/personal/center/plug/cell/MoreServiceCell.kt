@@ -116,7 +116,7 @@ class MoreServiceCell : PersonalTabCell("personal_center_more_service"), View.On
         PreferencesUtil.set("common_personal_more_service_is_visiable", false)
     }
 
-    override fun onCreate(context: Context) {
+    override fun onCreate(context: Context?) {
         super.onCreate(context)
         MicroContext.findServiceByInterface<IPlugPersonalCenterService>(
             IPlugPersonalCenterService::class.java.name
@@ -162,7 +162,7 @@ class MoreServiceCell : PersonalTabCell("personal_center_more_service"), View.On
      */
 
     private fun requestData() {
-        personalCenter.requestThirdIntegration(object : Business.ResultListener<List<ThirdIntegrationBean>?>() {
+        personalCenter.requestThirdIntegration(object : Business.ResultListener<List<ThirdIntegrationBean>> {
             override fun onFailure(
                 bizResponse: BusinessResponse,
                 bizResult: List<ThirdIntegrationBean>?,
