@@ -41,6 +41,7 @@ public class App extends Application {
         MicroServiceManager.getInstance().registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         MicroServiceManager.getInstance().registerService(ScanQRCodeService.class, new ScanQRCodeServiceImpl());
         MicroServiceManager.getInstance().registerModule(new MLKitModuleApp(), "scan_qrcode");
+        MicroServiceManager.getInstance().registerModule(new PersonalCenterModuleApp());
         ICloudSdk.initialize(this);
         // The backend host comes from the "icloud.host" setting, with minio and ums beside it as in
         // ICloudConfig's defaults; without it the SDK keeps those defaults.
@@ -55,8 +56,7 @@ public class App extends Application {
         ThingWrapper.registerService(IPluginControlService.class, new ControlServiceImpl());
         // The platform's relation (current home) service, which the scene module follows.
         ThingWrapper.registerService(AbsRelationService.class, new RelationService());
-        // The personal centre ("Me" tab): its entry service, and its module that hears log-in and log-out.
+        // The personal centre ("Me" tab): its entry service.
         ThingWrapper.registerService(IPlugPersonalCenterService.class, new PersonalCenterPlugServiceImpl());
-        MicroServiceManager.getInstance().registerModule(new PersonalCenterModuleApp());
     }
 }

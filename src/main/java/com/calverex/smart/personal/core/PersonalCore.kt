@@ -19,6 +19,10 @@ object PersonalCore {
     @JvmStatic
     fun isSupportLineNotify(): Boolean = resources.getBoolean(R.bool.is_support_line_notify)
 
+    /** Whether the app offers the online customer service (when the cloud gives it a tenant). */
+    @JvmStatic
+    fun isSupportOnlineCustomer(): Boolean = resources.getBoolean(R.bool.is_support_online_customer)
+
     /** The app's LINE Notify client id; empty when the app has none. */
     @JvmStatic
     fun getLineNotifyClientId(): String? = resources.getString(R.string.personal_line_notify_client_id)
@@ -52,9 +56,6 @@ object PersonalCore {
 
     @JvmStatic
     fun isSupportOutdoorOfflineStore(): Boolean = resources.getBoolean(R.bool.is_support_outdoor_offline_store)
-
-    @JvmStatic
-    fun isSupportOnlineCustomer(): Boolean = resources.getBoolean(R.bool.is_support_online_customer)
 
     @JvmStatic
     fun newPersonalMessageCore(): IPersonalMessageCore = PersonalMessageCore()

@@ -9,14 +9,15 @@ interface IPersonalCenterCore {
 
     fun requestThirdIntegration(listener: Business.ResultListener<List<ThirdIntegrationBean>>)
 
-    /** The app's online customer service (its tenant code), if it has one. */
+    /** Whether the app has an online customer service, and its tenant code. */
     fun requestOnlineCustomerSwitch(listener: Business.ResultListener<OnlineCustomerBean>)
 
-    /** The number of the user's unread replies from the customer service of the tenant. */
+    /** The user's unread conversations with the customer service of this tenant. */
     fun requestOnlineCustomerRedPoint(tenantCode: String, listener: Business.ResultListener<Int>)
 
-    /** The route that opens the customer service of the tenant. */
-    fun getOnlineCustomerUrl(tenantCode: String?): String
+    /** The customer-service page of this tenant. */
+    fun getOnlineCustomerUrl(csAppCode: String?): String
 
+    /** Drops the listeners of requests still under way. */
     fun onDestroy()
 }

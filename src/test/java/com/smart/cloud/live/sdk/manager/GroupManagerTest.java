@@ -52,13 +52,13 @@ public class GroupManagerTest {
             public void onError(String code, String error) {
             }
         });
-        ThingHomeSdk.getDataInstance().putDevice(homeId[0], lamp("lamp1"));
-        ThingHomeSdk.getDataInstance().putDevice(homeId[0], lamp("lamp2"));
+        ThingHomeSdk.getDataInstance().putDevice(homeId[0], lamp("group-lamp1"));
+        ThingHomeSdk.getDataInstance().putDevice(homeId[0], lamp("group-lamp2"));
         GroupManager groups = GroupManager.getInstance();
 
         ActionLiveData<Long> created = ActionLiveData.newIntance();
         List<Action<Long>> createdSeen = watch(created);
-        groups.createWifiGroup(homeId[0], "lamp", "Living lights", List.of("lamp1"), created);
+        groups.createWifiGroup(homeId[0], "lamp", "Living lights", List.of("group-lamp1"), created);
         shadowOf(Looper.getMainLooper()).idle();
         long groupId = ((ChangedAction<Long>) createdSeen.get(0)).getData();
 
@@ -70,7 +70,7 @@ public class GroupManagerTest {
         assertTrue(list.get(0).isChecked());
         assertFalse(list.get(1).isChecked());
 
-        groups.updateWifiDeviceList(groupId, List.of("lamp1", "lamp2"), ActionLiveData.newIntance());
+        groups.updateWifiDeviceList(groupId, List.of("group-lamp1", "group-lamp2"), ActionLiveData.newIntance());
         groups.renameGroup(homeId[0], groupId, "All lights", ActionLiveData.newIntance());
         assertEquals(2, groups.getGroupDeviceList(groupId).size());
         assertEquals("All lights", groups.getGroupBean(groupId).getName());

@@ -1,4 +1,5 @@
-// Stand-in for the platform's MQTT channel: a listener of the messages that the cloud pushes.
+// Stand-in for the platform SDK's listener of the cloud's retained MQTT channel (messages the cloud
+// pushes to the signed-in user, such as unread counts).
 package com.calverex.smart.android.mqtt;
 
 public interface IThingMqttRetainChannelListener {
