@@ -37,8 +37,6 @@ public class App extends Application {
         CrashHandler.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
-        ThingWrapper.registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
-        MicroServiceManager.getInstance().registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         MicroServiceManager.getInstance().registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         MicroServiceManager.getInstance().registerService(ScanQRCodeService.class, new ScanQRCodeServiceImpl());
         MicroServiceManager.getInstance().registerModule(new MLKitModuleApp(), "scan_qrcode");
