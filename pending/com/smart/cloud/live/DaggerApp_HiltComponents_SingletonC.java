@@ -80,6 +80,15 @@ import com.calverex.smart.scene.construct.guide.ConstructGuideViewModel_HiltModu
 import com.calverex.smart.scene.core.di.AppModule;
 import com.calverex.smart.scene.core.di.AppModule_ProvidesApplicationScopeFactory;
 import com.calverex.smart.scene.core.di.AppModule_ProvidesIoDispatcherFactory;
+import com.calverex.smart.scene.core.domain.DeleteBatchSceneUseCase;
+import com.calverex.smart.scene.core.domain.DeleteSceneUseCase;
+import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailFromNetOnlyUseCase;
+import com.calverex.smart.scene.core.domain.edit.SaveEditSceneUseCase;
+import com.calverex.smart.scene.core.domain.execute.LoadExecuteResultUseCase;
+import com.calverex.smart.scene.core.domain.execute.ReleaseDeviceMonitorUseCase;
+import com.calverex.smart.scene.core.domain.home.LoadInvalidManualListUseCase;
+import com.calverex.smart.scene.core.domain.home.SortSceneListUseCase;
+import com.calverex.smart.scene.core.domain.manage.ModifyRoomsBatchSceneUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadCityListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadConditionItemUseCase;
@@ -1752,6 +1761,42 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new LoadConditionAllUseCase(singletonCImpl.provideConditionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
     }
 
+    private DeleteSceneUseCase deleteSceneUseCase() {
+      return new DeleteSceneUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private DeleteBatchSceneUseCase deleteBatchSceneUseCase() {
+      return new DeleteBatchSceneUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private SaveEditSceneUseCase saveEditSceneUseCase() {
+      return new SaveEditSceneUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSceneDetailFromNetOnlyUseCase loadSceneDetailFromNetOnlyUseCase() {
+      return new LoadSceneDetailFromNetOnlyUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadInvalidManualListUseCase loadInvalidManualListUseCase() {
+      return new LoadInvalidManualListUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private SortSceneListUseCase sortSceneListUseCase() {
+      return new SortSceneListUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private ModifyRoomsBatchSceneUseCase modifyRoomsBatchSceneUseCase() {
+      return new ModifyRoomsBatchSceneUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadExecuteResultUseCase loadExecuteResultUseCase() {
+      return new LoadExecuteResultUseCase(AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private ReleaseDeviceMonitorUseCase releaseDeviceMonitorUseCase() {
+      return new ReleaseDeviceMonitorUseCase(AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
         /**
          * Fills every provider field with a SwitchingProvider tagged by an integer id. It must run
          * once, before any provider is read; the fields are plain assignments, so calling it again
@@ -2568,8 +2613,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     /**
-     * One class serves every scoped binding by switching on id. It reads modules and other
-     * providers through the owning component at get() time, not at construction.
+     * A single provider class serving many bindings, told apart only by id.
      */
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
@@ -2581,91 +2625,100 @@ public final class DaggerApp_HiltComponents_SingletonC {
         this.id = id;
       }
 
-      @Override
+      /**
+       * The cast to T is unchecked. It holds only while each id is paired with a provider field of
+       * the matching type, so a mismatch shows up as a ClassCastException at the caller, not here.
+       */
       @SuppressWarnings("unchecked")
+      @Override
       public T get() {
+        // The id picks exactly one binding and is fixed for the life of this provider. Renumbering
+        // a case changes what every provider built with that id returns. An id outside 0 to 22
+        // reaches the default and throws an AssertionError carrying the id.
         switch (id) {
-          case 0: // com.calverex.smart.device.net.usecase.api.usecase.INetSettingUsecase
-          return (T) ModuleServiceFactory.netSettingUsecase(singletonCImpl.appModule, singletonCImpl.usecaseProvider);
+          case 0:
+          return (T) UsecaseProvider_ProviderNetSettingUsecaseFactory.providerNetSettingUsecase(singletonCImpl.usecaseProvider);
 
-          case 1: // kotlinx.coroutines.CoroutineDispatcher
-          return (T) ModuleServiceFactory.ioDispatcher(singletonCImpl.appModule, singletonCImpl.dispatcherProvider);
+          case 1:
+          return (T) DispatcherProvider_ProviderIoDispatcherFactory.providerIoDispatcher(singletonCImpl.dispatcherProvider);
 
-          case 2: // com.calverex.smart.device.offlinereminder.usecase.api.usecase.IDevOfflineReminderUsecase
-          // The first call resolves ids 3, 4, 0 and 9 through their own cached providers, so it
-          // may create all of them. If a dependency path led back to id 2, DoubleCheck would throw
-          // on the re-entrant call.
-          return (T) ModuleServiceFactory.offlineReminderUsecase(singletonCImpl.appModule, singletonCImpl.usecaseProvider2, singletonCImpl.providerOfflineReminderRepositoryProvider.get(), singletonCImpl.providesApplicationScopeProvider.get(), singletonCImpl.providerNetSettingUsecaseProvider.get(), singletonCImpl.provideScenePedestalRepositoryProvider.get());
+          case 2:
+          // The repository is fetched through its own provider (case 3) on each call. This use
+          // case therefore gets whatever that provider hands out, not a private copy.
+          return (T) UsecaseProvider_ProviderOfflineReminderUsecaseFactory.providerOfflineReminderUsecase(singletonCImpl.usecaseProvider2, singletonCImpl.providerOfflineReminderRepositoryProvider.get());
 
-          case 3: // com.calverex.smart.device.offlinereminder.usecase.api.repository.IOfflineReminderRepository
-          return (T) ModuleServiceFactory.offlineReminderRepository(singletonCImpl.appModule, singletonCImpl.repositoryProvider);
+          case 3:
+          // A new OfflineBusiness is constructed on every call and is not shared with anything
+          // else here.
+          return (T) RepositoryProvider_ProviderOfflineReminderRepositoryFactory.providerOfflineReminderRepository(singletonCImpl.repositoryProvider, new OfflineBusiness());
 
-          case 4: // kotlinx.coroutines.CoroutineScope
-          return (T) ModuleServiceFactory.applicationScope(singletonCImpl.appModule);
+          case 4:
+          return (T) AppModule_ProvidesApplicationScopeFactory.providesApplicationScope(singletonCImpl.appModule);
 
-          case 5: // com.calverex.smart.scene.repository.api.PreferenceStorage
-          return (T) ServiceModuleKt.providerPreferenceStorage(singletonCImpl.applicationContextModule);
+          case 5: // com.calverex.smart.scene.repository.di.RepositoryModule.providerPreferenceStorage
+          return (T) RepositoryModule_ProviderPreferenceStorageFactory.providerPreferenceStorage(singletonCImpl.repositoryModule);
 
-          case 6: // com.calverex.smart.scene.repository.api.SceneRepository
-          // This depends on id 8, so every SceneRepository from this component shares one
-          // SceneDataBase.
-          return (T) ModuleServiceFactory.sceneRepository(singletonCImpl.appModule, singletonCImpl.provideSceneDbProvider.get());
+          case 6: // com.calverex.smart.scene.repository.di.RepositoryModule.provideSceneRepository
+          // Four dependencies are resolved at call time, in this order: scene service, scene
+          // database, application context, then pedestal repository. Those provider fields must
+          // already be assigned on singletonCImpl before this case can run.
+          return (T) RepositoryModule_ProvideSceneRepositoryFactory.provideSceneRepository(singletonCImpl.repositoryModule, singletonCImpl.provideSceneServiceProvider.get(), singletonCImpl.provideSceneDbProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideScenePedestalRepositoryProvider.get());
 
-          case 7: // com.calverex.smart.scene.api.ISceneService
-          return (T) ModuleServiceFactory.sceneService(singletonCImpl.appModule);
+          case 7: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideSceneServiceFactory
+          return (T) RepositoryModule_ProvideSceneServiceFactory.provideSceneService(singletonCImpl.repositoryModule);
 
-          case 8: // com.calverex.smart.scene.repository.db.SceneDataBase
-          // The database is created once per component, because this id is wrapped in DoubleCheck.
-          return (T) ServiceModuleKt.provideSceneDb(ServiceModuleKt.getECoroutineHolder(), singletonCImpl.appModule, singletonCImpl.applicationContextModule, singletonCImpl.appDataBaseProvider);
+          case 8: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideSceneDbFactory
+          return (T) RepositoryModule_ProvideSceneDbFactory.provideSceneDb(singletonCImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 9: // com.calverex.smart.scene.pedestal.repo.api.ScenePedestalRepository<com.calverex.smart.scene.model.NormalScene>
-          return (T) ModuleServiceFactory.scenePedestalRepository();
+          case 9: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideScenePedestalRepositoryFactory
+          // The pedestal repository depends on the same service and database providers as the
+          // scene repository in case 6. A change to either of those bindings affects both
+          // repositories.
+          return (T) RepositoryModule_ProvideScenePedestalRepositoryFactory.provideScenePedestalRepository(singletonCImpl.repositoryModule, singletonCImpl.provideSceneServiceProvider.get(), singletonCImpl.provideSceneDbProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 10: // com.calverex.smart.scene.pedestal.repo.api.EditScenePedestalRepository<com.calverex.smart.scene.model.condition.SceneCondition, com.calverex.smart.scene.model.action.SceneAction, com.calverex.smart.scene.model.NormalScene>
-          return (T) ModuleServiceFactory.editScenePedestalRepository();
+          case 10: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideEditScenePedestalRepositoryFactory
+          return (T) RepositoryModule_ProvideEditScenePedestalRepositoryFactory.provideEditScenePedestalRepository(singletonCImpl.repositoryModule);
 
-          case 11: // com.calverex.smart.scene.repository.api.EditSceneRepository
-          return (T) ModuleServiceFactory.editSceneRepository();
+          case 11: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideEditSceneRepositoryFactory
+          // The edit scene repository is built on top of the edit pedestal repository from case
+          // 10, which itself needs only the module.
+          return (T) RepositoryModule_ProvideEditSceneRepositoryFactory.provideEditSceneRepository(singletonCImpl.repositoryModule, singletonCImpl.provideEditScenePedestalRepositoryProvider.get());
 
-          case 12: // com.calverex.smart.scene.repository.api.DeviceRepository
-          return (T) ModuleServiceFactory.deviceRepository(singletonCImpl.provideDeviceDataSourceProvider.get());
+          case 12: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideDeviceRepositoryFactory
+          return (T) RepositoryModule_ProvideDeviceRepositoryFactory.provideDeviceRepository(singletonCImpl.repositoryModule, singletonCImpl.provideSceneServiceProvider.get(), singletonCImpl.provideDeviceDataSourceProvider.get());
 
-          case 13: // com.calverex.smart.scene.source.DeviceDataSource
-          return (T) ModuleServiceFactory.deviceDataSource(singletonCImpl.appModule);
+          case 13: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideDeviceDataSourceFactory
+          return (T) RepositoryModule_ProvideDeviceDataSourceFactory.provideDeviceDataSource(singletonCImpl.repositoryModule);
 
-          case 14: // com.calverex.smart.scene.repository.api.ExtRepository
-          return (T) ModuleServiceFactory.extRepository(ServiceModuleKt.getECoroutineHolder(), singletonCImpl.appModule);
+          case 14: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideExtRepositoryFactory
+          return (T) RepositoryModule_ProvideExtRepositoryFactory.provideExtRepository(singletonCImpl.repositoryModule, singletonCImpl.provideSceneServiceProvider.get());
 
-          case 15: // com.calverex.smart.scene.repository.api.RecommendRepository
-          // This pulls in the three DAO wrappers (ids 16 to 18). The same cached instances are
-          // also given to ConditionRepository and ActionRepository.
-          return (T) ModuleServiceFactory.recommendRepository(ServiceModuleKt.getECoroutineHolder(), singletonCImpl.appModule, singletonCImpl.getMiyaDeviceUseWrapperProvider.get(), singletonCImpl.getCommonDeviceDaoWrapperProvider.get(), singletonCImpl.getMenuDaoWrapperProvider.get());
+          case 15: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideRecommendRepositoryFactory
+          return (T) RepositoryModule_ProvideRecommendRepositoryFactory.provideRecommendRepository(singletonCImpl.repositoryModule, singletonCImpl.provideSceneServiceProvider.get());
 
-          case 16: // com.smart.cloud.live.db.dao.MiyaDeviceUseWrapper
-          return (T) ServiceModuleKt.getMiyaDeviceUseWrapper(ServiceModuleKt.getECoroutineHolder(), singletonCImpl.appModule, singletonCImpl.applicationContextModule, singletonCImpl.appDataBaseProvider);
+          case 16: // com.smart.cloud.live.db.provider.AppDataBaseProvider_GetMiyaDeviceUseWrapperFactory
+          // Cases 16 to 18 all read from the same appDataBaseProvider instance held by the
+          // singleton component.
+          return (T) AppDataBaseProvider_GetMiyaDeviceUseWrapperFactory.getMiyaDeviceUseWrapper(singletonCImpl.appDataBaseProvider);
 
-          case 17: // com.smart.cloud.live.db.dao.CommonDeviceDaoWrapper
-          return (T) ServiceModuleKt.getCommonDeviceDaoWrapper(ServiceModuleKt.getECoroutineHolder(), singletonCImpl.appModule, singletonCImpl.applicationContextModule, singletonCImpl.appDataBaseProvider);
+          case 17: // com.smart.cloud.live.db.provider.AppDataBaseProvider_GetCommonDeviceDaoWrapperFactory
+          return (T) AppDataBaseProvider_GetCommonDeviceDaoWrapperFactory.getCommonDeviceDaoWrapper(singletonCImpl.appDataBaseProvider);
 
-          case 18: // com.smart.cloud.live.db.dao.MenuDaoWrapper
-          return (T) ServiceModuleKt.getMenuDaoWrapper(ServiceModuleKt.getECoroutineHolder(), singletonCImpl.appModule, singletonCImpl.applicationContextModule, singletonCImpl.appDataBaseProvider);
+          case 18: // com.smart.cloud.live.db.provider.AppDataBaseProvider_GetMenuDaoWrapperFactory
+          return (T) AppDataBaseProvider_GetMenuDaoWrapperFactory.getMenuDaoWrapper(singletonCImpl.appDataBaseProvider);
 
-          case 19: // com.calverex.smart.scene.repository.api.ConditionRepository
-          return (T) ModuleServiceFactory.conditionRepository(singletonCImpl.provideDeviceRepositoryProvider.get(), singletonCImpl.provideScenePedestalRepositoryProvider.get(), singletonCImpl.getCommonDeviceDaoWrapperProvider.get(), singletonCImpl.getMenuDaoWrapperProvider.get());
+          case 19: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideConditionRepositoryFactory
+          return (T) RepositoryModule_ProvideConditionRepositoryFactory.provideConditionRepository(singletonCImpl.repositoryModule, singletonCImpl.provideSceneServiceProvider.get(), singletonCImpl.provideSceneDbProvider.get());
 
-          case 20: // com.calverex.smart.scene.repository.api.FamilySettingRepository
-          return (T) ModuleServiceFactory.familyRepository(ServiceModuleKt.getECoroutineHolder(), singletonCImpl.appModule);
+          case 20: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideFamilyRepositoryFactory
+          return (T) RepositoryModule_ProvideFamilyRepositoryFactory.provideFamilyRepository(singletonCImpl.repositoryModule, singletonCImpl.provideSceneDbProvider.get());
 
-          case 21: // com.calverex.smart.scene.repository.api.ActionRepository
-          // This has the widest fan-in. The first access can create ids 12, 13, 15 to 18, 9, 14
-          // and 20 if they do not exist yet.
-          return (T) ModuleServiceFactory.actionRepository(singletonCImpl.provideDeviceRepositoryProvider.get(), singletonCImpl.provideRecommendRepositoryProvider.get(), singletonCImpl.provideScenePedestalRepositoryProvider.get(), singletonCImpl.provideExtRepositoryProvider.get(), singletonCImpl.provideFamilyRepositoryProvider.get(), singletonCImpl.getCommonDeviceDaoWrapperProvider.get(), singletonCImpl.getMenuDaoWrapperProvider.get());
+          case 21: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideActionRepositoryFactory
+          return (T) RepositoryModule_ProvideActionRepositoryFactory.provideActionRepository(singletonCImpl.repositoryModule, singletonCImpl.provideSceneServiceProvider.get());
 
-          case 22: // com.calverex.smart.scene.repository.api.LogRepository
-          return (T) ModuleServiceFactory.logRepository();
+          case 22: // com.calverex.smart.scene.repository.di.RepositoryModule_ProvideLogRepositoryFactory
+          return (T) RepositoryModule_ProvideLogRepositoryFactory.provideLogRepository(singletonCImpl.repositoryModule, singletonCImpl.provideSceneServiceProvider.get(), singletonCImpl.provideSceneDbProvider.get());
 
-          // This is reached only for an id with no case; the ids 0 to 22 assigned in initialize
-          // all have one.
           default: throw new AssertionError(id);
         }
       }
