@@ -18,6 +18,10 @@ public class ProductBean {
 
     public String id;
     public SchemaInfo schemaInfo;
+    /** The product's devices can be put in a group. */
+    public boolean supportGroup;
+    /** The product's devices link over Zigbee. */
+    public boolean zigBee;
 
     public String getId() {
         return id;
@@ -25,5 +29,13 @@ public class ProductBean {
 
     public SchemaInfo getSchemaInfo() {
         return schemaInfo;
+    }
+
+    public boolean isSupportGroup() {
+        return supportGroup;
+    }
+
+    public boolean hasZigBee() {
+        return zigBee;
     }
 }
