@@ -164,7 +164,7 @@ public class FamilySettingActivity extends TuyaDataBindActivity<ActivityFamilySe
         // 从服务端获取米雅和房屋绑定的信息
         familySettingViewModel.getMiyaBindRoomInfoLiveData().observe(this, action -> {
             if (action instanceof ExceptionAction) {
-                Throwable e = ((ExceptionAction<Throwable>) action).getThrowable();
+                Throwable e = ((ExceptionAction<?>) action).getThrowable();
                 getExceptionMsg(e);
 
             } else if (action instanceof ChangedAction) {
@@ -192,7 +192,7 @@ public class FamilySettingActivity extends TuyaDataBindActivity<ActivityFamilySe
         // 查询所有项目数据
         familySettingViewModel.getAllProjectAndHouseLiveData().observe(this, action -> {
             if (action instanceof ExceptionAction) {
-                Throwable e = ((ExceptionAction<BindProjectDTO>) action).getThrowable();
+                Throwable e = ((ExceptionAction<?>) action).getThrowable();
                 getExceptionMsg(e);
 
             } else if (action instanceof ChangedAction) {

@@ -68,7 +68,7 @@ public class FamilyManagerActivity extends TuyaDataBindActivity<ActivityFamilyMa
         // 查询所有项目数据
         viewModel.getAllProjectAndHouseLiveData().observe(this, action -> {
             if (action instanceof ExceptionAction) {
-                Throwable e = ((ExceptionAction<BindProjectDTO>) action).getThrowable();
+                Throwable e = ((ExceptionAction<?>) action).getThrowable();
                 getExceptionMsg(e);
 
             } else if (action instanceof ChangedAction) {
