@@ -77,6 +77,7 @@ public final class ICloudServer {
         Places.register(s);
         Intercom.register(s);
         Building.register(s);
+        Minio.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

@@ -1,8 +1,15 @@
 package com.smart.cloud.live;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 
+import com.calverex.smart.activator.core.kit.ThingActivatorDeviceCoreKit;
+import com.calverex.smart.api.module.ModuleApp;
 import com.calverex.smart.api.service.MicroServiceManager;
+import com.calverex.smart.camera.middleware.cloud.CloudStorage;
+import com.calverex.smart.device.multicontrol.MultiControlCloud;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.mlkit.qrcode.MLKitModuleApp;
 import com.calverex.smart.mlkit.qrcode.ScanQRCodeServiceImpl;
@@ -23,6 +30,7 @@ import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
 import com.calverex.smart.personal.center.plug.api.IPlugPersonalCenterService;
 import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
 import com.calverex.smart.wrapper.api.ThingWrapper;
+import com.smart.cloud.live.util.AppHelper;
 import com.smart.sdk.iowner.ICloudSdk;
 
 /**
@@ -37,6 +45,10 @@ public class App extends Application {
         CrashHandler.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbackWrapper());
         ThingHomeSdk.init(this);
+        // The in-process cloud's APIs: camera cloud storage, pairing, multi-control.
+        CloudStorage.serve();
+        ThingActivatorDeviceCoreKit.serve();
+        MultiControlCloud.serve();
         MicroServiceManager.getInstance().registerService(IPersonalRedDotService.class, new PersonalRedDotServiceImpl());
         MicroServiceManager.getInstance().registerService(ScanQRCodeService.class, new ScanQRCodeServiceImpl());
         MicroServiceManager.getInstance().registerModule(new MLKitModuleApp(), "scan_qrcode");
@@ -52,6 +64,14 @@ public class App extends Application {
         MicroServiceManager.getInstance().registerModule(new DevDetailModuleApp(), DevDetailModuleApp.ROUTE_PANEL_MORE);
         // The search-and-pairing screen (ipc part).
         MicroServiceManager.getInstance().registerModule(new SearchResultModuleApp(), SearchResultModuleApp.ROUTE_SEARCH_RESULT);
+        // The modules' "home" route: the app's main screen, named by class as JumpHelper starts it.
+        MicroServiceManager.getInstance().registerModule(new ModuleApp() {
+            @Override
+            public void route(Context context, String target, Bundle bundle, int requestCode) {
+                context.startActivity(new Intent().setClassName(context, AppHelper.getMainClassName()).putExtras(bundle)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            }
+        }, "home");
         ThingWrapper.registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         ThingWrapper.registerService(AbsDevEditService.class, new DevEditServiceImpl());
         ThingWrapper.registerService(IPluginControlService.class, new ControlServiceImpl());

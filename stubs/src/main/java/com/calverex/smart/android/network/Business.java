@@ -1,17 +1,15 @@
 // Stand-in for the platform network layer: the IoT cloud's API is served in-process. Each API
-// name answers through a handler registered with registerApi (by the stand-ins that keep the data
-// it reads); its result reaches the caller converted to the asked type through JSON. A session API
-// needs a signed-in user (without one the SDK's need-login listener hears of it); an API without a
-// handler fails with API_NOT_FOUND.
+// name answers through a handler registered with registerApi (at the app's start, by the stand-in
+// that keeps the data it reads); its result reaches the caller converted to the asked type through
+// JSON. A session API needs a signed-in user (without one the SDK's need-login listener hears of
+// it); an API without a handler fails with API_NOT_FOUND.
 package com.calverex.smart.android.network;
 
-import com.calverex.smart.activator.core.kit.ThingActivatorDeviceCoreKit;
 import com.calverex.smart.android.base.ApiParams;
 import com.calverex.smart.android.common.utils.L;
 import com.calverex.smart.android.network.http.BusinessResponse;
 import com.calverex.smart.android.user.ThingUserManager;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
-import com.calverex.smart.camera.middleware.cloud.CloudStorage;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -45,12 +43,6 @@ public class Business {
 
     private static final Map<String, ApiHandler> APIS = new ConcurrentHashMap<>();
     private static final Gson GSON = new Gson();
-
-    static {
-        CloudStorage.serve();
-        ThingActivatorDeviceCoreKit.serve();
-        com.calverex.smart.device.multicontrol.MultiControlCloud.serve();
-    }
 
     public static void registerApi(String apiName, ApiHandler handler) {
         APIS.put(apiName, handler);
