@@ -28,6 +28,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         initSystemBarColor();
     }
 
+    /** The screen's own pad style; none by default (screens are laid out as on a phone). */
+    public PadStyleAdapter getCustomPadStyleAdapter() {
+        return null;
+    }
+
     /** Sets the system bars' colour; the theme's by default. */
     public void initSystemBarColor() {
     }
