@@ -101,6 +101,9 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
         else if (BR.openNearbyDoor == variableId) {
             setOpenNearbyDoor((java.lang.Boolean) variable);
         }
+        else if (BR.openDoorType == variableId) {
+            setOpenDoorType((java.lang.Integer) variable);
+        }
         else if (BR.personAccessPwd == variableId) {
             setPersonAccessPwd((com.smart.sdk.iowner.entity.AccessPasswordDTO) variable);
         }
@@ -117,6 +120,11 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
         }
         notifyPropertyChanged(BR.doorList);
         super.requestRebind();
+    }
+
+    public void setOpenDoorType(int OpenDoorType) {
+        this.mOpenDoorType = OpenDoorType;
+        notifyPropertyChanged(BR.openDoorType);
     }
 
     public void setOpenNearbyDoor(@Nullable java.lang.Boolean OpenNearbyDoor) {

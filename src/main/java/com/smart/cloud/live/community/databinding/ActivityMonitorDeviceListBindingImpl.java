@@ -81,8 +81,18 @@ public class ActivityMonitorDeviceListBindingImpl extends ActivityMonitorDeviceL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.hasData == variableId) {
+            setHasData((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setHasData(@Nullable java.lang.Boolean HasData) {
+        this.mHasData = HasData;
+        notifyPropertyChanged(BR.hasData);
     }
 
     @Override

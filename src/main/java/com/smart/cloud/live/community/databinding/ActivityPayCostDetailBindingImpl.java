@@ -111,6 +111,12 @@ public class ActivityPayCostDetailBindingImpl extends ActivityPayCostDetailBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitleBar.setLifecycleOwner(lifecycleOwner);
