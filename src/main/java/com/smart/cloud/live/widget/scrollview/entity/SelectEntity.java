@@ -29,6 +29,10 @@ public class SelectEntity {
         return form;
     }
 
+    public void setForm(int form) {
+        this.form = form;
+    }
+
     public String getName() {
         return name;
     }

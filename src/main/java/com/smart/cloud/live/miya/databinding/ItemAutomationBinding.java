@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.calverex.smart.home.sdk.bean.scene.SceneBean;
 import com.smart.cloud.live.miya.R;
 
 /**

@@ -13,7 +13,7 @@ import com.smart.cloud.live.community.R;
 
 /**
  * Binding for R.layout.activity_monitor_device_list, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
+ * found by their ids, and the layout binds no expressions (hasData is only kept), so a binding pass only clears the
  * dirty flags and runs the included bindings.
  */
 public class ActivityMonitorDeviceListBindingImpl extends ActivityMonitorDeviceListBinding  {
@@ -81,8 +81,17 @@ public class ActivityMonitorDeviceListBindingImpl extends ActivityMonitorDeviceL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.hasData == variableId) {
+            setHasData((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setHasData(@Nullable Boolean HasData) {
+        this.mHasData = HasData;
     }
 
     @Override

@@ -500,7 +500,7 @@ public class RepairsRegisterActivity extends DataBindingActivity<ActivityRepairs
 
     private void onBottomSelectAdapter(final int type, List<SelectEntity> list, SelectEntity selectData){
         stringScrollPickerAdapter =
-                new ScrollPickerAdapter.ScrollPickerAdapterBuilder<>(this)
+                new ScrollPickerAdapter.ScrollPickerAdapterBuilder<SelectEntity>(this)
                         .setDataList(list)
                         .setDefaultSelectItem(list.indexOf(selectData))
                         .setItemViewProvider(new MessageItemViewProvider())

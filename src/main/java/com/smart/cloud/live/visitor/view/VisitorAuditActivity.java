@@ -220,7 +220,7 @@ public class VisitorAuditActivity extends PushNoticeActivity<ActivityVisitorAudi
                 getExceptionMsg(((ExceptionAction<?>) action).getThrowable());
                 dismissDialog();
             } else if (action instanceof ChangedAction) {
-                Response response = ((ChangedAction<Response>) action).getData();
+                Response response = ((ChangedAction<Response<String>>) action).getData();
                 if (response.isSuccess()) {
                     // 有审核权限，这里调访客通过接口
                     mViewModel.agreeVisitorApply(curVistorRecordDTO);

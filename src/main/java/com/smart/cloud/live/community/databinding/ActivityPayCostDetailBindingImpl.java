@@ -111,6 +111,11 @@ public class ActivityPayCostDetailBindingImpl extends ActivityPayCostDetailBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layoutTitleBar.setLifecycleOwner(lifecycleOwner);

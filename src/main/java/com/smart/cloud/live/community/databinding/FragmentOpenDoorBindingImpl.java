@@ -98,6 +98,9 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
         if (BR.doorList == variableId) {
             setDoorList((java.util.List) variable);
         }
+        else if (BR.openDoorType == variableId) {
+            setOpenDoorType((int) variable);
+        }
         else if (BR.openNearbyDoor == variableId) {
             setOpenNearbyDoor((java.lang.Boolean) variable);
         }
@@ -117,6 +120,10 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
         }
         notifyPropertyChanged(BR.doorList);
         super.requestRebind();
+    }
+
+    public void setOpenDoorType(int OpenDoorType) {
+        this.mOpenDoorType = OpenDoorType;
     }
 
     public void setOpenNearbyDoor(@Nullable java.lang.Boolean OpenNearbyDoor) {

@@ -411,7 +411,7 @@ public class VisitorRegisterActivity extends DataBindingActivity<ActivityVisitor
             if (result instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction<?>) result).getThrowable());
             } else if (result instanceof ChangedAction) {
-                Result data = ((ChangedAction<Result>) result).getData();
+                Result data = ((ChangedAction<Response<Result>>) result).getData();
                 if (data.isSuccess()) {
                     // Converting the verified photo to base64 runs on the IO scheduler and its
                     // result is applied on the main thread. A failure is only logged, so the face
