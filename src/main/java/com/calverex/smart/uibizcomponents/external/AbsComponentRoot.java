@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
@@ -39,6 +40,18 @@ public abstract class AbsComponentRoot<T> extends FrameLayout {
         if (delegate instanceof View) {
             addView((View) delegate, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
+    }
+
+    /** Shows the given view (the delegate's own view) as this place's only child. */
+    public void setDelegateView(View view) {
+        if (view.getParent() == this) {
+            return;
+        }
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        removeAllViews();
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public kotlin.jvm.functions.Function0<View> getDelegateViewFactory() {

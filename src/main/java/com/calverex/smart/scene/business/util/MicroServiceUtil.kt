@@ -1,0 +1,14 @@
+package com.calverex.smart.scene.business.util
+
+import com.calverex.smart.api.MicroContext
+import com.calverex.smart.scene.business.service.SceneConstructService
+import com.calverex.smart.scene.business.service.SceneLogService
+
+/** The scene modules' services, found by their interface. */
+object MicroServiceUtil {
+    fun getConstructService(): SceneConstructService? =
+        MicroContext.findServiceByInterface(SceneConstructService::class.java.name)
+
+    fun getLogService(): SceneLogService? =
+        MicroContext.findServiceByInterface(SceneLogService::class.java.name)
+}

@@ -1,0 +1,46 @@
+package com.calverex.smart.scene.business.util
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.view.View
+import com.calverex.smart.utils.CommonUtil
+
+/**
+ * The scene screens' small UI helpers: sizes, the confirm dialog, the system bar and taps.
+ */
+object UIUtil {
+    private const val CLICK_INTERVAL = 500L
+
+    fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    fun showConfirmDialog(context: Context, content: String, title: String, onConfirm: () -> Unit) {
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(content)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+            .show()
+    }
+
+    fun initSystemBarColor(activity: Activity, color: Int) {
+        CommonUtil.initSystemBarColor(activity, color)
+    }
+
+    /** A dialog-like screen keeps the colour under its status bar (0: transparent). */
+    fun initSystemBarColorForDialogActivity(activity: Activity, color: Int) {
+        CommonUtil.initSystemBarColor(activity, color)
+    }
+
+    /** Taps closer together than half a second run the action once. */
+    fun preventRepeatedClick(view: View, action: (View) -> Unit) {
+        var last = 0L
+        view.setOnClickListener {
+            val now = System.currentTimeMillis()
+            if (now - last >= CLICK_INTERVAL) {
+                last = now
+                action(it)
+            }
+        }
+    }
+}
