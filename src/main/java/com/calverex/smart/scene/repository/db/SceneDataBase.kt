@@ -20,7 +20,7 @@ import net.sqlcipher.database.SupportFactory
  * Room database opened through SQLCipher. Its passphrase is kept in two stores, and the two are
  * brought back into agreement on every build.
  */
-@Database(entities = [SceneEntity::class], version = 1, exportSchema = false)
+@Database(entities = [SceneEntity::class, LogEntity::class], version = 2, exportSchema = false)
 abstract class SceneDataBase : RoomDatabase() {
     abstract fun logFstDao(): LogFstDao
 

@@ -27,17 +27,19 @@ public final class SceneDataBase_Impl extends SceneDataBase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `scene` (`relationId` TEXT NOT NULL, `sceneId` TEXT NOT NULL, `ruleGenre` INTEGER NOT NULL, `sortIndex` INTEGER NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`relationId`, `sceneId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `log` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `relationId` INTEGER NOT NULL, `eventId` TEXT, `actionId` TEXT NOT NULL, `json` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c2b4f5e1a7d3096e8f1b2a4c6d8e0f13')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd7a1c3e5f9b2048c6e1a3b5d7f9c0e24')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `scene`");
+        _db.execSQL("DROP TABLE IF EXISTS `log`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -89,9 +91,22 @@ public final class SceneDataBase_Impl extends SceneDataBase {
                   + " Expected:\n" + _infoScene + "\n"
                   + " Found:\n" + _existingScene);
         }
+        final HashMap<String, TableInfo.Column> _columnsLog = new HashMap<String, TableInfo.Column>(5);
+        _columnsLog.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLog.put("relationId", new TableInfo.Column("relationId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLog.put("eventId", new TableInfo.Column("eventId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLog.put("actionId", new TableInfo.Column("actionId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsLog.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoLog = new TableInfo("log", _columnsLog, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingLog = TableInfo.read(_db, "log");
+        if (!_infoLog.equals(_existingLog)) {
+          return new RoomOpenHelper.ValidationResult(false, "log(com.calverex.smart.scene.repository.db.LogEntity).\n"
+                  + " Expected:\n" + _infoLog + "\n"
+                  + " Found:\n" + _existingLog);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "c2b4f5e1a7d3096e8f1b2a4c6d8e0f13", "5e0c7d91b2a3f4e6d8c0b1a2e3f4d5c6");
+    }, "d7a1c3e5f9b2048c6e1a3b5d7f9c0e24", "c2b4f5e1a7d3096e8f1b2a4c6d8e0f13");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -104,7 +119,7 @@ public final class SceneDataBase_Impl extends SceneDataBase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, java.util.Set<String>> _viewTables = new HashMap<String, java.util.Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "scene");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "scene","log");
   }
 
   @Override
@@ -114,6 +129,7 @@ public final class SceneDataBase_Impl extends SceneDataBase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `scene`");
+      _db.execSQL("DELETE FROM `log`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -140,10 +156,16 @@ public final class SceneDataBase_Impl extends SceneDataBase {
 
   @Override
   public LogFstDao logFstDao() {
-    if (_logFstDao == null) {
-      _logFstDao = new LogFstDao() { };
+    if (_logFstDao != null) {
+      return _logFstDao;
+    } else {
+      synchronized(this) {
+        if(_logFstDao == null) {
+          _logFstDao = new LogFstDao_Impl(this);
+        }
+        return _logFstDao;
+      }
     }
-    return _logFstDao;
   }
 
   @Override

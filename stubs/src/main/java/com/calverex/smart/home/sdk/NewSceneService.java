@@ -2,7 +2,8 @@
 // scenes are the store's, seen as the scene module's NormalScene. A scene without conditions is
 // tap-to-run. An action on a device that the store no longer holds is marked as removed, and a
 // scene whose every action is so marked is invalid. Running a scene reports each action's result
-// to the scene's monitors at once (delays do not wait).
+// to the scene's monitors at once (delays do not wait), and logs the run: newest first, each run
+// with its actions' details under the run's event id.
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
@@ -10,6 +11,7 @@ import com.calverex.smart.home.sdk.bean.scene.SceneTask;
 import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.api.ISceneBasicService;
 import com.calverex.smart.scene.api.ISceneExecuteService;
+import com.calverex.smart.scene.api.ISceneLogService;
 import com.calverex.smart.scene.execute.model.ActionExecuteResult;
 import com.calverex.smart.scene.execute.model.ActionExecuteStatus;
 import com.calverex.smart.scene.execute.model.ExecuteScene;
@@ -20,21 +22,30 @@ import com.calverex.smart.scene.model.FusionPageNormalScenes;
 import com.calverex.smart.scene.model.NormalScene;
 import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.SceneCondition;
+import com.calverex.smart.scene.model.constant.ExecuteResult;
 import com.calverex.smart.scene.model.constant.SceneType;
+import com.calverex.smart.scene.model.log.ExecuteLogDetail;
+import com.calverex.smart.scene.model.log.ExecuteLogItem;
+import com.calverex.smart.scene.model.log.ExecuteLogList;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class NewSceneService implements IThingNewScenePlugin, ISceneService, ISceneBasicService, ISceneExecuteService {
+public final class NewSceneService implements IThingNewScenePlugin, ISceneService, ISceneBasicService, ISceneExecuteService,
+        ISceneLogService {
     private final PlatformStore store = PlatformStore.get();
     private final Map<String, List<ActionExecuteResult>> lastResults = new ConcurrentHashMap<>();
     /** The rooms a scene is shown in; the store's scenes carry none. */
     private final Map<String, List<Long>> sceneRooms = new ConcurrentHashMap<>();
     private final Map<String, List<ExecuteResultListener>> monitors = new ConcurrentHashMap<>();
+    /** Each home's runs, newest first, and each run's action details by event id. */
+    private final Map<Long, List<ExecuteLogItem>> runs = new ConcurrentHashMap<>();
+    private final Map<String, List<ExecuteLogDetail>> runDetails = new ConcurrentHashMap<>();
 
     @Override
     public ISceneService sceneServiceInstance() {
@@ -256,6 +267,7 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
                     results.add(new ActionExecuteResult(false, action, statusOf(action)));
                 }
                 lastResults.put(scene.getSceneId(), results);
+                logRun(scene, results);
                 for (ExecuteResultListener listener : monitors.getOrDefault(scene.getSceneId(), new ArrayList<>())) {
                     listener.onResult(results);
                 }
@@ -339,5 +351,97 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             scene.setConditions(conditions);
         }
         return scene;
+    }
+
+    private void logRun(ExecuteScene scene, List<ActionExecuteResult> results) {
+        ExecuteLogItem item = new ExecuteLogItem();
+        item.setEventId(UUID.randomUUID().toString());
+        item.setRuleId(scene.getSceneId());
+        SceneBean bean = store.getScene(scene.getSceneId());
+        item.setRuleName(bean == null ? null : bean.name);
+        item.setExecTime(System.currentTimeMillis());
+        item.setRunMode("manual");
+        List<ExecuteLogDetail> details = new ArrayList<>();
+        int done = 0;
+        for (ActionExecuteResult result : results) {
+            SceneAction action = result.getAction();
+            ExecuteLogDetail detail = new ExecuteLogDetail();
+            detail.setActionId(item.getEventId() + "-" + details.size());
+            detail.setActionEntityId(action.getEntityId());
+            detail.setActionEntityName(action.getEntityName());
+            detail.setActionExecutor(action.getActionExecutor());
+            detail.setExecuteStatus(result.getExecuteStatus().ordinal());
+            details.add(detail);
+            if (result.getExecuteStatus() == ActionExecuteStatus.EXECUTE_ACTION_RESULT_SUCCESS
+                    || result.getExecuteStatus() == ActionExecuteStatus.EXECUTE_ACTION_RESULT_DELAY) {
+                done++;
+            }
+        }
+        item.setExecResult((done == results.size() ? ExecuteResult.EXECUTE_RESULT_SUCCESS
+                : done == 0 ? ExecuteResult.EXECUTE_RESULT_FAILURE : ExecuteResult.EXECUTE_RESULT_PART_SUCCESS).getValue());
+        runDetails.put(item.getEventId(), details);
+        runs.computeIfAbsent(scene.getRelationId(), k -> new CopyOnWriteArrayList<>()).add(0, item);
+    }
+
+    @Override
+    public ISceneLogService logService() {
+        return this;
+    }
+
+    /** The home's runs in [startTime, endTime], after the run lastId when given, size at most. */
+    private ExecuteLogList page(long relationId, String deviceId, long startTime, long endTime, int size, String lastId) {
+        List<ExecuteLogItem> inPeriod = new ArrayList<>();
+        for (ExecuteLogItem item : runs.getOrDefault(relationId, new ArrayList<>())) {
+            boolean ofDevice = deviceId == null;
+            for (ExecuteLogDetail detail : runDetails.getOrDefault(item.getEventId(), new ArrayList<>())) {
+                ofDevice |= deviceId != null && deviceId.equals(detail.getActionEntityId());
+            }
+            if (ofDevice && item.getExecTime() >= startTime && item.getExecTime() <= endTime) {
+                inPeriod.add(item);
+            }
+        }
+        int from = 0;
+        for (int i = 0; lastId != null && i < inPeriod.size(); i++) {
+            if (lastId.equals(inPeriod.get(i).getEventId())) {
+                from = i + 1;
+            }
+        }
+        ExecuteLogList list = new ExecuteLogList();
+        list.setTotalCount(inPeriod.size());
+        list.setDatas(new ArrayList<>(inPeriod.subList(from, Math.min(inPeriod.size(), from + size))));
+        return list;
+    }
+
+    @Override
+    public void getExecuteLogAll(long relationId, long startTime, long endTime, int size, String lastId,
+                                 Long lastRecordTime, IResultCallback<ExecuteLogList> callback) {
+        callback.onSuccess(page(relationId, null, startTime, endTime, size, lastId));
+    }
+
+    @Override
+    public void getSceneLogInfoAll(long relationId, long startTime, long endTime, int size, String lastId,
+                                   Long lastRecordTime, IResultCallback<ExecuteLogList> callback) {
+        callback.onSuccess(page(relationId, null, startTime, endTime, size, lastId));
+    }
+
+    @Override
+    public void getDeviceLogAll(long relationId, String deviceId, long startTime, long endTime, int size,
+                                String lastId, Long lastRecordTime, IResultCallback<ExecuteLogList> callback) {
+        callback.onSuccess(page(relationId, deviceId, startTime, endTime, size, lastId));
+    }
+
+    @Override
+    public void getExecuteLogDetail(long relationId, String eventId, long startTime, long endTime,
+                                    long returnType, IResultCallback<List<ExecuteLogDetail>> callback) {
+        List<ExecuteLogDetail> details = runDetails.get(eventId);
+        if (details == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "no run: " + eventId);
+            return;
+        }
+        callback.onSuccess(new ArrayList<>(details));
+    }
+
+    @Override
+    public void onDestroy() {
     }
 }

@@ -5,4 +5,6 @@ public interface ISceneService {
     ISceneBasicService basicService();
 
     ISceneExecuteService executeService();
+
+    ISceneLogService logService();
 }

@@ -37,7 +37,7 @@ import com.calverex.smart.scene.source.remote.DeviceRemoteDataSource
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
@@ -45,7 +45,7 @@ import javax.inject.Singleton
  * Describe: 依赖注入
  */
 @Module
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
     @Singleton
     @Provides

@@ -1,0 +1,6 @@
+package com.calverex.smart.scene.repository.api
+
+/**
+ * The scene module's small local flags (guides shown, list empty, dashboard recommendation).
+ */
+interface PreferenceStorage
