@@ -1,6 +1,10 @@
 package com.calverex.smart.scene.repository.api
 
+import com.calverex.smart.scene.model.condition.WeatherData
+
 /**
  * What the condition pickers load from the scene service (weather, city, timer, lock members).
  */
-interface ConditionRepository
+interface ConditionRepository {
+    suspend fun getWeatherList(relationId: Long, conditionGenre: Int): List<WeatherData>
+}

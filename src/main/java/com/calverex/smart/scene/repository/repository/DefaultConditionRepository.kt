@@ -1,13 +1,30 @@
 package com.calverex.smart.scene.repository.repository
 
+import com.calverex.smart.scene.api.IResultCallback
 import com.calverex.smart.scene.api.ISceneService
+import com.calverex.smart.scene.model.condition.WeatherData
 import com.calverex.smart.scene.repository.api.ConditionRepository
 import com.calverex.smart.scene.repository.db.SceneDataBase
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 @Singleton
 class DefaultConditionRepository @Inject constructor(
     private val sceneService: ISceneService,
     private val sceneDb: SceneDataBase,
-) : ConditionRepository
+) : ConditionRepository {
+    override suspend fun getWeatherList(relationId: Long, conditionGenre: Int): List<WeatherData> = suspendCancellableCoroutine {
+        sceneService.conditionService().getWeatherList(relationId, conditionGenre, object : IResultCallback<List<WeatherData>> {
+            override fun onSuccess(result: List<WeatherData>?) {
+                it.resume(result.orEmpty())
+            }
+
+            override fun onError(errorCode: String?, errorMessage: String?) {
+                it.resumeWithException(Exception(errorMessage))
+            }
+        })
+    }
+}

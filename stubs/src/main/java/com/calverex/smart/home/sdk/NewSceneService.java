@@ -11,6 +11,7 @@ import com.calverex.smart.home.sdk.bean.scene.SceneTask;
 import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.api.ISceneBasicService;
 import com.calverex.smart.scene.api.ISceneExecuteService;
+import com.calverex.smart.scene.api.ISceneConditionService;
 import com.calverex.smart.scene.api.ISceneLogService;
 import com.calverex.smart.scene.execute.model.ActionExecuteResult;
 import com.calverex.smart.scene.execute.model.ActionExecuteStatus;
@@ -22,6 +23,7 @@ import com.calverex.smart.scene.model.FusionPageNormalScenes;
 import com.calverex.smart.scene.model.NormalScene;
 import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.SceneCondition;
+import com.calverex.smart.scene.model.condition.WeatherData;
 import com.calverex.smart.scene.model.constant.ExecuteResult;
 import com.calverex.smart.scene.model.constant.SceneType;
 import com.calverex.smart.scene.model.log.ExecuteLogDetail;
@@ -37,7 +39,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class NewSceneService implements IThingNewScenePlugin, ISceneService, ISceneBasicService, ISceneExecuteService,
-        ISceneLogService {
+        ISceneLogService, ISceneConditionService {
+    /** The weather kinds the cloud offers (sub-id, name); sunrise and sunset is a moment, not a state. */
+    private static final String[][] WEATHER_KINDS = {{"temp", "Temperature"}, {"humidity", "Humidity"},
+            {"condition", "Weather"}, {"pm25", "PM2.5"}, {"aqi", "Air quality"}, {"sunsetrise", "Sunrise/Sunset"},
+            {"windSpeed", "Wind speed"}};
+    private static final String MOMENT_KIND = "sunsetrise";
     private final PlatformStore store = PlatformStore.get();
     private final Map<String, List<ActionExecuteResult>> lastResults = new ConcurrentHashMap<>();
     /** The rooms a scene is shown in; the store's scenes carry none. */
@@ -443,5 +450,29 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
 
     @Override
     public void onDestroy() {
+    }
+
+    @Override
+    public ISceneConditionService conditionService() {
+        return this;
+    }
+
+    @Override
+    public void getWeatherList(long relationId, int conditionGenre, IResultCallback<List<WeatherData>> callback) {
+        if (store.getHomeBean(relationId) == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "home not found: " + relationId);
+            return;
+        }
+        List<WeatherData> list = new ArrayList<>();
+        for (String[] kind : WEATHER_KINDS) {
+            if (conditionGenre != 0 && MOMENT_KIND.equals(kind[0])) {
+                continue;
+            }
+            WeatherData data = new WeatherData();
+            data.setEntitySubId(kind[0]);
+            data.setEntityName(kind[1]);
+            list.add(data);
+        }
+        callback.onSuccess(list);
     }
 }

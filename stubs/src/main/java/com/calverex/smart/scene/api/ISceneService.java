@@ -7,4 +7,6 @@ public interface ISceneService {
     ISceneExecuteService executeService();
 
     ISceneLogService logService();
+
+    ISceneConditionService conditionService();
 }
