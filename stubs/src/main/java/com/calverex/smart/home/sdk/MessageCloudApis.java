@@ -23,6 +23,7 @@ public final class MessageCloudApis {
         LineNotifyCloud.serve();
         AlarmServiceCloud.serve();
         OnlineCustomerCloud.serve();
+        SecurityMessageCloud.serve();
         Business.registerApi(API_READ, params -> {
             Object ids = params.getPostData().get("msgIds");
             PlatformStore.get().markRead(number(params.getPostData().get("msgType")),

@@ -350,6 +350,11 @@ public final class PlatformStore {
         return list;
     }
 
+    /** Every message, as kept (the security alarm list filters them itself). */
+    synchronized List<MessageBean> messages() {
+        return new ArrayList<>(messages.values());
+    }
+
     synchronized int deleteMessages(int msgType, List<String> ids, List<String> msgSrcIds) {
         int deleted = 0;
         for (MessageBean message : new ArrayList<>(messages.values())) {

@@ -3,12 +3,27 @@ package com.calverex.smart.uispecs.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 public class CheckBoxWithAnim extends AppCompatCheckBox {
     public CheckBoxWithAnim(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Hears of this box being checked or unchecked. */
+    public interface OnCheckedChangeListener extends CompoundButton.OnCheckedChangeListener {
+        void onCheckedChanged(CheckBoxWithAnim checkBox, boolean checked);
+
+        @Override
+        default void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            onCheckedChanged((CheckBoxWithAnim) buttonView, isChecked);
+        }
+    }
+
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        super.setOnCheckedChangeListener(listener);
     }
 
     /** Checks or unchecks; the animation is not drawn here. */

@@ -10,6 +10,8 @@ public class MessageBean {
     public String msgSrcId;
     /** MessageType's code. */
     public int msgType;
+    /** The kind of event an alarm reports (security alarms are filtered by it). */
+    public String msgCode;
     public long homeId;
     /** Seconds since the epoch. */
     public long time;

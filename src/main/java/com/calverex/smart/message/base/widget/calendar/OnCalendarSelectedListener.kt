@@ -9,7 +9,7 @@ interface OnCalendarSelectedListener {
 
     fun onDaySelected(date: Date)
 
-    fun onDaysSelected(startDate: Date, endDate: Date)
+    fun onDaysSelected(startDate: Date?, endDate: Date?)
 
     fun onCancel()
 }
