@@ -9,4 +9,7 @@ public abstract class AbsLoginPlugService extends MicroService {
 
     /** Asks a temporary user to complete an account of their own. */
     public abstract void gotoCompleteUserInfoViewController(android.content.Context context);
+
+    /** Ends a temporary user's trial and signs them out. */
+    public abstract void gotoLogoutTemporaryUser(android.content.Context context);
 }

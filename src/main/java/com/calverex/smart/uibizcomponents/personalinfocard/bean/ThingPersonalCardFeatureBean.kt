@@ -1,11 +1,13 @@
 package com.calverex.smart.uibizcomponents.personalinfocard.bean
 
 import android.content.Context
+import android.graphics.Color
 import com.calverex.smart.uibizcomponents.bean.FeatureBaseBean
 
 /**
  * The configured look of a personal centre row, and of the grid of rows (sizes in dp): the side
- * padding, the space between sections and between rows (on a pad its own), and a row's least width.
+ * padding, the space between sections and between rows (on a pad its own), a row's least width, and
+ * its background colour.
  */
 open class ThingPersonalCardFeatureBean : FeatureBaseBean() {
     var iconfontStyle: String? = null
@@ -15,6 +17,7 @@ open class ThingPersonalCardFeatureBean : FeatureBaseBean() {
     var padItemSpace = 12f
     var minWidth = 320
     var padMinWidth = 320
+    var backgroundColor = Color.WHITE
 
     private fun px(context: Context, dp: Float) = dp * context.resources.displayMetrics.density
 

@@ -132,5 +132,5 @@ class PersonalMiniWidgetCell : DefaultArcherCell() {
         return iMiniWidget?.widgetView
     }
 
-    override fun getJustUpdateCellOnCreate() = false
+    override val justUpdateCellOnCreate = false
 }

@@ -28,9 +28,7 @@ import kotlin.text.startsWith
 @ArcherCell(name = "personal_center_temporary_exit", type = CellType.DEFAULT)
 class TemporaryExitCell : ButtonTextCell(), View.OnClickListener {
 
-    override fun getJustUpdateCellOnCreate(): Boolean {
-        return false
-    }
+    override val justUpdateCellOnCreate = false
 
     /**
      * Shown only to temporary users. If the login service cannot be found, the cell stays hidden.
@@ -106,7 +104,7 @@ class TemporaryExitCell : ButtonTextCell(), View.OnClickListener {
     }
 
     private val tabCellFeature: ThingPersonalCardFeatureBean
-        get() = TabCellViewHolder.getFeature()
+        get() = TabCellViewHolder.feature
 
     /**
      * Both branches can fire. A non-empty tag sends a position event. An eventName starting with
