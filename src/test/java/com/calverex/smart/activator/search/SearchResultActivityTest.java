@@ -99,4 +99,22 @@ public class SearchResultActivityTest {
         assertEquals(homeId, ThingHomeSdk.getDataInstance().getDeviceHome("bulb1").homeId);
         assertEquals(View.VISIBLE, row.getChildAt(1).getVisibility());
     }
+
+    @Test
+    public void addAllPairsTheListedDeviceAndTheOneTheScanFindsLaterOneAfterTheOther() {
+        ThingActivatorDeviceCoreKit.putInPairingMode(TestHome.device("bulb2", "Hall bulb", DeviceBean.CAP_WIFI));
+        ThingActivatorDeviceCoreKit.putInPairingMode(TestHome.device("bulb3", "Porch bulb", DeviceBean.CAP_WIFI));
+        SearchResultActivity screen = pair(ConfigModeEnum.EZ, "HomeNet");
+        idle(2600);
+        ViewGroup list = (ViewGroup) screen.findViewById(R.id.tv_search_list_done).getParent();
+        assertEquals("Porch bulb", ((TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(0)).getText().toString());
+        screen.findViewById(R.id.tv_search_list_add_all).performClick();
+        idle(2100);
+        assertEquals(homeId, ThingHomeSdk.getDataInstance().getDeviceHome("bulb2").homeId);
+        assertEquals(null, ThingHomeSdk.getDataInstance().getDeviceHome("bulb3"));
+        idle(2100);
+        assertEquals(homeId, ThingHomeSdk.getDataInstance().getDeviceHome("bulb3").homeId);
+        screen.findViewById(R.id.tv_search_list_done).performClick();
+        assertTrue(screen.isFinishing());
+    }
 }

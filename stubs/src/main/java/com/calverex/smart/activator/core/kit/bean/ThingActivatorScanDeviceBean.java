@@ -11,4 +11,6 @@ public class ThingActivatorScanDeviceBean implements Serializable {
     public String uniqueId;
     public String name;
     public List<ThingActivatorScanType> scanDeviceTypeList = new ArrayList<>();
+    /** The device also joins 5 GHz networks. */
+    public boolean isSupport5G;
 }

@@ -5,4 +5,6 @@ public class ThingDeviceActiveLimitBean {
     public String uuid;
     public String errorCode;
     public String errorMsg;
+    /** The cloud gave the reason, so its message may be shown. */
+    public Boolean isRelyCloud;
 }

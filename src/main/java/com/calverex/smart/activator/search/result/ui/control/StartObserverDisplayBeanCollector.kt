@@ -38,7 +38,7 @@ internal class StartObserverDisplayBeanCollector(
                 } else {
                     // Without wifi info, only a multi-mode device whose skip was clicked goes
                     // straight to in-process.
-                    if (value.isSupport(ThingDeviceActiveModeEnum.MULT_MODE) && presenter.mView.isClickSkip) {
+                    if (value.isSupport(ThingDeviceActiveModeEnum.MULT_MODE) && presenter.mView.isClickSkip()) {
                         // 点击跳过
                         value.deviceState =
                             ThingDeviceStateEnum.DEVICE_PROCESS_STATE  //直接添加设备列表并修改状态，无需再次设置wifi
