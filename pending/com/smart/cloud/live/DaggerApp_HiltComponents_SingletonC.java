@@ -90,6 +90,7 @@ import com.calverex.smart.scene.core.domain.home.LoadInvalidManualListUseCase;
 import com.calverex.smart.scene.core.domain.home.SortSceneListUseCase;
 import com.calverex.smart.scene.core.domain.manage.ModifyRoomsBatchSceneUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadCityListUseCase;
+import com.calverex.smart.scene.core.domain.condition.LoadWeatherListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadConditionItemUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadGeofenceExplainShownConfig;
@@ -1795,6 +1796,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private ReleaseDeviceMonitorUseCase releaseDeviceMonitorUseCase() {
       return new ReleaseDeviceMonitorUseCase(AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadWeatherListUseCase loadWeatherListUseCase() {
+      return new LoadWeatherListUseCase(singletonCImpl.provideConditionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
     }
 
         /**
