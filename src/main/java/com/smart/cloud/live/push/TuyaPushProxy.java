@@ -56,6 +56,25 @@ public class TuyaPushProxy {
         // accepts tokens whose type equals it.
         pushClient = PushClientFactory.create(AppHolder.getContext(), 4);
         brandType = PushClientFactory.getPushType();
+        // Tuya messages come as pass-through messages and as clicked notifications; either is
+        // taken here and kept from the app's own push handling.
+        if (pushClient != null) {
+            pushClient.registerTransmitReceiver(pushMsg -> {
+                handlePushTransmitEvent(pushMsg.getContext(), pushMsg.getMsg());
+                return isTuyaMessage(pushMsg.getMsg());
+            });
+            pushClient.registerNotificationReceiver(pushMsg -> {
+                if (!isTuyaMessage(pushMsg.getMsg())) {
+                    return false;
+                }
+                handlePushClickEvent(pushMsg.getContext(), pushMsg.getMsg());
+                return true;
+            });
+        }
+    }
+
+    private static boolean isTuyaMessage(String message) {
+        return message != null && message.startsWith("tuya");
     }
 
     public static TuyaPushProxy getInstance() {
