@@ -2,10 +2,20 @@
 // doorbell device that a call comes from, with the call's push message.
 package com.melsatra.dongsdk;
 
+import com.melsatra.jnisdk.InfoDevice;
+
 import java.io.Serializable;
 
 public class DeviceInfo implements Serializable {
     public int dwDeviceID;
     public String deviceName;
     public String msg;
+
+    public DeviceInfo() {
+    }
+
+    public DeviceInfo(InfoDevice device) {
+        this.dwDeviceID = device.dwDeviceID;
+        this.deviceName = device.deviceName;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class ActivityCheckVerifyCodeBinding extends ViewDataBinding {
     @Bindable
     protected java.lang.Boolean mEditPhone;
     @Bindable
-    protected java.lang.String mIsRegister;
+    protected java.lang.Boolean mIsRegister;
 
     protected ActivityCheckVerifyCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnCheck1
@@ -65,10 +65,10 @@ public abstract class ActivityCheckVerifyCodeBinding extends ViewDataBinding {
         return mEditPhone;
     }
 
-    public abstract void setIsRegister(@Nullable java.lang.String IsRegister);
+    public abstract void setIsRegister(@Nullable java.lang.Boolean IsRegister);
 
     @Nullable
-    public java.lang.String getIsRegister() {
+    public java.lang.Boolean getIsRegister() {
         return mIsRegister;
     }
 

@@ -85,7 +85,7 @@ public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeB
             setEditPhone((java.lang.Boolean) variable);
         }
         else if (BR.isRegister == variableId) {
-            setIsRegister((java.lang.String) variable);
+            setIsRegister((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeB
         super.requestRebind();
     }
 
-    public void setIsRegister(@Nullable java.lang.String IsRegister) {
+    public void setIsRegister(@Nullable java.lang.Boolean IsRegister) {
         this.mIsRegister = IsRegister;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -3,9 +3,9 @@ package com.smart.sdk.iowner.entity;
 import com.google.gson.annotations.Expose;
 
 /**
- * 接口返回的结果：code为0时成功，msg为提示信息
+ * 接口返回的结果：code为0时成功，msg为提示信息；T is the kind of answer a caller expects (no data travels)
  */
-public class Result {
+public class Result<T> {
     @Expose
     private int code;
     @Expose

@@ -17,6 +17,8 @@ import com.smart.cloud.live.community.R;
  */
 public abstract class ItemContactPropertyBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clMain;
+    @NonNull
     public final android.widget.TextView tvPhoto;
     @NonNull
     public final android.widget.TextView tvProperty;
@@ -24,8 +26,10 @@ public abstract class ItemContactPropertyBinding extends ViewDataBinding {
     protected ItemContactPropertyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView tvPhoto
         , android.widget.TextView tvProperty
+        , androidx.constraintlayout.widget.ConstraintLayout clMain
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clMain = clMain;
         this.tvPhoto = tvPhoto;
         this.tvProperty = tvProperty;
     }

@@ -17,11 +17,13 @@ import com.smart.cloud.live.miya.R;
  */
 public abstract class ItemTySceneListBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.LinearLayout llSceneSetting;
+    @NonNull
     public final android.widget.ImageView imgSceneIcon;
     @NonNull
     public final android.view.View itemHomeSceneBg;
     @NonNull
-    public final android.widget.LinearLayout llMain;
+    public final android.widget.RelativeLayout llMain;
     @NonNull
     public final android.widget.TextView tvSceneDevNum;
     @NonNull
@@ -30,11 +32,13 @@ public abstract class ItemTySceneListBinding extends ViewDataBinding {
     protected ItemTySceneListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imgSceneIcon
         , android.view.View itemHomeSceneBg
-        , android.widget.LinearLayout llMain
+        , android.widget.RelativeLayout llMain
         , android.widget.TextView tvSceneDevNum
         , android.widget.TextView tvSceneName
+        , android.widget.LinearLayout llSceneSetting
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llSceneSetting = llSceneSetting;
         this.imgSceneIcon = imgSceneIcon;
         this.itemHomeSceneBg = itemHomeSceneBg;
         this.llMain = llMain;

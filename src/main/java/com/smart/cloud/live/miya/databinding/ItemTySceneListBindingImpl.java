@@ -30,6 +30,7 @@ public class ItemTySceneListBindingImpl extends ItemTySceneListBinding  {
         sViewsWithIds.put(R.id.ll_main, 3);
         sViewsWithIds.put(R.id.tv_scene_dev_num, 4);
         sViewsWithIds.put(R.id.tv_scene_name, 5);
+        sViewsWithIds.put(R.id.ll_scene_setting, 6);
     }
 
     @NonNull
@@ -38,15 +39,16 @@ public class ItemTySceneListBindingImpl extends ItemTySceneListBinding  {
     private long mDirtyFlags = -1L;
 
     public ItemTySceneListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemTySceneListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

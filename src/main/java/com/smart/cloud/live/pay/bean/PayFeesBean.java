@@ -60,7 +60,7 @@ public class PayFeesBean {
     /**
      * One fee type of a date (e.g. water), its total and its bill lines.
      */
-    public static class CostType {
+    public static class CostType implements java.io.Serializable {
         private int id;
         private String costType;
         private BigDecimal totalFees;

@@ -5,4 +5,7 @@ import com.calverex.smart.android.mqtt.MqttMessageBean;
 
 public interface IMigratedStateListener {
     void migratedState(MqttMessageBean mqttMessageBean);
+
+    /** The progress could not be followed (the message could not be read). */
+    void error(String errorMsg);
 }

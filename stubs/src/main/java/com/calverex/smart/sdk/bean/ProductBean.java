@@ -19,6 +19,18 @@ public class ProductBean {
     public String id;
     public SchemaInfo schemaInfo;
 
+    /** Whether devices of the product talk ZigBee (through a gateway) and may form groups. */
+    public boolean zigBee;
+    public boolean supportGroup;
+
+    public boolean hasZigBee() {
+        return zigBee;
+    }
+
+    public boolean isSupportGroup() {
+        return supportGroup;
+    }
+
     public String getId() {
         return id;
     }

@@ -12,6 +12,13 @@ public class SchemaBean {
     /** Access mode: "rw", "ro" (reported only) or "wr" (written only, ModeEnum.WR). */
     public String mode;
 
+    /** The data point's value rules as JSON (unit, min, max, step...). */
+    public String property;
+
+    public String getProperty() {
+        return property;
+    }
+
     public String getId() {
         return id;
     }

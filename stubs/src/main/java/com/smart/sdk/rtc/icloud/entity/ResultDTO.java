@@ -4,7 +4,7 @@
  */
 package com.smart.sdk.rtc.icloud.entity;
 
-public class ResultDTO {
+public class ResultDTO<T> {
 
     int code;
     String msg;
