@@ -112,8 +112,7 @@ public class ActivityPayCostDetailBindingImpl extends ActivityPayCostDetailBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return false;
     }
 
     @Override

@@ -98,11 +98,11 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
         if (BR.doorList == variableId) {
             setDoorList((java.util.List) variable);
         }
+        else if (BR.openDoorType == variableId) {
+            setOpenDoorType((int) variable);
+        }
         else if (BR.openNearbyDoor == variableId) {
             setOpenNearbyDoor((java.lang.Boolean) variable);
-        }
-        else if (BR.openDoorType == variableId) {
-            setOpenDoorType((java.lang.Integer) variable);
         }
         else if (BR.personAccessPwd == variableId) {
             setPersonAccessPwd((com.smart.sdk.iowner.entity.AccessPasswordDTO) variable);
@@ -124,7 +124,6 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
 
     public void setOpenDoorType(int OpenDoorType) {
         this.mOpenDoorType = OpenDoorType;
-        notifyPropertyChanged(BR.openDoorType);
     }
 
     public void setOpenNearbyDoor(@Nullable java.lang.Boolean OpenNearbyDoor) {

@@ -5,4 +5,8 @@ public interface ISceneService {
     ISceneBasicService basicService();
 
     ISceneExecuteService executeService();
+
+    ISceneLogService logService();
+
+    ISceneConditionService conditionService();
 }
