@@ -23,18 +23,6 @@ public class ProductBean {
     /** The product's devices link over Zigbee. */
     public boolean zigBee;
 
-    /** Whether devices of the product talk ZigBee (through a gateway) and may form groups. */
-    public boolean zigBee;
-    public boolean supportGroup;
-
-    public boolean hasZigBee() {
-        return zigBee;
-    }
-
-    public boolean isSupportGroup() {
-        return supportGroup;
-    }
-
     public String getId() {
         return id;
     }
