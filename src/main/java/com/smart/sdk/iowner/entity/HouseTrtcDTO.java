@@ -3,7 +3,7 @@ package com.smart.sdk.iowner.entity;
 import com.google.gson.annotations.Expose;
 import java.util.List;
 
-public class HouseTrtcDTO {
+public class HouseTrtcDTO implements Cloneable {
     @Expose
     private List<HouseTrtcPersonDTO> applyPersonList;
     @Expose
@@ -20,6 +20,8 @@ public class HouseTrtcDTO {
     private String auditReason;
     @Expose
     private String applyTime;
+    @Expose
+    private String reason;
 
     public List<HouseTrtcPersonDTO> getApplyPersonList() {
         return applyPersonList;
@@ -59,5 +61,18 @@ public class HouseTrtcDTO {
 
     public String getApplyTime() {
         return applyTime;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    @Override
+    public HouseTrtcDTO clone() {
+        try {
+            return (HouseTrtcDTO) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -19,13 +19,13 @@ public abstract class FragmentCitySelectBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvSelectCity;
     @NonNull
-    public final android.view.View sidebarAlphabet;
+    public final com.smart.cloud.live.address.widget.SidebarAlphabet sidebarAlphabet;
     @Bindable
     protected java.lang.Boolean mSearchCityNoData;
 
     protected FragmentCitySelectBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView rvSelectCity
-        , android.view.View sidebarAlphabet
+        , com.smart.cloud.live.address.widget.SidebarAlphabet sidebarAlphabet
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvSelectCity = rvSelectCity;

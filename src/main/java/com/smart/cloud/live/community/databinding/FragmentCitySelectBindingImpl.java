@@ -40,7 +40,7 @@ public class FragmentCitySelectBindingImpl extends FragmentCitySelectBinding  {
     private FragmentCitySelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.smart.cloud.live.address.widget.SidebarAlphabet) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

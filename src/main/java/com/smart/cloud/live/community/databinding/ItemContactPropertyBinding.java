@@ -17,15 +17,19 @@ import com.smart.cloud.live.community.R;
  */
 public abstract class ItemContactPropertyBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clMain;
+    @NonNull
     public final android.widget.TextView tvPhoto;
     @NonNull
     public final android.widget.TextView tvProperty;
 
     protected ItemContactPropertyBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout clMain
         , android.widget.TextView tvPhoto
         , android.widget.TextView tvProperty
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clMain = clMain;
         this.tvPhoto = tvPhoto;
         this.tvProperty = tvProperty;
     }

@@ -27,6 +27,7 @@ public class ItemContactPropertyBindingImpl extends ItemContactPropertyBinding  
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_photo, 1);
         sViewsWithIds.put(R.id.tv_property, 2);
+        sViewsWithIds.put(R.id.cl_main, 3);
     }
 
     @NonNull
@@ -35,10 +36,11 @@ public class ItemContactPropertyBindingImpl extends ItemContactPropertyBinding  
     private long mDirtyFlags = -1L;
 
     public ItemContactPropertyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemContactPropertyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

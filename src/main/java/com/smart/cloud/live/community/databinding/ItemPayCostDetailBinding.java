@@ -19,7 +19,7 @@ public abstract class ItemPayCostDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvCost;
     @Bindable
-    protected java.util.List<com.smart.sdk.iowner.entity.CostDetailType> mCostDetailType;
+    protected com.smart.sdk.iowner.entity.CostDetailType mCostDetailType;
 
     protected ItemPayCostDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView tvCost
@@ -28,10 +28,10 @@ public abstract class ItemPayCostDetailBinding extends ViewDataBinding {
         this.tvCost = tvCost;
     }
 
-    public abstract void setCostDetailType(@Nullable java.util.List<com.smart.sdk.iowner.entity.CostDetailType> CostDetailType);
+    public abstract void setCostDetailType(@Nullable com.smart.sdk.iowner.entity.CostDetailType CostDetailType);
 
     @Nullable
-    public java.util.List<com.smart.sdk.iowner.entity.CostDetailType> getCostDetailType() {
+    public com.smart.sdk.iowner.entity.CostDetailType getCostDetailType() {
         return mCostDetailType;
     }
 

@@ -68,7 +68,7 @@ public class ItemPayCostDetailBindingImpl extends ItemPayCostDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.costDetailType == variableId) {
-            setCostDetailType((java.util.List<com.smart.sdk.iowner.entity.CostDetailType>) variable);
+            setCostDetailType((com.smart.sdk.iowner.entity.CostDetailType) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ItemPayCostDetailBindingImpl extends ItemPayCostDetailBinding  {
             return variableSet;
     }
 
-    public void setCostDetailType(@Nullable java.util.List<com.smart.sdk.iowner.entity.CostDetailType> CostDetailType) {
+    public void setCostDetailType(@Nullable com.smart.sdk.iowner.entity.CostDetailType CostDetailType) {
         this.mCostDetailType = CostDetailType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

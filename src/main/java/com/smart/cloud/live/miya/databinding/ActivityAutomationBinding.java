@@ -23,7 +23,7 @@ public abstract class ActivityAutomationBinding extends ViewDataBinding {
     @NonNull
     public final com.scwang.smartrefresh.layout.SmartRefreshLayout srlAuto;
     @Bindable
-    protected java.util.ArrayList<com.calverex.smart.home.sdk.bean.scene.SceneBean> mSceneBean;
+    protected java.util.List<com.calverex.smart.home.sdk.bean.scene.SceneBean> mSceneBean;
 
     protected ActivityAutomationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding layoutTitleBarBinding
@@ -36,10 +36,10 @@ public abstract class ActivityAutomationBinding extends ViewDataBinding {
         this.srlAuto = srlAuto;
     }
 
-    public abstract void setSceneBean(@Nullable java.util.ArrayList<com.calverex.smart.home.sdk.bean.scene.SceneBean> SceneBean);
+    public abstract void setSceneBean(@Nullable java.util.List<com.calverex.smart.home.sdk.bean.scene.SceneBean> SceneBean);
 
     @Nullable
-    public java.util.ArrayList<com.calverex.smart.home.sdk.bean.scene.SceneBean> getSceneBean() {
+    public java.util.List<com.calverex.smart.home.sdk.bean.scene.SceneBean> getSceneBean() {
         return mSceneBean;
     }
 

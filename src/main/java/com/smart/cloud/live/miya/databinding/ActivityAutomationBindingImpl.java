@@ -80,7 +80,7 @@ public class ActivityAutomationBindingImpl extends ActivityAutomationBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.sceneBean == variableId) {
-            setSceneBean((java.util.ArrayList<com.calverex.smart.home.sdk.bean.scene.SceneBean>) variable);
+            setSceneBean((java.util.List<com.calverex.smart.home.sdk.bean.scene.SceneBean>) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ActivityAutomationBindingImpl extends ActivityAutomationBinding  {
             return variableSet;
     }
 
-    public void setSceneBean(@Nullable java.util.ArrayList<com.calverex.smart.home.sdk.bean.scene.SceneBean> SceneBean) {
+    public void setSceneBean(@Nullable java.util.List<com.calverex.smart.home.sdk.bean.scene.SceneBean> SceneBean) {
         this.mSceneBean = SceneBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

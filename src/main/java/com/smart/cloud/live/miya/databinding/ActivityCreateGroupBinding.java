@@ -21,7 +21,7 @@ public abstract class ActivityCreateGroupBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvGroupDevice;
     @Bindable
-    protected java.util.ArrayList mGroupDeviceBean;
+    protected java.util.List mGroupDeviceBean;
 
     protected ActivityCreateGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding includeTitle
@@ -32,10 +32,10 @@ public abstract class ActivityCreateGroupBinding extends ViewDataBinding {
         this.rvGroupDevice = rvGroupDevice;
     }
 
-    public abstract void setGroupDeviceBean(@Nullable java.util.ArrayList GroupDeviceBean);
+    public abstract void setGroupDeviceBean(@Nullable java.util.List GroupDeviceBean);
 
     @Nullable
-    public java.util.ArrayList getGroupDeviceBean() {
+    public java.util.List getGroupDeviceBean() {
         return mGroupDeviceBean;
     }
 

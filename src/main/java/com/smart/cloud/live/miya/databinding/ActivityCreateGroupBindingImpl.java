@@ -78,7 +78,7 @@ public class ActivityCreateGroupBindingImpl extends ActivityCreateGroupBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.groupDeviceBean == variableId) {
-            setGroupDeviceBean((java.util.ArrayList) variable);
+            setGroupDeviceBean((java.util.List) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ActivityCreateGroupBindingImpl extends ActivityCreateGroupBinding  
             return variableSet;
     }
 
-    public void setGroupDeviceBean(@Nullable java.util.ArrayList GroupDeviceBean) {
+    public void setGroupDeviceBean(@Nullable java.util.List GroupDeviceBean) {
         this.mGroupDeviceBean = GroupDeviceBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -21,7 +21,9 @@ public abstract class ItemTySceneListBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View itemHomeSceneBg;
     @NonNull
-    public final android.widget.LinearLayout llMain;
+    public final android.widget.RelativeLayout llMain;
+    @NonNull
+    public final android.widget.LinearLayout llSceneSetting;
     @NonNull
     public final android.widget.TextView tvSceneDevNum;
     @NonNull
@@ -30,7 +32,8 @@ public abstract class ItemTySceneListBinding extends ViewDataBinding {
     protected ItemTySceneListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imgSceneIcon
         , android.view.View itemHomeSceneBg
-        , android.widget.LinearLayout llMain
+        , android.widget.RelativeLayout llMain
+        , android.widget.LinearLayout llSceneSetting
         , android.widget.TextView tvSceneDevNum
         , android.widget.TextView tvSceneName
     ) {
@@ -38,6 +41,7 @@ public abstract class ItemTySceneListBinding extends ViewDataBinding {
         this.imgSceneIcon = imgSceneIcon;
         this.itemHomeSceneBg = itemHomeSceneBg;
         this.llMain = llMain;
+        this.llSceneSetting = llSceneSetting;
         this.tvSceneDevNum = tvSceneDevNum;
         this.tvSceneName = tvSceneName;
     }

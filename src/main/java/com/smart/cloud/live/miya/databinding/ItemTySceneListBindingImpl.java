@@ -27,13 +27,12 @@ public class ItemTySceneListBindingImpl extends ItemTySceneListBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_scene_icon, 1);
         sViewsWithIds.put(R.id.item_home_scene_bg, 2);
-        sViewsWithIds.put(R.id.ll_main, 3);
+        sViewsWithIds.put(R.id.ll_scene_setting, 3);
         sViewsWithIds.put(R.id.tv_scene_dev_num, 4);
         sViewsWithIds.put(R.id.tv_scene_name, 5);
     }
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
@@ -44,12 +43,12 @@ public class ItemTySceneListBindingImpl extends ItemTySceneListBinding  {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
+            , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llMain.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

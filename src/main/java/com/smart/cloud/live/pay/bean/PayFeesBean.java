@@ -2,6 +2,7 @@ package com.smart.cloud.live.pay.bean;
 
 import com.smart.sdk.iowner.entity.CostDetailType;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class PayFeesBean {
     /**
      * One fee type of a date (e.g. water), its total and its bill lines.
      */
-    public static class CostType {
+    public static class CostType implements Serializable {
         private int id;
         private String costType;
         private BigDecimal totalFees;

@@ -17,6 +17,10 @@ import com.smart.cloud.live.viewcommunity.R;
  */
 public abstract class ItemUndoneBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView tvIgnore;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clParent;
+    @NonNull
     public final android.widget.ImageView ivItemType;
     @NonNull
     public final android.widget.TextView tvCarNo;
@@ -37,8 +41,12 @@ public abstract class ItemUndoneBinding extends ViewDataBinding {
         , android.widget.TextView tvCarPark
         , android.widget.TextView tvContent
         , android.widget.TextView tvHint
+        , androidx.constraintlayout.widget.ConstraintLayout clParent
+        , android.widget.TextView tvIgnore
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvIgnore = tvIgnore;
+        this.clParent = clParent;
         this.ivItemType = ivItemType;
         this.tvCarNo = tvCarNo;
         this.tvCarPark = tvCarPark;

@@ -25,6 +25,8 @@ public class ItemUndoneBindingImpl extends ItemUndoneBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_ignore, 7);
+        sViewsWithIds.put(R.id.cl_parent, 6);
         sViewsWithIds.put(R.id.iv_item_type, 1);
         sViewsWithIds.put(R.id.tv_car_no, 2);
         sViewsWithIds.put(R.id.tv_car_park, 3);
@@ -38,7 +40,7 @@ public class ItemUndoneBindingImpl extends ItemUndoneBinding  {
     private long mDirtyFlags = -1L;
 
     public ItemUndoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemUndoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +49,8 @@ public class ItemUndoneBindingImpl extends ItemUndoneBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

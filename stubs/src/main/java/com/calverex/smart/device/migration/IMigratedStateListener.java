@@ -5,4 +5,6 @@ import com.calverex.smart.android.mqtt.MqttMessageBean;
 
 public interface IMigratedStateListener {
     void migratedState(MqttMessageBean mqttMessageBean);
+
+    void error(String errorMsg);
 }

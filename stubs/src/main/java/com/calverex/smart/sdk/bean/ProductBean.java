@@ -18,6 +18,10 @@ public class ProductBean {
 
     public String id;
     public SchemaInfo schemaInfo;
+    /** The product's devices can be put in groups. */
+    public boolean supportGroup;
+    /** The product links over ZigBee (its groups are ZigBee groups). */
+    public boolean zigBee;
 
     public String getId() {
         return id;
@@ -25,5 +29,13 @@ public class ProductBean {
 
     public SchemaInfo getSchemaInfo() {
         return schemaInfo;
+    }
+
+    public boolean isSupportGroup() {
+        return supportGroup;
+    }
+
+    public boolean hasZigBee() {
+        return zigBee;
     }
 }

@@ -8,7 +8,10 @@ public class SelectEntity {
 
     private String type;
     private int form;
-    private final String name;
+    private String name;
+
+    public SelectEntity() {
+    }
 
     public SelectEntity(String type, String name) {
         this.type = type;
@@ -35,6 +38,14 @@ public class SelectEntity {
 
     public String getName() {
         return name;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     @Override

@@ -16,6 +16,10 @@ public class SceneTask {
     /** Per data point, the words that show the action (e.g. "1" -> ["Switch", "On"]); null when not given. */
     public Map<String, List<String>> actionDisplayNew;
 
+    public String getEntityId() {
+        return entityId;
+    }
+
     public String getActionExecutor() {
         return actionExecutor;
     }

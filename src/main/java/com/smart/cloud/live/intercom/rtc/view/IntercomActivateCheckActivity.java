@@ -105,7 +105,7 @@ public class IntercomActivateCheckActivity
             if(action instanceof ExceptionAction){
                 getExceptionMsg(((ExceptionAction)action).getThrowable());
             }else if(action instanceof ChangedAction){
-                Response res = ((ChangedAction<Response>)action).getData();
+                Response res = ((ChangedAction<Response<Boolean>>)action).getData();
                 // RESULT_OK is set for any server response, even a failed one, so the caller
                 // reloads either way.
                 setResult(RESULT_OK);

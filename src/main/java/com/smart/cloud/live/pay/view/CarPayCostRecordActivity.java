@@ -208,7 +208,7 @@ public class CarPayCostRecordActivity extends DataBindingActivity<ActivityCarPay
      */
     private void onPaymentTypeAdapter() {
         // The picker is built again each time it opens and starts at the confirmed type.
-        stringScrollPickerAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<>(this)
+        stringScrollPickerAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<SelectEntity>(this)
                 .setDataList(mPaymentTypeList)
                 .setDefaultSelectItem(mPaymentTypeList.indexOf(curPaymentType))
                 .setItemViewProvider(new MessageItemViewProvider())
@@ -241,7 +241,7 @@ public class CarPayCostRecordActivity extends DataBindingActivity<ActivityCarPay
      * 日期选择dialog
      */
     private void showSelectDateDialog() {
-        ScrollPickerAdapter<SelectEntity> monthScrollPickerAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<>(this)
+        ScrollPickerAdapter<SelectEntity> monthScrollPickerAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<SelectEntity>(this)
                 .setDataList(monthList)
                 .setDefaultSelectItem(monthList.indexOf(curSelectMonth))
                 .setItemViewProvider(new MessageItemViewProvider())
@@ -251,7 +251,7 @@ public class CarPayCostRecordActivity extends DataBindingActivity<ActivityCarPay
                 })
                 .build();
 
-        ScrollPickerAdapter<SelectEntity> selectYearAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<>(this)
+        ScrollPickerAdapter<SelectEntity> selectYearAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<SelectEntity>(this)
                 .setDataList(yearList)
                 .setDefaultSelectItem(yearList.indexOf(curSelectYear))
                 .setItemViewProvider(new MessageItemViewProvider())

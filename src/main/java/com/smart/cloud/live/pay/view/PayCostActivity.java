@@ -374,8 +374,8 @@ public class PayCostActivity extends PushNoticeActivity<ActivityPayCostBinding> 
                 ExceptionAction exceptionAction = (ExceptionAction) action;
                 getExceptionMsg(exceptionAction.getThrowable());
             } else if (action instanceof ChangedAction) {
-                ChangedAction<Response<List<String>>> changedAction = (ChangedAction<Response<List<String>>>) action;
-                Response<List<String>> response = changedAction.getData();
+                ChangedAction<Response<String>> changedAction = (ChangedAction<Response<String>>) action;
+                Response<String> response = changedAction.getData();
                 if (response.isSuccess()) {
                     Intent intent = PaymentMethodActivity.gotoOwnerPaymentMethodActivity(this, paymentRecordQuery);
                     if (intent == null) return;

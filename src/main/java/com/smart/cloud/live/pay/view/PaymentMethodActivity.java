@@ -152,7 +152,7 @@ public class PaymentMethodActivity extends DataBindingActivity<ActivityPaymentMe
                 getExceptionMsg(((ExceptionAction) action).getThrowable());
                 dismissDialog();
             } else if (action instanceof ChangedAction) {
-                Response<Map<String, Object>> response = ((ChangedAction<Response<Map<String, Object>>>) action).getData();
+                Response<String> response = ((ChangedAction<Response<String>>) action).getData();
                 // On success the chain moves on to the fee request and keeps the loading dialog
                 // showing.
                 if (response.isSuccess()) {
@@ -189,12 +189,12 @@ public class PaymentMethodActivity extends DataBindingActivity<ActivityPaymentMe
                 getExceptionMsg(((ExceptionAction) action).getThrowable());
                 dismissDialog();
             } else if (action instanceof ChangedAction) {
-                Response<Object> response = ((ChangedAction<Response<Object>>) action).getData();
+                Response<Map<String, String>> response = ((ChangedAction<Response<Map<String, String>>>) action).getData();
                 if (response.isSuccess()) {
                     if (response.getData() != null) {
                         // wxPay only hands off to WeChat. The outcome arrives later through
                         // wxPayObserver.
-                        paymentMethodViewModel.wxPay(iwxApi, (Map<String, Object>) response.getData());
+                        paymentMethodViewModel.wxPay(iwxApi, response.getData());
                         dismissDialog();
                     } else {
                         dismissDialog();
@@ -250,7 +250,7 @@ public class PaymentMethodActivity extends DataBindingActivity<ActivityPaymentMe
             if (action instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction) action).getThrowable());
             } else if (action instanceof ChangedAction) {
-                Response<Object> response = ((ChangedAction<Response<Object>>) action).getData();
+                Response<String> response = ((ChangedAction<Response<String>>) action).getData();
                 if (response.isSuccess()) {
                     // After a duplicate-payment close, payment is retried automatically. After a
                     // user cancel, the flow stops at the close.
@@ -274,7 +274,7 @@ public class PaymentMethodActivity extends DataBindingActivity<ActivityPaymentMe
                 getExceptionMsg(((ExceptionAction) action).getThrowable());
                 dismissDialog();
             } else if (action instanceof ChangedAction) {
-                Response<Map<String, Object>> response = ((ChangedAction<Response<Map<String, Object>>>) action).getData();
+                Response<String> response = ((ChangedAction<Response<String>>) action).getData();
                 if (response.isSuccess()) {
                     paymentMethodViewModel.queryCarPayPropertyFees(mCarBillCheckCodeQuery);
                 } else {
