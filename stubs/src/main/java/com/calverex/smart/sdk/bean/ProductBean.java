@@ -18,9 +18,9 @@ public class ProductBean {
 
     public String id;
     public SchemaInfo schemaInfo;
-    /** The product's devices can be put in groups. */
+    /** The product's devices can be put in a group. */
     public boolean supportGroup;
-    /** The product links over ZigBee (its groups are ZigBee groups). */
+    /** The product's devices link over Zigbee. */
     public boolean zigBee;
 
     public String getId() {
