@@ -5,6 +5,12 @@ public class DongConfiguration {
 
     /** Platform type; 0 uses the "_S" media types. */
     public static int mPltType = 0;
+    /** The device of the current call or view. */
+    public static com.melsatra.dongsdk.DeviceInfo mDeviceInfo;
+    /** Where the SDK keeps its WebRTC files, its SAP settings and the pictures it takes. */
+    public static String WEB_RTC_PATH;
+    public static String SAP_XML_PATH;
+    public static String CAP_PIC_PATH;
     /** Whether recorded audio is sent to the device. */
     public static boolean mSendAudio = true;
 

@@ -8,4 +8,12 @@ public class DeviceInfo implements Serializable {
     public int dwDeviceID;
     public String deviceName;
     public String msg;
+
+    public DeviceInfo() {
+    }
+
+    public DeviceInfo(com.melsatra.jnisdk.InfoDevice device) {
+        this.dwDeviceID = device.dwDeviceID;
+        this.deviceName = device.deviceName;
+    }
 }

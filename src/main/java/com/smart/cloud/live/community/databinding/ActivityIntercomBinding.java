@@ -31,7 +31,7 @@ public abstract class ActivityIntercomBinding extends ViewDataBinding {
     @NonNull
     public final com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding layoutTitleBarBinding;
     @NonNull
-    public final android.view.View svDisplay;
+    public final android.view.SurfaceView svDisplay;
 
     protected ActivityIntercomBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnAnswer
@@ -41,7 +41,7 @@ public abstract class ActivityIntercomBinding extends ViewDataBinding {
         , android.widget.Button btnSnapPhoto
         , android.widget.Button btnUnlock
         , com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding layoutTitleBarBinding
-        , android.view.View svDisplay
+        , android.view.SurfaceView svDisplay
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAnswer = btnAnswer;

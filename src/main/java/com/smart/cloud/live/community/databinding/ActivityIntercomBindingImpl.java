@@ -55,7 +55,7 @@ public class ActivityIntercomBindingImpl extends ActivityIntercomBinding  {
             , (android.widget.Button) bindings[6]
             , (android.widget.Button) bindings[7]
             , (com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding) bindings[1]
-            , (android.view.View) bindings[8]
+            , (android.view.SurfaceView) bindings[8]
             );
         setContainedBinding(this.layoutTitleBarBinding);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

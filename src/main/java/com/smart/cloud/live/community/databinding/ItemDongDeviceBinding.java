@@ -17,14 +17,18 @@ import com.smart.cloud.live.community.R;
  */
 public abstract class ItemDongDeviceBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clDongDevice;
+    @NonNull
     public final android.widget.ImageView ivDongMonitor;
     @Bindable
     protected com.smart.sdk.iowner.entity.DeviceDTO mDongDevice;
 
     protected ItemDongDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivDongMonitor
+        , androidx.constraintlayout.widget.ConstraintLayout clDongDevice
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clDongDevice = clDongDevice;
         this.ivDongMonitor = ivDongMonitor;
     }
 

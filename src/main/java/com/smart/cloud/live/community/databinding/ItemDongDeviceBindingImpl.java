@@ -25,6 +25,7 @@ public class ItemDongDeviceBindingImpl extends ItemDongDeviceBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_dong_device, 2);
         sViewsWithIds.put(R.id.iv_dong_monitor, 1);
     }
 
@@ -34,11 +35,12 @@ public class ItemDongDeviceBindingImpl extends ItemDongDeviceBinding  {
     private long mDirtyFlags = -1L;
 
     public ItemDongDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemDongDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
