@@ -17,13 +17,13 @@ import com.smart.cloud.live.community.R;
  */
 public abstract class ActivityMyOrderBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View tabLayout;
+    public final com.smart.cloud.live.widget.MyTableLayout tabLayout;
     @NonNull
-    public final androidx.viewpager.widget.ViewPager vpPayment;
+    public final androidx.viewpager2.widget.ViewPager2 vpPayment;
 
     protected ActivityMyOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View tabLayout
-        , androidx.viewpager.widget.ViewPager vpPayment
+        , com.smart.cloud.live.widget.MyTableLayout tabLayout
+        , androidx.viewpager2.widget.ViewPager2 vpPayment
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;

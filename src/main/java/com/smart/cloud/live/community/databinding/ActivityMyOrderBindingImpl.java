@@ -39,8 +39,8 @@ public class ActivityMyOrderBindingImpl extends ActivityMyOrderBinding  {
     }
     private ActivityMyOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.smart.cloud.live.widget.MyTableLayout) bindings[1]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,6 +17,8 @@ import com.smart.cloud.live.community.R;
  */
 public abstract class ItemCarBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.TextView tvDelay;
+    @NonNull
     public final android.widget.TextView labelCarStatus;
     @NonNull
     public final android.widget.TextView tvCarCancel;
@@ -41,8 +43,10 @@ public abstract class ItemCarBinding extends ViewDataBinding {
         , android.widget.TextView tvParkPlaceName
         , android.widget.TextView tvValidityTime
         , android.widget.TextView tvViewReason
+        , android.widget.TextView tvDelay
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDelay = tvDelay;
         this.labelCarStatus = labelCarStatus;
         this.tvCarCancel = tvCarCancel;
         this.tvCarDelete = tvCarDelete;

@@ -25,6 +25,7 @@ public class ItemCarBindingImpl extends ItemCarBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_delay, 8);
         sViewsWithIds.put(R.id.label_car_status, 1);
         sViewsWithIds.put(R.id.tv_car_cancel, 2);
         sViewsWithIds.put(R.id.tv_car_delete, 3);
@@ -40,7 +41,7 @@ public class ItemCarBindingImpl extends ItemCarBinding  {
     private long mDirtyFlags = -1L;
 
     public ItemCarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemCarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +52,7 @@ public class ItemCarBindingImpl extends ItemCarBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

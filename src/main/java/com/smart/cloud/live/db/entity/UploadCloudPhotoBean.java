@@ -8,7 +8,7 @@ import java.io.File;
  * A picture picked for upload: its place in the list, its local uri or file (or base64 data), the
  * server path and url once uploaded, and its UploadPhotoStatus.
  */
-public class UploadCloudPhotoBean {
+public class UploadCloudPhotoBean implements Comparable<UploadCloudPhotoBean> {
 
     private int id;
     private Uri uri;
@@ -38,8 +38,9 @@ public class UploadCloudPhotoBean {
         return file;
     }
 
-    public void setFile(File file) {
+    public UploadCloudPhotoBean setFile(File file) {
         this.file = file;
+        return this;
     }
 
     public String getPath() {
@@ -68,5 +69,11 @@ public class UploadCloudPhotoBean {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    /** In the order the photos were picked. */
+    @Override
+    public int compareTo(UploadCloudPhotoBean another) {
+        return Integer.compare(id, another.id);
     }
 }

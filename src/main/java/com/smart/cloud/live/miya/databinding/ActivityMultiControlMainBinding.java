@@ -21,15 +21,15 @@ public abstract class ActivityMultiControlMainBinding extends ViewDataBinding {
     @NonNull
     public final com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding includeTitle;
     @NonNull
-    public final androidx.viewpager.widget.ViewPager vpDevice;
+    public final com.smart.cloud.live.widget.ControlViewPager vpDevice;
     @NonNull
-    public final androidx.viewpager.widget.ViewPager vpGallery;
+    public final com.smart.cloud.live.widget.ControlViewPager vpGallery;
 
     protected ActivityMultiControlMainBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout flMain
         , com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding includeTitle
-        , androidx.viewpager.widget.ViewPager vpDevice
-        , androidx.viewpager.widget.ViewPager vpGallery
+        , com.smart.cloud.live.widget.ControlViewPager vpDevice
+        , com.smart.cloud.live.widget.ControlViewPager vpGallery
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flMain = flMain;

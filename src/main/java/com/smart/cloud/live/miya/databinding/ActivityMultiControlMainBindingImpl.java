@@ -46,8 +46,8 @@ public class ActivityMultiControlMainBindingImpl extends ActivityMultiControlMai
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[2]
             , (com.smart.cloud.live.base.databinding.LayoutTitleBarBindingBinding) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
-            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (com.smart.cloud.live.widget.ControlViewPager) bindings[3]
+            , (com.smart.cloud.live.widget.ControlViewPager) bindings[4]
             );
         setContainedBinding(this.includeTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

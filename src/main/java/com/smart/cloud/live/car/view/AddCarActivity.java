@@ -40,6 +40,7 @@ import com.smart.sdk.iowner.entity.HouseDTO;
 import com.smart.sdk.iowner.entity.Page;
 import com.smart.sdk.iowner.entity.ParkingAreaListDTO;
 import com.smart.sdk.iowner.entity.ParkingListDTO;
+import com.smart.sdk.iowner.entity.CarInfoDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
 
@@ -172,7 +173,7 @@ public class AddCarActivity extends DataBindingActivity<ActivityAddCarBinding> i
             if (action instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction) action).getThrowable());
             } else if (action instanceof ChangedAction) {
-                Response<?> response = ((ChangedAction<Response<?>>) action).getData();
+                Response<?> response = ((ChangedAction<Response<CarInfoDTO>>) action).getData();
                 if (response.isSuccess()) {
                     // Any non-null data means the plate is already registered. The flag blocks
                     // submit until a later lookup clears it.
