@@ -1,5 +1,5 @@
-// Stand-in for the Dong intercom SDK's callback bases (a vendor SDK that no registry serves): each
-// callback answers 0 unless the app overrides it.
+// Stand-in for the intercom vendor's SDK (not served by any registry): the callback bases that the
+// app extends; each event is ignored unless overridden.
 package com.melsatra.dongsdk;
 
 import com.melsatra.jnisdk.InfoUser;
@@ -45,32 +45,26 @@ public class AbstractDongCallbackProxy {
     }
 
     public static class DongDeviceCallbackImp implements DongCallback.DongDeviceCallback {
-        @Override
         public int onConnect(int nType) {
             return 0;
         }
 
-        @Override
         public int onAuthenticate(int nType) {
             return 0;
         }
 
-        @Override
         public int onTrafficStatistics(float upload, float download) {
             return 0;
         }
 
-        @Override
         public int onPlayError(int error, String errorText) {
             return 0;
         }
 
-        @Override
         public int onViewError(int error) {
             return 0;
         }
 
-        @Override
         public int onVideoSuccess() {
             return 0;
         }

@@ -2,8 +2,6 @@
 // doorbell device that a call comes from, with the call's push message.
 package com.melsatra.dongsdk;
 
-import com.melsatra.jnisdk.InfoDevice;
-
 import java.io.Serializable;
 
 public class DeviceInfo implements Serializable {
@@ -14,7 +12,7 @@ public class DeviceInfo implements Serializable {
     public DeviceInfo() {
     }
 
-    public DeviceInfo(InfoDevice device) {
+    public DeviceInfo(com.melsatra.jnisdk.InfoDevice device) {
         this.dwDeviceID = device.dwDeviceID;
         this.deviceName = device.deviceName;
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Dong intercom SDK's entry (a vendor SDK that no registry serves, with a native
-// engine): initialising it keeps the application context for the proxy.
+// Stand-in for the intercom vendor's SDK entry (not served by any registry): keeps the application
+// context that the SDK is started with.
 package com.melsatra.dongsdk;
 
 import android.content.Context;

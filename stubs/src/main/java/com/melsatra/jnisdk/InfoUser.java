@@ -1,5 +1,5 @@
-// Stand-in for the Dong intercom SDK's InfoUser (a vendor SDK that no registry serves): the account
-// that signed in to the intercom platform.
+// Stand-in for the intercom vendor's native SDK (JNI, not served by any registry): the account
+// signed in to the intercom platform.
 package com.melsatra.jnisdk;
 
 public class InfoUser {

@@ -23,20 +23,6 @@ public class HouseTrtcDTO implements Cloneable {
     @Expose
     private String reason;
 
-    /** A shallow copy: the person list is shared until the caller replaces it. */
-    @Override
-    public HouseTrtcDTO clone() {
-        try {
-            return (HouseTrtcDTO) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    public void setReason(String reason) {
-        this.reason = reason;
-    }
-
     public List<HouseTrtcPersonDTO> getApplyPersonList() {
         return applyPersonList;
     }
@@ -75,5 +61,18 @@ public class HouseTrtcDTO implements Cloneable {
 
     public String getApplyTime() {
         return applyTime;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    @Override
+    public HouseTrtcDTO clone() {
+        try {
+            return (HouseTrtcDTO) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

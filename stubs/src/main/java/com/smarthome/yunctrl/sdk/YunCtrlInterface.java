@@ -1,25 +1,27 @@
-// Stand-in for the lift-control SDK's YunCtrlInterface (a vendor SDK that no registry serves): the
-// lift-control frames sent through the SDK tunnel. A call frame is the marker 0xE1, the call type,
-// then the room code's bytes; a lift answers with the marker 0xE2 and a status byte, 0 for accepted.
+// Stand-in for the lift-control SDK (not served by any registry): builds the lift-call frame that
+// is tunnelled to a door station, and reads the station's reply. Frame of this stand-in's own:
+// 'Y', command, then for a call the mode and the room code's UTF-8 bytes; a reply is 'Y', the
+// command with its high bit set, and a result byte (0 = done).
 package com.smarthome.yunctrl.sdk;
 
 import java.nio.charset.StandardCharsets;
 
 public class YunCtrlInterface {
-    private static final byte CALL = (byte) 0xE1;
-    private static final byte ANSWER = (byte) 0xE2;
+    private static final byte MARK = 'Y';
+    private static final byte CALL = 0x01;
 
-    public byte[] getEhomeElevatorCallData(String entityCode, int type) {
-        byte[] code = entityCode == null ? new byte[0] : entityCode.getBytes(StandardCharsets.UTF_8);
-        byte[] frame = new byte[code.length + 2];
-        frame[0] = CALL;
-        frame[1] = (byte) type;
-        System.arraycopy(code, 0, frame, 2, code.length);
+    public byte[] getEhomeElevatorCallData(String roomCode, int mode) {
+        byte[] room = roomCode == null ? new byte[0] : roomCode.getBytes(StandardCharsets.UTF_8);
+        byte[] frame = new byte[3 + room.length];
+        frame[0] = MARK;
+        frame[1] = CALL;
+        frame[2] = (byte) mode;
+        System.arraycopy(room, 0, frame, 3, room.length);
         return frame;
     }
 
-    /** Whether the tunnel data is a lift's answer that accepted the call. */
+    /** True when the data is the station's reply to a lift call that succeeded. */
     public boolean onSdkTunnelDataDistribute(byte[] data) {
-        return data != null && data.length >= 2 && data[0] == ANSWER && data[1] == 0;
+        return data != null && data.length >= 3 && data[0] == MARK && data[1] == (byte) (CALL | 0x80) && data[2] == 0;
     }
 }

@@ -24,6 +24,7 @@ public abstract class ItemContactPropertyBinding extends ViewDataBinding {
     public final android.widget.TextView tvProperty;
 
     protected ItemContactPropertyBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout clMain
         , android.widget.TextView tvPhoto
         , android.widget.TextView tvProperty
         , androidx.constraintlayout.widget.ConstraintLayout clMain

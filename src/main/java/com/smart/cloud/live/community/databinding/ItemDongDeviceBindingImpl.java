@@ -25,6 +25,7 @@ public class ItemDongDeviceBindingImpl extends ItemDongDeviceBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_dong_device, 2);
         sViewsWithIds.put(R.id.iv_dong_monitor, 1);
         sViewsWithIds.put(R.id.cl_dong_device, 2);
     }

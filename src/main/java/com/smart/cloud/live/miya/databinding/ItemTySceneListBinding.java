@@ -17,13 +17,13 @@ import com.smart.cloud.live.miya.R;
  */
 public abstract class ItemTySceneListBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout llSceneSetting;
-    @NonNull
     public final android.widget.ImageView imgSceneIcon;
     @NonNull
     public final android.view.View itemHomeSceneBg;
     @NonNull
     public final android.widget.RelativeLayout llMain;
+    @NonNull
+    public final android.widget.LinearLayout llSceneSetting;
     @NonNull
     public final android.widget.TextView tvSceneDevNum;
     @NonNull
@@ -33,15 +33,15 @@ public abstract class ItemTySceneListBinding extends ViewDataBinding {
         , android.widget.ImageView imgSceneIcon
         , android.view.View itemHomeSceneBg
         , android.widget.RelativeLayout llMain
+        , android.widget.LinearLayout llSceneSetting
         , android.widget.TextView tvSceneDevNum
         , android.widget.TextView tvSceneName
-        , android.widget.LinearLayout llSceneSetting
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llSceneSetting = llSceneSetting;
         this.imgSceneIcon = imgSceneIcon;
         this.itemHomeSceneBg = itemHomeSceneBg;
         this.llMain = llMain;
+        this.llSceneSetting = llSceneSetting;
         this.tvSceneDevNum = tvSceneDevNum;
         this.tvSceneName = tvSceneName;
     }

@@ -27,31 +27,28 @@ public class ItemTySceneListBindingImpl extends ItemTySceneListBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_scene_icon, 1);
         sViewsWithIds.put(R.id.item_home_scene_bg, 2);
-        sViewsWithIds.put(R.id.ll_main, 3);
+        sViewsWithIds.put(R.id.ll_scene_setting, 3);
         sViewsWithIds.put(R.id.tv_scene_dev_num, 4);
         sViewsWithIds.put(R.id.tv_scene_name, 5);
-        sViewsWithIds.put(R.id.ll_scene_setting, 6);
     }
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
     public ItemTySceneListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemTySceneListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llMain.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -25,6 +25,8 @@ public class ItemUndoneBindingImpl extends ItemUndoneBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_ignore, 7);
+        sViewsWithIds.put(R.id.cl_parent, 6);
         sViewsWithIds.put(R.id.iv_item_type, 1);
         sViewsWithIds.put(R.id.tv_car_no, 2);
         sViewsWithIds.put(R.id.tv_car_park, 3);
