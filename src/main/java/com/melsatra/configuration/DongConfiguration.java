@@ -1,7 +1,5 @@
 package com.melsatra.configuration;
 
-import com.melsatra.dongsdk.DeviceInfo;
-
 /** Settings of the intercom SDK. */
 public class DongConfiguration {
 
@@ -15,12 +13,6 @@ public class DongConfiguration {
     public static String CAP_PIC_PATH;
     /** Whether recorded audio is sent to the device. */
     public static boolean mSendAudio = true;
-    /** Where the SDK keeps its WebRTC files, its SAP settings file and captured pictures. */
-    public static String WEB_RTC_PATH;
-    public static String SAP_XML_PATH;
-    public static String CAP_PIC_PATH;
-    /** The device of the current call or monitor session. */
-    public static DeviceInfo mDeviceInfo;
 
     public static final int MEDIA_TYPE_GSM = 1;
     public static final int MEDIA_TYPE_G711_A_LAW = 2;

@@ -27,7 +27,6 @@ public abstract class ItemContactPropertyBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout clMain
         , android.widget.TextView tvPhoto
         , android.widget.TextView tvProperty
-        , androidx.constraintlayout.widget.ConstraintLayout clMain
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clMain = clMain;
