@@ -447,7 +447,7 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
      * 选择房间
      */
     private void showHouseSelectDialog() {
-        ScrollPickerAdapter curHouseAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<>(mActivity)
+        ScrollPickerAdapter curHouseAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<SelectEntity>(mActivity)
                 .setDataList(houseList)
                 .setDefaultSelectItem(houseList.indexOf(curHouse))
                 .setOnScrolledListener(view -> selectHouse = (SelectEntity) view.getTag())
@@ -647,7 +647,7 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
     }
 
     private void showSelectRelationDialog() {
-        ScrollPickerAdapter typeAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<>(mActivity)
+        ScrollPickerAdapter typeAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<SelectEntity>(mActivity)
                 .setDataList(relationTypeList)
                 .setDefaultSelectItem(relationTypeList.indexOf(relationCurInfo))
                 .setOnScrolledListener(view -> relationSelectInfo = (SelectEntity) view.getTag())
