@@ -16,6 +16,10 @@ public final class Preview extends UseCase {
     }
 
     public static final class Builder {
+        public Builder setTargetRotation(int rotation) {
+            return this;
+        }
+
         public Preview build() {
             return new Preview();
         }

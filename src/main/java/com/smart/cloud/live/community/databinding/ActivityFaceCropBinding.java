@@ -19,11 +19,11 @@ public abstract class ActivityFaceCropBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnConfirm;
     @NonNull
-    public final android.widget.ImageView cvCropImage;
+    public final com.smart.cloud.live.widget.CropImageView cvCropImage;
 
     protected ActivityFaceCropBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnConfirm
-        , android.widget.ImageView cvCropImage
+        , com.smart.cloud.live.widget.CropImageView cvCropImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnConfirm = btnConfirm;

@@ -40,7 +40,7 @@ public class ActivityFaceCropBindingImpl extends ActivityFaceCropBinding  {
     private ActivityFaceCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (com.smart.cloud.live.widget.CropImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
