@@ -3,8 +3,8 @@ package com.calverex.smart.scene.home.execute
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.calverex.smart.scene.business.extensions.getCloudIcon
-import com.calverex.smart.scene.business.extensions.getLocalIcon
+import com.calverex.smart.scene.business.extensions.cloudIcon
+import com.calverex.smart.scene.business.extensions.localIcon
 import com.calverex.smart.scene.business.extensions.subtitle
 import com.calverex.smart.scene.business.extensions.title
 import com.calverex.smart.scene.business.util.DeviceUtil
@@ -51,7 +51,7 @@ class ExecuteResultViewHolder(private val binding: ExecuteResultItemBinding) :
 
         // Automation-type executors override whichever icon was chosen above, so this check must
         // stay after the icon selection.
-        if (automationTypeArray.contains(action.action.actionExecutor)) {
+        if (automationTypeArray.contains(action.actionExecutor)) {
             binding.ivActionIcon.setActualImageResource(R.drawable.scene_ic_device_group)
         }
 
