@@ -87,7 +87,7 @@ class NormalManualViewHolder(
             // the icon is tinted white.
             if (api.feature?.iconColorStyle == 1) {
                 if (componentView != null) {
-                    HomeThemeUtil.styleService?.applyTheme(componentView, "scene_manualcard")
+                    HomeThemeUtil.getStyleService()?.applyTheme(componentView, "scene_manualcard")
                 }
                 // displayColor holds hex digits without '#', e.g. "FF8800" becomes "#FF8800".
                 // parseColor throws IllegalArgumentException on text it cannot read.
