@@ -1,6 +1,7 @@
 package com.calverex.smart.scene.model;
 
 import com.calverex.smart.scene.model.action.SceneAction;
+import com.calverex.smart.scene.model.condition.PreCondition;
 import com.calverex.smart.scene.model.condition.SceneCondition;
 
 import java.io.Serializable;
@@ -24,6 +25,8 @@ public class NormalScene implements Serializable {
     private List<Long> roomIds;
     /** Tap-to-run scenes are shown on top of the home page. */
     private boolean stickyOnTop;
+    /** The effective period of an automation. */
+    private List<PreCondition> preConditions;
 
     public NormalScene() {
     }
@@ -42,6 +45,7 @@ public class NormalScene implements Serializable {
         matchType = other.matchType;
         roomIds = other.roomIds;
         stickyOnTop = other.stickyOnTop;
+        preConditions = other.preConditions;
     }
 
     public String getId() {
@@ -138,5 +142,13 @@ public class NormalScene implements Serializable {
 
     public void setStickyOnTop(boolean stickyOnTop) {
         this.stickyOnTop = stickyOnTop;
+    }
+
+    public List<PreCondition> getPreConditions() {
+        return preConditions;
+    }
+
+    public void setPreConditions(List<PreCondition> preConditions) {
+        this.preConditions = preConditions;
     }
 }

@@ -24,6 +24,7 @@ import com.calverex.smart.scene.model.NormalScene;
 import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.SceneCondition;
 import com.calverex.smart.scene.model.condition.WeatherData;
+import com.calverex.smart.scene.model.edit.SceneStyle;
 import com.calverex.smart.scene.model.constant.ExecuteResult;
 import com.calverex.smart.scene.model.constant.SceneType;
 import com.calverex.smart.scene.model.log.ExecuteLogDetail;
@@ -45,6 +46,9 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             {"condition", "Weather"}, {"pm25", "PM2.5"}, {"aqi", "Air quality"}, {"sunsetrise", "Sunrise/Sunset"},
             {"windSpeed", "Wind speed"}};
     private static final String MOMENT_KIND = "sunsetrise";
+    /** The cloud's scene icons (keys) and colours. */
+    private static final List<String> COVER_ICONS = List.of("home", "leave", "sleep", "wake", "sun", "moon");
+    private static final List<String> COVER_COLORS = List.of("FF8800", "3D7EFF", "00B294", "E94B4B", "8E5CF7", "F5B400");
     private final PlatformStore store = PlatformStore.get();
     private final Map<String, List<ActionExecuteResult>> lastResults = new ConcurrentHashMap<>();
     /** The rooms a scene is shown in; the store's scenes carry none. */
@@ -474,5 +478,13 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             list.add(data);
         }
         callback.onSuccess(list);
+    }
+
+    @Override
+    public void getIconStyle(IResultCallback<SceneStyle> callback) {
+        SceneStyle style = new SceneStyle();
+        style.setCoverIcons(COVER_ICONS);
+        style.setCoverColors(COVER_COLORS);
+        callback.onSuccess(style);
     }
 }

@@ -3,6 +3,7 @@ package com.calverex.smart.scene.api;
 
 import com.calverex.smart.scene.model.FusionPageNormalScenes;
 import com.calverex.smart.scene.model.NormalScene;
+import com.calverex.smart.scene.model.edit.SceneStyle;
 
 import java.util.List;
 
@@ -34,4 +35,7 @@ public interface ISceneBasicService {
     void enableAutomation(String sceneId, IResultCallback<Boolean> callback);
 
     void disableAutomation(String sceneId, IResultCallback<Boolean> callback);
+
+    /** The icons and colours the cloud offers for a scene's look. */
+    void getIconStyle(IResultCallback<SceneStyle> callback);
 }
