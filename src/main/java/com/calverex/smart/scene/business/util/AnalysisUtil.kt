@@ -10,4 +10,6 @@ object AnalysisUtil {
     fun eventMap(eventId: String, params: Map<String, String>? = null) {
         MicroContext.findServiceByInterface<StatService>(StatService::class.java.name)?.event(eventId, params)
     }
+
+    fun eventMap(eventId: String, key: String, value: String) = eventMap(eventId, mapOf(key to value))
 }

@@ -1,6 +1,7 @@
 package com.calverex.smart.scene.business.util
 
 import com.calverex.smart.api.MicroContext
+import com.calverex.smart.scene.business.service.SceneConditionService
 import com.calverex.smart.scene.business.service.SceneConstructService
 import com.calverex.smart.scene.business.service.SceneLogService
 
@@ -11,4 +12,7 @@ object MicroServiceUtil {
 
     fun getLogService(): SceneLogService? =
         MicroContext.findServiceByInterface(SceneLogService::class.java.name)
+
+    fun getConditionService(): SceneConditionService? =
+        MicroContext.findServiceByInterface(SceneConditionService::class.java.name)
 }

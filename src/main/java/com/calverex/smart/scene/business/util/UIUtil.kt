@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import com.calverex.smart.utils.CommonUtil
 
 /**
@@ -42,5 +43,9 @@ object UIUtil {
                 action(it)
             }
         }
+    }
+
+    fun showToast(context: Context, text: String) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
     }
 }

@@ -19,7 +19,7 @@ import com.calverex.smart.uispecs.component.ProgressUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WeatherListActivity : BaseActivity() {
+class WeatherListActivity : Hilt_WeatherListActivity() {
 
     private lateinit var binding: WeatherListActivityBinding
 
