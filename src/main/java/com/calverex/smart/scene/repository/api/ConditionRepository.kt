@@ -1,5 +1,6 @@
 package com.calverex.smart.scene.repository.api
 
+import com.calverex.smart.scene.model.condition.LockDeviceMember
 import com.calverex.smart.scene.model.condition.WeatherData
 
 /**
@@ -7,4 +8,6 @@ import com.calverex.smart.scene.model.condition.WeatherData
  */
 interface ConditionRepository {
     suspend fun getWeatherList(relationId: Long, conditionGenre: Int): List<WeatherData>
+
+    suspend fun getLockMemberList(relationId: Long, devId: String): List<LockDeviceMember>
 }

@@ -2,6 +2,7 @@ package com.calverex.smart.scene.repository.repository
 
 import com.calverex.smart.scene.api.IResultCallback
 import com.calverex.smart.scene.api.ISceneService
+import com.calverex.smart.scene.model.condition.LockDeviceMember
 import com.calverex.smart.scene.model.condition.WeatherData
 import com.calverex.smart.scene.repository.api.ConditionRepository
 import com.calverex.smart.scene.repository.db.SceneDataBase
@@ -19,6 +20,18 @@ class DefaultConditionRepository @Inject constructor(
     override suspend fun getWeatherList(relationId: Long, conditionGenre: Int): List<WeatherData> = suspendCancellableCoroutine {
         sceneService.conditionService().getWeatherList(relationId, conditionGenre, object : IResultCallback<List<WeatherData>> {
             override fun onSuccess(result: List<WeatherData>?) {
+                it.resume(result.orEmpty())
+            }
+
+            override fun onError(errorCode: String?, errorMessage: String?) {
+                it.resumeWithException(Exception(errorMessage))
+            }
+        })
+    }
+
+    override suspend fun getLockMemberList(relationId: Long, devId: String): List<LockDeviceMember> = suspendCancellableCoroutine {
+        sceneService.conditionService().getLockMemberList(relationId, devId, object : IResultCallback<List<LockDeviceMember>> {
+            override fun onSuccess(result: List<LockDeviceMember>?) {
                 it.resume(result.orEmpty())
             }
 

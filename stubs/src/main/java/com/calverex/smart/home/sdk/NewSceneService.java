@@ -7,6 +7,7 @@
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
+import com.calverex.smart.home.sdk.bean.MemberBean;
 import com.calverex.smart.home.sdk.bean.scene.SceneTask;
 import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.api.ISceneBasicService;
@@ -23,6 +24,7 @@ import com.calverex.smart.scene.model.FusionPageNormalScenes;
 import com.calverex.smart.scene.model.NormalScene;
 import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.SceneCondition;
+import com.calverex.smart.scene.model.condition.LockDeviceMember;
 import com.calverex.smart.scene.model.condition.WeatherData;
 import com.calverex.smart.scene.model.edit.SceneStyle;
 import com.calverex.smart.scene.model.constant.ExecuteResult;
@@ -486,5 +488,18 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
         style.setCoverIcons(COVER_ICONS);
         style.setCoverColors(COVER_COLORS);
         callback.onSuccess(style);
+    }
+
+    @Override
+    public void getLockMemberList(long relationId, String devId, IResultCallback<List<LockDeviceMember>> callback) {
+        if (store.getDeviceBean(devId) == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "device not found: " + devId);
+            return;
+        }
+        List<LockDeviceMember> list = new ArrayList<>();
+        for (MemberBean member : store.getHomeMembers(relationId)) {
+            list.add(new LockDeviceMember(member.getMemberId(), member.getNickName(), member.getHeadPic(), false));
+        }
+        callback.onSuccess(list);
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for the scene SDK's condition service: the kinds of weather a condition can watch.
+// Stand-in for the scene SDK's condition service: the kinds of weather a condition can watch, and
+// the members who can open a door lock.
 package com.calverex.smart.scene.api;
 
+import com.calverex.smart.scene.model.condition.LockDeviceMember;
 import com.calverex.smart.scene.model.condition.WeatherData;
 
 import java.util.List;
@@ -8,4 +10,7 @@ import java.util.List;
 public interface ISceneConditionService {
     /** conditionGenre: a trigger (0) or a status condition (1), which cannot watch a moment. */
     void getWeatherList(long relationId, int conditionGenre, IResultCallback<List<WeatherData>> callback);
+
+    /** The members of the lock's home, who can open it. */
+    void getLockMemberList(long relationId, String devId, IResultCallback<List<LockDeviceMember>> callback);
 }
