@@ -1,22 +1,33 @@
-// Stand-in for the smart-home UI kit's list cell (com.calverex.smart.uispecs): a row with a title
-// and an arrow image at its end.
+// Stand-in for the smart-home UI kit's list cell (com.calverex.smart.uispecs): a row with an
+// optional icon, a title, an optional info button and an arrow image at its end.
 package com.calverex.smart.uispecs.component
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.facebook.drawee.view.SimpleDraweeView
 
 class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    /** The icon at the start, made once the cell is told to show one. */
+    var iconView: SimpleDraweeView? = null
+        private set
     val titleView: TextView? = TextView(context)
+    private val infoButton = ImageView(context)
     private val arrowView = ImageView(context)
+
+    /** How the end of the row shows (the kit's info types); kept for the caller. */
+    var infoType: Int = 0
+        private set
 
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(infoButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(arrowView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
@@ -33,4 +44,29 @@ class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLay
         arrowView.setImageResource(resId)
         arrowView.setColorFilter(tint)
     }
+
+    fun setShowIcon(show: Boolean) {
+        if (show && iconView == null) {
+            iconView = SimpleDraweeView(context).also { addView(it, 0, LayoutParams(dp(40), dp(40))) }
+        }
+        iconView?.visibility = if (show) VISIBLE else GONE
+    }
+
+    fun setInfoType(type: Int) {
+        infoType = type
+    }
+
+    fun setIcon(resId: Int) {
+        iconView?.setActualImageResource(resId)
+    }
+
+    fun setIcon(url: String?) {
+        iconView?.setImageURI(url)
+    }
+
+    fun setInfoFunctionButtonImage(drawable: Drawable?) {
+        infoButton.setImageDrawable(drawable)
+    }
+
+    private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()
 }
