@@ -32,6 +32,7 @@ import com.calverex.smart.scene.model.constant.SceneType;
 import com.calverex.smart.scene.model.log.ExecuteLogDetail;
 import com.calverex.smart.scene.model.log.ExecuteLogItem;
 import com.calverex.smart.scene.model.log.ExecuteLogList;
+import com.calverex.smart.scene.model.log.LogDetail;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -384,6 +385,12 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             detail.setActionEntityName(action.getEntityName());
             detail.setActionExecutor(action.getActionExecutor());
             detail.setExecuteStatus(result.getExecuteStatus().ordinal());
+            LogDetail member = new LogDetail();
+            member.setDetailId(action.getEntityId());
+            member.setDetailName(action.getEntityName());
+            member.setStatus(result.getExecuteStatus().ordinal());
+            member.setMsg(result.getExecuteStatus().name());
+            detail.setDetail(List.of(member));
             details.add(detail);
             if (result.getExecuteStatus() == ActionExecuteStatus.EXECUTE_ACTION_RESULT_SUCCESS
                     || result.getExecuteStatus() == ActionExecuteStatus.EXECUTE_ACTION_RESULT_DELAY) {
