@@ -2,12 +2,14 @@
 package com.calverex.smart.widget;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class ThingBadge extends AppCompatTextView {
     private boolean fullDisplay;
+    private final GradientDrawable background = new GradientDrawable();
 
     public ThingBadge(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,6 +33,17 @@ public class ThingBadge extends AppCompatTextView {
     /** Shows the whole text instead of cutting a long number to "99+". */
     public void setFullDisplay(boolean fullDisplay) {
         this.fullDisplay = fullDisplay;
+    }
+
+    /** Rounds the badge's corners (px). */
+    public void setCornerRadius(int radius) {
+        background.setCornerRadius(radius);
+        setBackground(background);
+    }
+
+    public void setTextBackGroundColor(int color) {
+        background.setColor(color);
+        setBackground(background);
     }
 
     @Override

@@ -1,20 +1,28 @@
 package com.calverex.smart.uicomponents.thirdpartymultib.bean
 
 import android.content.Context
-import com.calverex.smart.ThingThemeUtil
+import com.calverex.smart.uibizcomponents.bean.FeatureBaseBean
+import com.calverex.smart.uibizcomponents.utils.UIBizComponentUtils
 
-/** The configured size and spacing of a third-party tile in a row of several, in dp. */
-open class ThirdPartyMultiBViewFeatureBean {
-    var topMargin: Float = 0f
-    var padding: Float = 12f
-    var minWidth: Float = 104f
-    var padMinWidth: Float = 160f
+/**
+ * The configured look of a third-party tile in a row of several: its icon font, and its sizes and
+ * spacing as size expressions (theme tokens such as "P2+IC3", or plain dp).
+ */
+open class ThirdPartyMultiBViewFeatureBean : FeatureBaseBean() {
+    var iconfontStyle: String? = null
+    var topMargin = "0"
+    var padding = "12"
+    var itemSpace = "0"
+    var minWidth = "104"
+    var padMinWidth = "160"
 
-    fun getTopMargin(context: Context) = ThingThemeUtil.dp2px(context, topMargin).toFloat()
+    fun getTopMargin(context: Context) = UIBizComponentUtils.calculateDimenExpressionPixel(topMargin)
 
-    fun getPadding(context: Context) = ThingThemeUtil.dp2px(context, padding).toFloat()
+    fun getPadding(context: Context) = UIBizComponentUtils.calculateDimenExpressionPixel(padding)
 
-    fun getMinWidth(context: Context) = ThingThemeUtil.dp2px(context, minWidth).toFloat()
+    fun getItemSpace(context: Context) = UIBizComponentUtils.calculateDimenExpressionPixel(itemSpace)
 
-    fun getPadMinWidth(context: Context) = ThingThemeUtil.dp2px(context, padMinWidth).toFloat()
+    fun getMinWidth(context: Context) = UIBizComponentUtils.calculateDimenExpressionPixel(minWidth)
+
+    fun getPadMinWidth(context: Context) = UIBizComponentUtils.calculateDimenExpressionPixel(padMinWidth)
 }

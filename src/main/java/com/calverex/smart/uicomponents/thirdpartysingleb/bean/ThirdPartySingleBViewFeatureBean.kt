@@ -1,14 +1,19 @@
 package com.calverex.smart.uicomponents.thirdpartysingleb.bean
 
 import android.content.Context
-import com.calverex.smart.ThingThemeUtil
+import com.calverex.smart.uibizcomponents.bean.FeatureBaseBean
+import com.calverex.smart.uibizcomponents.utils.UIBizComponentUtils
 
-/** The configured spacing of the single third-party tile, in dp. */
-open class ThirdPartySingleBViewFeatureBean {
-    var topMargin: Float = 0f
-    var padding: Float = 12f
+/**
+ * The configured look of the single third-party tile: its icon font, and its spacing as size
+ * expressions (theme tokens such as "P2+IC3", or plain dp).
+ */
+open class ThirdPartySingleBViewFeatureBean : FeatureBaseBean() {
+    var iconfontStyle: String? = null
+    var topMargin = "0"
+    var padding = "12"
 
-    fun getTopMargin(context: Context) = ThingThemeUtil.dp2px(context, topMargin).toFloat()
+    fun getTopMargin(context: Context) = UIBizComponentUtils.calculateDimenExpressionPixel(topMargin)
 
-    fun getPadding(context: Context) = ThingThemeUtil.dp2px(context, padding).toFloat()
+    fun getPadding(context: Context) = UIBizComponentUtils.calculateDimenExpressionPixel(padding)
 }

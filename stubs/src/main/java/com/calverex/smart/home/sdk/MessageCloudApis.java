@@ -5,9 +5,12 @@ package com.calverex.smart.home.sdk;
 import com.calverex.smart.android.network.Business;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class MessageCloudApis {
     public static final String API_READ = "thing.m.msg.read";
@@ -16,7 +19,18 @@ public final class MessageCloudApis {
     public static final String API_HOME_OF_SCENE = "thing.m.location.get.by.scene";
     public static final String API_THIRD_INTEGRATIONS = "thing.m.third.integration.list";
 
+    /** The voice services (group "1") the cloud offers: none until the host or a test adds one. */
+    private static final List<Map<String, Object>> VOICE_SERVICES = new CopyOnWriteArrayList<>();
+
     private MessageCloudApis() {
+    }
+
+    public static void addVoiceService(String nameKey, String title, String attributeKey, String url) {
+        Map<String, Object> bean = integration(nameKey, url);
+        bean.put("group", "1");
+        bean.put("remark", title);
+        bean.put("attributeKey", attributeKey);
+        VOICE_SERVICES.add(bean);
     }
 
     public static void serve() {
@@ -45,10 +59,15 @@ public final class MessageCloudApis {
             family.put("isSharing", false);
             return family;
         });
-        // The paid alarm services the cloud offers (whether one is bought is asked separately).
-        Business.registerApi(API_THIRD_INTEGRATIONS, params -> Arrays.asList(
-                integration("personal_push_call_service", "thingsmart://alarm_service/phone"),
-                integration("personal_push_sms_service", "thingsmart://alarm_service/sms")));
+        // The paid alarm services the cloud offers (whether one is bought is asked separately), and
+        // the voice services.
+        Business.registerApi(API_THIRD_INTEGRATIONS, params -> {
+            List<Map<String, Object>> list = new ArrayList<>(Arrays.asList(
+                    integration("personal_push_call_service", "thingsmart://alarm_service/phone"),
+                    integration("personal_push_sms_service", "thingsmart://alarm_service/sms")));
+            list.addAll(VOICE_SERVICES);
+            return list;
+        });
         Business.registerApi(API_HOME_OF_SCENE, params -> {
             throw new Business.ApiException(PlatformStore.ERROR_NOT_FOUND, "No such scene");
         });

@@ -1,5 +1,6 @@
-// Stand-in for the platform UI kit's size expressions: a sum of theme size tokens ("P6+T9.h-IC3";
-// ThingTheme.getDimen gives each in dp, a text token Tn.h is a line of text of size 10+n sp), in px.
+// Stand-in for the platform UI kit's size expressions: a sum of theme size tokens ("P6+T9.h-2IC3";
+// ThingTheme.getDimen gives each in dp, a text token Tn.h is a line of text of size 10+n sp, a
+// leading number multiplies a token, and a number alone is dp), in px.
 package com.calverex.smart.uibizcomponents.utils;
 
 import android.content.res.Resources;
@@ -10,7 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class UIBizComponentUtils {
-    private static final Pattern TERM = Pattern.compile("([+-]?)([A-Z]+\\d+)(\\.h)?");
+    private static final Pattern TERM = Pattern.compile("([+-]?)(\\d+(?:\\.\\d+)?)?([A-Z]+\\d+)?(\\.h)?");
 
     private UIBizComponentUtils() {
     }
@@ -20,9 +21,13 @@ public final class UIBizComponentUtils {
         float dp = 0;
         Matcher m = TERM.matcher(expression);
         while (m.find()) {
-            String token = m.group(2);
-            float value = token.startsWith("T") ? 1.2f * (10 + Integer.parseInt(token.substring(1))) : ThingTheme.getDimen(token);
-            dp += "-".equals(m.group(1)) ? -value : value;
+            String token = m.group(3);
+            if (m.group(2) == null && token == null) {
+                continue;
+            }
+            float count = m.group(2) == null ? 1 : Float.parseFloat(m.group(2));
+            float value = token == null ? 1 : token.startsWith("T") ? 1.2f * (10 + Integer.parseInt(token.substring(1))) : ThingTheme.getDimen(token);
+            dp += ("-".equals(m.group(1)) ? -count : count) * value;
         }
         return dp * density;
     }

@@ -39,7 +39,7 @@ class ThirdServiceCell : BaseArcherCell<ThirdServiceViewHolder>() {
         viewHolder.update(bean)
     }
 
-    override fun onCreate(context: Context) {
+    override fun onCreate(context: Context?) {
         config.onCreate()
     }
 

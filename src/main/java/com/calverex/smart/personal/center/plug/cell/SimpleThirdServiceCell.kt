@@ -41,7 +41,7 @@ class SimpleThirdServiceCell : PersonalTabCell("personal_simple_third_service"),
         viewHolder.itemView.setOnClickListener(this)
     }
 
-    override fun onCreate(context: Context) {
+    override fun onCreate(context: Context?) {
         config.onCreate()
     }
 
@@ -56,7 +56,7 @@ class SimpleThirdServiceCell : PersonalTabCell("personal_simple_third_service"),
         } else {
             // Local copy so the property can be smart-cast. A custom link takes precedence over
             // the default more-service route.
-            val customLink = customLink
+            val customLink = getCustomLink()
             if (customLink != null) {
                 UrlRouter.execute(v.context, customLink)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

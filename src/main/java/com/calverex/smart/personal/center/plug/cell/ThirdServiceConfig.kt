@@ -73,7 +73,7 @@ class ThirdServiceConfig(private val callback: (() -> Unit)) {
 
     private fun requestThirdIntegration() {
         mSpeechSkillAuthManager.getThirdPartyInfoBean(object :
-            Business.ResultListener<ArrayList<ThirdPartyInfoBean?>?>() {
+            Business.ResultListener<ArrayList<ThirdPartyInfoBean?>?> {
             override fun onFailure(
                 bizResponse: BusinessResponse,
                 bizResult: ArrayList<ThirdPartyInfoBean?>?,

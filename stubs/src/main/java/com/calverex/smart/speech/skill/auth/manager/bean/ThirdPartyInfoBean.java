@@ -1,0 +1,53 @@
+// Stand-in for the speech-skill module's third-party service, as the cloud's integration list
+// answers it.
+package com.calverex.smart.speech.skill.auth.manager.bean;
+
+public class ThirdPartyInfoBean {
+    /** "1": a voice service. */
+    public String group;
+    public String nameKey;
+    public String remark;
+    public String iconV2;
+    public String attributeKey;
+    public String widgetUrl;
+    public String url;
+    public boolean isNeedDeal;
+    /** "0": no offer badge. */
+    public String iconShow;
+
+    public String getGroup() {
+        return group;
+    }
+
+    public String getNameKey() {
+        return nameKey;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getIconV2() {
+        return iconV2;
+    }
+
+    public String getAttributeKey() {
+        return attributeKey;
+    }
+
+    public String getWidgetUrl() {
+        return widgetUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isIsNeedDeal() {
+        return isNeedDeal;
+    }
+
+    public String getIconShow() {
+        return iconShow;
+    }
+}
