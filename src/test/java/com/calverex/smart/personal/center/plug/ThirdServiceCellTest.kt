@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.api.router.UrlBuilder
 import com.calverex.smart.api.service.MicroServiceManager
 import com.calverex.smart.api.service.RedirectService
-import com.calverex.smart.home.sdk.MessageCloudApis
 import com.calverex.smart.personal.PersonalTabGetterNew
+import com.calverex.smart.speech.skill.auth.manager.SpeechSkillAuthManager
+import com.calverex.smart.speech.skill.auth.manager.bean.ThirdPartyInfoBean
 import com.facebook.drawee.backends.pipeline.Fresco
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,10 +30,14 @@ class ThirdServiceCellTest {
         else -> emptyList()
     }
 
+    private fun voiceService(title: String, key: String, link: String) = SpeechSkillAuthManager.putThirdParty(ThirdPartyInfoBean().apply {
+        group = 1; nameKey = title; remark = title; attributeKey = key; url = link; isNeedDeal = true
+    })
+
     @Test
-    fun theCloudsVoiceServicesShowInARowAndOpenTheirPages() {
-        MessageCloudApis.addVoiceService("alexa", "Alexa", "ECHO_SUPPORT", "https://voice.test/alexa")
-        MessageCloudApis.addVoiceService("google", "Google Assistant", "GOOGLE_HOME_SUPPORT", "https://voice.test/google")
+    fun theVoiceServicesShowInARowAndOpenTheirPages() {
+        voiceService("Alexa", "ECHO_SUPPORT", "https://voice.test/alexa")
+        voiceService("Google Assistant", "GOOGLE_HOME_SUPPORT", "https://voice.test/google")
         val routes = mutableListOf<UrlBuilder>()
         MicroServiceManager.getInstance().findServiceByInterface<RedirectService>(RedirectService::class.java.name)
             .registerUrlInterceptor { builder: UrlBuilder, next -> routes.add(builder); next.onContinue(builder) }

@@ -1,10 +1,8 @@
-// Stand-in for the speech-skill module's third-party service, as the cloud's integration list
-// answers it.
+// Stand-in for the speech-skill SDK's third-party service entry (as the cloud lists it).
 package com.calverex.smart.speech.skill.auth.manager.bean;
 
 public class ThirdPartyInfoBean {
-    /** "1": a voice service. */
-    public String group;
+    public int group;
     public String nameKey;
     public String remark;
     public String iconV2;
@@ -12,10 +10,9 @@ public class ThirdPartyInfoBean {
     public String widgetUrl;
     public String url;
     public boolean isNeedDeal;
-    /** "0": no offer badge. */
     public String iconShow;
 
-    public String getGroup() {
+    public int getGroup() {
         return group;
     }
 
