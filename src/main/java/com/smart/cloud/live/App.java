@@ -30,6 +30,7 @@ import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
 import com.calverex.smart.personal.center.plug.api.IPlugPersonalCenterService;
 import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
 import com.calverex.smart.wrapper.api.ThingWrapper;
+import com.smart.cloud.live.router.RedirectManager;
 import com.smart.cloud.live.util.AppHelper;
 import com.smart.sdk.iowner.ICloudSdk;
 
@@ -60,6 +61,8 @@ public class App extends Application {
         ICloudSdk.setIcloudHost(host);
         ICloudSdk.setMinioHost(host == null ? null : host + "vendor-app/");
         ICloudSdk.setUmsHost(host);
+        // The app's router: token expiry, logout, menus and mini-program events.
+        RedirectManager.getRedirectService().registerUrlInterceptor(RedirectServerEvent_Factory.newInstance(this));
         // The device panel, device detail and multi-control modules (scene part).
         MicroServiceManager.getInstance().registerModule(new DevDetailModuleApp(), DevDetailModuleApp.ROUTE_PANEL_MORE);
         // The search-and-pairing screen (ipc part).
