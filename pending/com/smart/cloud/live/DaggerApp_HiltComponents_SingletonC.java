@@ -89,6 +89,16 @@ import com.calverex.smart.scene.core.domain.execute.ReleaseDeviceMonitorUseCase;
 import com.calverex.smart.scene.core.domain.home.LoadInvalidManualListUseCase;
 import com.calverex.smart.scene.core.domain.home.SortSceneListUseCase;
 import com.calverex.smart.scene.core.domain.manage.ModifyRoomsBatchSceneUseCase;
+import com.calverex.smart.scene.core.domain.extension.GenerateIconStyleUseCase;
+import com.calverex.smart.scene.core.domain.extension.LoadIconStyleUseCase;
+import com.calverex.smart.scene.core.domain.condition.LoadLockDeviceMemberListUseCase;
+import com.calverex.smart.scene.core.domain.log.SceneLogDetailListUseCase;
+import com.calverex.smart.scene.core.domain.log.SceneLogDetailUseCase;
+import com.calverex.smart.scene.core.domain.log.SceneLogDetailWithEventIdUseCase;
+import com.calverex.smart.scene.core.domain.log.SceneLogsIncludeLocalListUseCase;
+import com.calverex.smart.scene.core.domain.edit.UpdateSceneExtConditionUseCase;
+import com.calverex.smart.scene.core.domain.device.LoadDeviceCondListUseCase;
+import com.calverex.smart.scene.core.domain.edit.LoadEditDeviceDetailUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadCityListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadWeatherListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase;
@@ -1792,6 +1802,46 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private LoadExecuteResultUseCase loadExecuteResultUseCase() {
       return new LoadExecuteResultUseCase(AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private GenerateIconStyleUseCase generateIconStyleUseCase() {
+      return new GenerateIconStyleUseCase(singletonCImpl.provideExtRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadIconStyleUseCase loadIconStyleUseCase() {
+      return new LoadIconStyleUseCase(singletonCImpl.provideExtRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadLockDeviceMemberListUseCase loadLockDeviceMemberListUseCase() {
+      return new LoadLockDeviceMemberListUseCase(singletonCImpl.provideConditionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private SceneLogDetailListUseCase sceneLogDetailListUseCase() {
+      return new SceneLogDetailListUseCase(singletonCImpl.provideLogRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private SceneLogDetailUseCase sceneLogDetailUseCase() {
+      return new SceneLogDetailUseCase(singletonCImpl.provideLogRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private SceneLogDetailWithEventIdUseCase sceneLogDetailWithEventIdUseCase() {
+      return new SceneLogDetailWithEventIdUseCase(singletonCImpl.provideLogRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private SceneLogsIncludeLocalListUseCase sceneLogsIncludeLocalListUseCase() {
+      return new SceneLogsIncludeLocalListUseCase(singletonCImpl.provideLogRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private UpdateSceneExtConditionUseCase updateSceneExtConditionUseCase() {
+      return new UpdateSceneExtConditionUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadDeviceCondListUseCase loadDeviceCondListUseCase() {
+      return new LoadDeviceCondListUseCase(singletonCImpl.provideDeviceRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadEditDeviceDetailUseCase loadEditDeviceDetailUseCase() {
+      return new LoadEditDeviceDetailUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
     }
 
     private ReleaseDeviceMonitorUseCase releaseDeviceMonitorUseCase() {
