@@ -139,6 +139,29 @@ public final class Auth {
             }
             return ok(info(user));
         });
+        // Changing the phone: a code goes to the new number (refused when it has an account), and
+        // the signed-in user's phone becomes the new number once the code matches (else false).
+        server.route("GET", "/admin/newUser/service/getUpdatePhoneCode/{mobile}", call -> {
+            if (user(call.path("mobile")) != null) {
+                return fail(400, "The phone number is already registered");
+            }
+            codes.put(call.path("mobile"), String.format("%06d", random.nextInt(1000000)));
+            return ok(true);
+        });
+        server.route("PUT", "/pmd/mobile/checkNewPhoneQRCode/{phone}", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            String phone = call.path("phone");
+            if (call.query("code") == null || !call.query("code").equals(codes.get(phone))) {
+                return ok(false);
+            }
+            codes.remove(phone);
+            user.put("phone", phone);
+            user.put("username", phone);
+            return ok(true);
+        });
         server.route("PUT", "/pmd/user/setPassword", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
