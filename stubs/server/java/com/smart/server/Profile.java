@@ -1,6 +1,6 @@
 /*
  * The backend stand-in's profile and settings of the signed-in user (see ICloudServer): name, sex
- * and avatar; whether a password is set; the elder-friendly screens and intercom switches, kept on
+ * and avatar (with the file upload it is sent through); whether a password is set; the elder-friendly screens and intercom switches, kept on
  * the user's row.
  */
 package com.smart.server;
@@ -29,6 +29,26 @@ final class Profile {
                 }
             }
             return ok(true);
+        });
+        // A file upload into a bucket (the avatar, photos): kept as a row of "file", answered with
+        // its path under the file host.
+        server.route("POST", "/admin/sys-file/byBucket", call -> {
+            if (call.user() == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]+)\"").matcher(call.body);
+            if (!name.find()) {
+                return fail(400, "No file");
+            }
+            String path = "/" + call.header("bucket") + "/" + call.header("path") + "/" + name.group(1);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("path", path);
+            row.put("size", call.body.length());
+            server.insert("file", row);
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("url", path);
+            dto.put("path", path);
+            return ok(dto);
         });
         server.route("GET", "/pmd/user/getPasswordExist", call -> {
             Map<String, Object> user = call.user();
