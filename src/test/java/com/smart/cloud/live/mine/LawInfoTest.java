@@ -1,0 +1,75 @@
+package com.smart.cloud.live.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.R;
+import com.smart.cloud.live.account.view.LoginActivity;
+import com.smart.cloud.live.db.AppDatabase;
+import com.smart.cloud.live.mine.view.LawInfoActivity;
+import com.smart.cloud.live.web.WebActivity;
+import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Legal information: each document opens in the web page screen; withdrawing consent clears the
+ * accepted version, signs out and goes to the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LawInfoTest {
+
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    @Test
+    public void documentsOpenAndWithdrawingConsentSignsOut() {
+        Backend.signIn(server, "13800000051");
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appParamDao().updateLawInfoVersion(3);
+        LawInfoActivity law = Robolectric.buildActivity(LawInfoActivity.class).setup().get();
+
+        law.findViewById(R.id.fl_privacy_policy).performClick();
+        Intent web = shadowOf(law).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://docs.example/app/law/privacy_policy.html", web.getStringExtra("extra_url"));
+
+        law.findViewById(R.id.btn_revoke_auth).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_positive).performClick();
+        Intent login = null;
+        long end = System.currentTimeMillis() + 5000;
+        while (login == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            login = shadowOf(law).getNextStartedActivity();
+        }
+        assertNotNull(login);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(0, (int) AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appParamDao().queryLawInfoVersion().blockingGet());
+        assertEquals(false, ICloudCache.getInstance().isLogin());
+    }
+}
