@@ -78,6 +78,7 @@ public final class ICloudServer {
         Intercom.register(s);
         Building.register(s);
         Minio.register(s);
+        AppVersions.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);
