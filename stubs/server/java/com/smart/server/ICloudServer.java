@@ -79,6 +79,7 @@ public final class ICloudServer {
         Building.register(s);
         Minio.register(s);
         AppVersions.register(s);
+        MainScreen.register(s);
         try {
             s.server.setDispatcher(s.new Router());
             s.server.start(InetAddress.getByName("127.0.0.1"), 0);

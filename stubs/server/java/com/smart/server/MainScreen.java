@@ -1,0 +1,85 @@
+/*
+ * The backend stand-in's main screen (see ICloudServer): the owner service of a project and its
+ * menus, which the property side sets up (tables "project_service": projectId, serviceType,
+ * expire; "menu": projectId, id, parentId, name, expire), and the signed-in person's door QR code,
+ * a new one on each request, valid for one minute (kept in "door_qr_code").
+ */
+package com.smart.server;
+
+import static com.smart.server.ICloudServer.fail;
+import static com.smart.server.ICloudServer.ok;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+final class MainScreen {
+
+    private MainScreen() {
+    }
+
+    static void register(ICloudServer server) {
+        server.route("GET", "/pmd/menu/getProjectServiceAuthority/{type}", call -> {
+            String project = call.header("PROJECT-ID");
+            List<Map<String, Object>> rows = server.select("project_service",
+                    r -> String.valueOf(r.get("projectId")).equals(project) && call.path("type").equals(r.get("serviceType")));
+            if (rows.isEmpty()) {
+                return ok(null);
+            }
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("expire", rows.get(0).get("expire"));
+            dto.put("moduleId", call.path("type"));
+            return ok(dto);
+        });
+        server.route("GET", "/pmd/menu/newTreeAllMenuByTypeAndRoleId", call -> {
+            String project = call.header("PROJECT-ID");
+            List<Map<String, Object>> menus = server.select("menu", r -> String.valueOf(r.get("projectId")).equals(project));
+            List<Map<String, Object>> tree = new ArrayList<>();
+            for (Map<String, Object> menu : menus) {
+                if (!"0".equals(String.valueOf(menu.get("parentId")))) {
+                    continue;
+                }
+                Map<String, Object> node = dto(menu);
+                List<Map<String, Object>> children = new ArrayList<>();
+                for (Map<String, Object> child : menus) {
+                    if (String.valueOf(menu.get("id")).equals(String.valueOf(child.get("parentId")))) {
+                        children.add(dto(child));
+                    }
+                }
+                node.put("children", children);
+                tree.add(node);
+            }
+            return ok(tree);
+        });
+        server.route("GET", "/pmd/device/qr-code-str/person", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+            long now = System.currentTimeMillis();
+            Map<String, Object> code = new LinkedHashMap<>();
+            code.put("qrcodeStr", "P" + user.get("id") + "-" + UUID.randomUUID());
+            code.put("beginTime", format.format(new Date(now)));
+            code.put("endTime", format.format(new Date(now + 60_000)));
+            code.put("projectId", call.header("PROJECT-ID"));
+            code.put("userId", user.get("id"));
+            server.insert("door_qr_code", code);
+            return ok(code);
+        });
+    }
+
+    private static Map<String, Object> dto(Map<String, Object> menu) {
+        Map<String, Object> dto = new LinkedHashMap<>();
+        dto.put("id", String.valueOf(menu.get("id")));
+        dto.put("parentId", String.valueOf(menu.get("parentId")));
+        dto.put("name", menu.get("name"));
+        dto.put("expire", Boolean.TRUE.equals(menu.get("expire")));
+        return dto;
+    }
+}
