@@ -24,6 +24,20 @@ public final class Backend {
         ICloudSdk.getUserClient().login("SMS@" + phone, server.auth.sentCode(phone), "YZ_DEFAULT").blockingGet();
     }
 
+    /** Runs the main looper until the condition holds (5 s at most). */
+    public static void waitUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        org.junit.Assert.assertTrue("condition not met", condition.getAsBoolean());
+    }
+
     /** Runs the main looper until the LiveData holds a value (5 s at most), and returns it. */
     public static <T> T await(LiveData<T> liveData) {
         long end = System.currentTimeMillis() + 5000;

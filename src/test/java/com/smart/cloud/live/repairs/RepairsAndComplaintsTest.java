@@ -3,7 +3,11 @@ package com.smart.cloud.live.repairs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.community.R;
+import com.smart.cloud.live.repairs.view.RepairsActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.complain.viewmodel.ComplainDetailViewModel;
 import com.smart.cloud.live.complain.viewmodel.ComplainRegisterViewModel;
@@ -33,12 +37,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Repairs and complaints: a request registered on the register screen shows in the list and the
- * detail, and the grade screen's score is kept.
+ * Repairs and complaints: a request registered on the register screen shows in the repairs screen's
+ * list and the detail, and the grade screen's score is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -78,6 +83,10 @@ public class RepairsAndComplaintsTest {
         repair.setIsASAP(true);
         register.registerRepairRecord(repair);
         assertTrue(this.<Result>data(Backend.await(register.getRegisterResult())).isSuccess());
+
+        // The repairs screen lists it.
+        RecyclerView rows = Robolectric.buildActivity(RepairsActivity.class).setup().get().findViewById(R.id.rv_repairs);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
 
         RepairsViewModel list = new RepairsViewModel(RuntimeEnvironment.getApplication());
         list.queryRepairRecordList(new RepairQuery().setCurrent(1).setSize(10).setStatus(""));
