@@ -32,6 +32,8 @@ public class ItemUndoneBindingImpl extends ItemUndoneBinding  {
         sViewsWithIds.put(R.id.tv_car_park, 3);
         sViewsWithIds.put(R.id.tv_content, 4);
         sViewsWithIds.put(R.id.tv_hint, 5);
+        sViewsWithIds.put(R.id.cl_parent, 6);
+        sViewsWithIds.put(R.id.tv_ignore, 7);
     }
 
     @NonNull

@@ -7,6 +7,7 @@
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
+import com.calverex.smart.home.sdk.bean.MemberBean;
 import com.calverex.smart.home.sdk.bean.scene.SceneTask;
 import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.api.ISceneBasicService;
@@ -23,12 +24,15 @@ import com.calverex.smart.scene.model.FusionPageNormalScenes;
 import com.calverex.smart.scene.model.NormalScene;
 import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.SceneCondition;
+import com.calverex.smart.scene.model.condition.LockDeviceMember;
 import com.calverex.smart.scene.model.condition.WeatherData;
+import com.calverex.smart.scene.model.edit.SceneStyle;
 import com.calverex.smart.scene.model.constant.ExecuteResult;
 import com.calverex.smart.scene.model.constant.SceneType;
 import com.calverex.smart.scene.model.log.ExecuteLogDetail;
 import com.calverex.smart.scene.model.log.ExecuteLogItem;
 import com.calverex.smart.scene.model.log.ExecuteLogList;
+import com.calverex.smart.scene.model.log.LogDetail;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -45,6 +49,9 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             {"condition", "Weather"}, {"pm25", "PM2.5"}, {"aqi", "Air quality"}, {"sunsetrise", "Sunrise/Sunset"},
             {"windSpeed", "Wind speed"}};
     private static final String MOMENT_KIND = "sunsetrise";
+    /** The cloud's scene icons (keys) and colours. */
+    private static final List<String> COVER_ICONS = List.of("home", "leave", "sleep", "wake", "sun", "moon");
+    private static final List<String> COVER_COLORS = List.of("FF8800", "3D7EFF", "00B294", "E94B4B", "8E5CF7", "F5B400");
     private final PlatformStore store = PlatformStore.get();
     private final Map<String, List<ActionExecuteResult>> lastResults = new ConcurrentHashMap<>();
     /** The rooms a scene is shown in; the store's scenes carry none. */
@@ -378,6 +385,12 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             detail.setActionEntityName(action.getEntityName());
             detail.setActionExecutor(action.getActionExecutor());
             detail.setExecuteStatus(result.getExecuteStatus().ordinal());
+            LogDetail member = new LogDetail();
+            member.setDetailId(action.getEntityId());
+            member.setDetailName(action.getEntityName());
+            member.setStatus(result.getExecuteStatus().ordinal());
+            member.setMsg(result.getExecuteStatus().name());
+            detail.setDetail(List.of(member));
             details.add(detail);
             if (result.getExecuteStatus() == ActionExecuteStatus.EXECUTE_ACTION_RESULT_SUCCESS
                     || result.getExecuteStatus() == ActionExecuteStatus.EXECUTE_ACTION_RESULT_DELAY) {
@@ -472,6 +485,27 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             data.setEntitySubId(kind[0]);
             data.setEntityName(kind[1]);
             list.add(data);
+        }
+        callback.onSuccess(list);
+    }
+
+    @Override
+    public void getIconStyle(IResultCallback<SceneStyle> callback) {
+        SceneStyle style = new SceneStyle();
+        style.setCoverIcons(COVER_ICONS);
+        style.setCoverColors(COVER_COLORS);
+        callback.onSuccess(style);
+    }
+
+    @Override
+    public void getLockMemberList(long relationId, String devId, IResultCallback<List<LockDeviceMember>> callback) {
+        if (store.getDeviceBean(devId) == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "device not found: " + devId);
+            return;
+        }
+        List<LockDeviceMember> list = new ArrayList<>();
+        for (MemberBean member : store.getHomeMembers(relationId)) {
+            list.add(new LockDeviceMember(member.getMemberId(), member.getNickName(), member.getHeadPic(), false));
         }
         callback.onSuccess(list);
     }

@@ -2,15 +2,15 @@
 package com.calverex.smart.speech.skill.auth.manager.bean;
 
 public class ThirdPartyInfoBean {
-    private int group;
-    private String nameKey;
-    private String remark;
-    private String iconV2;
-    private String attributeKey;
-    private String widgetUrl;
-    private String url;
-    private boolean isNeedDeal;
-    private String iconShow;
+    public int group;
+    public String nameKey;
+    public String remark;
+    public String iconV2;
+    public String attributeKey;
+    public String widgetUrl;
+    public String url;
+    public boolean isNeedDeal;
+    public String iconShow;
 
     public int getGroup() {
         return group;
