@@ -5,6 +5,8 @@
  * are put in by the property side, here by the tests: server.insert("door", ...) with projectId,
  * deviceId, deviceName, status (1 online) and isBluetooth ("0"/"1"). Also door passwords: a
  * temporary one for a door (six digits, valid 30 minutes) and the person's own one, made on request.
+ * And the project's intercom stations ("station": projectId, kind "dong"/"trtc", deviceId,
+ * deviceName, sn, status) with who may view a DongDong one.
  */
 package com.smart.server;
 
@@ -126,6 +128,26 @@ final class Access {
             }
             return ICloudServer.raw(200, result(0, null));
         });
+        // Intercom stations of the project: "dong" ones (DongDong) and "trtc" ones.
+        server.route("GET", "/pmd/device/dd/list", call -> stations(server, call, "dong"));
+        server.route("GET", "/pmd/device/trtc/list", call -> stations(server, call, "trtc"));
+        // Whether the person may view a DongDong station: the property grants it per station
+        // ("dong_permission": sn, personId).
+        server.route("GET", "/pmd/projectDeviceInfo/getDongDongPermissions/{sn}/{personId}", call -> {
+            if (call.user() == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            return ok(!server.select("dong_permission", p -> call.path("sn").equals(String.valueOf(p.get("sn")))
+                    && call.path("personId").equals(String.valueOf(p.get("personId")))).isEmpty());
+        });
+    }
+
+    private static ICloudServer.Reply stations(ICloudServer server, ICloudServer.Call call, String kind) {
+        if (call.user() == null) {
+            return fail(401, "Token invalid or expired");
+        }
+        String project = call.header("PROJECT-ID");
+        return ok(server.select("station", d -> kind.equals(d.get("kind")) && String.valueOf(d.get("projectId")).equals(project)));
     }
 
     private static String sixDigits() {

@@ -13,26 +13,79 @@ import com.smart.cloud.live.intercom.dong.api.DongAccountCallback;
 import com.smart.cloud.live.intercom.dong.api.DongIntercomCallback;
 import com.smart.cloud.live.intercom.dong.api.DongRTC;
 
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.intercom.dong.viewmodel.MonitorDeviceListViewModel;
+import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.DeviceDTO;
+import com.smart.sdk.iowner.entity.ProjectDTO;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * DongDong intercom: signing in to the intercom platform, viewing a door station and opening its
- * door through DongRTC.
+ * DongDong intercom: the monitor list of the project's stations, and signing in to the intercom
+ * platform, viewing a door station and opening its door through DongRTC.
  */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class DongIntercomTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        ICloudServer.shared();
+    }
 
     @After
     public void tearDown() {
         DongRTC.destroySharedInstance();
         DongConfiguration.mDeviceInfo = null;
+        AuthRetrofit.getInstance().logout();
+        ICloudServer.shared().reset();
+    }
+
+    @Test
+    public void theMonitorListShowsTheProjectsStationsAndWhoMayViewThem() {
+        ICloudServer server = ICloudServer.shared();
+        Backend.signIn(server, "13800000032");
+        ProjectDTO project = new ProjectDTO();
+        project.setProjectId(32);
+        ICloudCache.getInstance().setProject(project);
+        server.insert("station", row("projectId", 32, "kind", "dong", "deviceId", "3201", "deviceName", "Gate", "sn", "SN3201", "status", 1));
+        server.insert("station", row("projectId", 32, "kind", "trtc", "deviceId", "3202", "deviceName", "Lobby", "sn", "SN3202", "status", 1));
+        server.insert("station", row("projectId", 33, "kind", "dong", "deviceId", "3301", "deviceName", "Other", "sn", "SN3301", "status", 1));
+        server.insert("dong_permission", row("sn", "SN3201", "personId", "p32"));
+
+        MonitorDeviceListViewModel model = new MonitorDeviceListViewModel(RuntimeEnvironment.getApplication());
+        model.queryDongDeviceList();
+        List<DeviceDTO> dong = ((ChangedAction<Response<List<DeviceDTO>>>) Backend.await(model.getQueryDongDeviceList())).getData().getData();
+        assertEquals(1, dong.size());
+        assertEquals("SN3201", dong.get(0).getSn());
+        model.queryDongPermissions("SN3201", "p32");
+        assertEquals(Boolean.TRUE, ((ChangedAction<Response<Boolean>>) Backend.await(model.getQueryDongPermissions())).getData().getData());
+        MonitorDeviceListViewModel other = new MonitorDeviceListViewModel(RuntimeEnvironment.getApplication());
+        other.queryDongPermissions("SN3201", "p33");
+        assertEquals(Boolean.FALSE, ((ChangedAction<Response<Boolean>>) Backend.await(other.getQueryDongPermissions())).getData().getData());
+    }
+
+    private static Map<String, Object> row(Object... kv) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            row.put((String) kv[i], kv[i + 1]);
+        }
+        return row;
     }
 
     @Test
