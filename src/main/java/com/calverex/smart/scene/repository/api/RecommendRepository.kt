@@ -1,6 +1,15 @@
 package com.calverex.smart.scene.repository.api
 
+import com.calverex.smart.scene.model.RecommendScene
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The recommended and collected scenes of the current home.
  */
-interface RecommendRepository
+interface RecommendRepository {
+    /** The home's recommended scenes of a type, updated when the recommendations are refreshed. */
+    fun getRecommendList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>>
+
+    /** The scenes of a type that the user collected from the recommendations. */
+    fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>>
+}

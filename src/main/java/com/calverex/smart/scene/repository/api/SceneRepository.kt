@@ -34,4 +34,10 @@ interface SceneRepository {
     suspend fun deleteBatchScene(relationId: Long, sceneIds: List<String>): Boolean
 
     suspend fun switchAutomation(relationId: Long, sceneId: String, enable: Boolean): Boolean
+
+    /** Notes whether the shown list of a scene type is empty. */
+    fun setSceneListEmpty(sceneType: Int, isEmpty: Boolean)
+
+    /** Whether the shown list of a scene type was empty (true until a list is shown). */
+    fun isSceneListEmpty(sceneType: Int): Boolean
 }

@@ -1,11 +1,28 @@
 package com.calverex.smart.scene.repository.repository
 
 import com.calverex.smart.scene.api.ISceneService
+import com.calverex.smart.scene.model.RecommendScene
 import com.calverex.smart.scene.repository.api.RecommendRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 import javax.inject.Singleton
 
+/**
+ * Keeps each home's recommended and collected scenes as they were last fetched (none before the
+ * first fetch).
+ */
 @Singleton
 class DefaultRecommendRepository @Inject constructor(
     private val sceneService: ISceneService,
-) : RecommendRepository
+) : RecommendRepository {
+    private val recommendCache = MutableStateFlow<Map<Long, List<RecommendScene>>>(emptyMap())
+    private val collectCache = MutableStateFlow<Map<Long, List<RecommendScene>>>(emptyMap())
+
+    override fun getRecommendList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =
+        recommendCache.map { cache -> cache[relationId].orEmpty().filter { it.sceneType == sceneType } }
+
+    override fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =
+        collectCache.map { cache -> cache[relationId].orEmpty().filter { it.sceneType == sceneType } }
+}

@@ -99,6 +99,14 @@ class DefaultSceneRepository @Inject constructor(
         return switched
     }
 
+    private val emptyLists = java.util.concurrent.ConcurrentHashMap<Int, Boolean>()
+
+    override fun setSceneListEmpty(sceneType: Int, isEmpty: Boolean) {
+        emptyLists[sceneType] = isEmpty
+    }
+
+    override fun isSceneListEmpty(sceneType: Int): Boolean = emptyLists[sceneType] ?: true
+
     companion object {
         private const val PAGE_SIZE = 200
     }
