@@ -3,4 +3,7 @@ package com.calverex.smart.scene.repository.api
 /**
  * The scene module's small local flags (guides shown, list empty, dashboard recommendation).
  */
-interface PreferenceStorage
+interface PreferenceStorage {
+    /** Whether the new-scene guide has been shown. */
+    var guideShown: Boolean
+}

@@ -12,4 +12,10 @@ interface RecommendRepository {
 
     /** The scenes of a type that the user collected from the recommendations. */
     fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>>
+
+    /** Fetches the home's recommendations again. */
+    suspend fun refreshRecommendList(relationId: Long)
+
+    /** Fetches the home's collected scenes again. */
+    suspend fun refreshCollectList(relationId: Long)
 }

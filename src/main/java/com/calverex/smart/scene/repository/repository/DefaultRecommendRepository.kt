@@ -25,4 +25,16 @@ class DefaultRecommendRepository @Inject constructor(
 
     override fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =
         collectCache.map { cache -> cache[relationId].orEmpty().filter { it.sceneType == sceneType } }
+
+    /**
+     * The platform's scene service offers no recommendation source (the recommendation engine is
+     * the cloud's), so the home keeps what it has.
+     */
+    override suspend fun refreshRecommendList(relationId: Long) {
+        recommendCache.value = recommendCache.value + (relationId to recommendCache.value[relationId].orEmpty())
+    }
+
+    override suspend fun refreshCollectList(relationId: Long) {
+        collectCache.value = collectCache.value + (relationId to collectCache.value[relationId].orEmpty())
+    }
 }
