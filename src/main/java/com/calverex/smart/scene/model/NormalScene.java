@@ -27,6 +27,9 @@ public class NormalScene implements Serializable {
     private boolean stickyOnTop;
     /** The effective period of an automation. */
     private List<PreCondition> preConditions;
+    /** The scene is bound to a scene panel (switch), which runs all its devices or some (PanelType). */
+    private boolean boundForPanel;
+    private int panelType;
 
     public NormalScene() {
     }
@@ -46,6 +49,8 @@ public class NormalScene implements Serializable {
         roomIds = other.roomIds;
         stickyOnTop = other.stickyOnTop;
         preConditions = other.preConditions;
+        boundForPanel = other.boundForPanel;
+        panelType = other.panelType;
     }
 
     public String getId() {
@@ -150,5 +155,21 @@ public class NormalScene implements Serializable {
 
     public void setPreConditions(List<PreCondition> preConditions) {
         this.preConditions = preConditions;
+    }
+
+    public boolean isBoundForPanel() {
+        return boundForPanel;
+    }
+
+    public void setBoundForPanel(boolean boundForPanel) {
+        this.boundForPanel = boundForPanel;
+    }
+
+    public int getPanelType() {
+        return panelType;
+    }
+
+    public void setPanelType(int panelType) {
+        this.panelType = panelType;
     }
 }

@@ -12,4 +12,8 @@ data class DeviceChooseItem(
     val uiId: String,
     val iconUrl: String?,
     val deviceType: DeviceType,
-)
+) {
+    /** The device's id (a group's as a string), as the category filter reads it. */
+    val deviceId: String
+        get() = uiId
+}

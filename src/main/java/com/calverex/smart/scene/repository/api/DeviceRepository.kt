@@ -1,7 +1,16 @@
 package com.calverex.smart.scene.repository.api
 
+import com.calverex.smart.scene.model.device.ActionDeviceGroupId
 import com.calverex.smart.sdk.bean.DeviceBean
 
 interface DeviceRepository {
     fun getDevice(devId: String): DeviceBean?
+
+    /** The ids of the home's devices that a condition of the kind can use (DeviceListKind). */
+    suspend fun getConditionDeviceIds(relationId: Long, kind: DeviceListKind): List<String>
+
+    suspend fun getActionDeviceGroupIds(relationId: Long): ActionDeviceGroupId
 }
+
+/** Which devices a condition lists: trigger or status datapoints, door locks or face devices. */
+enum class DeviceListKind { CONDITION, STATUS_CONDITION, LOCK, FACE }

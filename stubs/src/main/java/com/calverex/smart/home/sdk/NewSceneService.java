@@ -13,11 +13,13 @@ import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.api.ISceneBasicService;
 import com.calverex.smart.scene.api.ISceneExecuteService;
 import com.calverex.smart.scene.api.ISceneConditionService;
+import com.calverex.smart.scene.api.ISceneDeviceService;
 import com.calverex.smart.scene.api.ISceneLogService;
 import com.calverex.smart.scene.execute.model.ActionExecuteResult;
 import com.calverex.smart.scene.execute.model.ActionExecuteStatus;
 import com.calverex.smart.scene.execute.model.ExecuteScene;
 import com.calverex.smart.sdk.bean.DeviceBean;
+import com.calverex.smart.sdk.bean.GroupBean;
 import com.calverex.smart.scene.api.ISceneService;
 import com.calverex.smart.scene.api.IThingNewScenePlugin;
 import com.calverex.smart.scene.model.FusionPageNormalScenes;
@@ -26,6 +28,7 @@ import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.SceneCondition;
 import com.calverex.smart.scene.model.condition.LockDeviceMember;
 import com.calverex.smart.scene.model.condition.WeatherData;
+import com.calverex.smart.scene.model.device.ActionDeviceGroupId;
 import com.calverex.smart.scene.model.edit.SceneStyle;
 import com.calverex.smart.scene.model.constant.ExecuteResult;
 import com.calverex.smart.scene.model.constant.SceneType;
@@ -43,7 +46,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class NewSceneService implements IThingNewScenePlugin, ISceneService, ISceneBasicService, ISceneExecuteService,
-        ISceneLogService, ISceneConditionService {
+        ISceneLogService, ISceneConditionService, ISceneDeviceService {
     /** The weather kinds the cloud offers (sub-id, name); sunrise and sunset is a moment, not a state. */
     private static final String[][] WEATHER_KINDS = {{"temp", "Temperature"}, {"humidity", "Humidity"},
             {"condition", "Weather"}, {"pm25", "PM2.5"}, {"aqi", "Air quality"}, {"sunsetrise", "Sunrise/Sunset"},
@@ -58,6 +61,7 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
     private final Map<String, List<Long>> sceneRooms = new ConcurrentHashMap<>();
     private final Map<String, List<ExecuteResultListener>> monitors = new ConcurrentHashMap<>();
     /** Each home's runs, newest first, and each run's action details by event id. */
+    private final Map<String, List<String>> categoryDeviceGroups = new ConcurrentHashMap<>();
     private final Map<Long, List<ExecuteLogItem>> runs = new ConcurrentHashMap<>();
     private final Map<String, List<ExecuteLogDetail>> runDetails = new ConcurrentHashMap<>();
 
@@ -508,5 +512,61 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             list.add(new LockDeviceMember(member.getMemberId(), member.getNickName(), member.getHeadPic(), false));
         }
         callback.onSuccess(list);
+    }
+
+    @Override
+    public ISceneDeviceService deviceService() {
+        return this;
+    }
+
+    /** The home's devices, those with datapoints only when asked, or of one category. */
+    private List<String> deviceIds(long relationId, boolean withDps, String category) {
+        List<String> ids = new ArrayList<>();
+        categoryDeviceGroups.clear();
+        for (DeviceBean device : store.getHomeDeviceList(relationId)) {
+            String code = device.getCategory() == null ? "" : device.getCategory();
+            categoryDeviceGroups.computeIfAbsent(code, k -> new ArrayList<>()).add(device.getDevId());
+            if ((!withDps || !device.getDps().isEmpty()) && (category == null || category.equals(code))) {
+                ids.add(device.getDevId());
+            }
+        }
+        return ids;
+    }
+
+    @Override
+    public void getConditionDeviceIdAll(long relationId, IResultCallback<List<String>> callback) {
+        callback.onSuccess(deviceIds(relationId, true, null));
+    }
+
+    @Override
+    public void getStatusConditionDeviceIdAll(long relationId, IResultCallback<List<String>> callback) {
+        callback.onSuccess(deviceIds(relationId, true, null));
+    }
+
+    @Override
+    public void getLockDeviceIdAll(long relationId, IResultCallback<List<String>> callback) {
+        callback.onSuccess(deviceIds(relationId, false, "ms"));
+    }
+
+    @Override
+    public void getFaceDeviceIdAll(long relationId, IResultCallback<List<String>> callback) {
+        callback.onSuccess(deviceIds(relationId, false, "face"));
+    }
+
+    @Override
+    public void getActionDeviceIdAll(long relationId, IResultCallback<ActionDeviceGroupId> callback) {
+        ActionDeviceGroupId ids = new ActionDeviceGroupId();
+        ids.setDeviceIds(deviceIds(relationId, false, null));
+        List<Long> groupIds = new ArrayList<>();
+        for (GroupBean group : store.getHomeGroupList(relationId)) {
+            groupIds.add(group.getId());
+        }
+        ids.setGroupIds(groupIds);
+        callback.onSuccess(ids);
+    }
+
+    @Override
+    public Map<String, List<String>> getCategoryDeviceGroups() {
+        return categoryDeviceGroups;
     }
 }

@@ -9,4 +9,6 @@ public interface ISceneService {
     ISceneLogService logService();
 
     ISceneConditionService conditionService();
+
+    ISceneDeviceService deviceService();
 }
