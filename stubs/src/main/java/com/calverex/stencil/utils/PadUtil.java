@@ -13,6 +13,12 @@ public final class PadUtil {
         return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
+    /** Width and height of the screen that a panel may use. */
+    public static int[] getSafeAreaSize(android.content.Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new int[]{metrics.widthPixels, metrics.heightPixels};
+    }
+
     /** Width and height of a popup on a pad: two thirds of the screen's width, its full height. */
     public static int[] getPadPopupSizeSpec(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();

@@ -35,6 +35,21 @@ public final class CloudStorage {
 
     /** Registers the cloud storage APIs with the in-memory cloud. */
     public static void serve() {
+        // Deletes the recordings that start within [startTime, endTime].
+        Business.registerApi("thing.m.storage.timerange.delete", params -> {
+            Map<String, Object> data = params.getPostData();
+            List<long[]> list = RECORDINGS.get(String.valueOf(data.get("devId")));
+            long from = number(data, "startTime");
+            long to = number(data, "endTime");
+            List<long[]> gone = new ArrayList<>();
+            if (list != null) {
+                for (long[] r : list) {
+                    if (r[0] >= from && r[0] <= to) gone.add(r);
+                }
+                list.removeAll(gone);
+            }
+            return Collections.singletonMap("deleted", gone.size());
+        });
         // Deletes the recordings that start within (timeGT, timeLT); answers how many went.
         Business.registerApi("thing.m.storage.days.delete", params -> {
             Map<String, Object> data = params.getPostData();

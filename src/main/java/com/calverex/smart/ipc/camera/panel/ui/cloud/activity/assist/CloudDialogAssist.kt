@@ -199,11 +199,10 @@ class CloudDialogAssist(private var mContext: Activity) {
                     true
                 ) { builder, click ->
                     when (click) {
-                        // Confirm reports true and dismiss reports false; any other click type
-                        // reports nothing.
+                        // Confirm reports true; cancel and dismiss report false.
                         DialogBuilder.CLICK.TYPE_CONFIRM -> listener?.onDeleteCheck(true)
 
-                        DialogBuilder.CLICK.TYPE_DISMISS -> listener?.onDeleteCheck(false)
+                        DialogBuilder.CLICK.TYPE_DISMISS, DialogBuilder.CLICK.TYPE_CANCEL -> listener?.onDeleteCheck(false)
                     }
                     true
                 }

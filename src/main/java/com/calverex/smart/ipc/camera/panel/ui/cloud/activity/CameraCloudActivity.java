@@ -692,7 +692,7 @@ public class CameraCloudActivity extends BaseCameraActivity
                 handlerUtil.postAction(2096, previewHideAction, 3000L);
             }
         } else {
-            showToast(R.string.ipc_errmsg_record_failed, 1);
+            showToast(R.string.ipc_errmsg_snapshot_failed, 1);
         }
     }
 
