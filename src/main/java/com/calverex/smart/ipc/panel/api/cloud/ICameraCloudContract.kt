@@ -60,6 +60,7 @@ interface ICameraCloudModel : IBaseModel {
 
 /** The cloud-storage playback logic: days, events, playing, recording, deleting and downloading. */
 interface ICameraCloudPresenter<V : ICameraCloudView, M : ICameraCloudModel> : IBasePresenter<M, V> {
+    /** The AI tags chosen to mark events, comma-separated. */
     val selectedAiCodes: String
     val aiDetectConfigBean: AIDetectConfigBean?
 

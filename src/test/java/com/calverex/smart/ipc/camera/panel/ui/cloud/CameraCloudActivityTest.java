@@ -1,10 +1,13 @@
 package com.calverex.smart.ipc.camera.panel.ui.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,6 +17,7 @@ import com.calverex.smart.camera.middleware.cloud.CloudStorage;
 import com.calverex.smart.ipc.TestHome;
 import com.calverex.smart.ipc.camera.panel.ui.R;
 import com.calverex.smart.ipc.camera.panel.ui.cloud.activity.CameraCloudActivity;
+import com.calverex.smart.ipc.camera.panel.ui.cloud.activity.CameraCloudActivityHD;
 import com.calverex.smart.sdk.bean.DeviceBean;
 
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -36,16 +41,21 @@ public class CameraCloudActivityTest {
         return c.getTimeInMillis() / 1000;
     }
 
+    /** The cloud panel of a camera with recordings yesterday at 1 and today at 1 and 2. */
+    private static <T extends Activity> T open(Class<T> panel, String devId) {
+        TestHome.with(TestHome.device(devId, "Porch camera", DeviceBean.CAP_WIFI));
+        CloudStorage.addRecording(devId, todayAt(1) - 86_400, todayAt(1) - 86_400 + 60);
+        CloudStorage.addRecording(devId, todayAt(1), todayAt(1) + 60);
+        CloudStorage.addRecording(devId, todayAt(2), todayAt(2) + 60);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), panel).putExtra("extra_camera_uuid", devId);
+        T screen = Robolectric.buildActivity(panel, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
     @Test
     public void theNewestDaysEventsPlayAndDeletingTheWholeDayLeavesTheDayBefore() {
-        TestHome.with(TestHome.device("cloudCam1", "Porch camera", DeviceBean.CAP_WIFI));
-        CloudStorage.addRecording("cloudCam1", todayAt(1) - 86_400, todayAt(1) - 86_400 + 60);
-        CloudStorage.addRecording("cloudCam1", todayAt(1), todayAt(1) + 60);
-        CloudStorage.addRecording("cloudCam1", todayAt(2), todayAt(2) + 60);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraCloudActivity.class)
-                .putExtra("extra_camera_uuid", "cloudCam1");
-        CameraCloudActivity screen = Robolectric.buildActivity(CameraCloudActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        CameraCloudActivity screen = open(CameraCloudActivity.class, "cloudCam1");
 
         RecyclerView days = screen.findViewById(R.id.rv_day_list);
         RecyclerView events = screen.findViewById(R.id.rv_cloud_record_list);
@@ -61,5 +71,29 @@ public class CameraCloudActivityTest {
         assertEquals(1, CloudStorage.getRecordings("cloudCam1").size());
         assertEquals(1, days.getAdapter().getItemCount());
         assertEquals(1, events.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cancellingTheDeleteOfTheDayResumesTheVideo() {
+        CameraCloudActivity screen = open(CameraCloudActivity.class, "cloudCam2");
+        screen.findViewById(R.id.iv_cloud_delete).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        assertEquals(true, screen.findViewById(R.id.iv_cloud_pause).isSelected());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(screen.findViewById(R.id.iv_cloud_pause).isSelected());
+        assertEquals(3, CloudStorage.getRecordings("cloudCam2").size());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void thePadVariantTurnsToLandscapeByLayingItselfOutAgain() {
+        CameraCloudActivityHD screen = open(CameraCloudActivityHD.class, "cloudCam3");
+        screen.findViewById(R.id.iv_cloud_full_screen).performClick();
+
+        assertFalse(screen.isPortrait());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_cloud_operate).getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, screen.getRequestedOrientation());
     }
 }

@@ -29,6 +29,7 @@ import com.calverex.smart.ipc.messagecenter.CameraPostprocessor;
 import com.calverex.smart.ipc.messagecenter.FlipUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -366,9 +367,8 @@ public class TimeRangeListAdapter extends RecyclerView.Adapter<TimeRangeListAdap
 
             public void setIvIcon(AIEventBean aiEventBean) {
                 ivIcon.setImageURI(aiEventBean.getAiCodeIcon());
-                // Plain substring test on the selected-codes string. An icon turns green whenever
-                // its code appears anywhere in that string.
-                String color = mSelectedAICodes.contains(aiEventBean.getAiCode()) ? "#57bc4a" : "#767676";
+                // An icon turns green when its code is one of the selected (comma-separated) codes.
+                String color = Arrays.asList(mSelectedAICodes.split(",")).contains(aiEventBean.getAiCode()) ? "#57bc4a" : "#767676";
                 ivIcon.setColorFilter(Color.parseColor(color));
             }
         }
