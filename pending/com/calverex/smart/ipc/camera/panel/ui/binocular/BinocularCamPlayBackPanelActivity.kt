@@ -418,7 +418,7 @@ class BinocularCamPlayBackPanelActivity :
         }
         binding.cameraCloudController.setChildGone(R.id.iv_cloud_delete)
         binding.cameraCloudController.setOnChildClickListener(this)
-        binding.cameraCloudController.getChildView(R.id.iv_cloud_snapshot).contentDescription = "thing_ipc_playback_play"
+        binding.cameraCloudController.getChildView(R.id.iv_pause).contentDescription = "thing_ipc_playback_play"
         binding.cameraCloudController.getChildView(R.id.iv_cloud_snapshot).contentDescription = "thing_ipc_playback_snap"
         binding.cameraCloudController.getChildView(R.id.iv_cloud_record).contentDescription = "thing_ipc_playback_record_on"
         RXClickUtils.clickView(binding.cameraCloudOpera.getChildView(R.id.ll_cloud_download), this)
@@ -459,8 +459,7 @@ class BinocularCamPlayBackPanelActivity :
             }
 
             R.id.iv_full_screen -> switchToLandscape()
-            // This id is routed to switchMute as it stands.
-            R.id.iv_vertical_full_screen -> mViewModel.switchMute()
+            R.id.iv_vertical_full_screen -> switchToPortrait()
         }
     }
 
