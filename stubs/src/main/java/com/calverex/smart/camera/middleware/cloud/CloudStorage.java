@@ -24,7 +24,7 @@ public final class CloudStorage {
     }
 
     public static List<long[]> getRecordings(String devId) {
-        return Collections.unmodifiableList(RECORDINGS.getOrDefault(devId, new ArrayList<>()));
+        return devId == null ? Collections.emptyList() : Collections.unmodifiableList(RECORDINGS.getOrDefault(devId, new ArrayList<>()));
     }
 
     private static long number(Map<String, Object> data, String key) throws Business.ApiException {
