@@ -4,7 +4,6 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import com.calverex.smart.camera.panelimpl.dialog.utils.CameraDialogUtil
 import com.calverex.stencil.base.activity.BaseActivity
-import com.calverex.stencil.base.activity.PadStyleAdapter
 
 /**
  * A camera panel: the camera ([mDevId], extra `extra_camera_uuid`), its loading dialog, the
@@ -18,9 +17,6 @@ abstract class BaseCameraActivity : BaseActivity() {
         mDevId = intent.getStringExtra("extra_camera_uuid")
         super.onCreate(savedInstanceState)
     }
-
-    /** A pad's panel shows as a popup of this style; none on a phone. */
-    protected open fun getCustomPadStyleAdapter(): PadStyleAdapter? = null
 
     /** Whether the panel may set the window's full-screen flag. */
     open fun operateWindowFullScreenFlag() = true

@@ -20,7 +20,8 @@ class CameraPanelStyleDelegator(private val activity: Activity, private val gett
 
     val isDefaultScreenOrientation get() = !isPad
 
-    fun getCustomPadStyleAdapter(): PadStyleAdapter = PadUtil.getPadPopupSizeSpec(activity).let { PadStyleAdapter(it[0], it[1]) }
+    /** The panel's own pad style, which the stencil's popup window takes. */
+    fun getCustomPadStyleAdapter(): PadStyleAdapter = object : PadStyleAdapter {}
 
     fun onCreate(savedInstanceState: Bundle?) {
         isPadLandscape = false

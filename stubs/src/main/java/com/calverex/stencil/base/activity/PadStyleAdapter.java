@@ -1,13 +1,6 @@
-// Stands in for the stencil UI kit's pad style: a screen shown on a pad as a popup window of the
-// given size in pixels.
+// Stand-in for the stencil's pad (tablet) style of a screen, which a screen may hand its base
+// (BaseActivity.getCustomPadStyleAdapter). The stand-in lays every screen out as on a phone.
 package com.calverex.stencil.base.activity;
 
-public class PadStyleAdapter {
-    public final int width;
-    public final int height;
-
-    public PadStyleAdapter(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+public interface PadStyleAdapter {
 }

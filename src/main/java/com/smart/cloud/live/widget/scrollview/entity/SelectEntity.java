@@ -8,7 +8,10 @@ public class SelectEntity {
 
     private String type;
     private int form;
-    private final String name;
+    private String name;
+
+    public SelectEntity() {
+    }
 
     public SelectEntity(String type, String name) {
         this.type = type;
@@ -29,8 +32,20 @@ public class SelectEntity {
         return form;
     }
 
+    public void setForm(int form) {
+        this.form = form;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     @Override
