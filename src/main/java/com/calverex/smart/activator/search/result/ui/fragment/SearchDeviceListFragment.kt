@@ -66,7 +66,11 @@ class SearchDeviceListFragment : Fragment(), ISearchDeviceListView {
     }
 
     override fun findDevice(dev: ThingDisplayActiveBean) {
-        rows.firstOrNull { it.first.uniqueId == dev.uniqueId }?.let { return show(listOf(it.first), dev.deviceState) }
+        // A device found again keeps its row; one being added or added already keeps its state.
+        rows.firstOrNull { it.first.uniqueId == dev.uniqueId }?.let {
+            if (!it.first.isActiving && it.first.deviceState != ThingDeviceStateEnum.DEVICE_COMPLETE_STATE) show(listOf(it.first), dev.deviceState)
+            return
+        }
         val state = ThingDeviceStateView(requireContext()).apply {
             bindLifecycleOwner(this@SearchDeviceListFragment)
             setIsShowSuccessEditBtn(true)
