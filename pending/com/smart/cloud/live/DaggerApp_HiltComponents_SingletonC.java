@@ -99,6 +99,21 @@ import com.calverex.smart.scene.core.domain.log.SceneLogsIncludeLocalListUseCase
 import com.calverex.smart.scene.core.domain.edit.UpdateSceneExtConditionUseCase;
 import com.calverex.smart.scene.core.domain.device.LoadDeviceCondListUseCase;
 import com.calverex.smart.scene.core.domain.edit.LoadEditDeviceDetailUseCase;
+import com.calverex.smart.scene.core.domain.home.DeleteDbSceneUseCase;
+import com.calverex.smart.scene.core.domain.device.LoadActionDeviceListUseCase;
+import com.calverex.smart.scene.core.domain.device.LoadConditionDeviceListUseCase;
+import com.calverex.smart.scene.core.domain.device.LoadDevOptionalListUnderGroupUseCase;
+import com.calverex.smart.scene.core.domain.device.LoadFaceDeviceListUseCase;
+import com.calverex.smart.scene.core.domain.home.LoadGuideShownConfig;
+import com.calverex.smart.scene.core.domain.home.LoadIsSceneListEmpty;
+import com.calverex.smart.scene.core.domain.device.LoadLockDeviceListUseCase;
+import com.calverex.smart.scene.core.domain.home.LoadNormalManualSelectListUseCase;
+import com.calverex.smart.scene.core.domain.home.LoadOfflineDeviceUserCase;
+import com.calverex.smart.scene.core.domain.home.LoadSceneTabIconMore;
+import com.calverex.smart.scene.core.domain.home.LoadSceneTabUseCase;
+import com.calverex.smart.scene.core.domain.device.LoadStatusConditionDeviceListUseCase;
+import com.calverex.smart.scene.core.domain.recommend.RefreshCollectListUseCase;
+import com.calverex.smart.scene.core.domain.home.WriteGuideShownConfig;
 import com.calverex.smart.scene.core.domain.condition.LoadCityListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadWeatherListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase;
@@ -1842,6 +1857,66 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private LoadEditDeviceDetailUseCase loadEditDeviceDetailUseCase() {
       return new LoadEditDeviceDetailUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private DeleteDbSceneUseCase deleteDbSceneUseCase() {
+      return new DeleteDbSceneUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadActionDeviceListUseCase loadActionDeviceListUseCase() {
+      return new LoadActionDeviceListUseCase(singletonCImpl.provideDeviceRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadConditionDeviceListUseCase loadConditionDeviceListUseCase() {
+      return new LoadConditionDeviceListUseCase(singletonCImpl.provideDeviceRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadDevOptionalListUnderGroupUseCase loadDevOptionalListUnderGroupUseCase() {
+      return new LoadDevOptionalListUnderGroupUseCase(singletonCImpl.provideDeviceRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadFaceDeviceListUseCase loadFaceDeviceListUseCase() {
+      return new LoadFaceDeviceListUseCase(singletonCImpl.provideDeviceRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadGuideShownConfig loadGuideShownConfig() {
+      return new LoadGuideShownConfig(singletonCImpl.providerPreferenceStorageProvider.get());
+    }
+
+    private LoadIsSceneListEmpty loadIsSceneListEmpty() {
+      return new LoadIsSceneListEmpty(singletonCImpl.provideSceneRepositoryProvider.get());
+    }
+
+    private LoadLockDeviceListUseCase loadLockDeviceListUseCase() {
+      return new LoadLockDeviceListUseCase(singletonCImpl.provideDeviceRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadNormalManualSelectListUseCase loadNormalManualSelectListUseCase() {
+      return new LoadNormalManualSelectListUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadOfflineDeviceUserCase loadOfflineDeviceUserCase() {
+      return new LoadOfflineDeviceUserCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSceneTabIconMore loadSceneTabIconMore() {
+      return new LoadSceneTabIconMore(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSceneTabUseCase loadSceneTabUseCase() {
+      return new LoadSceneTabUseCase(singletonCImpl.provideScenePedestalRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadStatusConditionDeviceListUseCase loadStatusConditionDeviceListUseCase() {
+      return new LoadStatusConditionDeviceListUseCase(singletonCImpl.provideDeviceRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private RefreshCollectListUseCase refreshCollectListUseCase() {
+      return new RefreshCollectListUseCase(singletonCImpl.provideRecommendRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private WriteGuideShownConfig writeGuideShownConfig() {
+      return new WriteGuideShownConfig(singletonCImpl.providerPreferenceStorageProvider.get());
     }
 
     private ReleaseDeviceMonitorUseCase releaseDeviceMonitorUseCase() {
