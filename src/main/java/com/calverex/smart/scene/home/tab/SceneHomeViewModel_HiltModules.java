@@ -1,0 +1,38 @@
+package com.calverex.smart.scene.home.tab;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Made by Hilt for SceneHomeViewModel: binds it into the view-model map and its key into the key set.
+ */
+public final class SceneHomeViewModel_HiltModules {
+  private SceneHomeViewModel_HiltModules() {}
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("com.calverex.smart.scene.home.tab.SceneHomeViewModel")
+    public abstract ViewModel binds(SceneHomeViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.calverex.smart.scene.home.tab.SceneHomeViewModel";
+    }
+  }
+}
