@@ -189,6 +189,21 @@ final class Houses {
             }
             return ok(page(out, call.queryLong("current", 1), call.queryLong("size", 20)));
         });
+        // The mine tab's house cards: every house of the user with its residents passed so far.
+        server.route("GET", "/pmd/house/list", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : server.select("house_person", r -> user.get("id").equals(r.get("userId")))) {
+                Map<String, Object> card = houseOf(server, r);
+                card.put("housePersonNum", String.valueOf(relations(server, String.valueOf(r.get("houseId"))).stream()
+                        .filter(o -> num(o.get("auditStatus")) == 2).count()));
+                out.add(card);
+            }
+            return ok(out);
+        });
         server.route("GET", "/pmd/house/person/list/{houseId}", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {

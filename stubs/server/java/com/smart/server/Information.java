@@ -49,6 +49,20 @@ final class Information {
             server.insert("feedback", row);
             return ok(true);
         });
+        // The newest notice the user has not read (the mine tab's red dot), or none.
+        server.route("GET", "/pmd/notice/getUnreadNotice", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            Map<String, Object> newest = null;
+            for (Map<String, Object> n : server.select("notice", r -> user.get("id").equals(r.get("userId")) && !Boolean.TRUE.equals(r.get("read")))) {
+                if (newest == null || String.valueOf(n.get("pubTime")).compareTo(String.valueOf(newest.get("pubTime"))) > 0) {
+                    newest = n;
+                }
+            }
+            return ok(newest);
+        });
         server.route("GET", "/pmd/notice/pageByTime", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {

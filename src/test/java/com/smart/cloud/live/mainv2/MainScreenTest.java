@@ -13,6 +13,8 @@ import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.db.dao.ProjectDaoWrapper;
 import com.smart.cloud.live.main.MainAccessRepository;
 import com.smart.cloud.live.main.MainAccessViewModel;
+import com.smart.cloud.live.main.MainMineRepository;
+import com.smart.cloud.live.main.MainMineViewModel;
 import com.smart.cloud.live.mainv2.pojo.MenuVO;
 import com.smart.cloud.live.mainv2.repository.MainRepository;
 import com.smart.cloud.live.mainv2.utils.MenuUtils;
@@ -20,9 +22,11 @@ import com.smart.cloud.live.mainv2.viewmodel.MainViewModel;
 import com.smart.cloud.live.opendoor.view.OpenDoorActivity;
 import com.smart.cloud.live.repairs.view.RepairsActivity;
 import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.NoticeDTO;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.QRCodeDTO;
 import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.UserHouseInfoDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 
@@ -40,7 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The main screen: the menu grid of the project's owner service (menus the app knows, each with
- * its screen; an expired service blocks them), and the access tab's door QR code.
+ * its screen; an expired service blocks them), the mine tab's house cards and unread notice, and
+ * the access tab's door QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -91,6 +96,30 @@ public class MainScreenTest {
     public void anExpiredServiceBlocksTheMenus() {
         menusWhenServiceExpired(true);
         assertTrue(MenuUtils.getInstance().noServiceOrServiceExpire());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theMineTabShowsTheHouseCardsAndTheNewestUnreadNotice() {
+        Object me = server.auth.user("13800000071").get("id");
+        server.insert("frame", Map.of("id", "u1", "name", "Unit 1", "puid", "0", "level", 3));
+        server.insert("frame", Map.of("id", "h101", "name", "Room 101", "puid", "u1", "level", 4));
+        server.insert("house_person", Map.of("houseId", "h101", "userId", me, "householdType", 1, "auditStatus", 2));
+        server.insert("house_person", Map.of("houseId", "h101", "userId", 999, "householdType", 2, "auditStatus", 2));
+        server.insert("house_person", Map.of("houseId", "h101", "userId", 998, "householdType", 3, "auditStatus", 0));
+        server.insert("notice", Map.of("userId", me, "noticeId", "n1", "pubTime", "2026-12-01 08:00:00", "read", false));
+        server.insert("notice", Map.of("userId", me, "noticeId", "n2", "pubTime", "2026-12-02 08:00:00", "read", false));
+        server.insert("notice", Map.of("userId", me, "noticeId", "n3", "pubTime", "2026-12-03 08:00:00", "read", true));
+        MainMineViewModel mine = new MainMineViewModel(app, new MainMineRepository(app));
+
+        mine.requestUserHouseInfo();
+        List<UserHouseInfoDTO> cards = ((ChangedAction<Response<List<UserHouseInfoDTO>>>) Backend.await(mine.getUserHouseInfoLiveData())).getData().getData();
+        assertEquals(1, cards.size());
+        assertEquals("Room 101", cards.get(0).getHouseName());
+        assertEquals("2", cards.get(0).getHousePersonNum());
+
+        mine.queryUnreadNotice();
+        assertEquals("n2", ((ChangedAction<Response<NoticeDTO>>) Backend.await(mine.getUnreadNoticeLiveData())).getData().getData().getNoticeId());
     }
 
     @Test
