@@ -2,7 +2,8 @@
  * The backend stand-in's main screen (see ICloudServer): the owner service of a project and its
  * menus, which the property side sets up (tables "project_service": projectId, serviceType,
  * expire; "menu": projectId, id, parentId, name, expire), and the signed-in person's door QR code,
- * a new one on each request, valid for one minute (kept in "door_qr_code").
+ * a new one on each request, valid for one minute (kept in "door_qr_code"); the community tab's
+ * banners and weather.
  */
 package com.smart.server;
 
@@ -55,6 +56,18 @@ final class MainScreen {
                 tree.add(node);
             }
             return ok(tree);
+        });
+        // The community tab: the project's banners of a type ("carousel": projectId, type,
+        // coverPic, origin, infoId, outLink), and the weather of a city ("weather": cityCode,
+        // weather, temperature, humidity, windDirect), which the property side's service feeds.
+        server.route("GET", "/pmd/projectCarousel/list/{type}", call -> {
+            String project = call.header("PROJECT-ID");
+            return ok(server.select("carousel", r -> String.valueOf(r.get("projectId")).equals(project)
+                    && call.path("type").equals(String.valueOf(r.get("type")))));
+        });
+        server.route("GET", "/weather/query", call -> {
+            List<Map<String, Object>> rows = server.select("weather", r -> r.get("cityCode").equals(call.query("cityCode")));
+            return rows.isEmpty() ? fail(404, "No weather for the city") : ok(rows.get(0));
         });
         server.route("GET", "/pmd/device/qr-code-str/person", call -> {
             Map<String, Object> user = call.user();

@@ -11,6 +11,8 @@ import android.app.Application;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.db.dao.ProjectDaoWrapper;
+import com.smart.cloud.live.main.CarouselRepository;
+import com.smart.cloud.live.main.CarouselViewModel;
 import com.smart.cloud.live.main.MainAccessRepository;
 import com.smart.cloud.live.main.MainAccessViewModel;
 import com.smart.cloud.live.main.MainMineRepository;
@@ -22,11 +24,14 @@ import com.smart.cloud.live.mainv2.viewmodel.MainViewModel;
 import com.smart.cloud.live.opendoor.view.OpenDoorActivity;
 import com.smart.cloud.live.repairs.view.RepairsActivity;
 import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.base.ICloudConfig;
+import com.smart.sdk.iowner.entity.CarouselDTO;
 import com.smart.sdk.iowner.entity.NoticeDTO;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.QRCodeDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.UserHouseInfoDTO;
+import com.smart.sdk.iowner.entity.WeatherDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 
@@ -44,7 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The main screen: the menu grid of the project's owner service (menus the app knows, each with
- * its screen; an expired service blocks them), the mine tab's house cards and unread notice, and
+ * its screen; an expired service blocks them), the community tab's banners and weather, the mine
+ * tab's house cards and unread notice, and
  * the access tab's door QR code.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +102,25 @@ public class MainScreenTest {
     public void anExpiredServiceBlocksTheMenus() {
         menusWhenServiceExpired(true);
         assertTrue(MenuUtils.getInstance().noServiceOrServiceExpire());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theCommunityTabShowsTheProjectsBannersAndTheCitysWeather() {
+        server.insert("carousel", Map.of("projectId", 31, "type", 1, "coverPic", "/banner/spring.png", "origin", 2, "outLink", "https://example.org/spring"));
+        server.insert("carousel", Map.of("projectId", 32, "type", 1, "coverPic", "/banner/other.png", "origin", 2));
+        server.insert("weather", Map.of("cityCode", "101020100", "weather", "Sunny", "temperature", "21"));
+        CarouselViewModel carousel = new CarouselViewModel(app, new CarouselRepository(app));
+
+        carousel.queryCarouselList();
+        List<CarouselDTO> banners = ((ChangedAction<Response<List<CarouselDTO>>>) Backend.await(carousel.getCarouselLiveData())).getData().getData();
+        assertEquals(1, banners.size());
+        assertEquals(ICloudConfig.getFileHost() + "banner/spring.png", banners.get(0).getCoverPic());
+
+        carousel.requestWeatherByProject("101020100");
+        WeatherDTO weather = ((ChangedAction<Response<WeatherDTO>>) Backend.await(carousel.getGetWeatherLiveData())).getData().getData();
+        assertEquals("Sunny", weather.getWeather());
+        assertEquals("21", weather.getTemperature());
     }
 
     @Test
