@@ -1,18 +1,23 @@
 package com.smart.cloud.live.device;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.calverex.smart.android.device.bean.UpgradeInfoBean;
+import com.calverex.smart.home.sdk.PlatformStore;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.ProductBean;
 import com.smart.cloud.live.device.view.DeviceSettingActivity;
+import com.smart.cloud.live.device.view.DeviceUpgradeActivity;
 import com.smart.cloud.live.dialog.ConfirmDialog;
 import com.smart.cloud.live.miya.R;
 import com.smart.cloud.live.sdk.manager.FamilyManager;
@@ -24,17 +29,47 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Device settings: removing the device from its screen takes it out of the home and closes the
- * screen.
+ * screen; a firmware with a new version ready is upgraded from the upgrade screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest {
 
     @Test
+    public void aReadyFirmwareIsUpgradedFromTheUpgradeScreen() {
+        DeviceBean plug = homeWithDevice("device-plug8");
+        UpgradeInfoBean firmware = new UpgradeInfoBean(0, UpgradeInfoBean.STATUS_READY, "1.0.0", "1.1.0");
+        PlatformStore.get().putUpgradeInfo(plug.devId, new ArrayList<>(List.of(firmware)));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceUpgradeActivity.class).putExtra("device_id", plug.devId);
+        DeviceUpgradeActivity screen = Robolectric.buildActivity(DeviceUpgradeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_start_update).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1.1.0", firmware.getCurrentVersion());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_no_update).getVisibility());
+    }
+
+    @Test
     public void aRemovedDeviceLeavesTheHome() {
+        homeWithDevice("device-plug9");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("device_id", "device-plug9");
+        DeviceSettingActivity screen = Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
+        screen.findViewById(R.id.tv_delete_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(ThingHomeSdk.getDataInstance().getDeviceBean("device-plug9"));
+        assertTrue(screen.isFinishing());
+    }
+
+    private static DeviceBean homeWithDevice(String devId) {
         long[] homeId = new long[1];
         ThingHomeSdk.getHomeManagerInstance().createHome("Flat", 0, 0, "", List.of(), new IThingHomeResultCallback() {
             @Override
@@ -46,18 +81,10 @@ public class DeviceSettingTest {
             public void onError(String code, String error) {
             }
         });
-        DeviceBean plug = new DeviceBean("device-plug9", "Plug");
-        plug.productBean = new ProductBean();
-        ThingHomeSdk.getDataInstance().putDevice(homeId[0], plug);
+        DeviceBean device = new DeviceBean(devId, "Plug");
+        device.productBean = new ProductBean();
+        ThingHomeSdk.getDataInstance().putDevice(homeId[0], device);
         FamilyManager.getInstance().setCurrentHomeId(homeId[0], "Flat");
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("device_id", "device-plug9");
-        DeviceSettingActivity screen = Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
-        screen.findViewById(R.id.tv_delete_device).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.tv_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNull(ThingHomeSdk.getDataInstance().getDeviceBean("device-plug9"));
-        assertTrue(screen.isFinishing());
+        return device;
     }
 }
