@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.elder.door.view.ElderOpenDoorActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.opendoor.viewmodel.OpenDoorViewModel;
@@ -26,6 +29,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,7 +38,7 @@ import java.util.Map;
 
 /**
  * The open-door screen's calls: the door list, remote unlock (an offline door refuses) and
- * pinning a door to the top of the list.
+ * pinning a door to the top of the list; the elder open-door screen opens a tapped door.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -84,6 +88,18 @@ public class OpenDoorTest {
         OpenDoorViewModel list = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
         list.queryDoorDeviceListByType((OpenDoorQuery) new OpenDoorQuery().setCurrent(1).setSize(100), 1);
         return this.<Response<Page<DoorDeviceDTO>>>data(Backend.await(list.getDoorDeviceList())).getData().getRecords();
+    }
+
+    @Test
+    public void theElderDoorScreenOpensATappedDoor() {
+        RecyclerView rows = Robolectric.buildActivity(ElderOpenDoorActivity.class).setup().get()
+                .findViewById(com.smart.cloud.live.elder.R.id.rv_open_door);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).findViewById(com.smart.cloud.live.elder.R.id.ll_main).performClick();
+        Backend.waitUntil(() -> !server.select("door_event", e -> true).isEmpty());
+        assertEquals("North gate", server.select("door_event", e -> true).get(0).get("deviceName"));
     }
 
     @Test
