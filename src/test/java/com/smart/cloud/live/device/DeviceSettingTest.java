@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calverex.smart.android.device.bean.UpgradeInfoBean;
 import com.calverex.smart.home.sdk.PlatformStore;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
@@ -17,6 +19,8 @@ import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.ProductBean;
 import com.smart.cloud.live.device.view.DeviceSettingActivity;
+import com.smart.cloud.live.group.view.CreateGroupActivity;
+import com.smart.cloud.live.sdk.manager.GroupManager;
 import com.smart.cloud.live.device.view.DeviceUpgradeActivity;
 import com.smart.cloud.live.dialog.ConfirmDialog;
 import com.smart.cloud.live.miya.R;
@@ -34,7 +38,8 @@ import java.util.List;
 
 /**
  * Device settings: removing the device from its screen takes it out of the home and closes the
- * screen; a firmware with a new version ready is upgraded from the upgrade screen.
+ * screen; a firmware with a new version ready is upgraded from the upgrade screen; a Wi-Fi group is
+ * created of the devices tapped on the group screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest {
@@ -53,6 +58,34 @@ public class DeviceSettingTest {
 
         assertEquals("1.1.0", firmware.getCurrentVersion());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_no_update).getVisibility());
+    }
+
+    @Test
+    public void aWifiGroupIsCreatedOfTheTappedDevices() {
+        DeviceBean lamp = homeWithDevice("device-lamp7");
+        lamp.productId = "lamp";
+        DeviceBean other = new DeviceBean("device-lamp6", "Lamp 2");
+        other.productId = "lamp";
+        ThingHomeSdk.getDataInstance().putDevice(FamilyManager.getInstance().getCurrentHomeId(), other);
+
+        Intent intent = CreateGroupActivity.getCreateGroupActivityIntent(RuntimeEnvironment.getApplication(), lamp.devId, -1L);
+        CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = screen.findViewById(R.id.rv_group_device);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(1).performClick();
+        screen.findViewById(com.smart.cloud.live.base.R.id.tv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screen.isFinishing());
+        long groupId = ThingHomeSdk.getDataInstance().getHomeBean(FamilyManager.getInstance().getCurrentHomeId()).getGroupList().get(0).id;
+        assertEquals(2, GroupManager.getInstance().getGroupDeviceList(groupId).size());
     }
 
     @Test
