@@ -96,7 +96,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
                 override fun launchFilter() {
                     getService(AbsSearchConditionUIService::class)?.showSearchConditionDialog(
                         context = requireActivity(),
-                        familyId = RelationUtil.getRelationId(),
+                        familyId = RelationUtil.relationId_2,
                         target = 3,
                         selectedConditionsBean = viewModel.selectedConditionsBean.value,
                         callback = object : SearchConditionWithDismissCallback {
@@ -157,7 +157,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
                 override fun launchAddScene() {
                     val map = mutableMapOf<String, String>()
                     map["tab_from"] = "4"
-                    map["homeId"] = RelationUtil.getRelationId().toString()
+                    map["homeId"] = RelationUtil.relationId_2.toString()
                     map["position"] = "mainButton"
                     AnalysisUtil.eventMap("thing_hkb0hxyofprzt0a3kuvh0iiok78r6sre", map)
                     MicroServiceUtil.getConstructService()
@@ -244,10 +244,10 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
                                     invalidTipPosition, addEmptyPosition, searchEmptyPosition -> spanCount
                                     else -> {
                                         val handled = sceneHomePageExt?.onSpanSizeLookup(
-                                            position = position,
-                                            shouldSpanCount = spanCount,
-                                            normalAutomationSize = normalAutomationSize,
-                                            invalidAutomationSize = viewModel.refreshInvalidAutomationCount.value?.size ?: 0
+                                            position,
+                                            spanCount,
+                                            normalAutomationSize,
+                                            viewModel.refreshInvalidAutomationCount.value?.size ?: 0
                                         ) ?: false
                                         // Rows the extension handles span the full width; all
                                         // others take a single column.
@@ -317,7 +317,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
                 list?.also {
                     if (list.isEmpty()) {
                         (SceneHomePlugUtil.mPlugSceneHomeApi.sceneTabEmptyContainer.result as ISceneTabEmptyContainer)
-                            .tabEmptyImageRes(SceneViewPagerFragment.getHomeEmptyResConfig())?.let {
+                            .tabEmptyImageRes(SceneViewPagerFragment.homeEmptyResConfig)?.let {
                             // No empty row is shown when the config has no image for automations
                             // or the id is 0.
                             val resId = (it[SceneType.SCENE_TYPE_AUTOMATION]?.get("resEmptyBgId")) as? Int

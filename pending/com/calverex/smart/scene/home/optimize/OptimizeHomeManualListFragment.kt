@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OptimizeHomeManualListFragment
-    : BusinessTrackFragment(), IscrollToTopEvent, IHideSkeletonEvent {
+    : Hilt_OptimizeHomeManualListFragment(), IscrollToTopEvent, IHideSkeletonEvent {
 
     companion object {
         const val TAG = "OptimizeHomeManualListFragment"

@@ -121,7 +121,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
                 } else {
                     draweeViewHead.visibility = View.VISIBLE
                     navHomeName.visibility = View.GONE
-                    val userHeadPic: String? = RelationUtil.getUserHeadPic()
+                    val userHeadPic: String? = RelationUtil.userHeadPic
                     if (!userHeadPic.isNullOrEmpty()) {
                         draweeViewHead.setImageURI(userHeadPic)
                     } else {
@@ -228,14 +228,14 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
             toolbar.draweeViewHead.hierarchy.roundingParams = RoundingParams.asCircle()
             // Without a family service, the avatar is shown and links to personal info. The click
             // listener is attached only in this branch.
-            val isHasFamilyService = RelationUtil.getToolBarFamilyService()?.isToolbarShowFamilyName() ?: false
+            val isHasFamilyService = RelationUtil.toolBarFamilyService?.isToolbarShowFamilyName() ?: false
             if (isHasFamilyService) {
                 toolbar.draweeViewHead.visibility = View.GONE
                 toolbar.navHomeName.visibility = View.VISIBLE
             } else {
                 toolbar.draweeViewHead.visibility = View.VISIBLE
                 toolbar.navHomeName.visibility = View.GONE
-                val userHeadPic: String? = RelationUtil.getUserHeadPic()
+                val userHeadPic: String? = RelationUtil.userHeadPic
                 if (!userHeadPic.isNullOrEmpty()) {
                     toolbar.draweeViewHead.setImageURI(userHeadPic)
                 } else {
@@ -271,7 +271,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
             lifecycle.addObserver(it)
         }
         UIUtil.preventRepeatedClick(binding.toolbar.ivMenuAddSmart) {
-            AnalysisUtil.eventMap("thing_hkb0hxyofprzt0a3kuvh0iiok78r6sre", mutableMapOf("tab_from" to "4", "homeId" to RelationUtil.getRelationId_2().toString(), "position" to "topButton"))
+            AnalysisUtil.eventMap("thing_hkb0hxyofprzt0a3kuvh0iiok78r6sre", mutableMapOf("tab_from" to "4", "homeId" to RelationUtil.relationId_2.toString(), "position" to "topButton"))
             MicroServiceUtil.getConstructService()?.launchConstructGuideActivity(requireContext())
         }
         // These collectors suspend while the fragment is stopped, so family info and banners are
@@ -300,11 +300,11 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
     }
 
     private fun registerHeadTitleBar() {
-        RelationUtil.getToolBarFamilyService()?.registerFamilyUpdateToolBarObserver(updateToolBarObserver)
+        RelationUtil.toolBarFamilyService?.registerFamilyUpdateToolBarObserver(updateToolBarObserver)
     }
 
     private fun unregisterHeadTitleBar() {
-        RelationUtil.getToolBarFamilyService()?.unRegisterFamilyUpdateToolBarObserver(updateToolBarObserver)
+        RelationUtil.toolBarFamilyService?.unRegisterFamilyUpdateToolBarObserver(updateToolBarObserver)
     }
 
     /**
@@ -312,7 +312,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
      */
     override fun onEvent(model: PersonalInfoEventModel) {
         binding.toolbar.apply {
-            val userHeadPic: String? = RelationUtil.getUserHeadPic()
+            val userHeadPic: String? = RelationUtil.userHeadPic
             if (!userHeadPic.isNullOrEmpty()) {
                 draweeViewHead.setImageURI(userHeadPic)
             } else {
@@ -357,7 +357,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
 
     private fun showFamilyIcon() {
         binding.toolbar.apply {
-            val userHeadPic: String? = RelationUtil.getUserHeadPic()
+            val userHeadPic: String? = RelationUtil.userHeadPic
             if (!userHeadPic.isNullOrEmpty()) {
                 draweeViewHead.setImageURI(userHeadPic)
             } else {

@@ -3,12 +3,12 @@ package com.calverex.smart.uibizcomponents.iconfonts
 import android.widget.TextView
 
 /**
- * Shows the icon named [key] ("<name>_<size>_<colour>", e.g. "mine_cell_arrow_right_IC3_N4") of
- * the icon font [style]. Its glyph is a solid dot: the icon fonts' glyph tables are not part of this
+ * Shows the icon named [key] ([id]) ("<name>_<size>_<colour>", e.g. "mine_cell_arrow_right_IC3_N4") of
+ * the icon font [style] ([iconfontStyle]). Its glyph is a solid dot: the icon fonts' glyph tables are not part of this
  * build.
  */
 @JvmName("setIconfontOn")
-fun TextView.setIconfont(style: String?, key: String?) = setIconfont(this, style, key)
+fun TextView.setIconfont(iconfontStyle: String?, id: String?) = setIconfont(this, iconfontStyle, id)
 
 fun setIconfont(view: TextView, style: String?, key: String?) {
     TypefaceManager.instance(view.context).getTypeface(style)?.let { view.typeface = it }

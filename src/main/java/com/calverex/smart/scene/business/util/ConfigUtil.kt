@@ -1,5 +1,8 @@
 package com.calverex.smart.scene.business.util
 
+import com.calverex.smart.api.MicroContext
+import com.calverex.smart.api.service.MicroService
+import com.calverex.smart.homepage.mask.api.MaskContract
 import com.calverex.smart.thingpackconfig.PackConfig
 
 object ConfigUtil {
@@ -10,4 +13,12 @@ object ConfigUtil {
 
     /** Whether the user signed up outside mainland China (phone code other than 86). */
     fun isForeignAccount(): Boolean = RelationUtil.userCountryCode.let { it.isNotEmpty() && it != "86" }
+
+    /** The home page's guide-mask presenter; the host app registers one when it shows guides. */
+    abstract class GuideMaskService : MicroService(), MaskContract.Presenter
+
+    /** Asks the home page to show the page's guides now. */
+    fun requestGuideMask(view: MaskContract.View<MaskContract.Presenter>) {
+        MicroContext.findServiceByInterface<GuideMaskService>(GuideMaskService::class.java.name)?.requestMask(view)
+    }
 }

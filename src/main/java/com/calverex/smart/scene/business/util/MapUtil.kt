@@ -1,5 +1,11 @@
 package com.calverex.smart.scene.business.util
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import com.calverex.smart.android.common.utils.L
+import com.calverex.smart.api.MicroContext
+import com.calverex.smart.scene.model.NormalScene
 import com.calverex.smart.scene.model.condition.SceneCondition
 
 /** Geofence conditions of automations. */
@@ -9,4 +15,14 @@ object MapUtil {
 
     fun isContainGeoFencing(conditions: List<SceneCondition>?): Boolean =
         conditions?.any { it.entityType == ENTITY_TYPE_GEOFENCE } == true
+
+    /**
+     * Notes whether the location permission that geofence automations need is granted (the scene
+     * page asks on start; a saved scene with a geofence asks again).
+     */
+    fun reportPermissionAndLatlon(scene: NormalScene?, fromHome: Boolean) {
+        if (!fromHome && !isContainGeoFencing(scene?.conditions)) return
+        val granted = ContextCompat.checkSelfPermission(MicroContext.getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        L.i("MapUtil", "geofence location permission granted: $granted")
+    }
 }

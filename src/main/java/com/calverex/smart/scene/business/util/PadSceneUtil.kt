@@ -7,8 +7,8 @@ import android.content.Context
  * whole width; a tablet shows twice as many.
  */
 object PadSceneUtil {
-    fun getSpanCount(isTablet: Boolean, context: Context, key: String): Int {
-        val phoneSpan = if (key == "homepage_scene_auto_card_span_count") 1 else 2
-        return if (isTablet) phoneSpan * 2 else phoneSpan
+    fun getSpanCount(mode: Boolean, context: Context, identifier: String): Int {
+        val phoneSpan = if (identifier == "homepage_scene_auto_card_span_count") 1 else 2
+        return if (mode) phoneSpan * 2 else phoneSpan
     }
 }

@@ -31,7 +31,8 @@ class SceneInvalidDialogActivity : Hilt_SceneInvalidDialogActivity() {
     companion object {
         private const val EXTRA_IS_MANUAL = "extra_is_manual"
 
-        fun launchSceneInvalidDialogActivity(activity: Activity, isManual: Boolean) {
+        fun launchSceneInvalidDialogActivity(activity: Activity?, isManual: Boolean) {
+            activity ?: return
             val intent = Intent(activity, SceneInvalidDialogActivity::class.java)
             intent.putExtra(EXTRA_IS_MANUAL, isManual)
             SceneActivityUtil.startActivity(activity, intent, 3, false)

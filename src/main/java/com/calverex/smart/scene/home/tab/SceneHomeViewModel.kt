@@ -21,7 +21,9 @@ import com.calverex.smart.scene.core.domain.recommend.RefreshRecommendListParams
 import com.calverex.smart.scene.core.domain.recommend.RefreshUnifiedRecommendListUseCase
 import com.calverex.smart.scene.home.aircraft.SceneHomePlugUtil
 import com.calverex.smart.scene.list.plug.api.home.protocol.ISceneTabContainer
+import com.calverex.smart.scene.home.R
 import com.calverex.smart.scene.model.constant.SceneType
+import com.calverex.smart.scene.model.ext.GuideBanner
 import com.calverex.smart.scene.model.result.Result
 import com.calverex.smart.theme.util.NightModeUtil
 import javax.inject.Inject
@@ -73,6 +75,11 @@ class SceneHomeViewModel @Inject constructor(
     val refreshTabMoreIcon: Flow<Result<Boolean>> =
         RelationUtil.relationId.flatMapLatest { loadSceneTabIconMore(it) }
 
+    private val _guideBannerList = MutableSharedFlow<List<GuideBanner>>(replay = 1)
+
+    /** The scene page's guide, once: empty when it has been shown. */
+    val guideBannerList: Flow<List<GuideBanner>> = _guideBannerList
+
     private val _swipeRefreshing = MutableStateFlow(false)
     val swipeRefreshing: StateFlow<Boolean> = _swipeRefreshing
 
@@ -123,6 +130,17 @@ class SceneHomeViewModel @Inject constructor(
     }
 
     fun isSceneListEmpty(sceneType: SceneType): Boolean = loadIsSceneListEmpty(sceneType.type)
+
+    /**
+     * The guide offers creating a first scene until it has been shown (the page then shows the
+     * new-scene mask instead).
+     */
+    fun loadGuideBanner() {
+        val banners = if (loadGuideShownConfig()) emptyList() else listOf(
+            GuideBanner(MicroContext.getApplication().getString(R.string.scene_guide_add_scene), null)
+        )
+        viewModelScope.launch { _guideBannerList.emit(banners) }
+    }
 
     fun isGuideShown(): Boolean = loadGuideShownConfig()
 

@@ -2,5 +2,6 @@
 package com.calverex.smart.activitypush.api;
 
 public enum AdTabEnum {
-    USER_CENTER
+    USER_CENTER,
+    SMART_SCENE
 }

@@ -8,7 +8,7 @@ import com.calverex.smart.advertisement.api.view.IADDialog;
 import com.calverex.smart.api.service.MicroService;
 
 public abstract class AbsAdvertisementService extends MicroService {
-    public abstract IADDialog getADDialogView(Activity activity, String page);
+    public abstract IADDialog getADDialogView(android.content.Context context, String page);
 
     public abstract android.view.View getADBannerView(android.content.Context context, String page);
 }

@@ -56,6 +56,21 @@ public abstract class AbsFamilyService extends MicroService {
     public void unregisterFirstResultObserver(GetHomeDetailFirstResultObserver observer) {
     }
 
+    private final java.util.List<OnFamilyUpdateToolBarObserver> toolBarObservers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Whether the title bars show the current home's name (else the user's avatar). */
+    public boolean isToolbarShowFamilyName() {
+        return true;
+    }
+
+    public void registerFamilyUpdateToolBarObserver(OnFamilyUpdateToolBarObserver observer) {
+        toolBarObservers.add(observer);
+    }
+
+    public void unRegisterFamilyUpdateToolBarObserver(OnFamilyUpdateToolBarObserver observer) {
+        toolBarObservers.remove(observer);
+    }
+
     public String getCurrentHomeName() {
         HomeBean home = ThingHomeSdk.getDataInstance().getHomeBean(getCurrentHomeId());
         return home == null ? null : home.getName();

@@ -77,7 +77,7 @@ class ThingSceneScenesTab @JvmOverloads constructor(
         return mMoreIcon
     }
 
-    override fun getFeature(): ThingSceneScenesTabFeatureBean {
+    override fun getFeature(): ThingSceneScenesTabFeatureBean? {
         return mFeature
     }
 

@@ -1,0 +1,5 @@
+package com.calverex.smart.scene.business.eventbus
+
+interface ToolBarHeadEvent {
+    fun onEvent(headModel: ToolBarHeadModel)
+}
