@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 class DeviceChooseViewModelTest {
 
     private fun shown(viewModel: DeviceChooseViewModel) =
-        (viewModel.roomDeviceListMap.value as Result.Success).data.mapKeys { it.key.name }.mapValues { room -> room.value.map { it.uiId } }
+        (viewModel.roomDeviceListMap.value as Result.Success).data.mapKeys { it.key.roomName }.mapValues { room -> room.value.map { it.uiId } }
 
     @Test
     fun listsByRoomTheDevicesAConditionOrAnActionCanUseAndNarrowsThemByCategory() {

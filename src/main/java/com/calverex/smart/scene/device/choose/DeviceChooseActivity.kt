@@ -25,7 +25,7 @@ import java.io.Serializable
  * 设备选择快捷页面
  */
 @AndroidEntryPoint
-class DeviceChooseActivity : BaseActivity() {
+class DeviceChooseActivity : Hilt_DeviceChooseActivity() {
 
     private lateinit var binding: DeviceChooseActivityBinding
     private val viewModel: DeviceChooseViewModel by viewModels()
