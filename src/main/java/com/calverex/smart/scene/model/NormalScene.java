@@ -22,7 +22,10 @@ public class NormalScene implements Serializable {
     private List<SceneCondition> conditions;
     private List<SceneCondition> statusConditions;
     private int matchType;
-    private List<Long> roomIds;
+    /** The ids of the rooms the scene shows in (as the cloud gives them, text). */
+    private List<String> roomIds;
+    /** The categories of the devices the scene acts on. */
+    private List<String> categorys;
     /** Tap-to-run scenes are shown on top of the home page. */
     private boolean stickyOnTop;
     /** The effective period of an automation. */
@@ -47,6 +50,7 @@ public class NormalScene implements Serializable {
         statusConditions = other.statusConditions;
         matchType = other.matchType;
         roomIds = other.roomIds;
+        categorys = other.categorys;
         stickyOnTop = other.stickyOnTop;
         preConditions = other.preConditions;
         boundForPanel = other.boundForPanel;
@@ -133,11 +137,11 @@ public class NormalScene implements Serializable {
         this.matchType = matchType;
     }
 
-    public List<Long> getRoomIds() {
+    public List<String> getRoomIds() {
         return roomIds;
     }
 
-    public void setRoomIds(List<Long> roomIds) {
+    public void setRoomIds(List<String> roomIds) {
         this.roomIds = roomIds;
     }
 
@@ -171,5 +175,13 @@ public class NormalScene implements Serializable {
 
     public void setPanelType(int panelType) {
         this.panelType = panelType;
+    }
+
+    public List<String> getCategorys() {
+        return categorys;
+    }
+
+    public void setCategorys(List<String> categorys) {
+        this.categorys = categorys;
     }
 }

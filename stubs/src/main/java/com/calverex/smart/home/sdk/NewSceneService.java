@@ -58,7 +58,7 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
     private final PlatformStore store = PlatformStore.get();
     private final Map<String, List<ActionExecuteResult>> lastResults = new ConcurrentHashMap<>();
     /** The rooms a scene is shown in; the store's scenes carry none. */
-    private final Map<String, List<Long>> sceneRooms = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> sceneRooms = new ConcurrentHashMap<>();
     private final Map<String, List<ExecuteResultListener>> monitors = new ConcurrentHashMap<>();
     /** Each home's runs, newest first, and each run's action details by event id. */
     private final Map<String, List<String>> categoryDeviceGroups = new ConcurrentHashMap<>();
@@ -157,8 +157,12 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
                 return;
             }
         }
+        List<String> rooms = new ArrayList<>();
+        for (Long roomId : roomIds) {
+            rooms.add(String.valueOf(roomId));
+        }
         for (String id : sceneIds) {
-            sceneRooms.put(id, new ArrayList<>(roomIds));
+            sceneRooms.put(id, rooms);
         }
         callback.onSuccess(true);
         ThingHomeSdk.getSceneManagerInstance().tellUpdate();
@@ -359,6 +363,14 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             actions.add(action);
         }
         scene.setActions(actions);
+        List<String> categorys = new ArrayList<>();
+        for (SceneAction action : actions) {
+            DeviceBean device = action.getEntityId() == null ? null : store.getDeviceBean(action.getEntityId());
+            if (device != null && device.getCategory() != null && !categorys.contains(device.getCategory())) {
+                categorys.add(device.getCategory());
+            }
+        }
+        scene.setCategorys(categorys);
         if (bean.conditions != null) {
             List<SceneCondition> conditions = new ArrayList<>();
             for (Object condition : bean.conditions) {

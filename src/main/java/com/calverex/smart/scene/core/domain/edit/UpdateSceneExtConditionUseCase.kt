@@ -19,7 +19,7 @@ class UpdateSceneExtConditionUseCase(
         param.sceneIcon?.let { scene.coverIcon = it }
         param.showTop?.let { scene.isStickyOnTop = it }
         param.conditionMatch?.let { scene.matchType = it.type }
-        param.bindRoomIds?.let { scene.roomIds = it }
+        param.bindRoomIds?.let { ids -> scene.roomIds = ids.map { it.toString() } }
         editSceneRepository.setEditScene(scene)
     }
 }
