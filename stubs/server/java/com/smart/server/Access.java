@@ -128,21 +128,6 @@ final class Access {
             }
             return ICloudServer.raw(200, result(0, null));
         });
-        // The person's own open-door code in the project: valid for a minute, as the screens
-        // refresh it.
-        server.route("GET", "/pmd/device/qr-code-str/person", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
-            long now = System.currentTimeMillis();
-            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT);
-            Map<String, Object> code = new LinkedHashMap<>();
-            code.put("qrcodeStr", "PERSON:" + user.get("id") + ":" + call.header("PROJECT-ID") + ":" + now);
-            code.put("beginTime", format.format(new java.util.Date(now)));
-            code.put("endTime", format.format(new java.util.Date(now + 60_000)));
-            return ok(code);
-        });
         // Intercom stations of the project: "dong" ones (DongDong) and "trtc" ones.
         server.route("GET", "/pmd/device/dd/list", call -> stations(server, call, "dong"));
         server.route("GET", "/pmd/device/trtc/list", call -> stations(server, call, "trtc"));
