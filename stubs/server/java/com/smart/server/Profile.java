@@ -61,14 +61,6 @@ final class Profile {
             dto.put("userId", user.get("id"));
             return ok(dto);
         });
-        server.route("PUT", "/pmd/user/upateSuitableForAging/{type}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
-            user.put("isAgingUi", "1".equals(call.path("type")));
-            return ok(true);
-        });
         server.route("PUT", "/pmd/user/updateIsTrtcType/{type}", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
