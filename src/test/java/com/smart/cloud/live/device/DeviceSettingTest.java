@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import com.smart.cloud.live.device.view.DeviceSettingActivity;
 import com.smart.cloud.live.group.view.CreateGroupActivity;
 import com.smart.cloud.live.sdk.manager.GroupManager;
 import com.smart.cloud.live.device.view.DeviceUpgradeActivity;
+import com.smart.cloud.live.device.view.MySubDeviceActivity;
 import com.smart.cloud.live.dialog.ConfirmDialog;
 import com.smart.cloud.live.miya.R;
 import com.smart.cloud.live.sdk.manager.FamilyManager;
@@ -39,7 +41,7 @@ import java.util.List;
 /**
  * Device settings: removing the device from its screen takes it out of the home and closes the
  * screen; a firmware with a new version ready is upgraded from the upgrade screen; a Wi-Fi group is
- * created of the devices tapped on the group screen.
+ * created of the devices tapped on the group screen; a gateway's screen lists its sub-devices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest {
@@ -86,6 +88,25 @@ public class DeviceSettingTest {
         assertTrue(screen.isFinishing());
         long groupId = ThingHomeSdk.getDataInstance().getHomeBean(FamilyManager.getInstance().getCurrentHomeId()).getGroupList().get(0).id;
         assertEquals(2, GroupManager.getInstance().getGroupDeviceList(groupId).size());
+    }
+
+    @Test
+    public void theGatewayScreenListsItsSubDevicesAndCountsTheOnlineOnes() {
+        DeviceBean gateway = homeWithDevice("device-gw5");
+        long home = FamilyManager.getInstance().getCurrentHomeId();
+        for (String id : List.of("device-sensor51", "device-sensor52")) {
+            DeviceBean sensor = new DeviceBean(id, id);
+            sensor.nodeId = gateway.devId;
+            sensor.isOnline = id.endsWith("1");
+            ThingHomeSdk.getDataInstance().putDevice(home, sensor);
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySubDeviceActivity.class).putExtra("device_id", gateway.devId);
+        MySubDeviceActivity screen = Robolectric.buildActivity(MySubDeviceActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_sub_device)).getAdapter().getItemCount());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tv_online_number)).getText().toString());
     }
 
     @Test
