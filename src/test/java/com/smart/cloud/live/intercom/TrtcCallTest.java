@@ -1,0 +1,50 @@
+package com.smart.cloud.live.intercom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.R;
+import com.smart.cloud.live.intercom.rtc.view.TrtcIntercomActivity;
+import com.smart.sdk.rtc.RTCSdk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * TRTC video call: calling a user from the call screen opens a call session, and hanging up ends it
+ * and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrtcCallTest {
+
+    @Test
+    public void aCallToAUserIsPlacedAndHungUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        TRTCViewModel trtc = new TRTCViewModel(app, new TRTCRepository(app));
+        trtc.loginTRTC("go-8");
+        Backend.await(trtc.getLoginLiveData());
+
+        Intent call = new Intent(app, TrtcIntercomActivity.class)
+                .putExtra(TrtcIntercomActivity.EXTRA_MARK, "user")
+                .putExtra(TrtcIntercomActivity.EXTRA_BUSINESS_TYPE, 2)
+                .putExtra(TrtcIntercomActivity.EXTRA_CALL_SOURCE_DESC, "Butler")
+                .putExtra(TrtcIntercomActivity.EXTRA_CALLED_USER_ID, "go-9")
+                .putExtra(TrtcIntercomActivity.EXTRA_CALL_NAME, "Butler");
+        TrtcIntercomActivity screen = Robolectric.buildActivity(TrtcIntercomActivity.class, call).setup().get();
+        Backend.waitUntil(() -> RTCSdk.iotRTC().getCurSession() != null);
+        assertEquals(java.util.List.of("go-9"), RTCSdk.iotRTC().getCurSession().getData().getCallUserList());
+
+        screen.findViewById(R.id.btn_hangup).performClick();
+        Backend.waitUntil(screen::isFinishing);
+        assertNull(RTCSdk.iotRTC().getCurSession());
+        assertTrue(screen.isFinishing());
+    }
+}
