@@ -41,6 +41,7 @@ class ManualListViewModelTest {
         val io = Dispatchers.IO
         val repository = home.sceneRepository
         val recommendRepository = DefaultRecommendRepository(home.sceneService)
+        // Putting a scene in a room fetches the home's scenes into the cache the lists read, as the scene page's sync does.
         runBlocking(Dispatchers.IO) { repository.modifyRoomsBatch(home.homeId, listOf("read"), listOf(7L)) }
         val viewModel = ManualListViewModel(
             LoadNormalManualListUseCase(repository, io),
