@@ -1,0 +1,164 @@
+package com.smart.cloud.live.mainv2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.db.dao.ProjectDaoWrapper;
+import com.smart.cloud.live.main.CarouselRepository;
+import com.smart.cloud.live.main.CarouselViewModel;
+import com.smart.cloud.live.main.MainAccessRepository;
+import com.smart.cloud.live.main.MainAccessViewModel;
+import com.smart.cloud.live.main.MainMineRepository;
+import com.smart.cloud.live.main.MainMineViewModel;
+import com.smart.cloud.live.mainv2.pojo.MenuVO;
+import com.smart.cloud.live.mainv2.repository.MainRepository;
+import com.smart.cloud.live.mainv2.utils.MenuUtils;
+import com.smart.cloud.live.mainv2.viewmodel.MainViewModel;
+import com.smart.cloud.live.opendoor.view.OpenDoorActivity;
+import com.smart.cloud.live.repairs.view.RepairsActivity;
+import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.base.ICloudConfig;
+import com.smart.sdk.iowner.entity.CarouselDTO;
+import com.smart.sdk.iowner.entity.NoticeDTO;
+import com.smart.sdk.iowner.entity.ProjectDTO;
+import com.smart.sdk.iowner.entity.QRCodeDTO;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.UserHouseInfoDTO;
+import com.smart.sdk.iowner.entity.WeatherDTO;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The main screen: the menu grid of the project's owner service (menus the app knows, each with
+ * its screen; an expired service blocks them), the community tab's banners and weather, the mine
+ * tab's house cards and unread notice, and
+ * the access tab's door QR code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private static ICloudServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @Before
+    public void signIn() {
+        Backend.signIn(server, "13800000071");
+        ProjectDTO project = new ProjectDTO();
+        project.setProjectId(31);
+        ICloudCache.getInstance().setProject(project);
+    }
+
+    @After
+    public void tearDown() {
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    private List<MenuVO> menusWhenServiceExpired(boolean expired) {
+        server.insert("project_service", Map.of("projectId", 31, "serviceType", "YZ", "expire", expired));
+        server.insert("menu", Map.of("projectId", 31, "id", 1, "parentId", 0, "name", "Community"));
+        server.insert("menu", Map.of("projectId", 31, "id", 25, "parentId", 1, "name", "Open door"));
+        server.insert("menu", Map.of("projectId", 31, "id", 31, "parentId", 1, "name", "Repairs"));
+        server.insert("menu", Map.of("projectId", 31, "id", 9999, "parentId", 1, "name", "Unknown"));
+        MainViewModel main = new MainViewModel(app, new MainRepository(app, new ProjectDaoWrapper(app)));
+        main.queryOwnerServerExpire();
+        return Backend.await(main.getMenuVOList());
+    }
+
+    @Test
+    public void theMenuGridHoldsTheMenusTheAppKnows() {
+        List<MenuVO> menus = menusWhenServiceExpired(false);
+        assertEquals(List.of(1, 25, 31), menus.stream().map(MenuVO::getId).collect(Collectors.toList()));
+        assertEquals(OpenDoorActivity.class.getName(), MenuUtils.getInstance().getMenuVO(25).getActivityName());
+        assertEquals(RepairsActivity.class.getName(), MenuUtils.getInstance().getMenuVO(31).getActivityName());
+        assertFalse(MenuUtils.getInstance().noServiceOrServiceExpire());
+    }
+
+    @Test
+    public void anExpiredServiceBlocksTheMenus() {
+        menusWhenServiceExpired(true);
+        assertTrue(MenuUtils.getInstance().noServiceOrServiceExpire());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theCommunityTabShowsTheProjectsBannersAndTheCitysWeather() {
+        server.insert("carousel", Map.of("projectId", 31, "type", 1, "coverPic", "/banner/spring.png", "origin", 2, "outLink", "https://example.org/spring"));
+        server.insert("carousel", Map.of("projectId", 32, "type", 1, "coverPic", "/banner/other.png", "origin", 2));
+        server.insert("weather", Map.of("cityCode", "101020100", "weather", "Sunny", "temperature", "21"));
+        CarouselViewModel carousel = new CarouselViewModel(app, new CarouselRepository(app));
+
+        carousel.queryCarouselList();
+        List<CarouselDTO> banners = ((ChangedAction<Response<List<CarouselDTO>>>) Backend.await(carousel.getCarouselLiveData())).getData().getData();
+        assertEquals(1, banners.size());
+        assertEquals(ICloudConfig.getFileHost() + "banner/spring.png", banners.get(0).getCoverPic());
+
+        carousel.requestWeatherByProject("101020100");
+        WeatherDTO weather = ((ChangedAction<Response<WeatherDTO>>) Backend.await(carousel.getGetWeatherLiveData())).getData().getData();
+        assertEquals("Sunny", weather.getWeather());
+        assertEquals("21", weather.getTemperature());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theMineTabShowsTheHouseCardsAndTheNewestUnreadNotice() {
+        Object me = server.auth.user("13800000071").get("id");
+        server.insert("frame", Map.of("id", "u1", "name", "Unit 1", "puid", "0", "level", 3));
+        server.insert("frame", Map.of("id", "h101", "name", "Room 101", "puid", "u1", "level", 4));
+        server.insert("house_person", Map.of("houseId", "h101", "userId", me, "householdType", 1, "auditStatus", 2));
+        server.insert("house_person", Map.of("houseId", "h101", "userId", 999, "householdType", 2, "auditStatus", 2));
+        server.insert("house_person", Map.of("houseId", "h101", "userId", 998, "householdType", 3, "auditStatus", 0));
+        server.insert("notice", Map.of("userId", me, "noticeId", "n1", "pubTime", "2026-12-01 08:00:00", "read", false));
+        server.insert("notice", Map.of("userId", me, "noticeId", "n2", "pubTime", "2026-12-02 08:00:00", "read", false));
+        server.insert("notice", Map.of("userId", me, "noticeId", "n3", "pubTime", "2026-12-03 08:00:00", "read", true));
+        MainMineViewModel mine = new MainMineViewModel(app, new MainMineRepository(app));
+
+        mine.requestUserHouseInfo();
+        List<UserHouseInfoDTO> cards = ((ChangedAction<Response<List<UserHouseInfoDTO>>>) Backend.await(mine.getUserHouseInfoLiveData())).getData().getData();
+        assertEquals(1, cards.size());
+        assertEquals("Room 101", cards.get(0).getHouseName());
+        assertEquals("2", cards.get(0).getHousePersonNum());
+
+        mine.queryUnreadNotice();
+        assertEquals("n2", ((ChangedAction<Response<NoticeDTO>>) Backend.await(mine.getUnreadNoticeLiveData())).getData().getData().getNoticeId());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theDoorQrCodeIsDrawnAndRenewedOnEachRequest() {
+        MainAccessViewModel access = new MainAccessViewModel(app, new MainAccessRepository(app));
+        access.queryQrCodeData();
+        QRCodeDTO first = ((ChangedAction<Response<QRCodeDTO>>) Backend.await(access.getQrCodeLiveData())).getData().getData();
+        assertNotNull(first.getQrBitmap());
+
+        MainAccessViewModel again = new MainAccessViewModel(app, new MainAccessRepository(app));
+        again.queryQrCodeData();
+        QRCodeDTO second = ((ChangedAction<Response<QRCodeDTO>>) Backend.await(again.getQrCodeLiveData())).getData().getData();
+        assertNotEquals(first.getImgQrCode(), second.getImgQrCode());
+        assertEquals(2, server.select("door_qr_code", r -> true).size());
+    }
+}
