@@ -5,7 +5,9 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.View
 import android.widget.Toast
+import com.calverex.smart.uispecs.component.toast.ThingToast
 import com.calverex.smart.utils.CommonUtil
+import com.calverex.smart.widget.common.toast.api.ThingCommonToastStyleEnum
 
 /**
  * The scene screens' small UI helpers: sizes, the confirm dialog, the system bar and taps.
@@ -26,6 +28,27 @@ object UIUtil {
 
     fun initSystemBarColor(activity: Activity, color: Int) {
         CommonUtil.initSystemBarColor(activity, color)
+    }
+
+    /** The confirm dialog with an optional title. */
+    @JvmName("showConfirmDialogTitled")
+    fun showConfirmDialog(context: Context, content: String, title: String? = null, onConfirmed: () -> Unit) {
+        showConfirmDialog(context, content, title ?: "", onConfirm = onConfirmed)
+    }
+
+    /** A notice with one button ([buttonRes]) and the content aligned as [gravity] says. */
+    fun showTintDialog(context: Context, content: String, title: String, buttonRes: Int, onDismiss: (() -> Unit)?, gravity: Int) {
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(content)
+            .setPositiveButton(buttonRes) { _, _ -> onDismiss?.invoke() }
+            .show()
+            .findViewById<android.widget.TextView>(android.R.id.message)?.gravity = gravity
+    }
+
+    /** A short notice; [style] tells success, error or alarm. */
+    fun showToast(context: Context, text: String, style: ThingCommonToastStyleEnum? = null) {
+        ThingToast.show(context, if (text.isEmpty() && style != null) style.name.lowercase() else text)
     }
 
     /** A dialog-like screen keeps the colour under its status bar (0: transparent). */

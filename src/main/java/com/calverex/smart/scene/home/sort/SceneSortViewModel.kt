@@ -14,13 +14,16 @@ import com.calverex.smart.scene.core.domain.home.SortSceneListUseCase
 import com.calverex.smart.scene.core.domain.manage.ModifyRoomsBatchSceneUseCase
 import com.calverex.smart.scene.model.NormalScene
 import com.calverex.smart.scene.model.constant.SceneType
+import com.calverex.smart.scene.model.manage.NormalSceneChooseItem
 import com.calverex.smart.scene.model.result.Result
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -50,6 +53,72 @@ class SceneSortViewModel @Inject constructor(
 
     private val _deleteResult = MutableSharedFlow<Result<Boolean>>(replay = 1)
     val deleteResult: Flow<Result<Boolean>> = _deleteResult
+
+    private val chosenIds = MutableStateFlow<List<String>>(emptyList())
+
+    /** The chosen scenes' ids (the manage grid of the whole-house mode). */
+    val chooseList: List<String> get() = chosenIds.value
+
+    val chooseSize: Flow<Int> = chosenIds.map { it.size }
+
+    /** The scenes of the manage grid, each with whether it is chosen. */
+    val normalSceneChooseItemList: Flow<List<NormalSceneChooseItem>> =
+        combine(_normalList, chosenIds) { list, chosen -> list.map { NormalSceneChooseItem(it, it.id in chosen) } }
+
+    private val _batchDeleteResult = MutableSharedFlow<Result<Boolean>>(replay = 1)
+    val batchDeleteResult: Flow<Result<Boolean>> = _batchDeleteResult
+
+    private val _modifyRoomResult = MutableSharedFlow<Result<Boolean>>(replay = 1)
+    val modifyRoomResult: Flow<Result<Boolean>> = _modifyRoomResult
+
+    private val _navigationConfirmDialog = MutableSharedFlow<List<NormalScene>>(extraBufferCapacity = 1)
+
+    /** Chosen scenes that a batch delete left, because the gateways that keep them are offline. */
+    val navigationConfirmDialog: Flow<List<NormalScene>> = _navigationConfirmDialog
+
+    private val _showZigbeeValidateDialog = MutableSharedFlow<String?>(replay = 1)
+
+    /** The name of the scene whose gateways are being checked before it is deleted; null when done. */
+    val showZigbeeValidateDialog: Flow<String?> = _showZigbeeValidateDialog
+
+    /** Chooses the scene, or unchooses it. */
+    fun updateNormalSceneChooseItemList(sceneId: String) {
+        chosenIds.value = if (sceneId in chosenIds.value) chosenIds.value - sceneId else chosenIds.value + sceneId
+    }
+
+    /**
+     * Deletes the chosen scenes that their gateways let go; the others are listed for the user.
+     */
+    fun batchDeleteScenes() {
+        val chosen = _normalList.value.filter { it.id in chosenIds.value }
+        viewModelScope.launch {
+            val blocked = chosen.filter { validateSceneUseCase(it) is Result.Error }
+            if (blocked.isNotEmpty()) {
+                _navigationConfirmDialog.emit(blocked)
+            }
+            val ids = (chosen - blocked.toSet()).map { it.id }
+            if (ids.isEmpty()) return@launch
+            deleteBatchSceneUseCase(RelationUtil.relationId_2 to ids).collect {
+                if (it is Result.Success) {
+                    _normalList.value = _normalList.value.filterNot { scene -> scene.id in ids }
+                    chosenIds.value = chosenIds.value - ids.toSet()
+                    listChanged = true
+                }
+                _batchDeleteResult.emit(it)
+            }
+        }
+    }
+
+    /** Puts the chosen scenes in the given rooms. */
+    fun modifyRooms(roomIds: List<Long>) {
+        val ids = chosenIds.value
+        viewModelScope.launch {
+            modifyRoomsBatchSceneUseCase(Triple(RelationUtil.relationId_2, ids, roomIds)).collect {
+                if (it is Result.Success) listChanged = true
+                _modifyRoomResult.emit(it)
+            }
+        }
+    }
 
     /**
      * Loads the home's scenes of the type from the cloud, in their current order; when that fails,
@@ -95,7 +164,9 @@ class SceneSortViewModel @Inject constructor(
     fun deleteScene(sceneId: String) {
         val scene = _normalList.value.firstOrNull { it.id == sceneId } ?: return
         viewModelScope.launch {
+            _showZigbeeValidateDialog.emit(scene.name)
             val validated = validateSceneUseCase(scene)
+            _showZigbeeValidateDialog.emit(null)
             if (validated is Result.Error) {
                 _deleteResult.emit(validated)
                 return@launch

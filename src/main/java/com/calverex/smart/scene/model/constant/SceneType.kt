@@ -6,4 +6,8 @@ package com.calverex.smart.scene.model.constant
 enum class SceneType(val type: Int) {
     SCENE_TYPE_MANUAL(1),
     SCENE_TYPE_AUTOMATION(2);
+
+    companion object {
+        fun getByValue(type: Int): SceneType? = values().firstOrNull { it.type == type }
+    }
 }

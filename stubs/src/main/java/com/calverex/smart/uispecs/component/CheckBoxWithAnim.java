@@ -30,4 +30,18 @@ public class CheckBoxWithAnim extends AppCompatCheckBox {
     public void setChecked(boolean checked, boolean animate) {
         setChecked(checked);
     }
+
+    /** Draws a ring of the stroke colour round the box (over a coloured card). */
+    public void setHasStroke(boolean hasStroke) {
+        if (!hasStroke) {
+            setBackground(null);
+        }
+    }
+
+    public void setStrokeColor(int color) {
+        android.graphics.drawable.GradientDrawable ring = new android.graphics.drawable.GradientDrawable();
+        ring.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+        ring.setStroke((int) (2 * getResources().getDisplayMetrics().density), color);
+        setBackground(ring);
+    }
 }

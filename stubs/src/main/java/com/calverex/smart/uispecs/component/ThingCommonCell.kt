@@ -18,6 +18,7 @@ class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLay
     val titleView: TextView? = TextView(context)
     private val infoButton = ImageView(context)
     private val arrowView = ImageView(context)
+    private val mainButton = ImageView(context).apply { visibility = GONE }
 
     /** How the end of the row shows (the kit's info types); kept for the caller. */
     var infoType: Int = 0
@@ -26,6 +27,7 @@ class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLay
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
+        addView(mainButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(infoButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(arrowView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
@@ -66,6 +68,23 @@ class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLay
 
     fun setInfoFunctionButtonImage(drawable: Drawable?) {
         infoButton.setImageDrawable(drawable)
+    }
+
+    fun setInfoFunctionButtonImage(resId: Int) {
+        infoButton.setImageResource(resId)
+    }
+
+    /** The button at the start of the row (e.g. delete). */
+    fun setShowMainFunctionButton(show: Boolean) {
+        mainButton.visibility = if (show) VISIBLE else GONE
+    }
+
+    fun setMainFunctionButtonImage(drawable: Drawable?) {
+        mainButton.setImageDrawable(drawable)
+    }
+
+    fun setOnMainFunctionButtonClickListener(listener: OnClickListener?) {
+        mainButton.setOnClickListener(listener)
     }
 
     private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()

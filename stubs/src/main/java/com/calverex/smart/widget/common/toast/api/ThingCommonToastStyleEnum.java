@@ -1,4 +1,4 @@
 // Stand-in for the platform widget kit's toast styles.
 package com.calverex.smart.widget.common.toast.api;
 
-public enum ThingCommonToastStyleEnum {SUCCESS, ERROR, WARNING}
+public enum ThingCommonToastStyleEnum {SUCCESS, ERROR, WARNING, ALARM}

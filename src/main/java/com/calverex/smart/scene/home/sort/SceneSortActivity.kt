@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SceneSortActivity : BaseEdgeTitleActivity(){
+class SceneSortActivity : Hilt_SceneSortActivity(){
 
     private lateinit var binding: SceneSortActivityBinding
 
@@ -116,7 +116,7 @@ class SceneSortActivity : BaseEdgeTitleActivity(){
                         // In whole-house mode a failed sort still refreshes the home cards and
                         // closes the page; otherwise the page stays open after the error toast.
                         if (wholeHouseService?.isSupportWholeHouse() == true) {
-                            ThingSdk.getEventBus<HomeOnlyCardRefreshEvent>()
+                            ThingSdk.getEventBus()
                                 .post(HomeOnlyCardRefreshEvent())
                             finish()
                         }
@@ -138,7 +138,7 @@ class SceneSortActivity : BaseEdgeTitleActivity(){
                             if (it.data) ThingCommonToastStyleEnum.SUCCESS else ThingCommonToastStyleEnum.ERROR
                         )
                         if (wholeHouseService?.isSupportWholeHouse() == true) {
-                            ThingSdk.getEventBus<HomeOnlyCardRefreshEvent>()
+                            ThingSdk.getEventBus()
                                 .post(HomeOnlyCardRefreshEvent())
                         }
                         // Any Success closes the page, even when the payload is false.
@@ -180,7 +180,7 @@ class SceneSortActivity : BaseEdgeTitleActivity(){
         // The home card refresh is posted only when whole-house is supported and the list was
         // changed.
         if (wholeHouseService?.isSupportWholeHouse() == true && viewModel.listChanged) {
-            ThingSdk.getEventBus<HomeOnlyCardRefreshEvent>().post(HomeOnlyCardRefreshEvent())
+            ThingSdk.getEventBus().post(HomeOnlyCardRefreshEvent())
         }
     }
 
@@ -381,7 +381,7 @@ class SceneSortActivity : BaseEdgeTitleActivity(){
         binding.toolbar.addLeftAction(
             ToolbarBean(ToolbarActionType.Text, R.string.cancel, action = {
                 if (wholeHouseService.isSupportWholeHouse() && viewModel.listChanged) {
-                    ThingSdk.getEventBus<HomeOnlyCardRefreshEvent>()
+                    ThingSdk.getEventBus()
                         .post(HomeOnlyCardRefreshEvent())
                 }
                 finish()

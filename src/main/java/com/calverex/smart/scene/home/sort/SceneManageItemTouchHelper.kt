@@ -66,7 +66,7 @@ class SceneManageItemTouchHelper(vm: SceneSortViewModel) : DefaultItemTouchHelpe
 
                 // Works on a copy of the view model's current list, which onItemMoved then pushes
                 // back through updateNormalList.
-                updateList = ArrayList(vm.getNormalList().getValue()!!)
+                updateList = ArrayList(vm.normalList.value)
 
                 // NO_POSITION (-1) or out-of-range indexes leave the copy unchanged, but the move
                 // is still accepted.
