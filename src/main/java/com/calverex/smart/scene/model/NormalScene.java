@@ -22,6 +22,8 @@ public class NormalScene implements Serializable {
     private List<SceneCondition> conditions;
     private List<SceneCondition> statusConditions;
     private int matchType;
+    /** How the status conditions combine (ConditionMatch). */
+    private int subMatchType;
     /** The ids of the rooms the scene shows in (as the cloud gives them, text). */
     private List<String> roomIds;
     /** The categories of the devices the scene acts on. */
@@ -49,6 +51,7 @@ public class NormalScene implements Serializable {
         conditions = other.conditions;
         statusConditions = other.statusConditions;
         matchType = other.matchType;
+        subMatchType = other.subMatchType;
         roomIds = other.roomIds;
         categorys = other.categorys;
         stickyOnTop = other.stickyOnTop;
@@ -183,5 +186,13 @@ public class NormalScene implements Serializable {
 
     public void setCategorys(List<String> categorys) {
         this.categorys = categorys;
+    }
+
+    public int getSubMatchType() {
+        return subMatchType;
+    }
+
+    public void setSubMatchType(int subMatchType) {
+        this.subMatchType = subMatchType;
     }
 }

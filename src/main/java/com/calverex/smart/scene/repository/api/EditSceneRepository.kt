@@ -3,6 +3,7 @@ package com.calverex.smart.scene.repository.api
 import com.calverex.smart.scene.model.NormalScene
 import com.calverex.smart.scene.model.action.SceneAction
 import com.calverex.smart.scene.model.condition.SceneCondition
+import com.calverex.smart.scene.model.StatusConditions
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -10,6 +11,9 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface EditSceneRepository {
     val editScene: StateFlow<NormalScene?>
+
+    /** The status conditions of the scene being edited, edited apart from it. */
+    val editStatusConditions: StateFlow<StatusConditions<SceneCondition>?>
 
     fun setEditScene(scene: NormalScene?)
 

@@ -7,6 +7,7 @@ import com.calverex.smart.scene.pedestal.repo.api.EditScenePedestalRepository
 import com.calverex.smart.scene.repository.api.EditSceneRepository
 import javax.inject.Inject
 import javax.inject.Singleton
+import com.calverex.smart.scene.model.StatusConditions
 import kotlinx.coroutines.flow.StateFlow
 
 @Singleton
@@ -14,6 +15,9 @@ class DefaultEditSceneRepository @Inject constructor(
     private val editScenePedestalRepository: EditScenePedestalRepository<SceneCondition, SceneAction, NormalScene>,
 ) : EditSceneRepository {
     override val editScene: StateFlow<NormalScene?> get() = editScenePedestalRepository.editScene
+
+    override val editStatusConditions: StateFlow<StatusConditions<SceneCondition>?>
+        get() = editScenePedestalRepository.editStatusConditions
 
     override fun setEditScene(scene: NormalScene?) = editScenePedestalRepository.setEditScene(scene)
 

@@ -1,0 +1,178 @@
+package com.calverex.smart.scene.construct.detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.calverex.smart.scene.core.domain.DeleteSceneUseCase
+import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase
+import com.calverex.smart.scene.core.domain.condition.LoadConditionItemUseCase
+import com.calverex.smart.scene.core.domain.device.ValidateSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.ClearEditSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.EffectScopeParams
+import com.calverex.smart.scene.core.domain.edit.ExtConditionParams
+import com.calverex.smart.scene.core.domain.edit.GetEditSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadEditSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadEditStatusConditionsUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadSceneChangeUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailParam
+import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadSecuritySwitchUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadSupportAction
+import com.calverex.smart.scene.core.domain.edit.NameUpdateEventUserCase
+import com.calverex.smart.scene.core.domain.edit.RefreshSecuritySwitchUseCase
+import com.calverex.smart.scene.core.domain.edit.RemoveActionUseCase
+import com.calverex.smart.scene.core.domain.edit.RemoveConditionUseCase
+import com.calverex.smart.scene.core.domain.edit.RemoveStatusConditionUseCase
+import com.calverex.smart.scene.core.domain.edit.ResetEditStatusConditionsUseCase
+import com.calverex.smart.scene.core.domain.edit.SaveEditSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.SortActionsUseCase
+import com.calverex.smart.scene.core.domain.edit.UpdateEditConditionUseCase
+import com.calverex.smart.scene.core.domain.edit.UpdateEditSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.UpdateSceneEffectScopeUseCase
+import com.calverex.smart.scene.core.domain.edit.UpdateSceneExtConditionUseCase
+import com.calverex.smart.scene.core.domain.extension.GenerateIconStyleUseCase
+import com.calverex.smart.scene.core.domain.extension.LoadIconStyleUseCase
+import com.calverex.smart.scene.core.domain.home.LoadSimpleSceneUseCase
+import com.calverex.smart.scene.core.domain.home.SwitchAutomationUseCase
+import com.calverex.smart.scene.model.NormalScene
+import com.calverex.smart.scene.model.condition.SceneCondition
+import com.calverex.smart.scene.model.result.Result
+import com.calverex.smart.scene.model.result.data
+import com.calverex.smart.scene.repository.util.RelationUtil
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The scene detail page: the tap-to-run scene or automation being created or edited, its name,
+ * look and effect scope, and saving, deleting and enabling it.
+ */
+open class NormalSceneDetailViewModel @Inject constructor(
+    private val loadEditSceneUseCase: LoadEditSceneUseCase,
+    private val loadEditStatusConditionsUseCase: LoadEditStatusConditionsUseCase,
+    private val updateEditSceneUseCase: UpdateEditSceneUseCase,
+    private val clearEditSceneUseCase: ClearEditSceneUseCase,
+    private val resetEditStatusConditionsUseCase: ResetEditStatusConditionsUseCase,
+    private val loadSceneDetailUseCase: LoadSceneDetailUseCase,
+    private val nameUpdateEventUserCase: NameUpdateEventUserCase,
+    private val loadConditionAllUseCase: LoadConditionAllUseCase,
+    private val saveEditSceneUseCase: SaveEditSceneUseCase,
+    private val deleteSceneUseCase: DeleteSceneUseCase,
+    private val loadSimpleSceneUseCase: LoadSimpleSceneUseCase,
+    private val updateEditConditionUseCase: UpdateEditConditionUseCase,
+    private val loadConditionItemUseCase: LoadConditionItemUseCase,
+    private val updateSceneExtConditionUseCase: UpdateSceneExtConditionUseCase,
+    private val updateSceneEffectScopeUseCase: UpdateSceneEffectScopeUseCase,
+    private val generateIconStyleUseCase: GenerateIconStyleUseCase,
+    private val switchAutomationUseCase: SwitchAutomationUseCase,
+    private val removeStatusConditionUseCase: RemoveStatusConditionUseCase,
+    private val removeConditionUseCase: RemoveConditionUseCase,
+    private val removeActionUseCase: RemoveActionUseCase,
+    private val sortActionsUseCase: SortActionsUseCase,
+    private val loadSceneChangeUseCase: LoadSceneChangeUseCase,
+    private val loadIconStyleUseCase: LoadIconStyleUseCase,
+    private val validateSceneUseCase: ValidateSceneUseCase,
+    private val loadSupportAction: LoadSupportAction,
+    private val getEditSceneUseCase: GetEditSceneUseCase,
+    private val refreshSecuritySwitchUseCase: RefreshSecuritySwitchUseCase,
+    private val loadSecuritySwitchUseCase: LoadSecuritySwitchUseCase,
+) : ViewModel() {
+    internal val _sceneDetail = MutableStateFlow<NormalScene?>(null)
+    val sceneDetail: StateFlow<NormalScene?> = _sceneDetail
+
+    /** A new scene got its generated name; from then on each change of it is saved at once. */
+    internal val _generateNameOnce = MutableStateFlow(false)
+    val generateNameOnce: StateFlow<Boolean> = _generateNameOnce
+
+    internal val _sceneAutoSave = Channel<Boolean>(Channel.CONFLATED)
+    val sceneAutoSave: Flow<Boolean> = _sceneAutoSave.receiveAsFlow()
+
+    internal val _extConditionParams = MutableStateFlow<ExtConditionParams?>(null)
+    val extConditionParams: StateFlow<ExtConditionParams?> = _extConditionParams
+
+    internal val _effectScopeParams = MutableStateFlow(EffectScopeParams())
+    val effectScopeParams: StateFlow<EffectScopeParams> = _effectScopeParams
+
+    internal val _statusConditions = MutableStateFlow<List<SceneCondition>?>(null)
+    val statusConditions: StateFlow<List<SceneCondition>?> = _statusConditions
+
+    private val _nameEditing = MutableStateFlow<Boolean?>(null)
+    val nameEditing: StateFlow<Boolean?> = _nameEditing
+
+    private val _saveResult = MutableStateFlow<Result<NormalScene>>(Result.Loading)
+    val saveResult: StateFlow<Result<NormalScene>> = _saveResult
+
+    private val _deleteResult = Channel<Result<Boolean>>(Channel.CONFLATED)
+    val deleteResult: Flow<Result<Boolean>> = _deleteResult.receiveAsFlow()
+
+    /**
+     * Starts editing the home's scene of the id, or a new scene (keeping what a guide already put
+     * in it), then follows the edited scene, its extension info, effect scope and status
+     * conditions.
+     */
+    fun loadSceneDetail(sceneId: String?) {
+        viewModelScope.launch {
+            if (!sceneId.isNullOrEmpty()) {
+                loadSceneDetailUseCase(LoadSceneDetailParam(RelationUtil.relationId, sceneId)).data?.let {
+                    updateEditSceneUseCase(NormalScene(it))
+                }
+            } else if (loadEditSceneUseCase(Unit).first() !is Result.Success) {
+                updateEditSceneUseCase(NormalScene())
+            }
+            launch { loadEditSceneUseCase(Unit).collect { SceneDetailCollector(this@NormalSceneDetailViewModel)(it) } }
+            launch { sceneDetail.collect(ExtInfoCollector(this@NormalSceneDetailViewModel)) }
+            launch { sceneDetail.collect(EffectScopeCollector(this@NormalSceneDetailViewModel)) }
+            launch { loadEditStatusConditionsUseCase(Unit).collect(StatusConditionsCollector(this@NormalSceneDetailViewModel)) }
+        }
+    }
+
+    fun enableNameEditing(enable: Boolean) {
+        _nameEditing.value = enable
+    }
+
+    /** Names a new scene once; the scene is saved from then on as it changes. */
+    fun generatedSceneName(name: String) {
+        if (_generateNameOnce.value) return
+        _generateNameOnce.value = true
+        updateSceneExtConditionUseCase(ExtConditionParams().apply { sceneName = name })
+    }
+
+    fun closeSceneAutoSaveChannel() {
+        _sceneAutoSave.close()
+    }
+
+    /** Renames the scene; a tap-to-run scene also takes the rooms it shows in. */
+    fun updateSceneExtCondition(name: String, manualTab: Boolean, roomIds: List<Long>) {
+        updateSceneExtConditionUseCase(ExtConditionParams().apply {
+            sceneName = name
+            if (manualTab) bindRoomIds = roomIds
+        })
+    }
+
+    /** Saves the scene unless one of its gateways is offline. */
+    fun saveScene() {
+        viewModelScope.launch {
+            val scene = _sceneDetail.value ?: return@launch
+            val valid = validateSceneUseCase(scene)
+            _saveResult.value = if (valid is Result.Error) valid else saveEditSceneUseCase(RelationUtil.relationId)
+        }
+    }
+
+    fun deleteScene() {
+        val sceneId = _sceneDetail.value?.id?.takeIf { it.isNotEmpty() } ?: return
+        viewModelScope.launch {
+            deleteSceneUseCase(RelationUtil.relationId to sceneId).collect { _deleteResult.send(it) }
+        }
+    }
+
+    /** Turns on an automation just created. */
+    fun switchEnable(sceneId: String) {
+        viewModelScope.launch { switchAutomationUseCase(Triple(RelationUtil.relationId, sceneId, true)) }
+    }
+
+    fun clearEdit() = clearEditSceneUseCase(Unit)
+}

@@ -1,0 +1,12 @@
+package com.calverex.smart.scene.core.domain.edit
+
+import com.calverex.smart.scene.repository.api.EditSceneRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Resets the edited status conditions; the detail page is handed it, nothing calls it yet.
+ */
+class ResetEditStatusConditionsUseCase(
+    private val repository: EditSceneRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+)

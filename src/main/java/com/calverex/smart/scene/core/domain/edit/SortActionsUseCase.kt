@@ -1,0 +1,12 @@
+package com.calverex.smart.scene.core.domain.edit
+
+import com.calverex.smart.scene.repository.api.EditSceneRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Orders the actions; the detail page is handed it, nothing calls it yet.
+ */
+class SortActionsUseCase(
+    private val repository: EditSceneRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+)

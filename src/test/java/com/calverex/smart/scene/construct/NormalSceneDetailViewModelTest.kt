@@ -1,0 +1,117 @@
+package com.calverex.smart.scene.construct
+
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.scene.SceneTestHome
+import com.calverex.smart.scene.construct.detail.NormalSceneDetailViewModel
+import com.calverex.smart.scene.core.domain.DeleteSceneUseCase
+import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase
+import com.calverex.smart.scene.core.domain.condition.LoadConditionItemUseCase
+import com.calverex.smart.scene.core.domain.device.ValidateSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.ClearEditSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.GetEditSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadEditSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadEditStatusConditionsUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadSceneChangeUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadSecuritySwitchUseCase
+import com.calverex.smart.scene.core.domain.edit.LoadSupportAction
+import com.calverex.smart.scene.core.domain.edit.NameUpdateEventUserCase
+import com.calverex.smart.scene.core.domain.edit.RefreshSecuritySwitchUseCase
+import com.calverex.smart.scene.core.domain.edit.RemoveActionUseCase
+import com.calverex.smart.scene.core.domain.edit.RemoveConditionUseCase
+import com.calverex.smart.scene.core.domain.edit.RemoveStatusConditionUseCase
+import com.calverex.smart.scene.core.domain.edit.ResetEditStatusConditionsUseCase
+import com.calverex.smart.scene.core.domain.edit.SaveEditSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.SortActionsUseCase
+import com.calverex.smart.scene.core.domain.edit.UpdateEditConditionUseCase
+import com.calverex.smart.scene.core.domain.edit.UpdateEditSceneUseCase
+import com.calverex.smart.scene.core.domain.edit.UpdateSceneEffectScopeUseCase
+import com.calverex.smart.scene.core.domain.edit.UpdateSceneExtConditionUseCase
+import com.calverex.smart.scene.core.domain.extension.GenerateIconStyleUseCase
+import com.calverex.smart.scene.core.domain.extension.LoadIconStyleUseCase
+import com.calverex.smart.scene.core.domain.home.LoadSimpleSceneUseCase
+import com.calverex.smart.scene.core.domain.home.SwitchAutomationUseCase
+import com.calverex.smart.scene.model.result.Result
+import com.calverex.smart.scene.repository.repository.DefaultActionRepository
+import com.calverex.smart.scene.repository.repository.DefaultConditionRepository
+import com.calverex.smart.scene.repository.repository.DefaultDeviceRepository
+import com.calverex.smart.scene.repository.repository.DefaultEditScenePedestalRepository
+import com.calverex.smart.scene.repository.repository.DefaultEditSceneRepository
+import com.calverex.smart.scene.repository.repository.DefaultExtRepository
+import com.calverex.smart.scene.source.remote.DeviceRemoteDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NormalSceneDetailViewModelTest {
+
+    private fun viewModel(home: SceneTestHome): Pair<NormalSceneDetailViewModel, DefaultEditSceneRepository> {
+        val io = Dispatchers.IO
+        val edit = DefaultEditSceneRepository(DefaultEditScenePedestalRepository())
+        val scenes = home.sceneRepository
+        val conditions = DefaultConditionRepository(home.sceneService, home.sceneDb)
+        val ext = DefaultExtRepository(home.sceneService)
+        return NormalSceneDetailViewModel(
+            LoadEditSceneUseCase(edit, io), LoadEditStatusConditionsUseCase(edit, io), UpdateEditSceneUseCase(edit, io),
+            ClearEditSceneUseCase(edit, io), ResetEditStatusConditionsUseCase(edit, io), LoadSceneDetailUseCase(scenes, io),
+            NameUpdateEventUserCase(edit, io), LoadConditionAllUseCase(conditions, io), SaveEditSceneUseCase(scenes, edit, io),
+            DeleteSceneUseCase(scenes, io), LoadSimpleSceneUseCase(scenes, io), UpdateEditConditionUseCase(edit, io),
+            LoadConditionItemUseCase(conditions, io), UpdateSceneExtConditionUseCase(edit, io), UpdateSceneEffectScopeUseCase(edit, io),
+            GenerateIconStyleUseCase(ext, io), SwitchAutomationUseCase(scenes, io), RemoveStatusConditionUseCase(edit, io),
+            RemoveConditionUseCase(edit, io), RemoveActionUseCase(edit, io), SortActionsUseCase(edit, io), LoadSceneChangeUseCase(scenes, io),
+            LoadIconStyleUseCase(ext, io), ValidateSceneUseCase(DefaultDeviceRepository(home.sceneService, DeviceRemoteDataSource()), ext, io),
+            LoadSupportAction(DefaultActionRepository(home.sceneService), io), GetEditSceneUseCase(edit, io),
+            RefreshSecuritySwitchUseCase(scenes, io), LoadSecuritySwitchUseCase(scenes, io),
+        ) to edit
+    }
+
+    @Test
+    fun editsAHomesSceneThenSavesAndDeletesIt() {
+        val home = SceneTestHome()
+        home.device("lamp")
+        home.scene("leave", automation = false, "lamp")
+        val (viewModel, edit) = viewModel(home)
+        viewModel.loadSceneDetail("leave")
+        home.awaitMain { viewModel.extConditionParams.value?.sceneName == "Scene leave" }
+
+        val hall = ThingHomeSdk.getDataInstance().getHomeRoomList(home.homeId).single().roomId
+        viewModel.updateSceneExtCondition("Leave home", manualTab = true, roomIds = listOf(hall))
+        viewModel.saveScene()
+        home.awaitMain { viewModel.saveResult.value is Result.Success }
+        assertEquals("Leave home", ThingHomeSdk.getDataInstance().getScene("leave").name)
+        assertEquals(listOf(hall.toString()), edit.editScene.value!!.roomIds)
+
+        val results = mutableListOf<Result<Boolean>>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { viewModel.deleteResult.collect { results.add(it) } }
+        viewModel.deleteScene()
+        home.awaitMain { results.isNotEmpty() }
+        assertEquals(Result.Success(true), results.single())
+        assertNull(ThingHomeSdk.getDataInstance().getScene("leave"))
+        scope.cancel()
+    }
+
+    @Test
+    fun aNewSceneAsksToBeSavedOnceItIsNamed() {
+        val home = SceneTestHome()
+        val (viewModel, _) = viewModel(home)
+        val saves = mutableListOf<Boolean>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { viewModel.sceneAutoSave.collect { saves.add(it) } }
+        viewModel.loadSceneDetail(null)
+        home.awaitMain { viewModel.sceneDetail.value != null }
+        assertEquals(emptyList<Boolean>(), saves)
+
+        viewModel.generatedSceneName("Scene 1")
+        home.awaitMain { saves.isNotEmpty() }
+        assertEquals("Scene 1", viewModel.sceneDetail.value!!.name)
+        scope.cancel()
+    }
+}
