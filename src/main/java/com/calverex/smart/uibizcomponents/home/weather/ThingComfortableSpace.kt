@@ -230,11 +230,11 @@ class ThingComfortableSpace @JvmOverloads constructor(
                     // NONE and FOG borrow the CLOUD entry. Other keys are capitalized, for example
                     // "rainy" becomes "Rainy".
                     val nameKey = if (weatherMark == WeatherMark.NONE || weatherMark == WeatherMark.FOG)
-                        WeatherMark.CLOUD.name else lowercaseWeatherName
+                        WeatherMark.CLOUD.name.lowercase(Locale.US) else lowercaseWeatherName
                     // A missing or unparsable map entry falls back to the default colour instead
                     // of throwing.
                     backgroundColor = try {
-                        Color.parseColor(colorMap[nameKey.capitalize(Locale.US)])
+                        Color.parseColor(colorMap[nameKey.replaceFirstChar { it.titlecase(Locale.US) }])
                     } catch (e: Throwable) {
                         null
                     } ?: backgroundColor

@@ -196,7 +196,7 @@ class ThingHomeWeather @JvmOverloads constructor(
     override fun setWeatherInfo(mark: String?, iconUrl: String?) {
         // A null or unrecognised mark becomes NONE; matching is case-insensitive, so "rainy"
         // selects RAINY.
-        var weatherMark: WeatherMark = mark?.runCatching { WeatherMark.valueOf(toUpperCase(Locale.US)) }
+        var weatherMark: WeatherMark = mark?.runCatching { WeatherMark.valueOf(uppercase(Locale.US)) }
             ?.getOrNull() ?: WeatherMark.NONE
         // CLEAR is folded into SUNNY, so both share the same icon, animation and colour entries.
         if (weatherMark === WeatherMark.CLEAR) {
@@ -221,9 +221,9 @@ class ThingHomeWeather @JvmOverloads constructor(
                     val weatherBgColorStr: String? = if (weatherMark === WeatherMark.FOG || weatherMark === WeatherMark.NONE) {
                         // The colour map is keyed by the capitalised name, e.g. "Cloud" or
                         // "Rainy".
-                        backgroundColor[WeatherMark.CLOUD.name.lowercase(Locale.US).capitalize(Locale.US)]
+                        backgroundColor[WeatherMark.CLOUD.name.lowercase(Locale.US).replaceFirstChar { it.titlecase(Locale.US) }]
                     } else {
-                        backgroundColor[weather.capitalize(Locale.US)]
+                        backgroundColor[weather.replaceFirstChar { it.titlecase(Locale.US) }]
                     }
                     // A missing or unparseable entry leaves the default colour in place.
                     val parseColor: Int? = weatherBgColorStr?.runCatching { Color.parseColor(this) }?.getOrNull()
