@@ -22,11 +22,17 @@ public class NormalScene implements Serializable {
     private List<SceneCondition> conditions;
     private List<SceneCondition> statusConditions;
     private int matchType;
-    private List<Long> roomIds;
+    /** The ids of the rooms the scene shows in (as the cloud gives them, text). */
+    private List<String> roomIds;
+    /** The categories of the devices the scene acts on. */
+    private List<String> categorys;
     /** Tap-to-run scenes are shown on top of the home page. */
     private boolean stickyOnTop;
     /** The effective period of an automation. */
     private List<PreCondition> preConditions;
+    /** The scene is bound to a scene panel (switch), which runs all its devices or some (PanelType). */
+    private boolean boundForPanel;
+    private int panelType;
 
     public NormalScene() {
     }
@@ -44,8 +50,11 @@ public class NormalScene implements Serializable {
         statusConditions = other.statusConditions;
         matchType = other.matchType;
         roomIds = other.roomIds;
+        categorys = other.categorys;
         stickyOnTop = other.stickyOnTop;
         preConditions = other.preConditions;
+        boundForPanel = other.boundForPanel;
+        panelType = other.panelType;
     }
 
     public String getId() {
@@ -128,11 +137,11 @@ public class NormalScene implements Serializable {
         this.matchType = matchType;
     }
 
-    public List<Long> getRoomIds() {
+    public List<String> getRoomIds() {
         return roomIds;
     }
 
-    public void setRoomIds(List<Long> roomIds) {
+    public void setRoomIds(List<String> roomIds) {
         this.roomIds = roomIds;
     }
 
@@ -150,5 +159,29 @@ public class NormalScene implements Serializable {
 
     public void setPreConditions(List<PreCondition> preConditions) {
         this.preConditions = preConditions;
+    }
+
+    public boolean isBoundForPanel() {
+        return boundForPanel;
+    }
+
+    public void setBoundForPanel(boolean boundForPanel) {
+        this.boundForPanel = boundForPanel;
+    }
+
+    public int getPanelType() {
+        return panelType;
+    }
+
+    public void setPanelType(int panelType) {
+        this.panelType = panelType;
+    }
+
+    public List<String> getCategorys() {
+        return categorys;
+    }
+
+    public void setCategorys(List<String> categorys) {
+        this.categorys = categorys;
     }
 }
