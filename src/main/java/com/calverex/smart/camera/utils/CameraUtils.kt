@@ -19,10 +19,30 @@ object CameraTimeUtil {
     @JvmStatic
     fun timeHMSFormat(millis: Long, withSeconds: Boolean, zone: TimeZone): String =
         SimpleDateFormat(if (withSeconds) "HH:mm:ss" else "HH:mm", Locale.getDefault()).apply { timeZone = zone }.format(Date(millis))
+
+    /** The time zone of the camera's clock; cameras here keep the phone's. */
+    @JvmStatic
+    fun getTimeZone(devId: String?): TimeZone = TimeZone.getDefault()
+
+    @JvmStatic
+    fun parseDateToString(millis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.US).format(Date(millis))
+
+    /** The milliseconds of [date] read with [pattern] in [zone]; 0 when it does not parse. */
+    @JvmStatic
+    fun dateToStemp(date: String?, pattern: String, zone: TimeZone): Long =
+        date?.let { runCatching { SimpleDateFormat(pattern, Locale.US).apply { timeZone = zone }.parse(it)?.time }.getOrNull() } ?: 0L
 }
 
 /** Clicks that come within half a second of the one before are dropped. */
 object RXClickUtils {
+    interface IRxCallback {
+        fun rxOnClick(view: View)
+    }
+
+    @JvmStatic
+    fun clickView(view: View, callback: IRxCallback) = clickView(view, View.OnClickListener { callback.rxOnClick(it) })
+
     @JvmStatic
     fun clickView(view: View, listener: View.OnClickListener) {
         var last = 0L

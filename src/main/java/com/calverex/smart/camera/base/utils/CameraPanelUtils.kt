@@ -7,11 +7,17 @@ import com.calverex.smart.api.MicroContext
 import com.calverex.smart.api.router.UrlRouter
 import com.calverex.smart.api.service.MicroServiceManager
 import com.calverex.smart.commonbiz.relation.api.AbsRelationService
+import com.calverex.smart.camera.base.R
+import com.calverex.smart.home.sdk.ThingHomeSdk
 
 /** The theme the camera panels draw in: this app has the one, dark, theme (1). */
 object CameraUIThemeUtils {
     @JvmStatic
     fun getCurrentThemeId() = 1
+
+    /** The style of the current theme; theme 0 is the old, light one. */
+    @JvmStatic
+    fun getCurrentThemeResId() = if (getCurrentThemeId() == 0) R.style.oldCameraTheme else R.style.ipc_CameraPanelTheme
 }
 
 /** The user's current home. */
@@ -41,5 +47,15 @@ object UrlRouterUtils {
             putString("extra_camera_uuid", devId)
             putInt("theme", themeId)
         }))
+    }
+}
+
+object DeviceInfoUtils {
+    /** Whether the camera is a channel of a network video recorder (its gateway's category "nvr"). */
+    @JvmStatic
+    fun isNvrSubDevice(devId: String?): Boolean {
+        val device = devId?.let { ThingHomeSdk.getDataInstance().getDeviceBean(it) } ?: return false
+        val parent = device.parentDevId?.let { ThingHomeSdk.getDataInstance().getDeviceBean(it) } ?: return false
+        return parent.category == "nvr"
     }
 }

@@ -77,7 +77,7 @@ class CameraDialogUtil private constructor() {
         return object : IProgressDialog {
             override fun show() = dialog.show()
 
-            override fun setProgress(progress: Int, message: String?, max: Int) {
+            override fun setProgress(progress: Int, message: String?, animationTime: Long) {
                 text.text = message ?: "$progress%"
             }
 

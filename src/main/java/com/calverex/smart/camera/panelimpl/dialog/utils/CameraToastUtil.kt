@@ -2,6 +2,7 @@ package com.calverex.smart.camera.panelimpl.dialog.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.widget.Toast
 
 /** The camera panels' tips: a short toast with the given icon's meaning in its text. */
@@ -12,4 +13,9 @@ object CameraToastUtil {
             setGravity(gravity, offX, offY)
         }.show()
     }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showToast(context: Context, tips: String?, duration: Int = Toast.LENGTH_SHORT) =
+        showToast(context, tips, null, duration, Gravity.CENTER, 0, 0)
 }

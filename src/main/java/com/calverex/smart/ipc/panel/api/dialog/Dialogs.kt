@@ -38,7 +38,7 @@ interface DialogBuilder<T> {
 interface IProgressDialog {
     fun show()
 
-    fun setProgress(progress: Int, message: String?, max: Int)
+    fun setProgress(progress: Int, message: String?, animationTime: Long)
 
     fun dismiss()
 }

@@ -44,6 +44,8 @@ public interface IThingSmartCameraP2P<T> {
 
     void queryRecordDaysByMonth(int year, int month, OperationDelegateCallBack callBack);
     void queryRecordTimeSliceByDay(int year, int month, int day, OperationDelegateCallBack callBack);
+    /** Formats the SD card: every recording on it is gone. */
+    void formatSdCard(OperationDelegateCallBack callBack);
     void deletePlaybackDataByDay(String day, OperationDelegateCallBack callBack, OperationDelegateCallBack finishCallBack);
 
     void startPlayBackDownload(int startTime, int stopTime, String folderPath, String fileName,

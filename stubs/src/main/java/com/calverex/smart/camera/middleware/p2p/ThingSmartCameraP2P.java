@@ -178,6 +178,14 @@ public class ThingSmartCameraP2P implements IThingSmartCameraP2P<Object> {
     }
 
     @Override
+    public void formatSdCard(OperationDelegateCallBack callBack) {
+        if (!ready(callBack)) return;
+        playing = false;
+        records().clear();
+        callBack.onSuccess(0, 0, null);
+    }
+
+    @Override
     public void deletePlaybackDataByDay(String day, OperationDelegateCallBack callBack,
                                         OperationDelegateCallBack finishCallBack) {
         if (!ready(callBack)) return;

@@ -164,7 +164,7 @@ class BinocularCamPlayBackPanelActivity :
             // Every observer is attached before loadData, so the first values emitted by loading
             // reach the handlers below. observe() binds to this activity's lifecycle, so callbacks
             // stop when it is destroyed.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 BinocularCameraViewModel(mDevId, this@BinocularCamPlayBackPanelActivity.startPlaytime, lifecycle)
                     .apply {
                         observe(monthInfo) { onPlayBackCalendarDataFromMonth(it) }
@@ -216,14 +216,17 @@ class BinocularCamPlayBackPanelActivity :
                 // each selected monitor's latest status.
                 if (selected != monitor.isSelected) {
                     monitors.filter { it.isSelected }
-                        .forEach { updateControllerStateWithSelectedMonitor(it.videoPlayStatus) }
+                        .forEach { updateControllerStateWithSelectedMonitor(it.getVideoPlayStatus()) }
                 }
             }
             monitor.setOnRetryPlay { mViewModel.retryPlay() }
             // Page-level status handling comes only from monitor 0. Shared buttons are updated for
             // every status of monitor 0, and for P2P_CONNECTED from either monitor.
             monitor.setOnVideoPlayStateChanged { status ->
-                if (i == 0) onPlayVideoStatus(status)
+                if (i == 0) {
+                    videoPlayStatus = status
+                    onPlayVideoStatus(status)
+                }
                 if (status.status == VideoPlayStatus.PlayStatus.P2P_CONNECTED
                     || i == 0
                 ) {
@@ -790,7 +793,7 @@ class BinocularCamPlayBackPanelActivity :
                     // Pause and mute are enabled only when every monitor reports a successful PLAY
                     // and no recording is running.
                     val statusUpdate = monitors.all { mV ->
-                        val s = mV.videoPlayStatus
+                        val s = mV.getVideoPlayStatus()
                         s?.status == VideoPlayStatus.PlayStatus.PLAY && s.isSuccess
                     }
                     if (!mViewModel.isRecording) {
@@ -800,7 +803,7 @@ class BinocularCamPlayBackPanelActivity :
                         } else {
                             // When only monitor 0 is playing so far, the timeline stops querying
                             // new data, but the buttons stay disabled.
-                            val videoPlayStatus = monitors[0].videoPlayStatus
+                            val videoPlayStatus = monitors[0].getVideoPlayStatus()
                             if (videoPlayStatus?.status == VideoPlayStatus.PlayStatus.PLAY
                                 && videoPlayStatus.isSuccess
                             ) {
@@ -856,7 +859,7 @@ class BinocularCamPlayBackPanelActivity :
             VideoPlayStatus.PlayStatus.PLAY -> {
                 if (status.isSuccess) {
                     val statusUpdate = monitors.filter { it.isSelected }.all { mV ->
-                        val s = mV.videoPlayStatus
+                        val s = mV.getVideoPlayStatus()
                         s?.status == VideoPlayStatus.PlayStatus.PLAY && s.isSuccess
                     }
                     if (statusUpdate) {
