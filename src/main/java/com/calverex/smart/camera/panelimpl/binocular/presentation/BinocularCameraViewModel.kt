@@ -15,7 +15,6 @@ import com.calverex.smart.camera.middleware.cloud.bean.TimePieceBean
 import com.calverex.smart.camera.middleware.p2p.ThingSmartCameraP2P
 import com.calverex.smart.camera.panelimpl.binocular.data.model.BinocularSubCamPlaybackModel
 import com.calverex.smart.camera.panelimpl.binocular.data.model.BinocularSubCamPlaybackModel.Companion.answer
-import com.calverex.smart.camera.utils.AppUtils
 import com.calverex.smart.camera.utils.CameraTimeUtil
 import com.calverex.smart.camera.utils.IPCCameraUtils
 import com.calverex.smart.ipc.panel.api.playback.bean.CameraDevOnlineStatus
@@ -173,6 +172,9 @@ class BinocularCameraViewModel(
             }
         play(piece, (playMillis / 1000).toInt())
     }
+
+    /** Plays [piece] from its play time. */
+    fun seekPlayVideo(piece: TimePieceBean) = play(piece, piece.playTime)
 
     /** [pause] true pauses both lenses, false resumes them. */
     fun playBackPauseOrResume(pause: Boolean) {

@@ -730,7 +730,7 @@ class BinocularCamPlayBackPanelActivity :
      * SLEEP and BUS hide the no-SD-card view. OFFLINE only disables the buttons and leaves that
      * view as it is.
      */
-    private fun onDeviceStateChanged(status: CameraDevOnlineStatus) {
+    internal fun onDeviceStateChanged(status: CameraDevOnlineStatus) {
         when (status) {
             CameraDevOnlineStatus.SLEEP -> {
                 setPlaybackNoSdcardVisibility(false)
@@ -753,7 +753,7 @@ class BinocularCamPlayBackPanelActivity :
     /**
      * false means wake-up was refused for lack of permission.
      */
-    private fun onWakeUpDev(isWaking: Boolean) {
+    internal fun onWakeUpDev(isWaking: Boolean) {
         if (!isWaking) {
             showToast(R.string.ipc_errmsg_awaken_without_permission, 2)
         } else {
@@ -764,7 +764,7 @@ class BinocularCamPlayBackPanelActivity :
     /**
      * Updates only the pause and mute buttons, plus full screen. A null status is ignored.
      */
-    private fun updateControllerStateWithAllMonitor(status: VideoPlayStatus?) {
+    internal fun updateControllerStateWithAllMonitor(status: VideoPlayStatus?) {
         status ?: return
 
         when (status.status) {
@@ -836,7 +836,7 @@ class BinocularCamPlayBackPanelActivity :
      * Same rules as above, applied only to the selected monitors and the snapshot, record, delete
      * and download buttons.
      */
-    private fun updateControllerStateWithSelectedMonitor(status: VideoPlayStatus?) {
+    internal fun updateControllerStateWithSelectedMonitor(status: VideoPlayStatus?) {
         status ?: return
         when (status.status) {
             VideoPlayStatus.PlayStatus.LOADING_STREAM -> {
@@ -892,7 +892,7 @@ class BinocularCamPlayBackPanelActivity :
     /**
      * Called only for monitor 0; this drives the page-level UI.
      */
-    private fun onPlayVideoStatus(status: VideoPlayStatus) {
+    internal fun onPlayVideoStatus(status: VideoPlayStatus) {
         when (status.status) {
             VideoPlayStatus.PlayStatus.LOADING_STREAM -> {
                 if (status.isSuccess) {
@@ -1058,7 +1058,7 @@ class BinocularCamPlayBackPanelActivity :
         binding.ivPlayCalendar.isEnabled = true
     }
 
-    private fun onDevSleepStatus(isSleep: Boolean) {
+    internal fun onDevSleepStatus(isSleep: Boolean) {
         controlTimeBar(isSleep)
         if (isSleep) {
             setPlaybackNoSdcardVisibility(false)
@@ -1074,7 +1074,7 @@ class BinocularCamPlayBackPanelActivity :
      * When not recording (stopped or failed), the other buttons come back unless playback is OVER.
      * On success, msg carries the saved file path used for the preview.
      */
-    private fun onRecordStatus(status: PlayBackRecordStatus) {
+    internal fun onRecordStatus(status: PlayBackRecordStatus) {
         if (!status.isRecord) {
             stopRecordRefresh()
             if (status.status != VideoPlayStatus.PlayStatus.OVER) {
@@ -1196,7 +1196,7 @@ class BinocularCamPlayBackPanelActivity :
     }
 
 
-    private fun onMuteStatus(success: Boolean, isMute: Boolean) {
+    internal fun onMuteStatus(success: Boolean, isMute: Boolean) {
         if (success) {
             val mResource = if (!isMute) R.drawable.cam_controller_icon_unmute
                 else R.drawable.cam_controller_icon_mute
@@ -1206,7 +1206,7 @@ class BinocularCamPlayBackPanelActivity :
         }
     }
 
-    private fun onDeleteDataResult(success: Boolean) {
+    internal fun onDeleteDataResult(success: Boolean) {
         if (success) {
             showTimeBarSelectView(false, false)
             updateTimerRuler(null, null)
@@ -1217,7 +1217,7 @@ class BinocularCamPlayBackPanelActivity :
         }
     }
 
-    private fun onDownLoadResult(result: PlayBackDownLoadStatus) {
+    internal fun onDownLoadResult(result: PlayBackDownLoadStatus) {
         when (result.status) {
             PlayBackDownLoadStatus.DownLoadStatus.START -> if (result.isSuccess) {
                 dialogAssist?.showDownloadProgress(0)
@@ -1250,7 +1250,7 @@ class BinocularCamPlayBackPanelActivity :
         }
     }
 
-    private fun onSdcardFormat(success: Boolean, error: String?) {
+    internal fun onSdcardFormat(success: Boolean, error: String?) {
         if (success) {
             // Formatting is polled every 1 s after it starts.
             querySdCardFormatPercent(1000L)
@@ -1259,7 +1259,7 @@ class BinocularCamPlayBackPanelActivity :
         }
     }
 
-    private fun onSdcardFormatPercent(success: Boolean, percent: Int) {
+    internal fun onSdcardFormatPercent(success: Boolean, percent: Int) {
         if (success) {
             dialogAssist?.showSdcardFormatProgress(
                 percent,
@@ -1282,7 +1282,7 @@ class BinocularCamPlayBackPanelActivity :
         }
     }
 
-    private fun onPlayBackCalendarDataFromMonth(dayMap: Map<String, List<String>>) {
+    internal fun onPlayBackCalendarDataFromMonth(dayMap: Map<String, List<String>>) {
         // An empty month map keeps the calendar in its querying state. Otherwise the days are
         // marked usable.
         if (dayMap.isEmpty()) {
@@ -1293,12 +1293,12 @@ class BinocularCamPlayBackPanelActivity :
         }
     }
 
-    private fun onPlayBackDateList(list: List<PlayBackDateBean>) {
+    internal fun onPlayBackDateList(list: List<PlayBackDateBean>) {
         dayAdapter?.updateData(list)
         dayAdapter?.notifyDataSetChanged()
     }
 
-    private fun onSnapShootResult(success: Boolean, picPath: String?) {
+    internal fun onSnapShootResult(success: Boolean, picPath: String?) {
         if (success) {
             startVideoSnapshot(R.id.iv_cloud_snapshot)
             showPhoto(picPath, resources.getString(R.string.ipc_screenshot_saved_tips_android))
@@ -1307,7 +1307,7 @@ class BinocularCamPlayBackPanelActivity :
         }
     }
 
-    private fun onRecVideoFrameInfo(isShowOsdTimestamp: Boolean, timestampSecond: Long) {
+    internal fun onRecVideoFrameInfo(isShowOsdTimestamp: Boolean, timestampSecond: Long) {
         // The OSD timestamp is in seconds, e.g. 1000 becomes 1000000 ms. The OSD flag is not used.
         setCurrentTimeInMillisecond(timestampSecond * 1000L)
     }
@@ -1592,7 +1592,7 @@ class BinocularCamPlayBackPanelActivity :
      */
     class OnBarMoveListener(activity: BinocularCamPlayBackPanelActivity) :
         PlayBackTimebarView.OnBarMoveListener {
-        private val activityWeak = WeakReference(activity)
+        internal val activityWeak = WeakReference(activity)
         override fun onBarMove(screenLeftTime: Long, screenRightTime: Long, currentTime: Long) {
         }
 

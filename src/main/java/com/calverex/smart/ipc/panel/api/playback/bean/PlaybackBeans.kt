@@ -49,3 +49,14 @@ class VideoStatusBean(val isRecording: Boolean, val isSupportQuickPlay: Boolean,
 class PlayBackConfigBean(val isSupportDownload: Boolean, val isSupportEventFilter: Boolean)
 
 class QuickPlayConfigBean(val isSupport: Boolean)
+
+class MuteState(val isSuccess: Boolean, val isMute: Boolean)
+
+class SnapshotState(val isSuccess: Boolean, val filepath: String?)
+
+/** The time of the frame shown (seconds) and whether the device draws it on the video. */
+class OsdInfo(val isSupport: Boolean, val timestamp: Long)
+
+class SdcardFormatResult(val success: Boolean, val error: String?)
+
+class SdcardFormatPercentResult(val success: Boolean, val percent: Int)

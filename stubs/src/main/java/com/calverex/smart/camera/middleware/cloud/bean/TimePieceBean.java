@@ -5,7 +5,7 @@ public class TimePieceBean {
     private int startTime;
     private int endTime;
     private int playTime;
-    private int type;
+    private long type;
     private boolean event;
 
     public int getStartTime() { return startTime; }
@@ -14,8 +14,8 @@ public class TimePieceBean {
     public void setEndTime(int endTime) { this.endTime = endTime; }
     public int getPlayTime() { return playTime; }
     public void setPlayTime(int playTime) { this.playTime = playTime; }
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
+    public long getType() { return type; }
+    public void setType(long type) { this.type = type; }
     public boolean isEvent() { return event; }
     public void setEvent(boolean event) { this.event = event; }
 }
