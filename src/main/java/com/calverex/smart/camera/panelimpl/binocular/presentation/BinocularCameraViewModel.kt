@@ -119,6 +119,10 @@ class BinocularCameraViewModel(
     fun startPlayBack(day: String?, fromCalendar: Boolean) {
         val parts = day?.split("-")?.mapNotNull { it.toIntOrNull() }?.takeIf { it.size == 3 } ?: return
         this.day = day
+        when (main.camera.sdCardStatus) {
+            SDCARD_NONE -> return post(PlayStatus.NO_SDCARD, true)
+            SDCARD_ABNORMAL -> return post(PlayStatus.SDCARD_ERROR, true)
+        }
         post(PlayStatus.LOADING_STREAM, true, false)
         main.camera.queryRecordTimeSliceByDay(parts[0], parts[1], parts[2], answer { ok, data, _ ->
             if (!ok) {
@@ -298,5 +302,7 @@ class BinocularCameraViewModel(
 
     companion object {
         const val LENS_COUNT = 2
+        const val SDCARD_ABNORMAL = 2
+        const val SDCARD_NONE = 5
     }
 }

@@ -44,7 +44,9 @@ public interface IThingSmartCameraP2P<T> {
 
     void queryRecordDaysByMonth(int year, int month, OperationDelegateCallBack callBack);
     void queryRecordTimeSliceByDay(int year, int month, int day, OperationDelegateCallBack callBack);
-    /** Formats the SD card: every recording on it is gone. */
+    /** The SD card's state: 1 normal, 2 abnormal, 5 none. */
+    int getSdCardStatus();
+    /** Formats the SD card: every recording on it is gone and the card is normal. */
     void formatSdCard(OperationDelegateCallBack callBack);
     void deletePlaybackDataByDay(String day, OperationDelegateCallBack callBack, OperationDelegateCallBack finishCallBack);
 

@@ -32,6 +32,7 @@ public class ThingSmartCameraP2P implements IThingSmartCameraP2P<Object> {
 
     /** Recordings on each camera's SD card: {start, end} in seconds since the epoch. */
     private static final Map<String, List<int[]>> SD_CARDS = new ConcurrentHashMap<>();
+    private static final Map<String, Integer> SD_CARD_STATUS = new ConcurrentHashMap<>();
 
     private final String devId;
     private final CameraStatus status = new CameraStatus();
@@ -49,6 +50,17 @@ public class ThingSmartCameraP2P implements IThingSmartCameraP2P<Object> {
     /** Puts a recording on the camera's SD card. */
     public static void addRecording(String devId, int startTime, int endTime) {
         SD_CARDS.computeIfAbsent(devId, k -> new CopyOnWriteArrayList<>()).add(new int[]{startTime, endTime});
+    }
+
+    /** The state of the camera's SD card: 1 normal (the default), 2 abnormal, 5 none. */
+    public static void setSdCardStatus(String devId, int status) {
+        SD_CARD_STATUS.put(devId, status);
+    }
+
+    @Override
+    public int getSdCardStatus() {
+        Integer status = SD_CARD_STATUS.get(devId);
+        return status == null ? 1 : status;
     }
 
     private List<int[]> records() {
@@ -180,8 +192,13 @@ public class ThingSmartCameraP2P implements IThingSmartCameraP2P<Object> {
     @Override
     public void formatSdCard(OperationDelegateCallBack callBack) {
         if (!ready(callBack)) return;
+        if (getSdCardStatus() == 5) {
+            callBack.onFailure(0, 0, ERR_NO_RECORD);
+            return;
+        }
         playing = false;
         records().clear();
+        SD_CARD_STATUS.put(devId, 1);
         callBack.onSuccess(0, 0, null);
     }
 

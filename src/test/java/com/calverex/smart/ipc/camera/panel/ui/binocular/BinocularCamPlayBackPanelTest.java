@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 
@@ -46,6 +49,66 @@ public class BinocularCamPlayBackPanelTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static BinocularCamPlayBackPanelActivity open(String devId) {
+        TestHome.with(TestHome.device(devId, "Garden camera", DeviceBean.CAP_WIFI));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BinocularCamPlayBackPanelActivity.class)
+                .putExtra("extra_camera_uuid", devId);
+        BinocularCamPlayBackPanelActivity screen =
+                Robolectric.buildActivity(BinocularCamPlayBackPanelActivity.class, intent).setup().get();
+        idle();
+        return screen;
+    }
+
+    private static void confirmLatestDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void aRecordingAndADownloadedRangeAreSavedForTheCamera() {
+        ThingSmartCameraP2P.addRecording("dualCam2", at(0, 1), at(0, 1) + 600);
+        BinocularCamPlayBackPanelActivity screen = open("dualCam2");
+        File folder = new File(IPCCameraUtils.recordPath("dualCam2"));
+
+        screen.findViewById(R.id.iv_cloud_record).performClick();
+        assertTrue(screen.findViewById(R.id.iv_cloud_record).isSelected());
+        screen.findViewById(R.id.iv_cloud_record).performClick();
+        idle();
+        assertFalse(screen.findViewById(R.id.iv_cloud_record).isSelected());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.camera_photo_layout).getVisibility());
+        assertEquals(1, folder.list().length);
+
+        screen.findViewById(R.id.iv_cloud_download).performClick();
+        assertFalse(screen.findViewById(R.id.iv_pause).isEnabled());
+        screen.findViewById(R.id.ll_cloud_download).performClick();
+        confirmLatestDialog();
+        String[] files = folder.list();
+        Arrays.sort(files);
+        assertEquals(2, files.length);
+        assertEquals(at(0, 1) + "_" + (at(0, 1) + 600) + ".mp4", files[0]);
+        assertEquals(screen.getString(R.string.ipc_cloud_download_complete),
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+        assertTrue(screen.findViewById(R.id.iv_pause).isEnabled());
+    }
+
+    @Test
+    public void anAbnormalCardIsFormattedOnConfirmAndAMissingCardIsShown() {
+        ThingSmartCameraP2P.addRecording("dualCam3", at(0, 1), at(0, 1) + 600);
+        ThingSmartCameraP2P.setSdCardStatus("dualCam3", 2);
+        BinocularCamPlayBackPanelActivity screen = open("dualCam3");
+
+        confirmLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(screen.getString(R.string.pps_format_succeed), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new ThingSmartCameraP2P("dualCam3").getSdCardStatus());
+
+        ThingSmartCameraP2P.setSdCardStatus("dualCam4", 5);
+        BinocularCamPlayBackPanelActivity noCard = open("dualCam4");
+        assertEquals(View.VISIBLE, noCard.findViewById(R.id.binocular_playback_no_sdcard).getVisibility());
+        assertFalse(noCard.findViewById(R.id.iv_play_calendar).isEnabled());
     }
 
     @Test
