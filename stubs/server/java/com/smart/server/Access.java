@@ -5,7 +5,8 @@
  * are put in by the property side, here by the tests: server.insert("door", ...) with projectId,
  * deviceId, deviceName, status (1 online) and isBluetooth ("0"/"1"). Also door passwords: a
  * temporary one for a door (six digits, valid 30 minutes) and the person's own one, made on request.
- * The person's open-door QR code (a minute long). And the project's intercom stations ("station": projectId, kind "dong"/"trtc", deviceId,
+ * The person's open-door QR code (a minute long); the Bluetooth doors, Bluetooth openings and the
+ * project's shake threshold. And the project's intercom stations ("station": projectId, kind "dong"/"trtc", deviceId,
  * deviceName, sn, status) with who may view a DongDong one.
  */
 package com.smart.server;
@@ -142,6 +143,43 @@ final class Access {
             code.put("beginTime", format.format(new java.util.Date(now)));
             code.put("endTime", format.format(new java.util.Date(now + 60_000)));
             return ok(code);
+        });
+        // The Bluetooth doors of the project (isBluetooth "1", with mac/bluetoothMac), a Bluetooth
+        // opening recorded among the user's door openings, and the project's settings
+        // ("project_config": projectId, androidThreshold = the weakest RSSI a shake opens at).
+        server.route("GET", "/pmd/device/getBluetoothPassDeviceByPersonId", call -> {
+            if (call.user() == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            String project = call.header("PROJECT-ID");
+            return ok(server.select("door", d -> String.valueOf(d.get("projectId")).equals(project)
+                    && "1".equals(String.valueOf(d.get("isBluetooth")))));
+        });
+        server.route("GET", "/pmd/device/bluetoothOpenDoor/{deviceId}/{personType}", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            List<Map<String, Object>> doors = server.select("door", d -> String.valueOf(d.get("deviceId")).equals(call.path("deviceId")));
+            if (doors.isEmpty()) {
+                return fail(404, "No such door");
+            }
+            Map<String, Object> event = new LinkedHashMap<>();
+            event.put("userId", user.get("id"));
+            event.put("deviceName", doors.get(0).get("deviceName"));
+            event.put("entranceType", "bluetooth");
+            event.put("deviceId", call.path("deviceId"));
+            event.put("personType", call.path("personType"));
+            event.put("eventTime", Information.now());
+            server.insert("door_event", event);
+            return ok(doors.get(0));
+        });
+        server.route("GET", "/pmd/projectConfig/getByProjectId/{projectId}", call -> {
+            if (call.user() == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            List<Map<String, Object>> config = server.select("project_config", c -> String.valueOf(c.get("projectId")).equals(call.path("projectId")));
+            return config.isEmpty() ? fail(404, "No settings for the project") : ok(config.get(0));
         });
         // Intercom stations of the project: "dong" ones (DongDong) and "trtc" ones.
         server.route("GET", "/pmd/device/dd/list", call -> stations(server, call, "dong"));

@@ -1,0 +1,146 @@
+package com.smart.cloud.live.opendoor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.mt.sdk.ble.base.d;
+import com.pritatec.smartsdk.bleself.session.LockCommander;
+import com.pritatec.smartsdk.bleself.session.PasswordEncoder;
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.opendoor.shake.ShakeObserver;
+import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.ProjectDTO;
+import com.smart.sdk.iowner.entity.UserDetailDTO;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Shake to open: shaking the phone finds the user's Bluetooth door nearby, opens it with the lock's
+ * PIN and records the opening.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShakeOpenDoorTest {
+
+    private static final String MAC = "AA:BB:CC:DD:EE:21";
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        d.unregister(MAC);
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    /** A lock that asks for its PIN, then answers each command with status 0. */
+    private static d.Peripheral lock(String pin) {
+        byte[] challenge = {0x21, 0x43, 0x65, 0x07};
+        byte[] login = LockCommander.frame(0, (byte) 19, challenge, 0, challenge.length);
+        String expected = "AT+PWD[" + new PasswordEncoder().encode(login, pin) + "]";
+        return new d.Peripheral() {
+            @Override
+            public void onConnected(d client) {
+                client.notifyData(login);
+            }
+
+            @Override
+            public void onWrite(d client, byte[] data, d.Reply reply) {
+                String text = new String(data, StandardCharsets.US_ASCII);
+                if (text.startsWith("AT+PWD")) {
+                    reply.send((text.equals(expected) ? "OK+PWD:Y\n" : "OK+PWD:N\n").getBytes(StandardCharsets.US_ASCII));
+                } else if (data[0] == (byte) 0xAA) {
+                    client.notifyData(LockCommander.frame(0, (byte) (0x80 ^ data[3]), new byte[]{0}, 0, 1));
+                }
+            }
+        };
+    }
+
+    @Test
+    public void aShakeOpensTheNearbyBluetoothDoor() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.signIn(server, "13800000021");
+        ProjectDTO project = new ProjectDTO();
+        project.setProjectId(21);
+        ICloudCache.getInstance().setProject(project);
+        UserDetailDTO person = new UserDetailDTO();
+        person.setPersonId("p21");
+        UserCache.setCurProjectUserInfo(person);
+        Map<String, Object> door = new LinkedHashMap<>();
+        door.put("projectId", "21");
+        door.put("deviceId", "b21");
+        door.put("deviceName", "Side gate");
+        door.put("status", 1);
+        door.put("isBluetooth", "1");
+        door.put("mac", MAC);
+        door.put("bluetoothMac", MAC);
+        door.put("isNewBluetoothDevice", "0");
+        server.insert("door", door);
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("projectId", 21);
+        config.put("androidThreshold", 0);
+        server.insert("project_config", config);
+
+        // The phone: in the foreground, Bluetooth and location allowed, the lock in range.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(List.of(process));
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        BluetoothDevice gate = bluetooth.getRemoteDevice(MAC);
+        shadowOf(gate).setName("BLE_OPEN_21");
+        shadowOf(bluetooth).setBondedDevices(Set.of(gate));
+        d.register(MAC, lock("BLE_UNLOCK_KEY"));
+
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShakeObserver shake = new ShakeObserver(main);
+        main.getLifecycle().addObserver(shake);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[]{30f, 0f, 0f}).build());
+
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !server.select("door_event", e -> "bluetooth".equals(e.get("entranceType"))).isEmpty();
+        });
+        assertEquals("b21", server.select("door_event", e -> true).get(0).get("deviceId"));
+    }
+}
