@@ -107,7 +107,8 @@ public class DongIntercomTest {
                 events.add("secret " + result);
             }
         });
-        rtc.addDongIntercomCallback(new DongIntercomCallback() {
+        // DongRTC holds intercom callbacks weakly, as a screen does; the test keeps its own.
+        DongIntercomCallback door = new DongIntercomCallback() {
             public void onAuthenticate(int result) {
             }
 
@@ -123,7 +124,8 @@ public class DongIntercomTest {
             public void onOpenDoor(int status) {
                 events.add("door " + status);
             }
-        });
+        };
+        rtc.addDongIntercomCallback(door);
 
         rtc.login("13800000031", DongRTC.DONG_DEFAULT_PWD);
         assertNotNull(rtc.getLoginUser());
@@ -140,5 +142,6 @@ public class DongIntercomTest {
 
         assertEquals(List.of("login 0 13800000031", "secret -1", "secret 0", "door -1", "door 0"), events);
         assertEquals(1, DongRTC.requestGetDeviceListFromCache().size());
+        rtc.removeDongIntercomCallback(door);
     }
 }
