@@ -71,6 +71,21 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
     }
 
     @Override
+    public kotlinx.coroutines.flow.Flow<com.calverex.smart.scene.api.bean.SceneChangeBean> loadSceneChangeFlow() {
+        return com.calverex.smart.scene.api.bean.SceneUpdateFlows.sceneChangeFlow();
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.Flow<com.calverex.smart.scene.api.bean.SceneUpdateBean> loadSceneUpdateFlow() {
+        return com.calverex.smart.scene.api.bean.SceneUpdateFlows.sceneUpdateFlow();
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.Flow<com.calverex.smart.scene.api.bean.RecommendSceneUpdateBean> loadRecommendSceneUpdateFlow() {
+        return com.calverex.smart.scene.api.bean.SceneUpdateFlows.recommendSceneUpdateFlow();
+    }
+
+    @Override
     public ISceneBasicService basicService() {
         return this;
     }
@@ -188,6 +203,7 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
 
     /** Stores the scene under the id; a scene without conditions is kept as tap-to-run. */
     private void put(long relationId, String id, NormalScene scene, IResultCallback<NormalScene> callback) {
+        boolean added = store.getScene(id) == null;
         SceneBean bean = new SceneBean();
         bean.id = id;
         bean.name = scene.getName();
@@ -213,6 +229,7 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
         }
         callback.onSuccess(toNormalScene(bean));
         ThingHomeSdk.getSceneManagerInstance().tellUpdate();
+        ThingHomeSdk.getSceneManagerInstance().tellChanged(id, added ? 0 : 1);
     }
 
     @Override
@@ -229,6 +246,9 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
         }
         callback.onSuccess(true);
         ThingHomeSdk.getSceneManagerInstance().tellUpdate();
+        for (String id : sceneIds) {
+            ThingHomeSdk.getSceneManagerInstance().tellChanged(id, 2);
+        }
     }
 
     @Override

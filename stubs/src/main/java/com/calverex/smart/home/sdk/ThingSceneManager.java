@@ -52,8 +52,39 @@ public final class ThingSceneManager {
         }
     }
 
+    private final List<SceneChangeCallback> changeListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Hears every scene change of the store (added, updated, deleted, enabled, disabled). */
+    public void addSceneChangeListener(SceneChangeCallback listener) {
+        changeListeners.add(listener);
+    }
+
+    public void removeSceneChangeListener(SceneChangeCallback listener) {
+        changeListeners.remove(listener);
+    }
+
+    /** Tells the change listeners that a scene was added (0), updated (1) or deleted (2). */
+    void tellChanged(String sceneId, int change) {
+        for (SceneChangeCallback listener : changeListeners) {
+            if (change == 0) {
+                listener.onAddScene(sceneId);
+            } else if (change == 1) {
+                listener.onUpdateScene(sceneId);
+            } else {
+                listener.onDeleteScene(sceneId);
+            }
+        }
+    }
+
     /** Tells the change callback that a scene was enabled or disabled. */
     void tellEnabled(String sceneId, boolean enabled) {
+        for (SceneChangeCallback listener : changeListeners) {
+            if (enabled) {
+                listener.onEnableScene(sceneId);
+            } else {
+                listener.onDisableScene(sceneId);
+            }
+        }
         SceneChangeCallback callback = changeCallback;
         if (callback != null) {
             if (enabled) {

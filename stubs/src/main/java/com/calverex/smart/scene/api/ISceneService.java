@@ -11,4 +11,13 @@ public interface ISceneService {
     ISceneConditionService conditionService();
 
     ISceneDeviceService deviceService();
+
+    /** Scene changes as they happen. */
+    kotlinx.coroutines.flow.Flow<com.calverex.smart.scene.api.bean.SceneChangeBean> loadSceneChangeFlow();
+
+    /** Scenes moved to another gateway. */
+    kotlinx.coroutines.flow.Flow<com.calverex.smart.scene.api.bean.SceneUpdateBean> loadSceneUpdateFlow();
+
+    /** Changed recommendations. */
+    kotlinx.coroutines.flow.Flow<com.calverex.smart.scene.api.bean.RecommendSceneUpdateBean> loadRecommendSceneUpdateFlow();
 }

@@ -1,5 +1,6 @@
 package com.calverex.smart.scene.core.domain.home
 
+import com.calverex.smart.scene.business.util.RelationUtil
 import com.calverex.smart.scene.repository.api.SceneRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -15,4 +16,8 @@ class SwitchDbAutomationUseCase(
     suspend operator fun invoke(param: Triple<Long, String, Boolean>) = withContext(ioDispatcher) {
         sceneRepository.refreshNormalList(param.first)
     }
+
+    /** In the current home. */
+    suspend fun runSwitchDbAutomation(sceneId: String, enable: Boolean) =
+        invoke(Triple(RelationUtil.relationId_2, sceneId, enable))
 }

@@ -1,0 +1,31 @@
+// Stand-in for the home page's trigger service: tells its listeners when a home-page fragment is destroyed.
+package com.calverex.smart.homepage.trigger.api;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.calverex.smart.api.service.MicroService;
+import com.calverex.smart.homepage.trigger.api.impl.DefaultLifecycleListener;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class AbsHomepageTriggerService extends MicroService {
+    private final List<DefaultLifecycleListener> listeners = new CopyOnWriteArrayList<>();
+
+    public void registerLifecycleListener(DefaultLifecycleListener listener) {
+        listeners.add(listener);
+    }
+
+    public void unregisterLifecycleListener(DefaultLifecycleListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** The home page's fragment is gone. */
+    public void onFragmentDestroyed(Activity activity, Fragment fragment) {
+        for (DefaultLifecycleListener listener : listeners) {
+            listener.onFragmentOnDestroy(activity, fragment);
+        }
+    }
+}
