@@ -23,14 +23,7 @@ class LoadNormalManualSelectListUseCase(
             .flowOn(ioDispatcher)
 }
 
-/**
- * A scene matches the filter's rooms when it is in one of them, or, with "no room" chosen, when it
- * is in none; a filter without rooms keeps every scene.
- */
-internal fun List<NormalScene>.matching(conditions: DeviceSearchConditionsBean?): List<NormalScene> {
-    if (conditions == null || (conditions.roomIds.isEmpty() && !conditions.noRoomFilter)) return this
-    return filter { scene ->
-        val rooms = scene.roomIds.orEmpty()
-        (conditions.noRoomFilter && rooms.isEmpty()) || rooms.any { it.toString() in conditions.roomIds }
-    }
-}
+/** The scenes that the filter's rooms (or "no room") and categories keep; no filter keeps them all. */
+internal fun List<NormalScene>.matching(conditions: DeviceSearchConditionsBean?): List<NormalScene> =
+    if (conditions == null) this
+    else NormalSceneSelectionsFilter.executeSelect(this, conditions.roomIds, conditions.categoryIds.keys.toList(), conditions.noRoomFilter)
