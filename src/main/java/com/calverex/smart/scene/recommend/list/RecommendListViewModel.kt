@@ -1,0 +1,33 @@
+package com.calverex.smart.scene.recommend.list
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.calverex.smart.scene.business.util.RelationUtil
+import com.calverex.smart.scene.core.domain.recommend.LoadCollectListUseCase
+import com.calverex.smart.scene.core.domain.recommend.LoadRecommendListUseCase
+import com.calverex.smart.scene.core.domain.recommend.RefreshRecommendListParams
+import com.calverex.smart.scene.core.domain.recommend.RefreshUnifiedRecommendListUseCase
+import com.calverex.smart.scene.model.RecommendScene
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * The current home's recommended scenes of a type and those collected from them.
+ */
+class RecommendListViewModel @Inject constructor(
+    private val loadRecommendListUseCase: LoadRecommendListUseCase,
+    private val loadCollectListUseCase: LoadCollectListUseCase,
+    private val refreshUnifiedRecommendListUseCase: RefreshUnifiedRecommendListUseCase,
+) : ViewModel() {
+    fun recommendList(sceneType: Int): Flow<List<RecommendScene>> =
+        loadRecommendListUseCase(RelationUtil.relationId_2 to sceneType)
+
+    fun collectList(sceneType: Int): Flow<List<RecommendScene>> =
+        loadCollectListUseCase(RelationUtil.relationId_2 to sceneType)
+
+    /** Fetches the home's recommendations again; the lists follow. */
+    fun refresh() {
+        viewModelScope.launch { refreshUnifiedRecommendListUseCase(RefreshRecommendListParams(RelationUtil.relationId_2)) }
+    }
+}
