@@ -5,7 +5,14 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.calverex.smart.api.MicroContext
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.calverex.smart.uibizcomponents.homeRoomTab.ThingHomeRoomTab
+import com.calverex.smart.uibizcomponents.homeRoomTab.ThingHomeRoomTabNative
+import com.calverex.smart.uibizcomponents.utils.UIBizComponentUtils
+import com.calverex.smart.widget.ThingTabs
 import com.calverex.smart.uibizcomponents.home.devicecard.ThingHomeDeviceCard2
 import com.calverex.smart.uibizcomponents.home.devicecard.ThingLargeDeviceCardNativeView
 import com.calverex.smart.uibizcomponents.home.devicecard.ThingSmallDeviceCardNativeView
@@ -111,5 +118,34 @@ class HomeBizCardsTest {
         val large = ThingLargeDeviceCardNativeView(app)
         large.getUiConfig().statusViewText = "On"
         assertEquals("On", (large.getViewByCode("F") as TextView).text.toString())
+    }
+
+    @Test
+    fun roomTabsShowOneTabPerRoomAndTheAllRoomsAction() {
+        val rooms = listOf("All", "Kitchen", "Bedroom")
+        val pager = ViewPager(app).apply {
+            adapter = object : PagerAdapter() {
+                override fun getCount() = rooms.size
+                override fun isViewFromObject(view: View, any: Any) = view === any
+                override fun getPageTitle(position: Int) = rooms[position]
+                override fun instantiateItem(container: ViewGroup, position: Int): Any = View(app).also { container.addView(it) }
+            }
+        }
+        var actions = 0
+        val tab = ThingHomeRoomTab(app)
+        tab.getHomeRoomTab().setViewPager(pager)
+        tab.getHomeRoomTab().setOnActionClickListener { actions++ }
+        val titles = tab.mTab!!
+        assertEquals(3, titles.childCount)
+        assertEquals("Kitchen", (titles.getChildAt(1) as TextView).text.toString())
+        tab.mMoreIcon.performClick()
+        assertEquals(1, actions)
+
+        val native = ThingHomeRoomTabNative(app)
+        native.getHomeRoomTab().setViewPager(pager)
+        val nativeTabs = native.findViewById<ThingTabs>(com.calverex.smart.native_uibizcomponents.R.id.tabs)
+        assertEquals(3, nativeTabs.childCount)
+        native.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        assertEquals(UIBizComponentUtils.calculateDimenExpressionPixel("P4+P6+P4").toInt(), native.layoutParams.height)
     }
 }

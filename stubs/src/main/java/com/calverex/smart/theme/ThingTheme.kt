@@ -71,6 +71,10 @@ object ThingTheme {
         }
     }
 
+    /** The theme's unit corner radius (12dp), in px. */
+    @JvmStatic
+    fun getRU(): Float = 12f * android.content.res.Resources.getSystem().displayMetrics.density
+
     @JvmStatic
     fun getDimen(type: DimenType): Float = getDimen(type.name)
 

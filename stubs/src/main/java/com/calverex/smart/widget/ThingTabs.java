@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 public class ThingTabs extends LinearLayout {
     private ViewPager viewPager;
     private int indicatorMode;
+    private int itemPadding = -1;
     private boolean tabDot = true;
 
     public ThingTabs(Context context) {
@@ -37,7 +39,7 @@ public class ThingTabs extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(pager.getAdapter().getPageTitle(i));
             int pad = (int) (12 * getResources().getDisplayMetrics().density);
-            title.setPadding(pad, pad / 2, pad, pad / 2);
+            title.setPadding(itemPadding < 0 ? pad : itemPadding, pad / 2, itemPadding < 0 ? pad : itemPadding, pad / 2);
             title.setOnClickListener(v -> pager.setCurrentItem(page));
             addView(title);
         }
@@ -48,6 +50,22 @@ public class ThingTabs extends LinearLayout {
             }
         });
         updateIndicator();
+    }
+
+    /** The stand-in draws no indicator line (the current title is marked by its colour and size). */
+    public void setIndicatorLineHeight(int height) {
+    }
+
+    public void setIndicatorLineWidth(int width) {
+    }
+
+    /** The space on each side of a title, in px. */
+    public void setItemPadding(int padding) {
+        itemPadding = padding;
+        for (int i = 0; i < getChildCount(); i++) {
+            View title = getChildAt(i);
+            title.setPadding(padding, title.getPaddingTop(), padding, title.getPaddingBottom());
+        }
     }
 
     public void setIndicatorMode(int mode) {

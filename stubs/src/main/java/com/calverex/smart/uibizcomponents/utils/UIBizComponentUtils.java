@@ -1,6 +1,6 @@
 // Stand-in for the platform UI kit's size expressions: a sum of theme size tokens ("P6+T9.h-2IC3";
 // ThingTheme.getDimen gives each in dp, a text token Tn.h is a line of text of size 10+n sp, a
-// leading number multiplies a token, and a number alone is dp), in px.
+// leading number ("0.5P6" or "0.5*P4") multiplies a token, and a number alone is dp), in px.
 package com.calverex.smart.uibizcomponents.utils;
 
 import android.content.res.Resources;
@@ -11,9 +11,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class UIBizComponentUtils {
-    private static final Pattern TERM = Pattern.compile("([+-]?)(\\d+(?:\\.\\d+)?)?([A-Z]+\\d+)?(\\.h)?");
+    private static final Pattern TERM = Pattern.compile("([+-]?)(\\d+(?:\\.\\d+)?)?\\*?([A-Z]+\\d+)?(\\.h)?");
 
     private UIBizComponentUtils() {
+    }
+
+    public static double calculateDimenExpressionPixelD(String expression) {
+        return calculateDimenExpressionPixel(expression);
     }
 
     public static float calculateDimenExpressionPixel(String expression) {

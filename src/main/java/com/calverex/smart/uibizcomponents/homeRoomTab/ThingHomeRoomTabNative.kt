@@ -71,6 +71,6 @@ constructor(
 
         impl.setup()
 
-        setBackgroundColor(ThingTheme.getB1());
+        setBackgroundColor(ThingTheme.b1);
     }
 }
