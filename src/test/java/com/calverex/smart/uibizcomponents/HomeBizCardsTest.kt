@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.calverex.smart.uibizcomponents.homeRoomTab.ThingHomeRoomTab
+import com.calverex.smart.uibizcomponents.scenesTab.ThingNativeSceneScenesTab
 import com.calverex.smart.uibizcomponents.homeRoomTab.ThingHomeRoomTabNative
 import com.calverex.smart.uibizcomponents.utils.UIBizComponentUtils
 import com.calverex.smart.widget.ThingTabs
@@ -120,17 +121,18 @@ class HomeBizCardsTest {
         assertEquals("On", (large.getViewByCode("F") as TextView).text.toString())
     }
 
+    private fun pager(titles: List<String>) = ViewPager(app).apply {
+        adapter = object : PagerAdapter() {
+            override fun getCount() = titles.size
+            override fun isViewFromObject(view: View, any: Any) = view === any
+            override fun getPageTitle(position: Int) = titles[position]
+            override fun instantiateItem(container: ViewGroup, position: Int): Any = View(app).also { container.addView(it) }
+        }
+    }
+
     @Test
     fun roomTabsShowOneTabPerRoomAndTheAllRoomsAction() {
-        val rooms = listOf("All", "Kitchen", "Bedroom")
-        val pager = ViewPager(app).apply {
-            adapter = object : PagerAdapter() {
-                override fun getCount() = rooms.size
-                override fun isViewFromObject(view: View, any: Any) = view === any
-                override fun getPageTitle(position: Int) = rooms[position]
-                override fun instantiateItem(container: ViewGroup, position: Int): Any = View(app).also { container.addView(it) }
-            }
-        }
+        val pager = pager(listOf("All", "Kitchen", "Bedroom"))
         var actions = 0
         val tab = ThingHomeRoomTab(app)
         tab.getHomeRoomTab().setViewPager(pager)
@@ -147,5 +149,19 @@ class HomeBizCardsTest {
         assertEquals(3, nativeTabs.childCount)
         native.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         assertEquals(UIBizComponentUtils.calculateDimenExpressionPixel("P4+P6+P4").toInt(), native.layoutParams.height)
+    }
+
+    @Test
+    fun nativeSceneTabsTakeTheirThemedPaddingAndMoreIcon() {
+        val tab = ThingNativeSceneScenesTab(app)
+        var more = 0
+        tab.setMoreOnClickListener { more++ }
+        tab.setViewPager(pager(listOf("Tap-to-run", "Automation")))
+        val titles = tab.findViewById<ThingTabs>(com.calverex.smart.native_uibizcomponents.R.id.tab)
+        assertEquals(2, titles.childCount)
+        assertEquals(UIBizComponentUtils.calculateDimenExpressionPixel("P6").toInt(), titles.getChildAt(1).paddingLeft)
+        assertEquals("segement_more_IC3_N3", tab.obtainMoreIcon().contentDescription)
+        tab.obtainMoreIcon().performClick()
+        assertEquals(1, more)
     }
 }

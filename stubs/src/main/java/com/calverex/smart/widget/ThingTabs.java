@@ -16,6 +16,7 @@ public class ThingTabs extends LinearLayout {
     private ViewPager viewPager;
     private int indicatorMode;
     private int itemPadding = -1;
+    private String themeId;
     private boolean tabDot = true;
 
     public ThingTabs(Context context) {
@@ -65,6 +66,20 @@ public class ThingTabs extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View title = getChildAt(i);
             title.setPadding(padding, title.getPaddingTop(), padding, title.getPaddingBottom());
+        }
+    }
+
+    public String getThemeId() {
+        return themeId;
+    }
+
+    /** Takes the title padding ("itemPadding", a size token) of the theme id's UiConfigLoader settings. */
+    public void setThemeId(String themeId) {
+        this.themeId = themeId;
+        com.alibaba.fastjson.JSONObject config = com.calverex.smart.loader.UiConfigLoader.getConfig(themeId);
+        String padding = config == null ? null : config.getString("itemPadding");
+        if (padding != null && !padding.isEmpty()) {
+            setItemPadding((int) (com.calverex.smart.theme.ThingTheme.getDimen(padding) * getResources().getDisplayMetrics().density));
         }
     }
 
