@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.calverex.smart.uibizcomponents.homeRoomTab.ThingHomeRoomTab
+import com.calverex.smart.uibizcomponents.recommendCard.ThingNativeRecommendCardItemView
+import com.calverex.smart.uibizcomponents.recommendCard.wrapper.RecommendCardItemWrapper
 import com.calverex.smart.uibizcomponents.scenesTab.ThingNativeSceneScenesTab
 import com.calverex.smart.uibizcomponents.homeRoomTab.ThingHomeRoomTabNative
 import com.calverex.smart.uibizcomponents.utils.UIBizComponentUtils
@@ -163,5 +165,17 @@ class HomeBizCardsTest {
         assertEquals("segement_more_IC3_N3", tab.obtainMoreIcon().contentDescription)
         tab.obtainMoreIcon().performClick()
         assertEquals(1, more)
+    }
+
+    @Test
+    fun recommendCardWrapperShowsTheNativeCard() {
+        val wrapper = RecommendCardItemWrapper(app)
+        val card = wrapper.delegate as ThingNativeRecommendCardItemView
+        assertTrue(card.parent === wrapper)
+        card.setTitle("Wake up gently")
+        card.setHotCount("1.2k")
+        val texts = listOf(com.calverex.smart.native_uibizcomponents.R.id.tv_title, com.calverex.smart.native_uibizcomponents.R.id.tv_hot_count)
+            .map { wrapper.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Wake up gently", "1.2k"), texts)
     }
 }

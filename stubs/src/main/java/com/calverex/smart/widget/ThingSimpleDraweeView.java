@@ -4,6 +4,7 @@ package com.calverex.smart.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -37,5 +38,10 @@ public class ThingSimpleDraweeView extends SimpleDraweeView {
     public void setBorder(int width, int color) {
         RoundingParams rounding = getHierarchy().getRoundingParams();
         getHierarchy().setRoundingParams((rounding == null ? new RoundingParams() : rounding).setBorder(color, width));
+    }
+
+    /** How the image fills the view. */
+    public void setScaleType(ScalingUtils.ScaleType scaleType) {
+        getHierarchy().setActualImageScaleType(scaleType);
     }
 }
