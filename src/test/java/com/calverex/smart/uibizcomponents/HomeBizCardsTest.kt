@@ -5,7 +5,17 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.calverex.smart.api.MicroContext
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.calverex.smart.uibizcomponents.homeRoomTab.ThingHomeRoomTab
+import com.calverex.smart.uibizcomponents.recommendCard.ThingNativeRecommendCardItemView
+import com.calverex.smart.uibizcomponents.recommendCard.wrapper.RecommendCardItemWrapper
+import com.calverex.smart.uibizcomponents.scenesTab.ThingNativeSceneScenesTab
+import com.calverex.smart.uibizcomponents.homeRoomTab.ThingHomeRoomTabNative
+import com.calverex.smart.uibizcomponents.utils.UIBizComponentUtils
+import com.calverex.smart.widget.ThingTabs
 import com.calverex.smart.uibizcomponents.home.devicecard.ThingHomeDeviceCard2
 import com.calverex.smart.uibizcomponents.home.devicecard.ThingLargeDeviceCardNativeView
 import com.calverex.smart.uibizcomponents.home.devicecard.ThingSmallDeviceCardNativeView
@@ -111,5 +121,61 @@ class HomeBizCardsTest {
         val large = ThingLargeDeviceCardNativeView(app)
         large.getUiConfig().statusViewText = "On"
         assertEquals("On", (large.getViewByCode("F") as TextView).text.toString())
+    }
+
+    private fun pager(titles: List<String>) = ViewPager(app).apply {
+        adapter = object : PagerAdapter() {
+            override fun getCount() = titles.size
+            override fun isViewFromObject(view: View, any: Any) = view === any
+            override fun getPageTitle(position: Int) = titles[position]
+            override fun instantiateItem(container: ViewGroup, position: Int): Any = View(app).also { container.addView(it) }
+        }
+    }
+
+    @Test
+    fun roomTabsShowOneTabPerRoomAndTheAllRoomsAction() {
+        val pager = pager(listOf("All", "Kitchen", "Bedroom"))
+        var actions = 0
+        val tab = ThingHomeRoomTab(app)
+        tab.getHomeRoomTab().setViewPager(pager)
+        tab.getHomeRoomTab().setOnActionClickListener { actions++ }
+        val titles = tab.mTab!!
+        assertEquals(3, titles.childCount)
+        assertEquals("Kitchen", (titles.getChildAt(1) as TextView).text.toString())
+        tab.mMoreIcon.performClick()
+        assertEquals(1, actions)
+
+        val native = ThingHomeRoomTabNative(app)
+        native.getHomeRoomTab().setViewPager(pager)
+        val nativeTabs = native.findViewById<ThingTabs>(com.calverex.smart.native_uibizcomponents.R.id.tabs)
+        assertEquals(3, nativeTabs.childCount)
+        native.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        assertEquals(UIBizComponentUtils.calculateDimenExpressionPixel("P4+P6+P4").toInt(), native.layoutParams.height)
+    }
+
+    @Test
+    fun nativeSceneTabsTakeTheirThemedPaddingAndMoreIcon() {
+        val tab = ThingNativeSceneScenesTab(app)
+        var more = 0
+        tab.setMoreOnClickListener { more++ }
+        tab.setViewPager(pager(listOf("Tap-to-run", "Automation")))
+        val titles = tab.findViewById<ThingTabs>(com.calverex.smart.native_uibizcomponents.R.id.tab)
+        assertEquals(2, titles.childCount)
+        assertEquals(UIBizComponentUtils.calculateDimenExpressionPixel("P6").toInt(), titles.getChildAt(1).paddingLeft)
+        assertEquals("segement_more_IC3_N3", tab.obtainMoreIcon().contentDescription)
+        tab.obtainMoreIcon().performClick()
+        assertEquals(1, more)
+    }
+
+    @Test
+    fun recommendCardWrapperShowsTheNativeCard() {
+        val wrapper = RecommendCardItemWrapper(app)
+        val card = wrapper.delegate as ThingNativeRecommendCardItemView
+        assertTrue(card.parent === wrapper)
+        card.setTitle("Wake up gently")
+        card.setHotCount("1.2k")
+        val texts = listOf(com.calverex.smart.native_uibizcomponents.R.id.tv_title, com.calverex.smart.native_uibizcomponents.R.id.tv_hot_count)
+            .map { wrapper.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Wake up gently", "1.2k"), texts)
     }
 }
