@@ -3,7 +3,9 @@ package com.calverex.smart.scene.business.util
 import com.calverex.smart.api.MicroContext
 import com.calverex.smart.scene.business.service.SceneConditionService
 import com.calverex.smart.scene.business.service.SceneConstructService
+import com.calverex.smart.scene.business.service.SceneHomeService
 import com.calverex.smart.scene.business.service.SceneLogService
+import com.calverex.smart.scene.business.service.SceneRecommendService
 
 /** The scene modules' services, found by their interface. */
 object MicroServiceUtil {
@@ -15,4 +17,10 @@ object MicroServiceUtil {
 
     fun getConditionService(): SceneConditionService? =
         MicroContext.findServiceByInterface(SceneConditionService::class.java.name)
+
+    fun getHomeService(): SceneHomeService? =
+        MicroContext.findServiceByInterface(SceneHomeService::class.java.name)
+
+    fun getRecommendService(): SceneRecommendService? =
+        MicroContext.findServiceByInterface(SceneRecommendService::class.java.name)
 }

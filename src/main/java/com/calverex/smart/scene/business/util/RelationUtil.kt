@@ -197,6 +197,8 @@ object RelationUtil {
     }
 
     // Once the scene business service is initialized, the scene family provider's home id takes precedence.
+    fun getRelationId(): Long = relationId_2
+
     val relationId_2: Long
         get() {
             // A null service or init flag takes the else branch. A provider id of 0 counts as

@@ -6,4 +6,7 @@ package com.calverex.smart.scene.repository.api
 interface PreferenceStorage {
     /** Whether the new-scene guide has been shown. */
     var guideShown: Boolean
+
+    /** Whether the dashboard card shows recommended scenes. */
+    var dashboardRecommendShown: Boolean
 }

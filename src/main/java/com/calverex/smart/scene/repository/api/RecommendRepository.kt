@@ -10,6 +10,12 @@ interface RecommendRepository {
     /** The home's recommended scenes of a type, updated when the recommendations are refreshed. */
     fun getRecommendList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>>
 
+    /** The home's recommended scenes of every type. */
+    fun getAllRecommendList(relationId: Long): Flow<List<RecommendScene>>
+
+    /** Drops a recommendation the user does not like from the home's list. */
+    suspend fun dislikeRecommend(relationId: Long, recommendId: String)
+
     /** The scenes of a type that the user collected from the recommendations. */
     fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>>
 

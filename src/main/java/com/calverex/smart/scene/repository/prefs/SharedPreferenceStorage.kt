@@ -14,7 +14,12 @@ class SharedPreferenceStorage : PreferenceStorage {
         get() = prefs.getBoolean(KEY_GUIDE_SHOWN, false)
         set(value) = prefs.edit().putBoolean(KEY_GUIDE_SHOWN, value).apply()
 
+    override var dashboardRecommendShown: Boolean
+        get() = prefs.getBoolean(KEY_DASHBOARD_RECOMMEND, true)
+        set(value) = prefs.edit().putBoolean(KEY_DASHBOARD_RECOMMEND, value).apply()
+
     companion object {
         private const val KEY_GUIDE_SHOWN = "scene_guide_shown"
+        private const val KEY_DASHBOARD_RECOMMEND = "scene_dashboard_recommend_shown"
     }
 }

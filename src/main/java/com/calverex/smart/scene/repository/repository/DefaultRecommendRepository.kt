@@ -23,6 +23,14 @@ class DefaultRecommendRepository @Inject constructor(
     override fun getRecommendList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =
         recommendCache.map { cache -> cache[relationId].orEmpty().filter { it.sceneType == sceneType } }
 
+    override fun getAllRecommendList(relationId: Long): Flow<List<RecommendScene>> =
+        recommendCache.map { cache -> cache[relationId].orEmpty() }
+
+    override suspend fun dislikeRecommend(relationId: Long, recommendId: String) {
+        val list = recommendCache.value[relationId].orEmpty()
+        recommendCache.value = recommendCache.value + (relationId to list.filterNot { it.recommendId == recommendId || it.id == recommendId })
+    }
+
     override fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =
         collectCache.map { cache -> cache[relationId].orEmpty().filter { it.sceneType == sceneType } }
 

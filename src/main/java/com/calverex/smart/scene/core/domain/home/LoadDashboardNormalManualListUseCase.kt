@@ -1,0 +1,19 @@
+package com.calverex.smart.scene.core.domain.home
+
+import com.calverex.smart.scene.model.NormalScene
+import com.calverex.smart.scene.model.constant.SceneType
+import com.calverex.smart.scene.repository.api.SceneRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * The home's cached manual scenes for the dashboard card, updated as the cache changes.
+ */
+class LoadDashboardNormalManualListUseCase(
+    private val sceneRepository: SceneRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+) {
+    operator fun invoke(relationId: Long): Flow<List<NormalScene>> =
+        sceneRepository.getNormalSceneList(relationId, SceneType.SCENE_TYPE_MANUAL.type).flowOn(ioDispatcher)
+}
