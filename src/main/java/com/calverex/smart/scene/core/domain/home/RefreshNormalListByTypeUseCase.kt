@@ -5,13 +5,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
- * Fetches a home's scenes of one type (relation id to scene type) into the cache that the lists read.
+ * Fetches a home's scenes of one type (relation id to scene type) into the cache that the lists
+ * read. The scene cache is filled a home at a time, so the home's other type is fetched with it.
  */
 class RefreshNormalListByTypeUseCase(
     private val sceneRepository: SceneRepository,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
     suspend operator fun invoke(param: Pair<Long, Int>) = withContext(ioDispatcher) {
-        sceneRepository.getRemoteNormalSceneList(param.first, param.second)
+        sceneRepository.refreshNormalList(param.first)
     }
 }
