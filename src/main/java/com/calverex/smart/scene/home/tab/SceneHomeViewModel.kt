@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.calverex.smart.android.common.utils.L
 import com.calverex.smart.api.MicroContext
 import com.calverex.smart.scene.api.ISceneService
+import com.calverex.smart.scene.business.util.DeviceUtil
 import com.calverex.smart.scene.business.util.RelationUtil
 import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailParam
 import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailUseCase
@@ -28,11 +29,13 @@ import com.calverex.smart.scene.model.result.Result
 import com.calverex.smart.theme.util.NightModeUtil
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -92,6 +95,7 @@ class SceneHomeViewModel @Inject constructor(
         viewModelScope.launch {
             RelationUtil.relationId.collect(SceneHomeViewModelSyncCollector(this@SceneHomeViewModel))
         }
+        registerSceneChangeMqttListener()
     }
 
     fun syncNormalData() {
@@ -106,16 +110,25 @@ class SceneHomeViewModel @Inject constructor(
         viewModelScope.launch { refreshCollectListUseCase(RelationUtil.relationId_2) }
     }
 
-    /**
-     * The platform's device data is in memory and ready at once: each home's lists are fetched
-     * again the first time it is shown.
-     */
+    /** Each home's lists are fetched again the first time its device data is ready. */
     fun registerDeviceBeanReadyListener() {
-        val relationId = RelationUtil.relationId_2
-        if (!deviceBeanReadyMap.containsKey(relationId)) {
-            deviceBeanReadyMap[relationId] = false
-            syncNormalData()
-        }
+        viewModelScope.launch { registerDeviceBeanReadyFlow().collect { syncNormalData() } }
+    }
+
+    /** Ticks once per home when its device data is ready. */
+    fun registerDeviceBeanReadyFlow(): Flow<Result.Success<Boolean>> = callbackFlow {
+        val callback = DeviceBeanReadyCallback(this@SceneHomeViewModel, this)
+        DeviceUtil.getDeviceDataService()?.addDeviceDataListener(callback)
+        awaitClose(DeviceBeanReadyCloseAction(callback))
+    }
+
+    /** Scene changes pushed over MQTT (added, updated, deleted, enabled, disabled elsewhere). */
+    fun registerSceneChangeMqttFlow(): Flow<SceneChange> = callbackFlow { monitorSceneChangeMqtt() }
+
+    /** Keeps the page's lists matched to scene changes made elsewhere and to gateway migrations. */
+    fun registerSceneChangeMqttListener() {
+        viewModelScope.launch { registerSceneChangeMqttFlow().collect(SceneChangeMqttCollector(this@SceneHomeViewModel)) }
+        viewModelScope.launch { sceneService.loadSceneUpdateFlow().collect(GwSceneUpdateCollector(this@SceneHomeViewModel)) }
     }
 
     /** Follows the tab that the scene page is asked to show. */

@@ -1,5 +1,6 @@
 package com.calverex.smart.scene.home.tab
 
+import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailUseCase
 import com.calverex.smart.scene.core.domain.home.DeleteDbSceneUseCase
@@ -20,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import com.calverex.smart.sdk.api.IResultCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,24 +37,8 @@ class SceneHomeViewModelTest {
         val home = SceneTestHome()
         home.device("lamp")
         home.scene("leave", automation = false, "lamp")
-        val io = Dispatchers.IO
         val repository = home.sceneRepository
-        val recommendRepository = DefaultRecommendRepository(home.sceneService)
-        val preferences = SharedPreferenceStorage()
-        val viewModel = SceneHomeViewModel(
-            RefreshNormalListUseCase(repository, io),
-            RefreshUnifiedRecommendListUseCase(recommendRepository, io),
-            RefreshCollectListUseCase(recommendRepository, io),
-            SwitchDbAutomationUseCase(repository, io),
-            DeleteDbSceneUseCase(repository, io),
-            LoadSceneDetailUseCase(repository, io),
-            LoadSceneTabUseCase(home.pedestalRepository, io),
-            LoadGuideShownConfig(preferences),
-            WriteGuideShownConfig(preferences),
-            LoadIsSceneListEmpty(repository),
-            LoadSceneTabIconMore(repository, io),
-            home.sceneService,
-        )
+        val viewModel = viewModel(home)
         var manuals: List<NormalScene> = emptyList()
         var tab: Pair<SceneType, Boolean>? = null
         val scope = CoroutineScope(Dispatchers.Main)
@@ -75,5 +61,48 @@ class SceneHomeViewModelTest {
         viewModel.writeGuideShownConfig()
         assertTrue(viewModel.isGuideShown())
         scope.cancel()
+    }
+
+    @Test
+    fun anAutomationSwitchedElsewhereIsSwitchedInThePagesList() {
+        val home = SceneTestHome()
+        home.device("lamp")
+        home.scene("sunset", automation = true, "lamp")
+        val repository = home.sceneRepository
+        val viewModel = viewModel(home)
+        var automations: List<NormalScene> = emptyList()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { repository.getNormalSceneList(home.homeId, SceneType.SCENE_TYPE_AUTOMATION.type).collect { automations = it } }
+        viewModel.syncSceneData()
+        viewModel.registerDeviceBeanReadyListener()
+        home.awaitMain { automations.firstOrNull()?.isEnabled == true }
+
+        ThingHomeSdk.newSceneInstance("sunset").disableScene("sunset", object : IResultCallback {
+            override fun onError(code: String?, error: String?) {}
+            override fun onSuccess() {}
+        })
+        home.awaitMain { automations.firstOrNull()?.isEnabled == false }
+        scope.cancel()
+    }
+
+    private fun viewModel(home: SceneTestHome): SceneHomeViewModel {
+        val io = Dispatchers.IO
+        val repository = home.sceneRepository
+        val recommendRepository = DefaultRecommendRepository(home.sceneService)
+        val preferences = SharedPreferenceStorage()
+        return SceneHomeViewModel(
+            RefreshNormalListUseCase(repository, io),
+            RefreshUnifiedRecommendListUseCase(recommendRepository, io),
+            RefreshCollectListUseCase(recommendRepository, io),
+            SwitchDbAutomationUseCase(repository, io),
+            DeleteDbSceneUseCase(repository, io),
+            LoadSceneDetailUseCase(repository, io),
+            LoadSceneTabUseCase(home.pedestalRepository, io),
+            LoadGuideShownConfig(preferences),
+            WriteGuideShownConfig(preferences),
+            LoadIsSceneListEmpty(repository),
+            LoadSceneTabIconMore(repository, io),
+            home.sceneService,
+        )
     }
 }

@@ -295,6 +295,16 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
     }
 
     @Override
+    public void registerDeviceMqttListener(com.calverex.smart.scene.api.service.SceneChangeCallback callback) {
+        ThingHomeSdk.getSceneServiceInstance().executeService().registerDeviceMqttListener(callback);
+    }
+
+    @Override
+    public void unRegisterDeviceMqttListener() {
+        ThingHomeSdk.getSceneServiceInstance().executeService().unRegisterDeviceMqttListener();
+    }
+
+    @Override
     public void executeScene(ExecuteScene scene, IResultCallback<Boolean> callback) {
         ThingHomeSdk.newSceneInstance(scene.getSceneId()).executeScene(new com.calverex.smart.sdk.api.IResultCallback() {
             @Override

@@ -18,4 +18,9 @@ public interface ISceneExecuteService {
     void monitorExecuteResult(ExecuteScene scene, ExecuteResultListener listener);
 
     void releaseDeviceMonitor(ExecuteScene scene);
+
+    /** The one listener of scene changes pushed over MQTT; a later one replaces it. */
+    void registerDeviceMqttListener(com.calverex.smart.scene.api.service.SceneChangeCallback callback);
+
+    void unRegisterDeviceMqttListener();
 }
