@@ -114,6 +114,20 @@ import com.calverex.smart.scene.core.domain.home.LoadSceneTabUseCase;
 import com.calverex.smart.scene.core.domain.device.LoadStatusConditionDeviceListUseCase;
 import com.calverex.smart.scene.core.domain.recommend.RefreshCollectListUseCase;
 import com.calverex.smart.scene.core.domain.home.WriteGuideShownConfig;
+import com.calverex.smart.scene.core.domain.edit.GetEditSceneUseCase;
+import com.calverex.smart.scene.core.domain.device.InitDevGroupBuilderUseCase;
+import com.calverex.smart.scene.core.domain.edit.LoadSceneChangeUseCase;
+import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailFromNetUseCase;
+import com.calverex.smart.scene.core.domain.edit.LoadSecuritySwitchUseCase;
+import com.calverex.smart.scene.core.domain.edit.LoadSupportAction;
+import com.calverex.smart.scene.core.domain.edit.NameUpdateEventUserCase;
+import com.calverex.smart.scene.core.domain.edit.RefreshSecuritySwitchUseCase;
+import com.calverex.smart.scene.core.domain.edit.RemoveActionUseCase;
+import com.calverex.smart.scene.core.domain.edit.RemoveConditionUseCase;
+import com.calverex.smart.scene.core.domain.edit.RemoveStatusConditionUseCase;
+import com.calverex.smart.scene.core.domain.edit.ResetEditStatusConditionsUseCase;
+import com.calverex.smart.scene.core.domain.edit.SortActionsUseCase;
+import com.calverex.smart.scene.core.domain.edit.UpdateSceneEffectScopeUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadCityListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadWeatherListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase;
@@ -1917,6 +1931,62 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private WriteGuideShownConfig writeGuideShownConfig() {
       return new WriteGuideShownConfig(singletonCImpl.providerPreferenceStorageProvider.get());
+    }
+
+    private GetEditSceneUseCase getEditSceneUseCase() {
+      return new GetEditSceneUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private InitDevGroupBuilderUseCase initDevGroupBuilderUseCase() {
+      return new InitDevGroupBuilderUseCase(singletonCImpl.provideDeviceRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSceneChangeUseCase loadSceneChangeUseCase() {
+      return new LoadSceneChangeUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSceneDetailFromNetUseCase loadSceneDetailFromNetUseCase() {
+      return new LoadSceneDetailFromNetUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSecuritySwitchUseCase loadSecuritySwitchUseCase() {
+      return new LoadSecuritySwitchUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSupportAction loadSupportAction() {
+      return new LoadSupportAction(singletonCImpl.provideActionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private NameUpdateEventUserCase nameUpdateEventUserCase() {
+      return new NameUpdateEventUserCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private RefreshSecuritySwitchUseCase refreshSecuritySwitchUseCase() {
+      return new RefreshSecuritySwitchUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private RemoveActionUseCase removeActionUseCase() {
+      return new RemoveActionUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private RemoveConditionUseCase removeConditionUseCase() {
+      return new RemoveConditionUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private RemoveStatusConditionUseCase removeStatusConditionUseCase() {
+      return new RemoveStatusConditionUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private ResetEditStatusConditionsUseCase resetEditStatusConditionsUseCase() {
+      return new ResetEditStatusConditionsUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private SortActionsUseCase sortActionsUseCase() {
+      return new SortActionsUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private UpdateSceneEffectScopeUseCase updateSceneEffectScopeUseCase() {
+      return new UpdateSceneEffectScopeUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
     }
 
     private ReleaseDeviceMonitorUseCase releaseDeviceMonitorUseCase() {
