@@ -2,12 +2,17 @@ package com.smart.cloud.live.repairs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.repairs.view.RepairsActivity;
+import com.smart.cloud.live.elder.repairs.view.ElderRepairsRegisterActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.complain.viewmodel.ComplainDetailViewModel;
 import com.smart.cloud.live.complain.viewmodel.ComplainRegisterViewModel;
@@ -43,7 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Repairs and complaints: a request registered on the register screen shows in the repairs screen's
- * list and the detail, and the grade screen's score is kept.
+ * list and the detail, and the grade screen's score is kept; the elder repair screen takes the
+ * user's house and sends nothing without a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -104,6 +110,31 @@ public class RepairsAndComplaintsTest {
         assertEquals("Kitchen tap leaks", shown.getContent());
         assertEquals(4, shown.getScore());
         assertTrue(shown.getPicPathList().isEmpty());
+    }
+
+    @Test
+    public void theElderRepairScreenTakesTheUsersHouseAndWantsAPicture() {
+        Object owner = server.select("user", u -> "13800000007".equals(u.get("phone"))).get(0).get("id");
+        server.insert("frame", row("id", "b7", "name", "Building 7 ", "puid", "0", "level", 2));
+        server.insert("frame", row("id", "u7", "name", "Unit 1 ", "puid", "b7", "level", 3));
+        server.insert("frame", row("id", "h7", "name", "Room 701", "puid", "u7", "level", 4));
+        server.insert("house_person", row("houseId", "h7", "userId", owner, "telephone", "13800000007", "personName", "Owner", "householdType", 1, "auditStatus", 2));
+
+        ElderRepairsRegisterActivity screen = Robolectric.buildActivity(ElderRepairsRegisterActivity.class).setup().get();
+        TextView room = screen.findViewById(com.smart.cloud.live.elder.R.id.tv_select_room);
+        Backend.waitUntil(() -> room.getText().toString().endsWith("Room 701"));
+        // A request needs a repair type and a picture; without them nothing is sent.
+        screen.findViewById(com.smart.cloud.live.elder.R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.select("repair-record", r -> true).isEmpty());
+    }
+
+    private static java.util.Map<String, Object> row(Object... kv) {
+        java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            row.put((String) kv[i], kv[i + 1]);
+        }
+        return row;
     }
 
     @Test
