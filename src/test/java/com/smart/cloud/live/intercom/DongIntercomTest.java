@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.SurfaceView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melsatra.configuration.DongConfiguration;
 import com.melsatra.dongsdk.DeviceInfo;
 import com.melsatra.jnisdk.InfoDevice;
@@ -15,6 +17,7 @@ import com.smart.cloud.live.intercom.dong.api.DongRTC;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.intercom.dong.view.MonitorDeviceListActivity;
 import com.smart.cloud.live.intercom.dong.viewmodel.MonitorDeviceListViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.DeviceDTO;
@@ -27,6 +30,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * DongDong intercom: the monitor list of the project's stations, and signing in to the intercom
+ * DongDong intercom: the monitor list screen of the project's stations, and signing in to the intercom
  * platform, viewing a door station and opening its door through DongRTC.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,11 @@ public class DongIntercomTest {
         server.insert("station", row("projectId", 32, "kind", "trtc", "deviceId", "3202", "deviceName", "Lobby", "sn", "SN3202", "status", 1));
         server.insert("station", row("projectId", 33, "kind", "dong", "deviceId", "3301", "deviceName", "Other", "sn", "SN3301", "status", 1));
         server.insert("dong_permission", row("sn", "SN3201", "personId", "p32"));
+
+        // The monitor list screen shows the project's DongDong station (the community has no TRTC).
+        RecyclerView stations = Robolectric.buildActivity(MonitorDeviceListActivity.class).setup().get()
+                .findViewById(com.smart.cloud.live.community.R.id.rv_dong_device);
+        Backend.waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 1);
 
         MonitorDeviceListViewModel model = new MonitorDeviceListViewModel(RuntimeEnvironment.getApplication());
         model.queryDongDeviceList();
