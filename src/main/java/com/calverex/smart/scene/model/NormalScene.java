@@ -34,6 +34,8 @@ public class NormalScene implements Serializable {
     private List<PreCondition> preConditions;
     /** The scene is bound to a scene panel (switch), which runs all its devices or some (PanelType). */
     private boolean boundForPanel;
+    /** The scene is bound to a Wi-Fi scene panel. */
+    private boolean boundForWiFiPanel;
     private int panelType;
 
     public NormalScene() {
@@ -57,6 +59,7 @@ public class NormalScene implements Serializable {
         stickyOnTop = other.stickyOnTop;
         preConditions = other.preConditions;
         boundForPanel = other.boundForPanel;
+        boundForWiFiPanel = other.boundForWiFiPanel;
         panelType = other.panelType;
     }
 
@@ -194,5 +197,13 @@ public class NormalScene implements Serializable {
 
     public void setSubMatchType(int subMatchType) {
         this.subMatchType = subMatchType;
+    }
+
+    public boolean isBoundForWiFiPanel() {
+        return boundForWiFiPanel;
+    }
+
+    public void setBoundForWiFiPanel(boolean boundForWiFiPanel) {
+        this.boundForWiFiPanel = boundForWiFiPanel;
     }
 }

@@ -1,5 +1,6 @@
 package com.calverex.smart.scene.repository.api
 
+import com.calverex.smart.scene.model.device.ActionDatapointData
 import com.calverex.smart.scene.model.device.ActionDeviceGroupId
 import com.calverex.smart.sdk.bean.DeviceBean
 
@@ -10,6 +11,12 @@ interface DeviceRepository {
     suspend fun getConditionDeviceIds(relationId: Long, kind: DeviceListKind): List<String>
 
     suspend fun getActionDeviceGroupIds(relationId: Long): ActionDeviceGroupId
+
+    /** The datapoints an action can set on the device (those that can be written). */
+    fun getActionDatapoints(devId: String): List<ActionDatapointData>
+
+    /** The datapoints an action can set on the group: those of its devices' kind. */
+    fun getGroupActionDatapoints(groupId: Long): List<ActionDatapointData>
 }
 
 /** Which devices a condition lists: trigger or status datapoints, door locks or face devices. */
