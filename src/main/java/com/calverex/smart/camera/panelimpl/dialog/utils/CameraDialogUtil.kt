@@ -40,13 +40,13 @@ class CameraDialogUtil private constructor() {
     /** A message with a confirm button. */
     fun getConfirmDialog(
         context: Context, title: String?, message: String?, confirm: String?,
-        cancelable: Boolean, dismissOnClick: Boolean, click: DialogBuilder.DialogClick?
-    ): DialogBuilder<*>? = getConfirmAndCancelDialog(context, title, message, confirm, null, cancelable, dismissOnClick, click)
+        cancelable: Boolean, cancelTouchOut: Boolean, click: DialogBuilder.DialogClick?
+    ): DialogBuilder<*>? = getConfirmAndCancelDialog(context, title, message, confirm, null, cancelable, cancelTouchOut, click)
 
     /** A message with confirm and cancel buttons (no cancel button when [cancel] is null). */
     fun getConfirmAndCancelDialog(
         context: Context, title: String?, message: String?, confirm: String?, cancel: String?,
-        cancelable: Boolean, dismissOnClick: Boolean, click: DialogBuilder.DialogClick?
+        cancelable: Boolean, cancelTouchOut: Boolean, click: DialogBuilder.DialogClick?
     ): DialogBuilder<*>? = CameraDialog<String>(context, click) {
         setTitle(title).setMessage(message).setCancelable(cancelable)
         setPositiveButton(confirm) { _, _ -> it.answer(DialogBuilder.CLICK.TYPE_CONFIRM) }
@@ -56,7 +56,7 @@ class CameraDialogUtil private constructor() {
     /** A list to choose one item of, and a cancel button. */
     fun getSingleChooseDialog(
         context: Context, title: String?, message: String?, items: Array<String>,
-        cancelable: Boolean, dismissOnClick: Boolean, click: DialogBuilder.DialogItemClick<String>?
+        cancelable: Boolean, cancelTouchOut: Boolean, click: DialogBuilder.DialogItemClick<String>?
     ): DialogBuilder<String>? = CameraDialog<String>(context, click) {
         setTitle(if (title.isNullOrEmpty()) message else title).setCancelable(cancelable)
         setItems(items) { _, which -> it.clicked = true; click?.onItemClick(it, null, which, items[which]) }
@@ -65,7 +65,7 @@ class CameraDialogUtil private constructor() {
 
     /** A dialog with a progress message and, when [cancel] is given, a button that cancels. */
     fun getProgressDialog(
-        context: Context, cancel: String?, cancelable: Boolean, touchOutside: Boolean, dismissOnClick: Boolean,
+        context: Context, cancel: String?, cancelable: Boolean, canceledOnTouchOutside: Boolean, cancelTouchOut: Boolean,
         click: DialogBuilder.DialogClick?
     ): IProgressDialog? {
         val text = TextView(context).apply { setPadding(48, 48, 48, 48) }
@@ -73,7 +73,7 @@ class CameraDialogUtil private constructor() {
             setView(text).setCancelable(cancelable)
             if (cancel != null) setNegativeButton(cancel) { _, _ -> it.answer(DialogBuilder.CLICK.TYPE_CANCEL) }
         }
-        dialog.setCanceledOnTouchOutside(touchOutside)
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside)
         return object : IProgressDialog {
             override fun show() = dialog.show()
 
