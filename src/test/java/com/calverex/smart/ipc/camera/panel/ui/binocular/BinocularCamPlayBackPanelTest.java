@@ -112,7 +112,7 @@ public class BinocularCamPlayBackPanelTest {
     }
 
     @Test
-    public void bothLensesPlayTheDayAnotherDayIsPickedAndTheSnapshotComesFromTheChosenLens() {
+    public void bothLensesPlayPauseAndSeekAnotherDayIsPickedAndTheSnapshotComesFromTheChosenLens() {
         TestHome.with(TestHome.device("dualCam1", "Garden camera", DeviceBean.CAP_WIFI));
         ThingSmartCameraP2P.addRecording("dualCam1", at(0, 1), at(0, 1) + 600);
         ThingSmartCameraP2P.addRecording("dualCam1", at(0, 2), at(0, 2) + 600);
@@ -141,6 +141,11 @@ public class BinocularCamPlayBackPanelTest {
         assertEquals("PAUSE", lens2.getVideoPlayStatus().getStatus().name());
         screen.findViewById(R.id.iv_pause).performClick();
         assertEquals("PLAY", lens1.getVideoPlayStatus().getStatus().name());
+
+        // A drag of the time line that stops a minute into the second recording plays from there.
+        ruler.getOnBarMoveListener().onBarMoveFinish(at(0, 2), at(0, 2) + 600, at(0, 2) + 60, 0, false);
+        assertEquals(at(0, 2) + 60, ruler.getCurrentTime());
+        assertEquals("PLAY", lens2.getVideoPlayStatus().getStatus().name());
 
         // Yesterday from the calendar plays yesterday's recording.
         screen.findViewById(R.id.iv_play_calendar).performClick();
