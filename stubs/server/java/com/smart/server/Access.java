@@ -5,8 +5,7 @@
  * are put in by the property side, here by the tests: server.insert("door", ...) with projectId,
  * deviceId, deviceName, status (1 online) and isBluetooth ("0"/"1"). Also door passwords: a
  * temporary one for a door (six digits, valid 30 minutes) and the person's own one, made on request.
- * The person's open-door QR code (a minute long); the Bluetooth doors, Bluetooth openings and the
- * project's shake threshold. And the project's intercom stations ("station": projectId, kind "dong"/"trtc", deviceId,
+ * The Bluetooth doors, Bluetooth openings and the project's shake threshold. And the project's intercom stations ("station": projectId, kind "dong"/"trtc", deviceId,
  * deviceName, sn, status) with who may view a DongDong one.
  */
 package com.smart.server;
