@@ -8,4 +8,9 @@ object RouterManager {
     fun launchPersonInfo(context: Context) {
         UrlRouter.execute(context, "thingSmart://personal_info", null)
     }
+
+    /** The app store's review page of the app. */
+    fun launchGoogleComment(context: Context) {
+        UrlRouter.execute(context, "thingSmart://google_comment", null)
+    }
 }

@@ -75,7 +75,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
 
     private val viewModel: SceneHomeViewModel by viewModels()
 
-    private lateinit var binding: SceneViewPagerFragmentBinding
+    internal lateinit var binding: SceneViewPagerFragmentBinding
 
     private var iadDialog: IADDialog? = null
     private var mAbsAdvertisementService: AbsAdvertisementService? = null
@@ -103,7 +103,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
      * The container is resolved and cast when the fragment is constructed. A result of another
      * type throws here.
      */
-    private val tabContainer = (SceneHomePlugUtil.mPlugSceneHomeApi.sceneTabContainer
+    internal val tabContainer = (SceneHomePlugUtil.mPlugSceneHomeApi.sceneTabContainer
         .result) as ISceneTabContainer
 
     private var guideLayerDialog: GuideLayerDialog? = null
@@ -334,7 +334,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
      * shows the title, even for relation id 0. Otherwise id 0 means there is no home, so the
      * avatar is shown. A null name becomes an empty title.
      */
-    private fun updateFamilyInfo(relationPair: Pair<Long, String?>) {
+    internal fun updateFamilyInfo(relationPair: Pair<Long, String?>) {
         if (!FamilyConfigUtil.isSupportHomeManager()) {
             showFamilyIcon()
         } else if (ConfigUtil.showFamilyManageOnly()) {
@@ -378,7 +378,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
      * resumed. The dialog is built only from the first list received. Later lists only re-show
      * that same instance while it exists.
      */
-    private fun showGuideBannerLayer(list: List<GuideBanner>) {
+    internal fun showGuideBannerLayer(list: List<GuideBanner>) {
         if (PadWrapperUtil.isPadMode()) return
         if (list.isNotEmpty() && isResumed) {
             val containerGuides = list.map {
@@ -469,7 +469,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
      * the icon and its click listener, because the listener captures the scene type of the current
      * page. If currentItem matches no key, the type falls back to automation.
      */
-    private fun setSceneTabsMoreIcon() {
+    internal fun setSceneTabsMoreIcon() {
         var currentSceneType = SceneType.SCENE_TYPE_AUTOMATION
         tabContainer.homeTabs(homeTabConfig)?.keys?.forEachIndexed { index, sceneType ->
             if (binding.vpSceneList.currentItem == index) {

@@ -10,7 +10,7 @@ internal class SceneTabIndexInitCollector(
 ) : FlowCollector<Long> {
     override suspend fun emit(value: Long) {
         val it =
-            model.tabContainer.homeTabs<SceneViewPagerFragment>(SceneViewPagerFragment.homeTabConfig)
+            model.tabContainer.homeTabs(SceneViewPagerFragment.homeTabConfig)
                 ?: return
         // Only the first tab key is emitted, unflagged. An empty map emits nothing, and the
         // emitted Long is ignored.
