@@ -10,6 +10,7 @@ import com.calverex.smart.scene.business.util.RelationUtil
 import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailParam
 import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailUseCase
 import com.calverex.smart.scene.core.domain.home.DeleteDbSceneUseCase
+import com.calverex.smart.scene.core.domain.home.LoadGuideBannerSceneUseCase
 import com.calverex.smart.scene.core.domain.home.LoadGuideShownConfig
 import com.calverex.smart.scene.core.domain.home.LoadIsSceneListEmpty
 import com.calverex.smart.scene.core.domain.home.LoadSceneTabIconMore
@@ -22,7 +23,6 @@ import com.calverex.smart.scene.core.domain.recommend.RefreshRecommendListParams
 import com.calverex.smart.scene.core.domain.recommend.RefreshUnifiedRecommendListUseCase
 import com.calverex.smart.scene.home.aircraft.SceneHomePlugUtil
 import com.calverex.smart.scene.list.plug.api.home.protocol.ISceneTabContainer
-import com.calverex.smart.scene.home.R
 import com.calverex.smart.scene.model.constant.SceneType
 import com.calverex.smart.scene.model.ext.GuideBanner
 import com.calverex.smart.scene.model.result.Result
@@ -59,6 +59,10 @@ class SceneHomeViewModel @Inject constructor(
     private val loadSceneTabIconMore: LoadSceneTabIconMore,
     private val sceneService: ISceneService,
 ) : ViewModel() {
+
+    /** Set by member injection, after the constructor. */
+    @Inject
+    lateinit var loadGuideBannerSceneUseCase: LoadGuideBannerSceneUseCase
 
     /** The homes whose device data was ready once (their lists were then fetched again). */
     val deviceBeanReadyMap = mutableMapOf<Long, Boolean>()
@@ -149,9 +153,7 @@ class SceneHomeViewModel @Inject constructor(
      * new-scene mask instead).
      */
     fun loadGuideBanner() {
-        val banners = if (loadGuideShownConfig()) emptyList() else listOf(
-            GuideBanner(MicroContext.getApplication().getString(R.string.scene_guide_add_scene), null)
-        )
+        val banners = loadGuideBannerSceneUseCase()
         viewModelScope.launch { _guideBannerList.emit(banners) }
     }
 
