@@ -128,6 +128,15 @@ import com.calverex.smart.scene.core.domain.edit.RemoveStatusConditionUseCase;
 import com.calverex.smart.scene.core.domain.edit.ResetEditStatusConditionsUseCase;
 import com.calverex.smart.scene.core.domain.edit.SortActionsUseCase;
 import com.calverex.smart.scene.core.domain.edit.UpdateSceneEffectScopeUseCase;
+import com.calverex.smart.scene.core.domain.home.LoadDashboardNormalManualListUseCase;
+import com.calverex.smart.scene.core.domain.recommend.LoadDashboardRecommendConfig;
+import com.calverex.smart.scene.core.domain.recommend.LoadDashboardRecommendUseCase;
+import com.calverex.smart.scene.core.domain.home.LoadSceneAllListUseCase;
+import com.calverex.smart.scene.core.domain.home.RefreshNormalListByTypeUseCase;
+import com.calverex.smart.scene.core.domain.recommend.RefreshRecommendListUseCase;
+import com.calverex.smart.scene.core.domain.recommend.UnifiedDislikeRecommendUseCase;
+import com.calverex.smart.scene.core.domain.recommend.UnlikeRecommendUseCase;
+import com.calverex.smart.scene.core.domain.recommend.WriteDashboardRecommendConfig;
 import com.calverex.smart.scene.core.domain.condition.LoadCityListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadWeatherListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase;
@@ -1987,6 +1996,42 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private UpdateSceneEffectScopeUseCase updateSceneEffectScopeUseCase() {
       return new UpdateSceneEffectScopeUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadDashboardNormalManualListUseCase loadDashboardNormalManualListUseCase() {
+      return new LoadDashboardNormalManualListUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadDashboardRecommendConfig loadDashboardRecommendConfig() {
+      return new LoadDashboardRecommendConfig(singletonCImpl.providerPreferenceStorageProvider.get());
+    }
+
+    private LoadDashboardRecommendUseCase loadDashboardRecommendUseCase() {
+      return new LoadDashboardRecommendUseCase(singletonCImpl.provideRecommendRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSceneAllListUseCase loadSceneAllListUseCase() {
+      return new LoadSceneAllListUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private RefreshNormalListByTypeUseCase refreshNormalListByTypeUseCase() {
+      return new RefreshNormalListByTypeUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private RefreshRecommendListUseCase refreshRecommendListUseCase() {
+      return new RefreshRecommendListUseCase(singletonCImpl.provideRecommendRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private UnifiedDislikeRecommendUseCase unifiedDislikeRecommendUseCase() {
+      return new UnifiedDislikeRecommendUseCase(singletonCImpl.provideRecommendRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private UnlikeRecommendUseCase unlikeRecommendUseCase() {
+      return new UnlikeRecommendUseCase(singletonCImpl.provideRecommendRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private WriteDashboardRecommendConfig writeDashboardRecommendConfig() {
+      return new WriteDashboardRecommendConfig(singletonCImpl.providerPreferenceStorageProvider.get());
     }
 
     private ReleaseDeviceMonitorUseCase releaseDeviceMonitorUseCase() {
