@@ -11,7 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.calverex.smart.android.device.bean.SchemaBean;
 import com.calverex.smart.android.device.bean.UpgradeInfoBean;
 import com.calverex.smart.home.sdk.PlatformStore;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
@@ -24,6 +26,7 @@ import com.smart.cloud.live.group.view.CreateGroupActivity;
 import com.smart.cloud.live.sdk.manager.GroupManager;
 import com.smart.cloud.live.device.view.DeviceUpgradeActivity;
 import com.smart.cloud.live.device.view.MySubDeviceActivity;
+import com.smart.cloud.live.multicontrol.view.MultiControlMainActivity;
 import com.smart.cloud.live.dialog.ConfirmDialog;
 import com.smart.cloud.live.miya.R;
 import com.smart.cloud.live.sdk.manager.FamilyManager;
@@ -41,7 +44,8 @@ import java.util.List;
 /**
  * Device settings: removing the device from its screen takes it out of the home and closes the
  * screen; a firmware with a new version ready is upgraded from the upgrade screen; a Wi-Fi group is
- * created of the devices tapped on the group screen; a gateway's screen lists its sub-devices.
+ * created of the devices tapped on the group screen; a gateway's screen lists its sub-devices; the
+ * multi-control screen has a page per switch of the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest {
@@ -107,6 +111,25 @@ public class DeviceSettingTest {
 
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_sub_device)).getAdapter().getItemCount());
         assertEquals("1", ((TextView) screen.findViewById(R.id.tv_online_number)).getText().toString());
+    }
+
+    @Test
+    public void theMultiControlScreenHasAPagePerSwitch() {
+        DeviceBean panel = homeWithDevice("device-panel4");
+        for (String id : List.of("1", "2")) {
+            SchemaBean schema = new SchemaBean();
+            schema.id = id;
+            schema.code = "switch_" + id;
+            schema.schemaType = "bool";
+            panel.schemaMap.put(id, schema);
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiControlMainActivity.class).putExtra("device_id", panel.devId);
+        MultiControlMainActivity screen = Robolectric.buildActivity(MultiControlMainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewPager switches = screen.findViewById(R.id.vp_gallery);
+        assertEquals(2, switches.getAdapter().getCount());
     }
 
     @Test
