@@ -6,6 +6,10 @@ import com.calverex.smart.homepage.mask.api.MaskContract
 import com.calverex.smart.thingpackconfig.PackConfig
 
 object ConfigUtil {
+    /** The user's temperature unit: Fahrenheit in the United States, else Celsius. */
+    val tempUnitSign: String
+        get() = if (java.util.Locale.getDefault().country == "US") "℉" else "℃"
+
     /**
      * Whether the app shows only the family management entry (a pack setting).
      */

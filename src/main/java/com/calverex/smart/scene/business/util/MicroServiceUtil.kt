@@ -5,6 +5,7 @@ import com.calverex.smart.scene.business.service.SceneConditionService
 import com.calverex.smart.scene.business.service.SceneConstructService
 import com.calverex.smart.scene.business.service.SceneHomeService
 import com.calverex.smart.scene.business.service.SceneLogService
+import com.calverex.smart.scene.business.service.SceneRNRouterService
 import com.calverex.smart.scene.business.service.SceneRecommendService
 
 /** The scene modules' services, found by their interface. */
@@ -23,4 +24,12 @@ object MicroServiceUtil {
 
     fun getRecommendService(): SceneRecommendService? =
         MicroContext.findServiceByInterface(SceneRecommendService::class.java.name)
+
+    /** The scene module's router for RN pages. */
+    val sceneRnRouterService: SceneRNRouterService?
+        get() = MicroContext.findServiceByInterface(SceneRNRouterService::class.java.name)
+
+    /** The RN plug-in's router: the scene module's serves it as well. */
+    val rnRouterService: SceneRNRouterService?
+        get() = sceneRnRouterService
 }

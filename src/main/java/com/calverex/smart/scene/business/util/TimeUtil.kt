@@ -15,6 +15,12 @@ object TimeUtil {
     fun formatY(context: Context, time: Long): String =
         format(time, if (DateFormat.is24HourFormat(context)) "yyyy-MM-dd HH:mm" else "yyyy-MM-dd hh:mm a")
 
+    /** A duration in seconds as hours, minutes and seconds ("1h 2min 5s"; parts that are 0 left out). */
+    fun secondToShowText(seconds: Int): String {
+        val parts = listOf(seconds / 3600 to "h", seconds % 3600 / 60 to "min", seconds % 60 to "s")
+        return parts.filter { it.first > 0 }.joinToString(" ") { "${it.first}${it.second}" }.ifEmpty { "0s" }
+    }
+
     fun format(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
 
     /** The weekday's name of a date (month 1-12). */

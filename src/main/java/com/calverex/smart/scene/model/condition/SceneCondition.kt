@@ -1,19 +1,30 @@
 package com.calverex.smart.scene.model.condition
 
+import com.calverex.scene.core.bean.ConditionBase
 import java.io.Serializable
 
 /**
  * One condition of an automation: its entity type and entity, and the expression it tests.
  */
-class SceneCondition : Serializable {
+class SceneCondition() : Serializable {
+    /** The condition that the scene SDK's builder made. */
+    constructor(base: ConditionBase) : this() {
+        entityType = base.entityType
+        entityId = base.entityId
+        entitySubIds = base.entitySubIds ?: ""
+        expr = base.expr
+        extraInfo = ConditionExtraInfo(base.extraInfo["calType"] as? String, (base.extraInfo["timeWindow"] as? Number)?.toLong())
+    }
+
     var id: String? = null
     var entityType: Int = 0
     var entityId: String? = null
-    var entitySubIds: String? = null
+    var entitySubIds: String = ""
     var entityName: String? = null
-    var expr: List<Any>? = null
+    var expr: List<Any> = emptyList()
     var exprDisplay: String? = null
     var iconUrl: String? = null
     var condType: Int? = null
     var isDevDelMark: Boolean = false
+    var extraInfo: ConditionExtraInfo? = null
 }

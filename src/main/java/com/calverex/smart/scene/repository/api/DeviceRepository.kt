@@ -2,6 +2,7 @@ package com.calverex.smart.scene.repository.api
 
 import com.calverex.smart.scene.model.device.ActionDatapointData
 import com.calverex.smart.scene.model.device.ActionDeviceGroupId
+import com.calverex.smart.scene.model.device.DeviceConditionData
 import com.calverex.smart.sdk.bean.DeviceBean
 
 interface DeviceRepository {
@@ -17,6 +18,9 @@ interface DeviceRepository {
 
     /** The datapoints an action can set on the group: those of its devices' kind. */
     fun getGroupActionDatapoints(groupId: Long): List<ActionDatapointData>
+
+    /** The datapoints a trigger or status condition (the genre) can test on the device. */
+    fun getConditionDatapoints(devId: String, conditionGenre: Int): List<DeviceConditionData>
 }
 
 /** Which devices a condition lists: trigger or status datapoints, door locks or face devices. */

@@ -22,4 +22,6 @@ interface EditSceneRepository {
     fun updateAction(actions: List<SceneAction>, index: Int?)
 
     fun removeCondition(condition: SceneCondition)
+
+    fun updateStatusCondition(condition: SceneCondition, index: Int?)
 }

@@ -5,7 +5,11 @@ import com.calverex.smart.scene.api.ISceneService
 import com.alibaba.fastjson.JSON
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.scene.model.device.ActionDatapointData
+import com.calverex.smart.scene.model.constant.DatapointType
 import com.calverex.smart.scene.model.device.ActionDeviceGroupId
+import com.calverex.smart.scene.model.device.DeviceConditionData
+import com.calverex.smart.scene.model.device.OtherTypeData
+import com.calverex.smart.scene.model.device.ValueTypeData
 import com.calverex.smart.scene.repository.api.DeviceListKind
 import com.calverex.smart.scene.repository.api.DeviceRepository
 import com.calverex.smart.scene.source.DeviceDataSource
@@ -54,6 +58,42 @@ class DefaultDeviceRepository @Inject constructor(
     override fun getGroupActionDatapoints(groupId: Long): List<ActionDatapointData> =
         ThingHomeSdk.getDataInstance().getGroupBean(groupId)?.getDeviceBeans()?.firstOrNull()?.devId
             ?.let { getActionDatapoints(it) }.orEmpty()
+
+    /** Both kinds of condition test the datapoints the device reports (readable ones). */
+    override fun getConditionDatapoints(devId: String, conditionGenre: Int): List<DeviceConditionData> {
+        val device = getDevice(devId) ?: return emptyList()
+        return device.getSchemaMap().values.filter { it.mode?.contains("r") != false }.map { schema ->
+            val property = schema.property?.let { JSON.parseObject(it) }
+            val type = schema.schemaType ?: DatapointType.DATAPOINT_TYPE_RAW
+            val options = when (type) {
+                DatapointType.DATAPOINT_TYPE_BOOL -> listOf("true", "false")
+                DatapointType.DATAPOINT_TYPE_ENUM -> property?.getJSONArray("range")?.map { it.toString() }.orEmpty()
+                DatapointType.DATAPOINT_TYPE_VALUE -> emptyList()
+                else -> listOf(schema.id)
+            }
+            val min = property?.getIntValue("min") ?: 0
+            DeviceConditionData(
+                deviceId = devId,
+                datapointType = type,
+                datapointId = schema.id.toLong(),
+                datapointName = schema.name ?: schema.code ?: schema.id,
+                deviceIcon = device.iconUrl,
+                valueTypeData = if (type != DatapointType.DATAPOINT_TYPE_VALUE) null else ValueTypeData(
+                    value = min,
+                    operators = listOf("<" to false, "==" to true, ">" to false),
+                    unit = property?.getString("unit"),
+                    min = min,
+                    scale = property?.getIntValue("scale") ?: 0,
+                    max = property?.getIntValue("max") ?: 0,
+                    step = property?.getInteger("step") ?: 1,
+                ),
+                otherTypeData = options.map { OtherTypeData(it, if (it == schema.id) schema.name else it, false) },
+                entityType = 1,
+                extraInfo = null,
+                mcGroups = null,
+            )
+        }
+    }
 
     private suspend fun <T> await(call: (IResultCallback<T>) -> Unit): T = suspendCancellableCoroutine { continuation ->
         call(object : IResultCallback<T> {

@@ -28,4 +28,7 @@ class DefaultEditSceneRepository @Inject constructor(
         editScenePedestalRepository.updateAction(actions, index)
 
     override fun removeCondition(condition: SceneCondition) = editScenePedestalRepository.removeCondition(condition)
+
+    override fun updateStatusCondition(condition: SceneCondition, index: Int?) =
+        editScenePedestalRepository.updateStatusCondition(condition, index)
 }

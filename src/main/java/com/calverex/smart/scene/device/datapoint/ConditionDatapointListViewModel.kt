@@ -17,7 +17,7 @@ import com.calverex.smart.scene.core.domain.edit.LoadEditStatusConditionsUseCase
 import com.calverex.smart.scene.core.domain.edit.UpdateEditConditionUseCase
 import com.calverex.smart.scene.core.domain.edit.UpdateEditStatusConditionUseCase
 import com.calverex.smart.scene.device.R
-import com.calverex.smart.scene.lib.util.DeviceUtil
+import com.calverex.smart.scene.business.util.DeviceUtil
 import com.calverex.smart.scene.model.condition.SceneCondition
 import com.calverex.smart.scene.model.constant.CONDITION_STYLE_TRIGGER
 import com.calverex.smart.scene.model.constant.DatapointType
@@ -314,19 +314,19 @@ class ConditionDatapointListViewModel @Inject constructor(
             } else {
                 updateEditConditionUseCase(condition to editIndex)
                 val map = mapOf("condition" to condition)
-                MicroServiceUtil.getRnRouterService()?.callbackSuccess(
+                MicroServiceUtil.rnRouterService?.callbackSuccess(
                     "key_create_condition_router",
                     JSON.toJSONString(map)
                 )
-                MicroServiceUtil.getSceneRnRouterService()?.callbackSuccess(
+                MicroServiceUtil.sceneRnRouterService?.callbackSuccess(
                     "key_create_condition_router",
                     JSON.toJSONString(map)
                 )
-                MicroServiceUtil.getRnRouterService()?.callbackSuccess(
+                MicroServiceUtil.rnRouterService?.callbackSuccess(
                     "key_edit_condition_router",
                     JSON.toJSONString(map)
                 )
-                MicroServiceUtil.getSceneRnRouterService()?.callbackSuccess(
+                MicroServiceUtil.sceneRnRouterService?.callbackSuccess(
                     "key_edit_condition_router",
                     JSON.toJSONString(map)
                 )

@@ -1,0 +1,8 @@
+package com.calverex.smart.scene.model.condition
+
+import java.io.Serializable
+
+/**
+ * How a datapoint condition is calculated ("duration": it holds for timeWindow seconds).
+ */
+class ConditionExtraInfo(var calType: String? = null, var timeWindow: Long? = null) : Serializable
