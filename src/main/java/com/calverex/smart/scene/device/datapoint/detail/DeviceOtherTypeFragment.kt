@@ -62,7 +62,7 @@ class DeviceOtherTypeFragment : Hilt_DeviceOtherTypeFragment() {
                     // Falls back to CONDITION_STYLE_TRIGGER both when the key is absent and when
                     // no arguments were set.
                     viewModel.saveDeviceCondition(
-                        conditionStyle = arguments?.getInt(
+                        conditionGenre = arguments?.getInt(
                             EXTRA_CONDITION_GENRE,
                             CONDITION_STYLE_TRIGGER
                         ) ?: CONDITION_STYLE_TRIGGER
