@@ -14,6 +14,8 @@ public class SchemaBean {
 
     /** The data point's value rules as JSON (unit, min, max, step...). */
     public String property;
+    /** How a value datapoint's number reads: "countdown", "percent", "percent1" or none. */
+    public String inputType;
 
     public String getProperty() {
         return property;
