@@ -2,6 +2,7 @@ package com.calverex.smart.scene.business.util
 
 import com.calverex.sdk.core.PluginManager
 import com.calverex.smart.android.device.bean.SchemaBean
+import com.calverex.smart.device.list.api.data.DeviceDataService
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.scene.api.ISceneService
 import com.calverex.smart.scene.api.IThingNewScenePlugin
@@ -16,6 +17,8 @@ object DeviceUtil {
         getDevice(devId)?.getSchemaMap()?.values.orEmpty().associateBy { it.id.toInt() }
 
     fun getGroupDevice(groupId: Long): GroupBean? = ThingHomeSdk.getDataInstance().getGroupBean(groupId)
+
+    fun getDeviceDataService(): DeviceDataService? = DeviceDataService.get()
 
     fun getSceneService(): ISceneService? = PluginManager.service(IThingNewScenePlugin::class.java)?.sceneServiceInstance()
 }
