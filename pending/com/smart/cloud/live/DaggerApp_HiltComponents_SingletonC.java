@@ -137,6 +137,7 @@ import com.calverex.smart.scene.core.domain.recommend.RefreshRecommendListUseCas
 import com.calverex.smart.scene.core.domain.recommend.UnifiedDislikeRecommendUseCase;
 import com.calverex.smart.scene.core.domain.recommend.UnlikeRecommendUseCase;
 import com.calverex.smart.scene.core.domain.recommend.WriteDashboardRecommendConfig;
+import com.calverex.smart.scene.core.domain.extension.LocateCityByCityIdUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadCityListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadWeatherListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase;
@@ -2032,6 +2033,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private WriteDashboardRecommendConfig writeDashboardRecommendConfig() {
       return new WriteDashboardRecommendConfig(singletonCImpl.providerPreferenceStorageProvider.get());
+    }
+
+    private LocateCityByCityIdUseCase locateCityByCityIdUseCase() {
+      return new LocateCityByCityIdUseCase(singletonCImpl.provideConditionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
     }
 
     private ReleaseDeviceMonitorUseCase releaseDeviceMonitorUseCase() {
