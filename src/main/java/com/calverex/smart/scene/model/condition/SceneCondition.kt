@@ -6,14 +6,19 @@ import java.io.Serializable
 /**
  * One condition of an automation: its entity type and entity, and the expression it tests.
  */
-class SceneCondition() : Serializable {
-    /** The condition that the scene SDK's builder made. */
-    constructor(base: ConditionBase) : this() {
-        entityType = base.entityType
-        entityId = base.entityId
-        entitySubIds = base.entitySubIds ?: ""
-        expr = base.expr
-        extraInfo = ConditionExtraInfo(base.extraInfo["calType"] as? String, (base.extraInfo["timeWindow"] as? Number)?.toLong())
+class SceneCondition : Serializable {
+    companion object {
+        /**
+         * The condition that the scene SDK's builder made. A factory, not a second constructor:
+         * fastjson then still finds the default constructor when it reads a cached scene.
+         */
+        operator fun invoke(base: ConditionBase) = SceneCondition().apply {
+            entityType = base.entityType
+            entityId = base.entityId
+            entitySubIds = base.entitySubIds ?: ""
+            expr = base.expr
+            extraInfo = ConditionExtraInfo(base.extraInfo["calType"] as? String, (base.extraInfo["timeWindow"] as? Number)?.toLong())
+        }
     }
 
     var id: String? = null
