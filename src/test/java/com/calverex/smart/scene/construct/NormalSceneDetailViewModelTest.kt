@@ -1,6 +1,9 @@
 package com.calverex.smart.scene.construct
 
+import android.app.Activity
 import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.calverex.smart.scene.business.util.SceneUtil
+import com.calverex.smart.scene.condition.timer.TimerActivity
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.construct.detail.NormalSceneDetailViewModel
 import com.calverex.smart.scene.core.domain.DeleteSceneUseCase
@@ -47,7 +50,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NormalSceneDetailViewModelTest {
@@ -113,5 +118,17 @@ class NormalSceneDetailViewModelTest {
         home.awaitMain { saves.isNotEmpty() }
         assertEquals("Scene 1", viewModel.sceneDetail.value!!.name)
         scope.cancel()
+    }
+
+    @Test
+    fun theStatusSheetOffersTheScheduleWhichOpensTheTimer() {
+        val (viewModel, _) = viewModel(SceneTestHome())
+        viewModel.loadStatusConditionItemList()
+        val item = viewModel.statusConditionItemList.value.single()
+        assertEquals(6, item.type)
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SceneUtil.launchCreateCondition(item.type, activity, style = 1)
+        assertEquals(TimerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -15,6 +15,9 @@ import com.calverex.smart.widget.common.toast.api.ThingCommonToastStyleEnum
 object UIUtil {
     private const val CLICK_INTERVAL = 500L
 
+    /** The screen's height in pixels. */
+    fun getScreenHeight(): Int = android.content.res.Resources.getSystem().displayMetrics.heightPixels
+
     fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 
     fun showConfirmDialog(context: Context, content: String, title: String, onConfirm: () -> Unit) {

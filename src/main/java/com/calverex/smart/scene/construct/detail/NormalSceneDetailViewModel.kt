@@ -34,6 +34,9 @@ import com.calverex.smart.scene.core.domain.extension.LoadIconStyleUseCase
 import com.calverex.smart.scene.core.domain.home.LoadSimpleSceneUseCase
 import com.calverex.smart.scene.core.domain.home.SwitchAutomationUseCase
 import com.calverex.smart.scene.model.NormalScene
+import com.calverex.smart.scene.construct.R
+import com.calverex.smart.scene.model.condition.CONDITION_TYPE_TIMER
+import com.calverex.smart.scene.model.condition.ConditionItem
 import com.calverex.smart.scene.model.condition.SceneCondition
 import com.calverex.smart.scene.model.result.Result
 import com.calverex.smart.scene.model.result.data
@@ -100,6 +103,9 @@ open class NormalSceneDetailViewModel @Inject constructor(
     internal val _statusConditions = MutableStateFlow<List<SceneCondition>?>(null)
     val statusConditions: StateFlow<List<SceneCondition>?> = _statusConditions
 
+    private val _statusConditionItemList = MutableStateFlow<List<ConditionItem>>(emptyList())
+    val statusConditionItemList: StateFlow<List<ConditionItem>> = _statusConditionItemList
+
     private val _nameEditing = MutableStateFlow<Boolean?>(null)
     val nameEditing: StateFlow<Boolean?> = _nameEditing
 
@@ -128,6 +134,11 @@ open class NormalSceneDetailViewModel @Inject constructor(
             launch { sceneDetail.collect(EffectScopeCollector(this@NormalSceneDetailViewModel)) }
             launch { loadEditStatusConditionsUseCase(Unit).collect(StatusConditionsCollector(this@NormalSceneDetailViewModel)) }
         }
+    }
+
+    /** The kinds of status condition the sheet offers: a schedule. */
+    fun loadStatusConditionItemList() {
+        _statusConditionItemList.value = listOf(ConditionItem(CONDITION_TYPE_TIMER, R.string.scene_condition_timer))
     }
 
     fun enableNameEditing(enable: Boolean) {

@@ -1,0 +1,35 @@
+package com.calverex.smart.scene.condition.timer
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TimePicker
+import androidx.activity.viewModels
+import com.calverex.smart.scene.condition.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/** The schedule condition: the time of day it fires at, added to the edited scene on save. */
+@AndroidEntryPoint
+class TimerActivity : Hilt_TimerActivity() {
+
+    private val viewModel by viewModels<TimerViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.scene_timer_activity)
+        val timePicker = findViewById<TimePicker>(R.id.timePicker)
+        timePicker.setIs24HourView(true)
+        timePicker.setOnTimeChangedListener { _, hour, minute -> viewModel.updateTime(hour, minute) }
+        findViewById<Button>(R.id.btnSave).setOnClickListener {
+            viewModel.saveTimer()
+            finish()
+        }
+    }
+
+    companion object {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, TimerActivity::class.java))
+        }
+    }
+}
