@@ -20,6 +20,7 @@ class TimerActivity : Hilt_TimerActivity() {
         setContentView(R.layout.scene_timer_activity)
         val timePicker = findViewById<TimePicker>(R.id.timePicker)
         timePicker.setIs24HourView(true)
+        viewModel.updateTime(timePicker.hour, timePicker.minute)
         timePicker.setOnTimeChangedListener { _, hour, minute -> viewModel.updateTime(hour, minute) }
         findViewById<Button>(R.id.btnSave).setOnClickListener {
             viewModel.saveTimer()
