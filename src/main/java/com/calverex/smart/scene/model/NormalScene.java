@@ -37,6 +37,8 @@ public class NormalScene implements Serializable {
     /** The scene is bound to a Wi-Fi scene panel. */
     private boolean boundForWiFiPanel;
     private int panelType;
+    /** Where an automation runs (LinkageType). */
+    private int linkageType;
 
     public NormalScene() {
     }
@@ -61,6 +63,7 @@ public class NormalScene implements Serializable {
         boundForPanel = other.boundForPanel;
         boundForWiFiPanel = other.boundForWiFiPanel;
         panelType = other.panelType;
+        linkageType = other.linkageType;
     }
 
     public String getId() {
@@ -181,6 +184,14 @@ public class NormalScene implements Serializable {
 
     public void setPanelType(int panelType) {
         this.panelType = panelType;
+    }
+
+    public int getLinkageType() {
+        return linkageType;
+    }
+
+    public void setLinkageType(int linkageType) {
+        this.linkageType = linkageType;
     }
 
     public List<String> getCategorys() {

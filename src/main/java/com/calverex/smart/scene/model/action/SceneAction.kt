@@ -17,4 +17,10 @@ class SceneAction : Serializable {
     var actionDisplayNew: Map<String, List<String>>? = null
     /** The device this action runs on has been removed. */
     var isDevDelMark: Boolean = false
+
+    /** The standard-scene entries that the extra properties carry for a scene switch. */
+    val standardSceneInfo: List<String>?
+        get() = (extraProperty?.get("standardSceneInfo") as? List<*>)?.map { it.toString() }
+
+    fun containStandardSceneInfo(): Boolean = (standardSceneInfo?.size ?: 0) >= 3
 }
