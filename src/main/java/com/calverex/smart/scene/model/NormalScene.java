@@ -3,6 +3,7 @@ package com.calverex.smart.scene.model;
 import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.PreCondition;
 import com.calverex.smart.scene.model.condition.SceneCondition;
+import com.calverex.smart.scene.model.constant.SceneType;
 
 import java.io.Serializable;
 import java.util.List;
@@ -104,6 +105,11 @@ public class NormalScene implements Serializable {
 
     public void setRuleGenre(int ruleGenre) {
         this.ruleGenre = ruleGenre;
+    }
+
+    /** The scene's genre as a SceneType; null for an unknown genre. */
+    public SceneType sceneType() {
+        return SceneType.Companion.getByValue(ruleGenre);
     }
 
     public boolean isEnabled() {

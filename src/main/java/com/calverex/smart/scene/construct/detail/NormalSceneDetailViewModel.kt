@@ -106,6 +106,9 @@ open class NormalSceneDetailViewModel @Inject constructor(
     private val _statusConditionItemList = MutableStateFlow<List<ConditionItem>>(emptyList())
     val statusConditionItemList: StateFlow<List<ConditionItem>> = _statusConditionItemList
 
+    internal val _conditionItemList = MutableStateFlow<List<ConditionItem>>(emptyList())
+    val conditionItemList: StateFlow<List<ConditionItem>> = _conditionItemList
+
     private val _nameEditing = MutableStateFlow<Boolean?>(null)
     val nameEditing: StateFlow<Boolean?> = _nameEditing
 
