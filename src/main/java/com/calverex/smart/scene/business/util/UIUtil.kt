@@ -29,6 +29,26 @@ object UIUtil {
             .show()
     }
 
+    /**
+     * The confirm dialog with its own button texts; [cancel] runs when it is declined.
+     */
+    fun showConfirmDialog(
+        context: Context,
+        content: String,
+        title: String?,
+        confirmRes: Int = android.R.string.ok,
+        cancelRes: Int = android.R.string.cancel,
+        confirm: () -> Unit,
+        cancel: (() -> Unit)? = null,
+    ) {
+        AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(content)
+            .setNegativeButton(cancelRes) { _, _ -> cancel?.invoke() }
+            .setPositiveButton(confirmRes) { _, _ -> confirm() }
+            .show()
+    }
+
     fun initSystemBarColor(activity: Activity, color: Int) {
         CommonUtil.initSystemBarColor(activity, color)
     }
@@ -40,7 +60,14 @@ object UIUtil {
     }
 
     /** A notice with one button ([buttonRes]) and the content aligned as [gravity] says. */
-    fun showTintDialog(context: Context, content: String, title: String, buttonRes: Int, onDismiss: (() -> Unit)?, gravity: Int) {
+    fun showTintDialog(
+        context: Context,
+        content: String,
+        title: String = "",
+        buttonRes: Int = android.R.string.ok,
+        onDismiss: (() -> Unit)? = null,
+        gravity: Int = android.view.Gravity.START,
+    ) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(content)

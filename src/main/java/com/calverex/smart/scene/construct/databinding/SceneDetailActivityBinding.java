@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.calverex.smart.scene.construct.R;
-import com.calverex.smart.widget.common.cell.ThingCommonCell;
+import com.calverex.smart.uispecs.component.ThingCommonCell;
 import com.calverex.smart.widget.common.clearedittext.ThingCommonClearEditText;
 import com.calverex.smart.widget.common.toolbar.ThingCommonToolbar;
 

@@ -1,5 +1,6 @@
 // Stand-in for the smart-home UI kit's list cell (com.calverex.smart.uispecs): a row with an
-// optional icon, a title, an optional info button and an arrow image at its end.
+// optional icon, a title (a layout gives it as contentDescription), an info text, an optional info
+// button and an arrow image at its end.
 package com.calverex.smart.uispecs.component
 
 import android.content.Context
@@ -16,6 +17,7 @@ class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLay
     var iconView: SimpleDraweeView? = null
         private set
     val titleView: TextView? = TextView(context)
+    private val infoText = TextView(context).apply { maxLines = 1 }
     private val infoButton = ImageView(context)
     private val arrowView = ImageView(context)
     private val mainButton = ImageView(context).apply { visibility = GONE }
@@ -29,12 +31,22 @@ class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLay
         gravity = Gravity.CENTER_VERTICAL
         addView(mainButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(infoText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        titleView?.text = contentDescription
         addView(infoButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         addView(arrowView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
     fun setTitle(title: CharSequence?) {
         titleView?.text = title
+    }
+
+    fun setInfoText(text: CharSequence?) {
+        infoText.text = text
+    }
+
+    fun setInfoTextEllipsizeEnd(ellipsize: Boolean) {
+        infoText.ellipsize = if (ellipsize) android.text.TextUtils.TruncateAt.END else null
     }
 
     fun setArrowImage(resId: Int) {
