@@ -1,6 +1,10 @@
 package com.calverex.smart.scene.construct.detail
 
 import androidx.lifecycle.ViewModel
+import com.alibaba.fastjson.JSON
+import com.calverex.smart.scene.business.util.MicroServiceUtil
+import com.calverex.smart.scene.model.rn.RNCallbackActionEnum
+import java.io.Serializable
 import androidx.lifecycle.viewModelScope
 import com.calverex.smart.scene.core.domain.DeleteSceneUseCase
 import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase
@@ -109,6 +113,18 @@ open class NormalSceneDetailViewModel @Inject constructor(
     internal val _conditionItemList = MutableStateFlow<List<ConditionItem>>(emptyList())
     val conditionItemList: StateFlow<List<ConditionItem>> = _conditionItemList
 
+    /** The page's param (e.g. the without-gateway device), as the opener handed it. */
+    internal var param: Serializable? = null
+
+    /** The scene as loaded, to tell whether it was changed since. */
+    private var originSceneJson: String? = null
+
+    private val _navigationToFinish = Channel<Boolean>(Channel.CONFLATED)
+    val navigationToFinish: Flow<Boolean> = _navigationToFinish.receiveAsFlow()
+
+    private val _sceneChange = Channel<Boolean>(Channel.CONFLATED)
+    val sceneChange: Flow<Boolean> = _sceneChange.receiveAsFlow()
+
     private val _nameEditing = MutableStateFlow<Boolean?>(null)
     val nameEditing: StateFlow<Boolean?> = _nameEditing
 
@@ -132,6 +148,7 @@ open class NormalSceneDetailViewModel @Inject constructor(
             } else if (loadEditSceneUseCase(Unit).first() !is Result.Success) {
                 updateEditSceneUseCase(NormalScene())
             }
+            originSceneJson = JSON.toJSONString(loadEditSceneUseCase(Unit).first().data)
             launch { loadEditSceneUseCase(Unit).collect { SceneDetailCollector(this@NormalSceneDetailViewModel)(it) } }
             launch { sceneDetail.collect(ExtInfoCollector(this@NormalSceneDetailViewModel)) }
             launch { sceneDetail.collect(EffectScopeCollector(this@NormalSceneDetailViewModel)) }
@@ -183,9 +200,38 @@ open class NormalSceneDetailViewModel @Inject constructor(
         }
     }
 
-    /** Turns on an automation just created. */
+    /** Turns on an automation just created, then the page closes. */
     fun switchEnable(sceneId: String) {
-        viewModelScope.launch { switchAutomationUseCase(Triple(RelationUtil.relationId, sceneId, true)) }
+        viewModelScope.launch {
+            switchAutomationUseCase(Triple(RelationUtil.relationId, sceneId, true))
+            _navigationToFinish.send(true)
+        }
+    }
+
+    fun putParam(param: Serializable) {
+        this.param = param
+    }
+
+    /** Tells whether the scene was changed since it was loaded. */
+    fun loadSceneChange() {
+        viewModelScope.launch {
+            _sceneChange.send(JSON.toJSONString(_sceneDetail.value) != originSceneJson)
+        }
+    }
+
+    /**
+     * Answers the RN page that opened this one: what was done to which scene, or, when nothing
+     * was, a failure.
+     */
+    fun rnSaveCallback(sceneId: String?, action: RNCallbackActionEnum) {
+        val key = "key_without_gateway_router"
+        listOfNotNull(MicroServiceUtil.rnRouterService, MicroServiceUtil.sceneRnRouterService).distinct().forEach {
+            if (action == RNCallbackActionEnum.TYPE_NO_OPERATE) {
+                it.callbackFailure(key)
+            } else {
+                it.callbackSuccess(key, JSON.toJSONString(mapOf("sceneId" to sceneId, "type" to action.action)))
+            }
+        }
     }
 
     fun clearEdit() = clearEditSceneUseCase(Unit)
