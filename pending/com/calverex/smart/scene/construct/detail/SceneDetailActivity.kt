@@ -151,7 +151,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity(),
 
     private fun initSceneDetailFlowCollect() {
         lifecycleScope.launchWhenStarted {
-            viewModel.nameEditing.collect(NameEditingCollector(this@SceneDetailActivity))
+            viewModel.nameEditing.collect(EditNameStateCollector(this@SceneDetailActivity))
         }
         lifecycleScope.launchWhenStarted {
             // Only the first emission is handled. A completed flow with no value returns, and
@@ -187,10 +187,10 @@ class SceneDetailActivity : Hilt_SceneDetailActivity(),
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.generateNameOnce.collect(GenerateNameOnceCollector(this@SceneDetailActivity))
+            viewModel.generateNameOnce.collect(EditIconCollector(this@SceneDetailActivity))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.sceneDetail.collect(SceneDetailCollector(this@SceneDetailActivity))
+            viewModel.sceneDetail.collect(SceneDetailNormalSceneCollector(this@SceneDetailActivity))
         }
 
         lifecycleScope.launchWhenStarted {
@@ -198,7 +198,7 @@ class SceneDetailActivity : Hilt_SceneDetailActivity(),
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.saveResult.collect(SaveResultCollector(this@SceneDetailActivity))
+            viewModel.saveResult.collect(SceneDetailResultCollector(this@SceneDetailActivity))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.saveAsResult.collect(SaveAsResultCollector(this@SceneDetailActivity))

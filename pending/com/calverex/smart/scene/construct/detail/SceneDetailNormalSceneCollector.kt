@@ -30,7 +30,7 @@ internal class SceneDetailNormalSceneCollector(
             val activity = detailActivity
             ProgressUtils.hideLoadingViewInPage()
             if (activity.autoShowDeleteDialog()) {
-                val deleteCallback = DeleteDialogCallback(activity)
+                val deleteCallback = FinishAction(activity)
                 activity.showDeleteDialog(deleteCallback)
             }
             // 名称编辑状态为 false 或未设置时为 true
