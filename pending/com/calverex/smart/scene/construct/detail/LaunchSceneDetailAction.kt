@@ -12,12 +12,12 @@ import java.io.Serializable
  */
 internal class LaunchSceneDetailAction(
     private val context: Context,
-    private val source: String,
+    private val source: String?,
     private val requestCode: Int?,
-    private val sceneId: String,
+    private val sceneId: String?,
     private val param: Serializable?,
-    private val bizType: String,
-    private val bizAction: String,
+    private val bizType: String?,
+    private val bizAction: String?,
 ) : () -> Unit {
     override fun invoke() {
         val intent = Intent(context, SceneDetailActivity::class.java)

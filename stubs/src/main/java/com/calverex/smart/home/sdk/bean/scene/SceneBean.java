@@ -4,7 +4,7 @@ package com.calverex.smart.home.sdk.bean.scene;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SceneBean {
+public class SceneBean implements java.io.Serializable {
     public String id;
     public String name;
     public String displayColor;

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SceneTask {
+public class SceneTask implements java.io.Serializable {
     public String entityId;
     public String entityName;
     public String actionExecutor;
