@@ -1,0 +1,70 @@
+package com.calverex.smart.scene.construct.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.calverex.smart.scene.model.NormalScene
+import com.calverex.smart.scene.model.constant.createSceneType.OperateSceneSchemeEnum
+
+/**
+ * A section of the scene detail page: a header and one row (title, subtitle) per item of the
+ * scene, following the scene as it is edited.
+ */
+internal abstract class SceneDetailItemFragment : Fragment() {
+    protected lateinit var viewModel: NormalSceneDetailViewModel
+    private lateinit var list: LinearLayout
+
+    protected abstract val headerRes: Int
+
+    /** The rows of the scene: title and subtitle of each item. */
+    protected abstract fun rows(scene: NormalScene): List<Pair<String, String>>
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(TextView(context).apply {
+                setText(headerRes)
+                textSize = 16f
+                setPadding(0, 24, 0, 8)
+            })
+            addView(list)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val schema = (arguments?.getSerializable(EXTRA_OPERATE_SCHEMA)
+            ?: OperateSceneSchemeEnum.SCHEMA_NORMAL) as OperateSceneSchemeEnum
+        viewModel = createViewModel(
+            schema,
+            requireActivity().viewModelStore,
+            requireActivity().defaultViewModelProviderFactory,
+            requireActivity().defaultViewModelCreationExtras
+        )
+        lifecycleScope.launchWhenStarted {
+            viewModel.sceneDetail.collect { scene ->
+                list.removeAllViews()
+                scene?.let { rows(it) }.orEmpty().forEach { (title, subtitle) ->
+                    list.addView(TextView(requireContext()).apply {
+                        text = if (subtitle.isEmpty()) title else "$title\n$subtitle"
+                        setPadding(0, 12, 0, 12)
+                    })
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val EXTRA_OPERATE_SCHEMA = "extra_operate_schema"
+
+        fun <T : Fragment> T.withSchema(schema: OperateSceneSchemeEnum): T = apply {
+            arguments = Bundle().apply { putSerializable(EXTRA_OPERATE_SCHEMA, schema) }
+        }
+    }
+}
