@@ -2,6 +2,7 @@ package com.calverex.smart.scene.construct.detail
 
 import androidx.lifecycle.ViewModel
 import com.alibaba.fastjson.JSON
+import com.calverex.smart.scene.business.extensions.isZigbeeLocal
 import com.calverex.smart.scene.business.util.MicroServiceUtil
 import com.calverex.smart.scene.model.rn.RNCallbackActionEnum
 import java.io.Serializable
@@ -122,6 +123,12 @@ open class NormalSceneDetailViewModel @Inject constructor(
     private val _navigationToFinish = Channel<Boolean>(Channel.CONFLATED)
     val navigationToFinish: Flow<Boolean> = _navigationToFinish.receiveAsFlow()
 
+    private val _showZigbeeValidateDialog = Channel<Boolean>(Channel.UNLIMITED)
+    val showZigbeeValidateDialog: Flow<Boolean> = _showZigbeeValidateDialog.receiveAsFlow()
+
+    private val _showValidateResultDialog = Channel<Result<Boolean>>(Channel.CONFLATED)
+    val showValidateResultDialog: Flow<Result<Boolean>> = _showValidateResultDialog.receiveAsFlow()
+
     private val _sceneChange = Channel<Boolean>(Channel.CONFLATED)
     val sceneChange: Flow<Boolean> = _sceneChange.receiveAsFlow()
 
@@ -184,12 +191,20 @@ open class NormalSceneDetailViewModel @Inject constructor(
         })
     }
 
-    /** Saves the scene unless one of its gateways is offline. */
+    /** Saves the scene unless one of its gateways is offline, which the page is told instead. */
     fun saveScene() {
         viewModelScope.launch {
             val scene = _sceneDetail.value ?: return@launch
+            // A local Zigbee scene is checked by its gateway, which the page shows meanwhile.
+            val zigbee = scene.isZigbeeLocal()
+            if (zigbee) _showZigbeeValidateDialog.send(true)
             val valid = validateSceneUseCase(scene)
-            _saveResult.value = if (valid is Result.Error) valid else saveEditSceneUseCase(RelationUtil.relationId)
+            if (zigbee) _showZigbeeValidateDialog.send(false)
+            if (valid is Result.Error) {
+                _showValidateResultDialog.send(valid)
+                return@launch
+            }
+            _saveResult.value = saveEditSceneUseCase(RelationUtil.relationId)
         }
     }
 
