@@ -138,6 +138,7 @@ import com.calverex.smart.scene.core.domain.recommend.UnifiedDislikeRecommendUse
 import com.calverex.smart.scene.core.domain.recommend.UnlikeRecommendUseCase;
 import com.calverex.smart.scene.core.domain.recommend.WriteDashboardRecommendConfig;
 import com.calverex.smart.scene.core.domain.extension.LocateCityByCityIdUseCase;
+import com.calverex.smart.scene.core.domain.home.LoadGuideBannerSceneUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadCityListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadWeatherListUseCase;
 import com.calverex.smart.scene.core.domain.condition.LoadConditionAllUseCase;
@@ -2037,6 +2038,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private LocateCityByCityIdUseCase locateCityByCityIdUseCase() {
       return new LocateCityByCityIdUseCase(singletonCImpl.provideConditionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadGuideBannerSceneUseCase loadGuideBannerSceneUseCase() {
+      return new LoadGuideBannerSceneUseCase(singletonCImpl.providerPreferenceStorageProvider.get());
     }
 
     private ReleaseDeviceMonitorUseCase releaseDeviceMonitorUseCase() {
