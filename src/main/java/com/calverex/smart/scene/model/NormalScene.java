@@ -3,6 +3,7 @@ package com.calverex.smart.scene.model;
 import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.PreCondition;
 import com.calverex.smart.scene.model.condition.SceneCondition;
+import com.calverex.smart.scene.model.constant.SceneType;
 
 import java.io.Serializable;
 import java.util.List;
@@ -37,6 +38,8 @@ public class NormalScene implements Serializable {
     /** The scene is bound to a Wi-Fi scene panel. */
     private boolean boundForWiFiPanel;
     private int panelType;
+    /** Where an automation runs (LinkageType). */
+    private int linkageType;
 
     public NormalScene() {
     }
@@ -61,6 +64,7 @@ public class NormalScene implements Serializable {
         boundForPanel = other.boundForPanel;
         boundForWiFiPanel = other.boundForWiFiPanel;
         panelType = other.panelType;
+        linkageType = other.linkageType;
     }
 
     public String getId() {
@@ -101,6 +105,11 @@ public class NormalScene implements Serializable {
 
     public void setRuleGenre(int ruleGenre) {
         this.ruleGenre = ruleGenre;
+    }
+
+    /** The scene's genre as a SceneType; null for an unknown genre. */
+    public SceneType sceneType() {
+        return SceneType.Companion.getByValue(ruleGenre);
     }
 
     public boolean isEnabled() {
@@ -181,6 +190,14 @@ public class NormalScene implements Serializable {
 
     public void setPanelType(int panelType) {
         this.panelType = panelType;
+    }
+
+    public int getLinkageType() {
+        return linkageType;
+    }
+
+    public void setLinkageType(int linkageType) {
+        this.linkageType = linkageType;
     }
 
     public List<String> getCategorys() {
