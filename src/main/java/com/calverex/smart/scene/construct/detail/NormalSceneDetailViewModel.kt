@@ -129,6 +129,13 @@ open class NormalSceneDetailViewModel @Inject constructor(
     private val _showValidateResultDialog = Channel<Result<Boolean>>(Channel.CONFLATED)
     val showValidateResultDialog: Flow<Result<Boolean>> = _showValidateResultDialog.receiveAsFlow()
 
+    /**
+     * The result of saving the scene as another one. Nothing on this page saves a copy yet, so
+     * nothing is sent; the page handles a result as it handles a save.
+     */
+    private val _saveAsResult = Channel<Result<NormalScene>>(Channel.CONFLATED)
+    val saveAsResult: Flow<Result<NormalScene>> = _saveAsResult.receiveAsFlow()
+
     private val _sceneChange = Channel<Boolean>(Channel.CONFLATED)
     val sceneChange: Flow<Boolean> = _sceneChange.receiveAsFlow()
 
