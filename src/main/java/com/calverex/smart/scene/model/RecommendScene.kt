@@ -1,14 +1,19 @@
 package com.calverex.smart.scene.model
 
-/** A scene the cloud recommends to a home (or that the user collected from the recommendations). */
+/**
+ * A scene the cloud recommends to a home (or that the user collected from the recommendations):
+ * [id] the recommendation's scene template, [recommendId] and [recommendSource] the unified feed's
+ * recommendation, [jumpUrl] the page a card opens instead of the detail.
+ */
 data class RecommendScene(
-    val id: String,
-    val name: String,
-    val coverIcon: String? = null,
-    val background: String? = null,
-    val color: String? = null,
-    val hotCount: Int = 0,
-    val recommendId: String? = null,
-    val recommendSource: Int = 0,
-    val sceneType: Int = 0,
+    var id: Long = 0,
+    var name: String? = null,
+    var coverIcon: String? = null,
+    var background: String? = null,
+    var color: String? = null,
+    var hotCount: String? = null,
+    var recommendId: String? = null,
+    var recommendSource: String? = null,
+    var sceneType: Int = 0,
+    var jumpUrl: String? = null,
 )

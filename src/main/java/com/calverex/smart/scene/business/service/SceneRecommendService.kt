@@ -1,5 +1,6 @@
 package com.calverex.smart.scene.business.service
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -9,7 +10,7 @@ import com.calverex.smart.api.service.MicroService
 import com.calverex.smart.scene.model.RecommendScene
 import com.calverex.smart.scene.business.ISceneHomePageExt
 
-/** The recommendation module's part in the scene lists: rows it adds under a list. */
+/** The recommendation module's part in the scene lists: rows it adds under a list, and its detail page. */
 abstract class SceneRecommendService : MicroService() {
     abstract fun provideSceneHomePageImpl(): ISceneHomePageExt?
 
@@ -22,4 +23,13 @@ abstract class SceneRecommendService : MicroService() {
     abstract fun providerDashboardRecommendAdapter(
         context: Context, startForResult: ActivityResultLauncher<Intent?>, newDislikeRecommend: (recommendId: String?, bizId: String?) -> Unit,
     ): ListAdapter<RecommendScene, RecyclerView.ViewHolder>?
+
+    /** The detail of the unified feed's recommendation [recommendId], opened from [source]. */
+    abstract fun launchRecommendDetail(context: Context, recommendId: String, source: String)
+
+    /** The detail of the recommended scene [recommendId] ([scene]: the card's scene when one was tapped). */
+    abstract fun launchRecommendDetail(context: Context, recommendId: Long, scene: RecommendScene?, source: String)
+
+    /** Opens what a recommendation card of a list leads to: its page ([RecommendScene.jumpUrl]) or its detail. */
+    abstract fun recommendListUnifiedRoute(activity: Activity, scene: RecommendScene, source: String)
 }

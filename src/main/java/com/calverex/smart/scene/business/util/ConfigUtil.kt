@@ -15,6 +15,9 @@ object ConfigUtil {
      */
     fun showFamilyManageOnly(): Boolean = PackConfig.getBoolean("is_show_family_manage_only", false)
 
+    /** Whether the app is a brand's own build (a pack setting): it offers the scenes collected from recommendations. */
+    fun isOem(): Boolean = PackConfig.getBoolean("is_oem", false)
+
     /** Whether the user signed up outside mainland China (phone code other than 86). */
     fun isForeignAccount(): Boolean = RelationUtil.userCountryCode.let { it.isNotEmpty() && it != "86" }
 

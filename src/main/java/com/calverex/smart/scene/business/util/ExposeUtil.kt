@@ -13,7 +13,8 @@ abstract class OptimizeOnItemExposeExtListener {
 class ExposeUtil {
     private val exposed = mutableSetOf<Int>()
 
-    fun setRecyclerItemExposeListener(recyclerView: RecyclerView, onItemExposeListener: OptimizeOnItemExposeExtListener) {
+    fun setRecyclerItemExposeListener(recyclerView: RecyclerView?, onItemExposeListener: OptimizeOnItemExposeExtListener) {
+        recyclerView ?: return
         val check = {
             val seen = mutableSetOf<Int>()
             for (i in 0 until recyclerView.childCount) {

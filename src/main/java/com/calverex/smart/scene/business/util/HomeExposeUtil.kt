@@ -1,17 +1,16 @@
 package com.calverex.smart.scene.business.util
 
 import com.calverex.smart.api.MicroContext
-import com.calverex.smart.api.service.MicroService
+import com.calverex.smart.homepage.exposure.api.AbsPageCountService
 
 /**
- * The home page's page-load counter, told when a page has drawn its content; the host app
- * registers one when it measures page loads.
+ * The home page's page-load counter, told when the scene page starts loading and when it has drawn
+ * its content; the host app registers one when it measures page loads.
  */
 object HomeExposeUtil {
-    abstract class PageCountService : MicroService() {
-        abstract fun processEnd(page: String)
-    }
+    val pageCountService: AbsPageCountService?
+        @JvmName("pageCountService") get() = getPageCountService()
 
-    fun getPageCountService(): PageCountService? =
-        MicroContext.findServiceByInterface(PageCountService::class.java.name)
+    fun getPageCountService(): AbsPageCountService? =
+        MicroContext.findServiceByInterface(AbsPageCountService::class.java.name)
 }

@@ -25,4 +25,17 @@ object MapUtil {
         val granted = ContextCompat.checkSelfPermission(MicroContext.getApplication(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         L.i("MapUtil", "geofence location permission granted: $granted")
     }
+
+    /**
+     * Signed out: the geofences of the user's automations stop being watched. The system's
+     * geofencing client is not in this build, so none is registered and this notes the sign-out.
+     */
+    fun removeAllGeofence() {
+        L.i("MapUtil", "geofences removed")
+    }
+
+    /** Signed in: the geofences of the home's automations are watched again, which needs the location permission. */
+    fun resetGeofence() {
+        reportPermissionAndLatlon(null, true)
+    }
 }

@@ -1,17 +1,32 @@
 package com.calverex.smart.scene.business.util
 
 import com.calverex.smart.api.MicroContext
+import com.calverex.smart.scene.business.service.SceneActionService
 import com.calverex.smart.scene.business.service.SceneConditionService
 import com.calverex.smart.scene.business.service.SceneConstructService
+import com.calverex.smart.scene.business.service.SceneDeviceService
 import com.calverex.smart.scene.business.service.SceneHomeService
 import com.calverex.smart.scene.business.service.SceneLogService
 import com.calverex.smart.scene.business.service.SceneRNRouterService
 import com.calverex.smart.scene.business.service.SceneRecommendService
+import com.calverex.smart.scene.business.service.SceneWidgetService
 
 /** The scene modules' services, found by their interface. */
 object MicroServiceUtil {
     fun getConstructService(): SceneConstructService? =
         MicroContext.findServiceByInterface(SceneConstructService::class.java.name)
+
+    val constructService: SceneConstructService?
+        @JvmName("constructService") get() = getConstructService()
+
+    val actionService: SceneActionService?
+        get() = MicroContext.findServiceByInterface(SceneActionService::class.java.name)
+
+    val deviceService: SceneDeviceService?
+        get() = MicroContext.findServiceByInterface(SceneDeviceService::class.java.name)
+
+    fun getWidgetService(): SceneWidgetService? =
+        MicroContext.findServiceByInterface(SceneWidgetService::class.java.name)
 
     fun getLogService(): SceneLogService? =
         MicroContext.findServiceByInterface(SceneLogService::class.java.name)
@@ -24,6 +39,9 @@ object MicroServiceUtil {
 
     fun getRecommendService(): SceneRecommendService? =
         MicroContext.findServiceByInterface(SceneRecommendService::class.java.name)
+
+    val recommendService: SceneRecommendService?
+        @JvmName("recommendService") get() = getRecommendService()
 
     /** The scene module's router for RN pages. */
     val sceneRnRouterService: SceneRNRouterService?

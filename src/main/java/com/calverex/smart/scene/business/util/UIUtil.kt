@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.View
 import android.widget.Toast
+import com.calverex.smart.thingpackconfig.PackConfig
 import com.calverex.smart.uispecs.component.toast.ThingToast
 import com.calverex.smart.utils.CommonUtil
 import com.calverex.smart.widget.common.toast.api.ThingCommonToastStyleEnum
@@ -85,6 +86,9 @@ object UIUtil {
     fun initSystemBarColorForDialogActivity(activity: Activity, color: Int) {
         CommonUtil.initSystemBarColor(activity, color)
     }
+
+    /** Whether a page part ([name], e.g. "sceneRecommend") uses its newer UI template (a pack setting, on unless switched off). */
+    fun isUiTemplateEnabled(name: String): Boolean = PackConfig.getBoolean("ui_template_$name", true)
 
     /** Taps closer together than half a second run the action once. */
     fun preventRepeatedClick(view: View, action: (View) -> Unit) {

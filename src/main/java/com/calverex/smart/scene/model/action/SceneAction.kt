@@ -17,6 +17,11 @@ class SceneAction : Serializable {
     var actionDisplayNew: Map<String, List<String>>? = null
     /** The device this action runs on has been removed. */
     var isDevDelMark: Boolean = false
+    /** An infrared device's action: the panel UI it was made with (see InfraredUi). */
+    var androidUiInfo: String? = null
+    var uiid: String? = null
+    var pid: String? = null
+    var i18nTime: Long? = null
 
     /** The standard-scene entries that the extra properties carry for a scene switch. */
     val standardSceneInfo: List<String>?

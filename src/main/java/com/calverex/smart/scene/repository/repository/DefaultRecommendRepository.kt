@@ -28,7 +28,7 @@ class DefaultRecommendRepository @Inject constructor(
 
     override suspend fun dislikeRecommend(relationId: Long, recommendId: String) {
         val list = recommendCache.value[relationId].orEmpty()
-        recommendCache.value = recommendCache.value + (relationId to list.filterNot { it.recommendId == recommendId || it.id == recommendId })
+        recommendCache.value = recommendCache.value + (relationId to list.filterNot { it.recommendId == recommendId || it.id.toString() == recommendId })
     }
 
     override fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =

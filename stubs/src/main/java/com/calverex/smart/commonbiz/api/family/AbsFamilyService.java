@@ -4,6 +4,7 @@
 package com.calverex.smart.commonbiz.api.family;
 
 import com.calverex.smart.api.service.MicroService;
+import com.calverex.smart.home.sdk.ThingHomeManager;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.api.IThingHome;
 import com.calverex.smart.home.sdk.bean.HomeBean;
@@ -95,5 +96,18 @@ public abstract class AbsFamilyService extends MicroService {
 
     public List<RoomBean> getCurrentHomeRoomList() {
         return ThingHomeSdk.getDataInstance().getHomeRoomList(getCurrentHomeId());
+    }
+
+    /** The home SDK as the family service reaches it (its home manager lists the user's homes). */
+    public HomeProxy getHomeProxy() {
+        return HOME_PROXY;
+    }
+
+    private static final HomeProxy HOME_PROXY = new HomeProxy();
+
+    public static final class HomeProxy {
+        public ThingHomeManager getHomeManager() {
+            return ThingHomeSdk.getHomeManagerInstance();
+        }
     }
 }

@@ -3,13 +3,15 @@
 // datapointType, valueTypeData.operators, otherTypeData) and the chosen value. The expression is
 // the one the scene screens read back: [["$dp<id>", operator, value]] for a value,
 // [["$dp<id>", "==", key]] for a chosen option, [["$dp<id>"]] for raw and string datapoints, and
-// [[[["$dp<id>", "==", key]], "duration", seconds]] for a duration.
+// [[[["$dp<id>", "==", key]], "duration", seconds]] for a duration; a rule that is set gives the
+// expression itself.
 package com.calverex.scene.core.protocol.b.usualimpl;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calverex.scene.core.bean.ConditionBase;
+import com.calverex.scene.core.protocol.expr.Rule;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +23,7 @@ public class DeviceConditionBuilder {
     private final Object dpData;
     private final Object value;
     private final ConditionBase condition = new ConditionBase();
+    private Rule rule;
 
     public DeviceConditionBuilder(String devId, String dpId, int entityType, Object dpData, Object value) {
         this.devId = devId;
@@ -28,6 +31,11 @@ public class DeviceConditionBuilder {
         this.entityType = entityType;
         this.dpData = dpData;
         this.value = value;
+    }
+
+    public DeviceConditionBuilder setRule(Rule rule) {
+        this.rule = rule;
+        return this;
     }
 
     public DeviceConditionBuilder setConvertTemp(Map<?, ?> convertTemp) {
@@ -80,7 +88,9 @@ public class DeviceConditionBuilder {
             }
         }
         List<Object> rule;
-        if ("raw".equals(type) || "string".equals(type)) {
+        if (this.rule != null) {
+            rule = this.rule.getExpr();
+        } else if ("raw".equals(type) || "string".equals(type)) {
             rule = Arrays.asList((Object) left);
         } else if ("value".equals(type)) {
             String operator = "==";

@@ -115,7 +115,7 @@ class SceneModuleApp : ModuleApp() {
                 bundle?.let {
                     // The context is cast to Activity, so a non-Activity context throws
                     // ClassCastException.
-                    MicroServiceUtil.getSceneRnRouterService()?.saveIrAction(context as Activity, bundle, null)
+                    MicroServiceUtil.sceneRnRouterService?.saveIrAction(context as Activity, bundle, null)
                 }
             }
             "thing_add_scene" -> {

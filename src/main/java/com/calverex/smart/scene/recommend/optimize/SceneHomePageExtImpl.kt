@@ -120,7 +120,7 @@ class SceneHomePageExtImpl : ISceneHomePageExt {
                 null
             }
 
-        recommendListAdapter = RecommendListAdapter(itemOnClick = { view, scene, position, index ->
+        recommendListAdapter = RecommendListAdapter(onRecommendClickExtListener = { view, scene, position, index ->
             RecommendAnalysisUtil.sceneRecommendClick(scene, index)
             sceneRecommendExposureService?.onRecommendSceneClickExposure(
                 position,
@@ -156,7 +156,7 @@ class SceneHomePageExtImpl : ISceneHomePageExt {
         })
 
         collectListAdapter = RecommendListAdapter(
-            collectBtnOnClick = { scene, _ ->
+            onRecommendClickListener = { scene, _ ->
                 launchCollectDetail(scene)
             }
         )
