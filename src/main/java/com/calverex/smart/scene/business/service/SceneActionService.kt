@@ -1,32 +1,50 @@
 package com.calverex.smart.scene.business.service
 
-import android.app.Activity
+import android.content.Context
+import com.calverex.smart.api.service.MicroService
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import com.calverex.smart.api.service.MicroService
 import com.calverex.smart.scene.model.action.SceneAction
 import com.calverex.smart.scene.model.constant.SceneType
 
-/** The scene action module's entry: the screens of the actions that are not a device's. */
+/**
+ * The scene action module's pages that other modules (the RN scene page) open: a delay, the
+ * linkage kinds with scenes of a type, and the scenes to link.
+ */
 abstract class SceneActionService : MicroService() {
-    /** Push, call or SMS notice; [pushTypes]: the executors already chosen. */
-    abstract fun launchMessagePushActivity(
-        activity: Activity, resultLauncher: ActivityResultLauncher<Intent>?, pushTypes: Array<String?>?, isFromRN: Boolean,
-    )
-
-    /** The delay action, new or [action] to edit. */
+    /** The delay to add, or the edited scene's delay at [editIndex], or the delay of [editAction]. */
     abstract fun launchDelayActivity(
-        activity: Activity, resultLauncher: ActivityResultLauncher<Intent>?, index: Int?, action: SceneAction?, isFromRN: Boolean,
+        context: Context,
+        resultLauncher: ActivityResultLauncher<Intent>?,
+        editIndex: Int?,
+        editAction: SceneAction?,
+        isFromRn: Boolean,
     )
 
-    /** The list of scenes of [sceneType] an action runs or switches; [actionsJson]: the actions chosen so far. */
+    /** The linkage kinds with scenes of [sceneType]; [actionsJson] holds the page's linkage actions. */
     abstract fun launchLinkageTypeListActivity(
-        activity: Activity, resultLauncher: ActivityResultLauncher<Intent>?, actionsJson: String?, sceneType: SceneType, isFromRN: Boolean,
+        context: Context,
+        resultLauncher: ActivityResultLauncher<Intent>?,
+        actionsJson: String?,
+        sceneType: SceneType,
+        isFromRn: Boolean,
     )
 
-    /** Edits the chosen linkage actions of [sceneType] ([actionsJson]). */
+    /** The scenes of [sceneType] to link, with the executor of the actions in [actionsJson] (light scenes when [isLight]). */
     abstract fun launchChooseLinkageActivity(
-        activity: Activity, sceneType: SceneType, resultLauncher: ActivityResultLauncher<Intent>?, actionsJson: String?,
-        isCreate: Boolean, isFromRN: Boolean,
+        context: Context,
+        sceneType: SceneType,
+        resultLauncher: ActivityResultLauncher<Intent>?,
+        actionsJson: String?,
+        isLight: Boolean,
+        isFromRn: Boolean,
+    )
+
+    /** The push, call or SMS notice, with the executors already chosen ([pushTypes]); the message-push module's page. */
+    abstract fun launchMessagePushActivity(
+        context: Context,
+        resultLauncher: ActivityResultLauncher<Intent>?,
+        pushTypes: Array<String?>?,
+        isFromRn: Boolean,
     )
 }

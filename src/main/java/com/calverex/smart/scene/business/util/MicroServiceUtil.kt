@@ -19,12 +19,6 @@ object MicroServiceUtil {
     val constructService: SceneConstructService?
         @JvmName("constructService") get() = getConstructService()
 
-    val actionService: SceneActionService?
-        get() = MicroContext.findServiceByInterface(SceneActionService::class.java.name)
-
-    val deviceService: SceneDeviceService?
-        get() = MicroContext.findServiceByInterface(SceneDeviceService::class.java.name)
-
     fun getWidgetService(): SceneWidgetService? =
         MicroContext.findServiceByInterface(SceneWidgetService::class.java.name)
 
@@ -39,6 +33,12 @@ object MicroServiceUtil {
 
     fun getRecommendService(): SceneRecommendService? =
         MicroContext.findServiceByInterface(SceneRecommendService::class.java.name)
+
+    val actionService: SceneActionService?
+        get() = MicroContext.findServiceByInterface(SceneActionService::class.java.name)
+
+    val deviceService: SceneDeviceService?
+        get() = MicroContext.findServiceByInterface(SceneDeviceService::class.java.name)
 
     val recommendService: SceneRecommendService?
         @JvmName("recommendService") get() = getRecommendService()
