@@ -1,0 +1,138 @@
+package com.calverex.smart.scene.recommend
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.calverex.smart.api.service.MicroServiceManager
+import com.calverex.smart.scene.SceneTestHome
+import com.calverex.smart.scene.business.service.SceneRecommendExposureService
+import com.calverex.smart.scene.core.domain.recommend.LoadCollectListUseCase
+import com.calverex.smart.scene.core.domain.recommend.LoadRecommendListUseCase
+import com.calverex.smart.scene.core.domain.recommend.RefreshUnifiedRecommendListUseCase
+import com.calverex.smart.scene.model.RecommendScene
+import com.calverex.smart.scene.model.constant.SceneType
+import com.calverex.smart.scene.recommend.list.RecommendListViewModel
+import com.calverex.smart.scene.recommend.optimize.SceneHomePageExtImpl
+import com.calverex.smart.scene.recommend.service.SceneRecommendExposureServiceImpl
+import com.calverex.smart.scene.repository.api.RecommendRepository
+import com.facebook.drawee.backends.pipeline.Fresco
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RecommendListTest {
+
+    /** The cloud's recommendations for the homes, as the recommend repository hands them on. */
+    class CloudRecommendations : RecommendRepository {
+        val scenes = MutableStateFlow<List<RecommendScene>>(emptyList())
+        override fun getRecommendList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =
+            scenes.map { list -> list.filter { it.sceneType == sceneType } }
+        override fun getAllRecommendList(relationId: Long) = scenes
+        override suspend fun dislikeRecommend(relationId: Long, recommendId: String) {}
+        override fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> = MutableStateFlow(emptyList())
+        override suspend fun refreshRecommendList(relationId: Long) {}
+        override suspend fun refreshCollectList(relationId: Long) {}
+    }
+
+    /** The activity's view model factory, as the app's Hilt component makes the list's view model. */
+    class HostActivity : FragmentActivity() {
+        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val io = Dispatchers.IO
+                return RecommendListViewModel(
+                    LoadRecommendListUseCase(cloud, io), LoadCollectListUseCase(cloud, io), RefreshUnifiedRecommendListUseCase(cloud, io),
+                ) as T
+            }
+        }
+    }
+
+    /** The scene tab's page that holds the list pages. */
+    class ScenePage : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            android.widget.FrameLayout(requireContext()).apply { id = PAGE_CONTAINER }
+    }
+
+    /** The tap-to-run list page as it hands its list to the recommendation rows. */
+    class ManualListPage : Fragment() {
+        val ext = SceneHomePageExtImpl()
+        lateinit var rv: RecyclerView
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            ext.onInit(this, SceneType.SCENE_TYPE_MANUAL.type)
+        }
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+            rv = RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context) }
+            ext.onListRvCreate(rv)
+            return rv
+        }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            ext.onViewCreated(view, savedInstanceState)
+            rv.adapter = ConcatAdapter(ext.onListRvConfig(rv))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+
+    @Test
+    fun theTapToRunListShowsTheHomesRecommendedScenesUnderATitleAndACardTapTagsItsPage() {
+        val home = SceneTestHome()
+        // The app starts Fresco when the user signs in (TuyaApi.init).
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(home.app)
+        cloud.scenes.value = listOf(
+            RecommendScene(id = 11, name = "Good morning", hotCount = "1.2k", sceneType = SceneType.SCENE_TYPE_MANUAL.type),
+            RecommendScene(id = 12, name = "Leave home", sceneType = SceneType.SCENE_TYPE_MANUAL.type, jumpUrl = "thingSmart://miniApp?id=7"),
+            RecommendScene(id = 13, name = "Sunset lights", sceneType = SceneType.SCENE_TYPE_AUTOMATION.type),
+        )
+        // As the app's start registers it.
+        MicroServiceManager.getInstance().registerService(SceneRecommendExposureService::class.java, SceneRecommendExposureServiceImpl())
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val scenePage = ScenePage()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, scenePage).commitNow()
+        val page = ManualListPage()
+        scenePage.childFragmentManager.beginTransaction().add(PAGE_CONTAINER, page).commitNow()
+
+        home.awaitMain { page.rv.childCount == 3 }
+        val rows = (0 until 3).map { texts(page.rv.getChildAt(it)) }
+        assertEquals(listOf(listOf("Recommend"), listOf("Good morning", "1.2k"), listOf("Leave home", "---")), rows)
+
+        val leaveHome = cloud.scenes.value[1]
+        clickable(page.rv.getChildAt(2))!!.performClick()
+        val tagged = leaveHome.jumpUrl!!
+        assertTrue(tagged, tagged.matches(Regex("""thingSmart://miniApp\?id=7&utm_rtid=[a-z0-9]{16}""")))
+        clickable(page.rv.getChildAt(2))!!.performClick()
+        assertEquals(tagged, leaveHome.jumpUrl)
+    }
+
+    companion object {
+        val cloud = CloudRecommendations()
+        val PAGE_CONTAINER = View.generateViewId()
+    }
+}
