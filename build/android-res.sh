@@ -21,12 +21,14 @@ for aar in $T/aars/*.aar; do
         [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
         for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d $T/classes; done
         # Debian's aapt reads AAR values only after two rewrites: <id name="x"/> becomes an item,
-        # and an <attr> of the android: namespace loses its format.
+        # an <attr> of the android: namespace loses its format, and android:lStar (newer than its
+        # framework) goes.
         if [ -d "$dir/res" ]; then
             find "$dir/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
                 -e 's#<id name="([^"]*)"[^/>]*/>#<item type="id" name="\1"/>#g' \
                 -e 's#(<attr name="android:[^"]*")[^/>]*format="[^"]*"#\1#g' \
-                -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g'
+                -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' \
+                -e '/<attr name="android:lStar"\/>/d'
             # ... and an id a layout names before it is declared gets declared there.
             find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i 's#"@id/#"@+id/#g'
         fi
