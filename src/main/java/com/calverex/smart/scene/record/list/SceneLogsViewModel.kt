@@ -55,9 +55,10 @@ class SceneLogsViewModel @Inject constructor(
         }
     }
 
-    fun loadLogDetail(sceneId: String, eventId: String) {
+    /** A run opened from a message comes without its scene (sceneId null): only its actions load. */
+    fun loadLogDetail(sceneId: String?, eventId: String) {
         viewModelScope.launch {
-            _sceneDetail.value = loadSceneDetailUseCase(LoadSceneDetailParam(RelationUtil.relationId, sceneId)).data
+            sceneId?.let { _sceneDetail.value = loadSceneDetailUseCase(LoadSceneDetailParam(RelationUtil.relationId, it)).data }
             _logDetailList.value = sceneLogDetailListUseCase(eventId).data.orEmpty()
         }
     }
