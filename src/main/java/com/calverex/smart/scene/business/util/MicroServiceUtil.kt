@@ -1,8 +1,10 @@
 package com.calverex.smart.scene.business.util
 
 import com.calverex.smart.api.MicroContext
+import com.calverex.smart.scene.business.service.SceneActionService
 import com.calverex.smart.scene.business.service.SceneConditionService
 import com.calverex.smart.scene.business.service.SceneConstructService
+import com.calverex.smart.scene.business.service.SceneDeviceService
 import com.calverex.smart.scene.business.service.SceneHomeService
 import com.calverex.smart.scene.business.service.SceneLogService
 import com.calverex.smart.scene.business.service.SceneRNRouterService
@@ -24,6 +26,12 @@ object MicroServiceUtil {
 
     fun getRecommendService(): SceneRecommendService? =
         MicroContext.findServiceByInterface(SceneRecommendService::class.java.name)
+
+    val actionService: SceneActionService?
+        get() = MicroContext.findServiceByInterface(SceneActionService::class.java.name)
+
+    val deviceService: SceneDeviceService?
+        get() = MicroContext.findServiceByInterface(SceneDeviceService::class.java.name)
 
     /** The scene module's router for RN pages. */
     val sceneRnRouterService: SceneRNRouterService?

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,6 +25,14 @@ internal abstract class SceneDetailItemFragment : Fragment() {
     /** The rows of the scene: title and subtitle of each item. */
     protected abstract fun rows(scene: NormalScene): List<Pair<String, String>>
 
+    /** The text of the section's add button (0: none). */
+    protected open val addRes: Int = 0
+
+    protected open fun onAddClick() {}
+
+    /** A tap on the row of the scene's item at [index]. */
+    protected open fun onRowClick(scene: NormalScene, index: Int) {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         return LinearLayout(requireContext()).apply {
@@ -34,6 +43,12 @@ internal abstract class SceneDetailItemFragment : Fragment() {
                 setPadding(0, 24, 0, 8)
             })
             addView(list)
+            if (addRes != 0) {
+                addView(Button(context).apply {
+                    setText(addRes)
+                    setOnClickListener { onAddClick() }
+                })
+            }
         }
     }
 
@@ -50,10 +65,11 @@ internal abstract class SceneDetailItemFragment : Fragment() {
         lifecycleScope.launchWhenStarted {
             viewModel.sceneDetail.collect { scene ->
                 list.removeAllViews()
-                scene?.let { rows(it) }.orEmpty().forEach { (title, subtitle) ->
+                scene?.let { rows(it) }.orEmpty().forEachIndexed { index, (title, subtitle) ->
                     list.addView(TextView(requireContext()).apply {
                         text = if (subtitle.isEmpty()) title else "$title\n$subtitle"
                         setPadding(0, 12, 0, 12)
+                        setOnClickListener { onRowClick(scene!!, index) }
                     })
                 }
             }

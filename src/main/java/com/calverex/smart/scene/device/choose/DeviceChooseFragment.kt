@@ -7,16 +7,20 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.calverex.smart.scene.business.util.DeviceUtil
 import com.calverex.smart.scene.condition.member.LockMemberActivity
+import com.calverex.smart.scene.device.datapoint.ActionDatapointListActivity
 import com.calverex.smart.scene.device.databinding.DeviceChooseFragmentBinding
 import com.calverex.smart.scene.model.constant.CONDITION_STYLE_TRIGGER
 import com.calverex.smart.scene.model.constant.DeviceChooseType
+import com.calverex.smart.scene.model.constant.DeviceType
 import com.calverex.smart.scene.model.constant.createSceneType.OperateSceneSchemeEnum
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * One room's page of the device chooser: the room's devices (and groups) as the chooser's view
- * model narrows them. A door lock goes on to its member choice.
+ * model narrows them. A door lock goes on to its member choice, a device for an action to its
+ * datapoint values.
  */
 @AndroidEntryPoint
 class DeviceChooseFragment : Hilt_DeviceChooseFragment() {
@@ -24,9 +28,13 @@ class DeviceChooseFragment : Hilt_DeviceChooseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DeviceChooseFragmentBinding.inflate(inflater, container, false)
-        val adapter = DeviceChooseAdapter { deviceId, _, biz ->
+        val adapter = DeviceChooseAdapter { deviceId, deviceType, biz ->
             if (biz == DeviceChooseType.DEVICE_CHOOSE_LOCK) {
                 LockMemberActivity.launchLockMember(requireContext(), deviceId)
+            } else if (biz == DeviceChooseType.DEVICE_CHOOSE_ACTION) {
+                val isGroup = deviceType == DeviceType.GROUP_DEVICE
+                val name = if (isGroup) DeviceUtil.getGroupDevice(deviceId.toLong())?.name else DeviceUtil.getDevice(deviceId)?.name
+                ActionDatapointListActivity.launch(requireContext(), deviceId, name, isGroup)
             }
         }
         binding.rvDeviceChoose.adapter = adapter

@@ -34,6 +34,11 @@ class ActionDatapointListViewModel @Inject constructor(
     private val _datapointList = MutableStateFlow<List<ActionDatapointData>>(emptyList())
     val datapointList: StateFlow<List<ActionDatapointData>> = _datapointList
 
+    private val _loaded = MutableStateFlow(false)
+
+    /** The datapoint list has been loaded (it may be empty). */
+    val loaded: StateFlow<Boolean> = _loaded
+
     fun loadDatapointList(entityId: String, isGroup: Boolean) {
         viewModelScope.launch {
             loadEditSceneUseCase(Unit).first().data?.let { scene ->
@@ -45,6 +50,7 @@ class ActionDatapointListViewModel @Inject constructor(
             val list = if (isGroup) loadLightActionGroupDpListUseCase(entityId.toLong()).data
             else loadLightActionDeviceDpListUseCase(entityId).data
             _datapointList.value = list.orEmpty().map { it.copy(value = set[it.dpId]) }
+            _loaded.value = true
         }
     }
 

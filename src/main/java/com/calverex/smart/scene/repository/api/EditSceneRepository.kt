@@ -21,6 +21,9 @@ interface EditSceneRepository {
 
     fun updateAction(actions: List<SceneAction>, index: Int?)
 
+    /** Replaces all the actions of the edited scene. */
+    fun updateActionList(actions: List<SceneAction>)
+
     fun removeCondition(condition: SceneCondition)
 
     fun updateStatusCondition(condition: SceneCondition, index: Int?)

@@ -27,6 +27,8 @@ class DefaultEditSceneRepository @Inject constructor(
     override fun updateAction(actions: List<SceneAction>, index: Int?) =
         editScenePedestalRepository.updateAction(actions, index)
 
+    override fun updateActionList(actions: List<SceneAction>) = editScenePedestalRepository.updateActionList(actions)
+
     override fun removeCondition(condition: SceneCondition) = editScenePedestalRepository.removeCondition(condition)
 
     override fun updateStatusCondition(condition: SceneCondition, index: Int?) =
