@@ -4,6 +4,8 @@ import android.app.Activity
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.scene.business.util.SceneUtil
 import com.calverex.smart.scene.condition.timer.TimerActivity
+import com.calverex.smart.scene.condition.weather.WeatherListActivity
+import com.calverex.smart.scene.device.choose.DeviceChooseActivity
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.construct.detail.NormalSceneDetailViewModel
 import com.calverex.smart.scene.core.domain.DeleteSceneUseCase
@@ -130,5 +132,20 @@ class NormalSceneDetailViewModelTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         SceneUtil.launchCreateCondition(item.type, activity, style = 1)
         assertEquals(TimerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theAddConditionSheetOffersTheHomesKindsWhichOpenTheirScreens() {
+        val home = SceneTestHome()
+        val (viewModel, _) = viewModel(home)
+        viewModel.loadConditionItemList(isSupportGeofence = true)
+        home.awaitMain { viewModel.conditionItemList.value.isNotEmpty() }
+        assertEquals(listOf(1, 3, 6, 10, 11), viewModel.conditionItemList.value.map { it.type })
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SceneUtil.launchCreateCondition(3, activity)
+        assertEquals(WeatherListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        SceneUtil.launchCreateCondition(1, activity)
+        assertEquals(DeviceChooseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -7,7 +7,7 @@ import com.calverex.smart.api.service.MicroService
 
 /**
  * The scene condition module's entry points that other scene screens call: the weather detail of
- * a chosen weather kind, for a trigger or a status condition.
+ * a chosen weather kind, for a trigger or a status condition, and the geofence condition.
  */
 abstract class SceneConditionService : MicroService() {
     abstract fun launchWeatherDetailActivity(
@@ -16,4 +16,7 @@ abstract class SceneConditionService : MicroService() {
         resultLauncher: ActivityResultLauncher<Intent>? = null,
         conditionGenre: Int,
     )
+
+    /** Opens the geofence condition, explaining it first the first time. */
+    abstract fun launchGeofencing(context: Context)
 }

@@ -3,8 +3,10 @@ package com.calverex.smart.scene.condition.timer
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.app.Activity
 import android.widget.Button
 import android.widget.TimePicker
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.calverex.smart.scene.condition.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,6 +24,14 @@ class TimerActivity : Hilt_TimerActivity() {
         timePicker.setIs24HourView(true)
         viewModel.updateTime(timePicker.hour, timePicker.minute)
         timePicker.setOnTimeChangedListener { _, hour, minute -> viewModel.updateTime(hour, minute) }
+        val repeat = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                result.data?.getStringExtra(TimerOptionActivity.RESULT_LOOPS)?.let(viewModel::updateLoops)
+            }
+        }
+        findViewById<Button>(R.id.btnRepeat).setOnClickListener {
+            repeat.launch(TimerOptionActivity.intent(this, viewModel.loops.value))
+        }
         findViewById<Button>(R.id.btnSave).setOnClickListener {
             viewModel.saveTimer()
             finish()

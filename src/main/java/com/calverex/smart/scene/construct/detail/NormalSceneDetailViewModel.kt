@@ -175,6 +175,13 @@ open class NormalSceneDetailViewModel @Inject constructor(
         _statusConditionItemList.value = listOf(ConditionItem(CONDITION_TYPE_TIMER, R.string.scene_condition_timer))
     }
 
+    /** The kinds of condition the add-condition sheet offers; a geofence only where [isSupportGeofence]. */
+    fun loadConditionItemList(isSupportGeofence: Boolean) {
+        viewModelScope.launch {
+            loadConditionItemUseCase(Unit).collect(ConditionItemListCollector(isSupportGeofence, this@NormalSceneDetailViewModel))
+        }
+    }
+
     fun enableNameEditing(enable: Boolean) {
         _nameEditing.value = enable
     }

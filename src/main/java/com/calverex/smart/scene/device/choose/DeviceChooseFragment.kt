@@ -1,13 +1,16 @@
 package com.calverex.smart.scene.device.choose
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.calverex.smart.scene.condition.member.LockMemberActivity
+import com.calverex.smart.scene.device.datapoint.ConditionDatapointListActivity
 import com.calverex.smart.scene.device.databinding.DeviceChooseFragmentBinding
 import com.calverex.smart.scene.model.constant.CONDITION_STYLE_TRIGGER
 import com.calverex.smart.scene.model.constant.DeviceChooseType
@@ -16,17 +19,27 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * One room's page of the device chooser: the room's devices (and groups) as the chooser's view
- * model narrows them. A door lock goes on to its member choice.
+ * model narrows them. A door lock goes on to its member choice, a condition's device to its
+ * datapoints.
  */
 @AndroidEntryPoint
 class DeviceChooseFragment : Hilt_DeviceChooseFragment() {
     private val viewModel by activityViewModels<DeviceChooseViewModel>()
 
+    /** A device's condition was saved: the chooser is done. */
+    private val conditionSaved = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) DeviceChooseActivity.finishForResult()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DeviceChooseFragmentBinding.inflate(inflater, container, false)
+        val args = requireArguments()
         val adapter = DeviceChooseAdapter { deviceId, _, biz ->
             if (biz == DeviceChooseType.DEVICE_CHOOSE_LOCK) {
                 LockMemberActivity.launchLockMember(requireContext(), deviceId)
+            } else if (biz == DeviceChooseType.DEVICE_CHOOSE_CONDITION) {
+                ConditionDatapointListActivity.launch(requireContext(), deviceId, conditionSaved,
+                    args.getBoolean(EXTRA_IS_FROM_RN), args.getInt(EXTRA_CONDITION_GENRE))
             }
         }
         binding.rvDeviceChoose.adapter = adapter

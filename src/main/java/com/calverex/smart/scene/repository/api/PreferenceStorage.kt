@@ -9,4 +9,7 @@ interface PreferenceStorage {
 
     /** Whether the dashboard card shows recommended scenes. */
     var dashboardRecommendShown: Boolean
+
+    /** Whether the geofence condition's explanation has been shown. */
+    var geofenceExplainShown: Boolean
 }

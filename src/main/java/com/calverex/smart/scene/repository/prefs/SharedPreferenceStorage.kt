@@ -18,7 +18,12 @@ class SharedPreferenceStorage : PreferenceStorage {
         get() = prefs.getBoolean(KEY_DASHBOARD_RECOMMEND, true)
         set(value) = prefs.edit().putBoolean(KEY_DASHBOARD_RECOMMEND, value).apply()
 
+    override var geofenceExplainShown: Boolean
+        get() = prefs.getBoolean(KEY_GEOFENCE_EXPLAIN_SHOWN, false)
+        set(value) = prefs.edit().putBoolean(KEY_GEOFENCE_EXPLAIN_SHOWN, value).apply()
+
     companion object {
+        private const val KEY_GEOFENCE_EXPLAIN_SHOWN = "scene_geofence_explain_shown"
         private const val KEY_GUIDE_SHOWN = "scene_guide_shown"
         private const val KEY_DASHBOARD_RECOMMEND = "scene_dashboard_recommend_shown"
     }

@@ -26,6 +26,7 @@ import com.calverex.smart.scene.model.FusionPageNormalScenes;
 import com.calverex.smart.scene.model.NormalScene;
 import com.calverex.smart.scene.model.action.SceneAction;
 import com.calverex.smart.scene.model.condition.SceneCondition;
+import com.calverex.smart.scene.model.condition.LocationCity;
 import com.calverex.smart.scene.model.condition.LockDeviceMember;
 import com.calverex.smart.scene.model.condition.WeatherData;
 import com.calverex.smart.scene.model.device.ActionDeviceGroupId;
@@ -52,6 +53,21 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             {"condition", "Weather"}, {"pm25", "PM2.5"}, {"aqi", "Air quality"}, {"sunsetrise", "Sunrise/Sunset"},
             {"windSpeed", "Wind speed"}};
     private static final String MOMENT_KIND = "sunsetrise";
+    /** What a condition on each kind compares: named states (key, name ...), or a range and unit. */
+    private static final Map<String, String[]> WEATHER_STATES = Map.of(
+            "humidity", new String[]{"comfort", "Comfortable", "dry", "Dry", "wet", "Humid"},
+            "condition", new String[]{"sunny", "Sunny", "cloudy", "Cloudy", "rainy", "Rainy", "snowy", "Snowy", "hazy", "Hazy"},
+            "pm25", new String[]{"good", "Good", "fine", "Fine", "polluted", "Polluted"},
+            "aqi", new String[]{"good", "Good", "fine", "Fine", "polluted", "Polluted"},
+            "sunsetrise", new String[]{"sunrise", "Sunrise", "sunset", "Sunset"});
+    private static final Map<String, Object[]> WEATHER_RANGES = Map.of(
+            "temp", new Object[]{-40, 50, "\u2103"}, "windSpeed", new Object[]{0, 62, "m/s"});
+    /** The condition types a home offers: device, weather, timer, lock member (a geofence is the app's). */
+    private static final Integer[] CONDITION_TYPES = {1, 3, 6, 11};
+    /** The cities the cloud knows: name, id, longitude, latitude. */
+    private static final Object[][] CITIES = {{"Beijing", 1L, 116.41, 39.90}, {"Shanghai", 2L, 121.47, 31.23},
+            {"Guangzhou", 3L, 113.26, 23.13}, {"Shenzhen", 4L, 114.06, 22.54}, {"Hangzhou", 5L, 120.16, 30.27},
+            {"London", 6L, -0.13, 51.51}, {"New York", 7L, -74.01, 40.71}, {"Tokyo", 8L, 139.69, 35.69}};
     /** The cloud's scene icons (keys) and colours. */
     private static final List<String> COVER_ICONS = List.of("home", "leave", "sleep", "wake", "sun", "moon");
     private static final List<String> COVER_COLORS = List.of("FF8800", "3D7EFF", "00B294", "E94B4B", "8E5CF7", "F5B400");
@@ -530,9 +546,65 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
             WeatherData data = new WeatherData();
             data.setEntitySubId(kind[0]);
             data.setEntityName(kind[1]);
+            String[] states = WEATHER_STATES.get(kind[0]);
+            if (states != null) {
+                Map<String, String> items = new LinkedHashMap<>();
+                for (int i = 0; i < states.length; i += 2) {
+                    items.put(states[i], states[i + 1]);
+                }
+                data.setEnumItems(items);
+            } else {
+                Object[] range = WEATHER_RANGES.get(kind[0]);
+                data.setMin((Integer) range[0]);
+                data.setMax((Integer) range[1]);
+                data.setUnit((String) range[2]);
+            }
             list.add(data);
         }
         callback.onSuccess(list);
+    }
+
+    @Override
+    public void getConditionTypeList(long relationId, IResultCallback<List<Integer>> callback) {
+        if (store.getHomeBean(relationId) == null) {
+            callback.onError(PlatformStore.ERROR_NOT_FOUND, "home not found: " + relationId);
+            return;
+        }
+        callback.onSuccess(List.of(CONDITION_TYPES));
+    }
+
+    @Override
+    public void getCityList(IResultCallback<List<LocationCity>> callback) {
+        List<LocationCity> list = new ArrayList<>();
+        for (Object[] city : CITIES) {
+            list.add(toCity(city));
+        }
+        callback.onSuccess(list);
+    }
+
+    @Override
+    public void getCityByCoordinate(double lon, double lat, IResultCallback<LocationCity> callback) {
+        Object[] nearest = CITIES[0];
+        for (Object[] city : CITIES) {
+            if (distance(city, lon, lat) < distance(nearest, lon, lat)) {
+                nearest = city;
+            }
+        }
+        callback.onSuccess(toCity(nearest));
+    }
+
+    private static double distance(Object[] city, double lon, double lat) {
+        return Math.hypot((Double) city[2] - lon, (Double) city[3] - lat);
+    }
+
+    private static LocationCity toCity(Object[] row) {
+        LocationCity city = new LocationCity();
+        city.setCity((String) row[0]);
+        city.setPinyin(((String) row[0]).toLowerCase());
+        city.setCityId((Long) row[1]);
+        city.setLon((Double) row[2]);
+        city.setLat((Double) row[3]);
+        return city;
     }
 
     @Override

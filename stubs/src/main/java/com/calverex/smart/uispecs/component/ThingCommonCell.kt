@@ -45,6 +45,15 @@ class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLay
         infoText.text = text
     }
 
+    private var infoCustomView: android.view.View? = null
+
+    /** A view of the caller's in place of the info text (the kit's custom info type). */
+    fun setInfoCustomView(view: android.view.View) {
+        infoCustomView?.let { removeView(it) }
+        infoCustomView = view
+        addView(view, indexOfChild(infoButton), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    }
+
     fun setInfoTextEllipsizeEnd(ellipsize: Boolean) {
         infoText.ellipsize = if (ellipsize) android.text.TextUtils.TruncateAt.END else null
     }

@@ -49,7 +49,7 @@ class WeatherTempFragment : Fragment() {
         binding.rvWeatherOperator.adapter = adapter
 
         // seekbar 温度设置
-        binding.tvValueUnit.text = ConfigUtil.getTempUnitSign()
+        binding.tvValueUnit.text = ConfigUtil.tempUnitSign
         // The built-in popup is off because the current value is shown in tvValue instead.
         binding.sbWeatherValue.setIndicatorPopupEnabled(false)
         binding.sbWeatherValue.setOnProgressChangeListener(object : SeekBar.OnProgressChangeListener{

@@ -3,7 +3,7 @@ package com.calverex.smart.scene.condition.weather.detail
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.calverex.smart.scene.business.extensions.getValueStatusMap
+import com.calverex.smart.scene.business.extensions.valueStatusMap
 import com.calverex.smart.scene.condition.R
 import com.calverex.smart.scene.condition.databinding.WeatherValueItemBinding
 
@@ -25,7 +25,7 @@ class WeatherValueViewHolder(
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // A key missing from getValueStatusMap leaves the label text null, which shows as blank.
-        binding.tvValueStatus.text = getValueStatusMap()[statusKey]?.let { binding.tvValueStatus.context.getString(it) }
+        binding.tvValueStatus.text = valueStatusMap[statusKey]?.let { binding.tvValueStatus.context.getString(it) }
         binding.tvValueStatus.setTextColor(ContextCompat.getColor(binding.tvValueStatus.context,if(checked) R.color.thing_theme_color_m1_n1 else R.color.thing_theme_color_b6_n2))
         // Unchecked rows set the background to null, so a recycled row drops the checked
         // highlight.
