@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shows a value condition on the temperature page: its operators in the adapter, its range and
- * value on the seek bar and the label.
+ * value on the seek bar, the value and its unit on the labels.
  */
 class WeatherDataCollector(
     private val fragment: Fragment,
