@@ -6,9 +6,13 @@ import com.alibaba.fastjson.JSON
 import com.calverex.smart.api.service.MicroServiceManager
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.business.service.Callback
+import com.calverex.smart.scene.business.service.SceneLogService
 import com.calverex.smart.scene.business.service.SceneRNRouterService
 import com.calverex.smart.scene.condition.timer.TimerActivity
 import com.calverex.smart.scene.model.action.SceneAction
+import com.calverex.smart.scene.record.detail.SceneLogDetailActivity
+import com.calverex.smart.scene.record.list.SceneLogsActivity
+import com.calverex.smart.scene.record.service.SceneLogServiceImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -25,6 +29,23 @@ class SceneRouterTest {
         val all = mutableListOf<String>()
         override fun onSuccess(data: String?) { all += "ok:$data" }
         override fun onFailure(data: String?) { all += "fail:$data" }
+    }
+
+    @Test
+    fun theSceneRoutesOpenTheRunLogAndAFailedRunsDetail() {
+        SceneTestHome()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As the app's start registers it.
+        MicroServiceManager.getInstance().registerService(SceneLogService::class.java, SceneLogServiceImpl())
+        val module = SceneModuleApp()
+
+        module.route(activity, "scene_log_list", null, 0)
+        assertEquals(SceneLogsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        module.route(activity, "executeFail", Bundle().apply { putString("logId", "event-7") }, 0)
+        assertEquals(SceneLogDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        module.route(activity, "executeFail", Bundle(), 0)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
