@@ -1,10 +1,13 @@
 package com.calverex.smart.scene.recommend
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -23,6 +26,7 @@ import com.calverex.smart.scene.model.constant.SceneType
 import com.calverex.smart.scene.recommend.list.RecommendListViewModel
 import com.calverex.smart.scene.recommend.optimize.SceneHomePageExtImpl
 import com.calverex.smart.scene.recommend.service.SceneRecommendExposureServiceImpl
+import com.calverex.smart.scene.recommend.service.SceneRecommendServiceImpl
 import com.calverex.smart.scene.repository.api.RecommendRepository
 import com.facebook.drawee.backends.pipeline.Fresco
 import kotlinx.coroutines.Dispatchers
@@ -129,6 +133,32 @@ class RecommendListTest {
         assertTrue(tagged, tagged.matches(Regex("""thingSmart://miniApp\?id=7&utm_rtid=[a-z0-9]{16}""")))
         clickable(page.rv.getChildAt(2))!!.performClick()
         assertEquals(tagged, leaveHome.jumpUrl)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aDashboardCardsDeleteDislikesItsRecommendationAndACardWithoutItsIdsIsKept() {
+        val home = SceneTestHome()
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(home.app)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val detailLauncher = activity.activityResultRegistry.register("detail", ActivityResultContracts.StartActivityForResult()) {}
+        val disliked = mutableListOf<Pair<String?, String?>>()
+        val adapter = SceneRecommendServiceImpl().providerDashboardRecommendAdapter(
+            activity, detailLauncher as ActivityResultLauncher<Intent?>,
+        ) { recommendId, source -> disliked += recommendId to source }
+        val rv = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(rv)
+        rv.adapter = adapter
+        adapter.submitList(listOf(
+            RecommendScene(id = 1, name = "Wake up", recommendId = "r-1", recommendSource = "feed"),
+            RecommendScene(id = 2, name = "Sleep"),
+        ))
+
+        home.awaitMain { rv.childCount == 2 }
+        assertTrue(texts(rv.getChildAt(0)).containsAll(listOf("Intelligent recommendation", "Wake up")))
+        rv.getChildAt(0).findViewWithTag<View>("D").performClick()
+        rv.getChildAt(1).findViewWithTag<View>("D").performClick()
+        assertEquals(listOf<Pair<String?, String?>>("r-1" to "feed"), disliked)
     }
 
     companion object {
