@@ -30,6 +30,14 @@ import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
 import com.calverex.smart.personal.center.plug.api.IPlugPersonalCenterService;
 import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
 import com.calverex.smart.wrapper.api.ThingWrapper;
+import com.calverex.smart.scene.business.service.SceneActionService;
+import com.calverex.smart.scene.business.service.SceneConditionService;
+import com.calverex.smart.scene.business.service.SceneDeviceService;
+import com.calverex.smart.scene.business.service.SceneLogService;
+import com.calverex.smart.scene.action.service.SceneActionServiceImpl;
+import com.calverex.smart.scene.condition.service.SceneConditionServiceImpl;
+import com.calverex.smart.scene.device.service.SceneDeviceServiceImpl;
+import com.calverex.smart.scene.record.service.SceneLogServiceImpl;
 import com.smart.cloud.live.router.RedirectManager;
 import com.smart.cloud.live.util.AppHelper;
 import com.smart.sdk.iowner.ICloudSdk;
@@ -82,5 +90,10 @@ public class App extends Application {
         ThingWrapper.registerService(AbsRelationService.class, new RelationService());
         // The personal centre ("Me" tab): its entry service.
         ThingWrapper.registerService(IPlugPersonalCenterService.class, new PersonalCenterPlugServiceImpl());
+        // The scene module's services: actions, conditions, device pages and the log.
+        MicroServiceManager.getInstance().registerService(SceneActionService.class, new SceneActionServiceImpl());
+        MicroServiceManager.getInstance().registerService(SceneConditionService.class, new SceneConditionServiceImpl());
+        MicroServiceManager.getInstance().registerService(SceneDeviceService.class, new SceneDeviceServiceImpl());
+        MicroServiceManager.getInstance().registerService(SceneLogService.class, new SceneLogServiceImpl());
     }
 }
