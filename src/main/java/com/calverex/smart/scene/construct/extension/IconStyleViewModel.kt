@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+/**
+ * The look of a scene: the icons and colours offered (generated first, then loaded), and the icon
+ * and colour chosen.
+ */
 class IconStyleViewModel @Inject constructor(
     private val loadIconStyleUseCase: LoadIconStyleUseCase,
     private val generateIconStyleUseCase: GenerateIconStyleUseCase,
@@ -36,6 +40,18 @@ class IconStyleViewModel @Inject constructor(
 
     private val _sceneStyle = MutableStateFlow<SceneStyle?>(null)
     private val sceneStyle: StateFlow<SceneStyle?> = _sceneStyle
+
+    private val _icon = MutableStateFlow<String?>(null)
+    val icon: StateFlow<String?> = _icon
+
+    private val _color = MutableStateFlow<String?>(null)
+    val color: StateFlow<String?> = _color
+
+    /** Chooses the icon and colour (hex, without '#'); null keeps the current one. */
+    fun choose(icon: String?, color: String?) {
+        icon?.let { _icon.value = it }
+        color?.let { _color.value = it }
+    }
 
     suspend fun loadIconStyle() {
         // Runs in viewModelScope, so this returns before loading finishes and the work is

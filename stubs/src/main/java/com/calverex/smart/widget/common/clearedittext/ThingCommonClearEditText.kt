@@ -36,6 +36,11 @@ open class ThingCommonClearEditText @JvmOverloads constructor(
         editText?.setSelection(editText.length())
     }
 
+    /** The text as a property, as Kotlin callers write it for the kit's Java setter. */
+    var editTextStr: String
+        get() = editTextContent
+        @JvmName("setEditTextStrProperty") set(value) = setEditTextStr(value)
+
     fun setEnable(enable: Boolean) {
         editText?.isEnabled = enable
         clear.isEnabled = enable
