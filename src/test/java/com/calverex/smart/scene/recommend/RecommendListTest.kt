@@ -111,9 +111,9 @@ class RecommendListTest {
         // The app starts Fresco when the user signs in (TuyaApi.init).
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(home.app)
         cloud.scenes.value = listOf(
-            RecommendScene(id = 11, name = "Good morning", hotCount = "1.2k", sceneType = SceneType.SCENE_TYPE_MANUAL.type),
-            RecommendScene(id = 12, name = "Leave home", sceneType = SceneType.SCENE_TYPE_MANUAL.type, jumpUrl = "thingSmart://miniApp?id=7"),
-            RecommendScene(id = 13, name = "Sunset lights", sceneType = SceneType.SCENE_TYPE_AUTOMATION.type),
+            RecommendScene().apply { id = 11; name = "Good morning"; hotCount = "1.2k"; sceneType = SceneType.SCENE_TYPE_MANUAL.type },
+            RecommendScene().apply { id = 12; name = "Leave home"; sceneType = SceneType.SCENE_TYPE_MANUAL.type; jumpUrl = "thingSmart://miniApp?id=7" },
+            RecommendScene().apply { id = 13; name = "Sunset lights"; sceneType = SceneType.SCENE_TYPE_AUTOMATION.type },
         )
         // As the app's start registers it.
         MicroServiceManager.getInstance().registerService(SceneRecommendExposureService::class.java, SceneRecommendExposureServiceImpl())
@@ -150,8 +150,8 @@ class RecommendListTest {
         activity.setContentView(rv)
         rv.adapter = adapter
         adapter.submitList(listOf(
-            RecommendScene(id = 1, name = "Wake up", recommendId = "r-1", recommendSource = "feed"),
-            RecommendScene(id = 2, name = "Sleep"),
+            RecommendScene().apply { id = 1; name = "Wake up"; recommendId = "r-1"; recommendSource = "feed" },
+            RecommendScene().apply { id = 2; name = "Sleep" },
         ))
 
         home.awaitMain { rv.childCount == 2 }
