@@ -3,12 +3,12 @@ package com.calverex.smart.scene.list.plug.api.recommend.bean
 import com.calverex.smart.scene.model.RecommendScene
 
 /**
- * Which recommendation's detail to open: the unified feed's [recommendStringId], else the
- * recommended scene [recommendId] (with [recommendScene], the card that was tapped), from [source].
+ * Which recommendation to show: by its string id, else by its numeric id (-1: none) with the
+ * recommendation itself handed over; [source] is the page that opens it.
  */
 data class RecommendDetailRouter(
-    val recommendStringId: String?,
-    val recommendId: Long?,
-    val source: String,
+    val recommendStringId: String? = null,
+    val recommendId: Long? = null,
+    val source: String? = null,
     val recommendScene: RecommendScene? = null,
 )
