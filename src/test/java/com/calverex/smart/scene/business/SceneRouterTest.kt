@@ -6,9 +6,12 @@ import com.alibaba.fastjson.JSON
 import com.calverex.smart.api.service.MicroServiceManager
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.business.service.Callback
+import com.calverex.smart.scene.business.service.SceneConstructService
 import com.calverex.smart.scene.business.service.SceneLogService
 import com.calverex.smart.scene.business.service.SceneRNRouterService
 import com.calverex.smart.scene.condition.timer.TimerActivity
+import com.calverex.smart.scene.construct.guide.ConstructGuideActivity
+import com.calverex.smart.scene.construct.service.SceneConstructServiceImpl
 import com.calverex.smart.scene.model.action.SceneAction
 import com.calverex.smart.scene.record.detail.SceneLogDetailActivity
 import com.calverex.smart.scene.record.list.SceneLogsActivity
@@ -32,12 +35,18 @@ class SceneRouterTest {
     }
 
     @Test
-    fun theSceneRoutesOpenTheRunLogAndAFailedRunsDetail() {
+    fun theSceneRoutesOpenTheAddSceneGuideTheRunLogAndAFailedRunsDetail() {
         SceneTestHome()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // As the app's start registers it.
+        // As the app's start registers them.
         MicroServiceManager.getInstance().registerService(SceneLogService::class.java, SceneLogServiceImpl())
+        MicroServiceManager.getInstance().registerService(SceneConstructService::class.java, SceneConstructServiceImpl())
         val module = SceneModuleApp()
+
+        module.route(activity, "thing_add_scene", Bundle().apply { putString("devId", "lamp") }, 0)
+        val guide = shadowOf(activity).nextStartedActivity
+        assertEquals(ConstructGuideActivity::class.java.name, guide.component!!.className)
+        assertEquals("lamp", guide.getStringExtra("devId"))
 
         module.route(activity, "scene_log_list", null, 0)
         assertEquals(SceneLogsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
