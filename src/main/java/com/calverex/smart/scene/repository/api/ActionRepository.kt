@@ -1,6 +1,7 @@
 package com.calverex.smart.scene.repository.api
 
 import com.calverex.smart.personal.core.bean.AlarmTimesCount
+import com.calverex.smart.scene.model.NormalScene
 
 /**
  * What the action pickers load from the scene service (message push, linkage and light scenes).
@@ -11,4 +12,7 @@ interface ActionRepository {
 
     /** The account's paid package of SMS notices ("sms_notification"). */
     suspend fun getSmsPushPackage(): AlarmTimesCount
+
+    /** The home's light scenes: tap-to-run scenes that only set lights, which a scene can run as a linkage. */
+    suspend fun getLinkLightSceneList(relationId: Long): List<NormalScene>
 }
