@@ -1,6 +1,13 @@
 package com.calverex.smart.scene.model
 
-/** A scene the cloud recommends to a home (or that the user collected from the recommendations). */
+import com.calverex.smart.scene.model.action.SceneAction
+import com.calverex.smart.scene.model.condition.SceneCondition
+import java.io.Serializable
+
+/**
+ * A scene the cloud recommends to a home (or that the user collected from the recommendations),
+ * with the rule it proposes: its conditions, how they combine (ConditionMatch) and its actions.
+ */
 data class RecommendScene(
     val id: String,
     val name: String,
@@ -11,4 +18,7 @@ data class RecommendScene(
     val recommendId: String? = null,
     val recommendSource: Int = 0,
     val sceneType: Int = 0,
-)
+    val conditions: List<SceneCondition>? = null,
+    val actions: List<SceneAction>? = null,
+    val matchType: Int = 1,
+) : Serializable

@@ -11,6 +11,8 @@ class SceneAction : Serializable {
     var actionExecutor: String? = null
     var entityId: String? = null
     var entityName: String? = null
+    /** The product of the device the action acts on (a recommendation's device the home may lack). */
+    var productId: String? = null
     var executorProperty: Map<String, Any>? = null
     var extraProperty: Map<String, Any>? = null
     var actionDisplay: String? = null

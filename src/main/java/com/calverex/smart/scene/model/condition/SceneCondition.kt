@@ -26,6 +26,8 @@ class SceneCondition : Serializable {
     var entityId: String? = null
     var entitySubIds: String = ""
     var entityName: String? = null
+    /** The product of the device of a device condition (a recommendation's device the home may lack). */
+    var productId: String? = null
     var expr: List<Any> = emptyList()
     var exprDisplay: String? = null
     var iconUrl: String? = null

@@ -9,3 +9,8 @@ val automationTypeArray = arrayOf("ruleEnable", "ruleDisable")
  * Action executors that notify the user (app push, phone call, SMS).
  */
 val pushTypeArray = arrayOf("appPushTrigger", "mobileVoiceSend", "smsSend")
+
+/**
+ * Action executors that act on a device (its datapoints, or an infrared remote's keys).
+ */
+val deviceTypeActionArray = arrayOf("dpIssue", "irIssueVii")

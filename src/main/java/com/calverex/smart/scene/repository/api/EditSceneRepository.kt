@@ -21,6 +21,8 @@ interface EditSceneRepository {
 
     fun updateAction(actions: List<SceneAction>, index: Int?)
 
+    fun removeAction(action: SceneAction)
+
     /** Replaces all the actions of the edited scene. */
     fun updateActionList(actions: List<SceneAction>)
 

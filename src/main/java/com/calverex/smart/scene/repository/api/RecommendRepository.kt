@@ -24,4 +24,13 @@ interface RecommendRepository {
 
     /** Fetches the home's collected scenes again. */
     suspend fun refreshCollectList(relationId: Long)
+
+    /** The home's recommendation with that id (its recommendation id or scene id), if the home has it. */
+    suspend fun getRecommendDetail(relationId: Long, recommendId: String): RecommendScene?
+
+    /** The page of the platform's shop that sells the product (a device a recommendation needs). */
+    suspend fun getProductUrl(productId: String): String?
+
+    /** The page of the app maker's own shop that sells the product. */
+    suspend fun getOemProductUrl(productId: String): String?
 }

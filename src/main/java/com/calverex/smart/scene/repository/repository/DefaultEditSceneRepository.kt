@@ -29,6 +29,8 @@ class DefaultEditSceneRepository @Inject constructor(
 
     override fun updateActionList(actions: List<SceneAction>) = editScenePedestalRepository.updateActionList(actions)
 
+    override fun removeAction(action: SceneAction) = editScenePedestalRepository.removeAction(action)
+
     override fun removeCondition(condition: SceneCondition) = editScenePedestalRepository.removeCondition(condition)
 
     override fun updateStatusCondition(condition: SceneCondition, index: Int?) =

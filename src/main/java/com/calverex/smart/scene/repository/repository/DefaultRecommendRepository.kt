@@ -45,4 +45,12 @@ class DefaultRecommendRepository @Inject constructor(
     override suspend fun refreshCollectList(relationId: Long) {
         collectCache.value = collectCache.value + (relationId to collectCache.value[relationId].orEmpty())
     }
+
+    override suspend fun getRecommendDetail(relationId: Long, recommendId: String): RecommendScene? =
+        recommendCache.value[relationId].orEmpty().firstOrNull { it.recommendId == recommendId || it.id == recommendId }
+
+    /** The shops are the platform's mall, which the app does not hold (an e-commerce service): no product has a page. */
+    override suspend fun getProductUrl(productId: String): String? = null
+
+    override suspend fun getOemProductUrl(productId: String): String? = null
 }

@@ -1,6 +1,6 @@
 // Stand-in for the smart-home UI kit's list cell (com.calverex.smart.uispecs): a row with an
-// optional icon, a title (a layout gives it as contentDescription), an info text, an optional info
-// button and an arrow image at its end.
+// optional icon, a title (a layout gives it as contentDescription) with an optional caption under
+// it, an info text, an optional custom info view, an optional info button and an arrow image at its end.
 package com.calverex.smart.uispecs.component
 
 import android.content.Context
@@ -17,7 +17,10 @@ class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLay
     var iconView: SimpleDraweeView? = null
         private set
     val titleView: TextView? = TextView(context)
+    /** The second line under the title, shown once it is given. */
+    val captionView: TextView? = TextView(context).apply { visibility = GONE }
     private val infoText = TextView(context).apply { maxLines = 1 }
+    val infoTextView: TextView? get() = infoText
     private val infoButton = ImageView(context)
     private val arrowView = ImageView(context)
     private val mainButton = ImageView(context).apply { visibility = GONE }
@@ -30,7 +33,10 @@ class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLay
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         addView(mainButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        addView(titleView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        val texts = LinearLayout(context).apply { orientation = VERTICAL }
+        texts.addView(titleView)
+        texts.addView(captionView)
+        addView(texts, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(infoText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         titleView?.text = contentDescription
         addView(infoButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
@@ -39,6 +45,15 @@ class ThingCommonCell(context: Context, attrs: AttributeSet? = null) : LinearLay
 
     fun setTitle(title: CharSequence?) {
         titleView?.text = title
+    }
+
+    fun setCaption(caption: CharSequence?) {
+        captionView?.text = caption
+        captionView?.visibility = if (caption.isNullOrEmpty()) GONE else VISIBLE
+    }
+
+    fun setOnInfoFunctionButtonClickListener(listener: OnClickListener?) {
+        infoButton.setOnClickListener(listener)
     }
 
     fun setInfoText(text: CharSequence?) {

@@ -168,7 +168,7 @@ class RecommendDetailViewHolder(
      * show shopping devices for not pair device
      * @param deviceId
      */
-    private fun showShoppingDevice(deviceId: String, productId: String?) {
+    private fun showShoppingDevice(deviceId: String?, productId: String?) {
         // The prompt appears only when no local device matches the id and a product id is present.
         // Otherwise the arrow layout set earlier stays.
         val device = DeviceUtil.getDevice(deviceId)
