@@ -57,13 +57,16 @@ class RecommendDetailViewModelTest {
             GetEditSceneUseCase(edit, io),
         ).also { vm -> CoroutineScope(Dispatchers.Main).launch { vm.event.collect { events += it } } }
     }
-    private val nightLight = RecommendScene(
-        id = "r1", name = "Night light", recommendId = "r1", sceneType = SceneType.SCENE_TYPE_MANUAL.type,
+    private val nightLight = RecommendScene().apply {
+        id = 41
+        name = "Night light"
+        recommendId = "r1"
+        sceneType = SceneType.SCENE_TYPE_MANUAL.type
         actions = listOf(
             SceneAction().apply { actionExecutor = "dpIssue"; entityId = "lamp"; executorProperty = mapOf("1" to true) },
             SceneAction().apply { actionExecutor = "smsSend" },
-        ),
-    )
+        )
+    }
 
     @Test
     fun savesTheRecommendationAsAHomeSceneOnceItsUnpaidSmsIsDropped() {

@@ -64,9 +64,12 @@ class MessagePushActivity : Hilt_MessagePushActivity() {
     companion object {
         private const val EXTRA_PUSH_TYPES = "extra_push_types"
 
-        /** Opens the page with the push kinds to start with (null: those of the edited scene). */
+        /** The page with the push kinds to start with (null: those of the edited scene). */
+        fun intent(context: Context, pushTypes: Array<String>?): Intent =
+            Intent(context, MessagePushActivity::class.java).putExtra(EXTRA_PUSH_TYPES, pushTypes)
+
         fun launch(context: Context, pushTypes: Array<String>?) {
-            context.startActivity(Intent(context, MessagePushActivity::class.java).putExtra(EXTRA_PUSH_TYPES, pushTypes))
+            context.startActivity(intent(context, pushTypes))
         }
 
         /** "N left", or why none can be sent ("0" not bought, "2" expired, "3" used up). */

@@ -82,7 +82,7 @@ class RecommendDetailViewModel @Inject constructor(
      * notice kind for the mark on its action ("Open <name>").
      */
     fun load(recommendId: String?, recommendScene: RecommendScene?, serviceName: (String) -> String) {
-        this.recommendId = recommendId ?: recommendScene?.recommendId ?: recommendScene?.id
+        this.recommendId = recommendId ?: recommendScene?.recommendId ?: recommendScene?.id?.toString()
         viewModelScope.launch {
             val result = loadDeviceRecommendDetailUseCase(RecommendDetailParams(RelationUtil.relationId_2, recommendId, recommendScene))
             if (result !is Result.Success) {

@@ -28,7 +28,7 @@ class DefaultRecommendRepository @Inject constructor(
 
     override suspend fun dislikeRecommend(relationId: Long, recommendId: String) {
         val list = recommendCache.value[relationId].orEmpty()
-        recommendCache.value = recommendCache.value + (relationId to list.filterNot { it.recommendId == recommendId || it.id == recommendId })
+        recommendCache.value = recommendCache.value + (relationId to list.filterNot { it.recommendId == recommendId || it.id.toString() == recommendId })
     }
 
     override fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =
@@ -47,7 +47,7 @@ class DefaultRecommendRepository @Inject constructor(
     }
 
     override suspend fun getRecommendDetail(relationId: Long, recommendId: String): RecommendScene? =
-        recommendCache.value[relationId].orEmpty().firstOrNull { it.recommendId == recommendId || it.id == recommendId }
+        recommendCache.value[relationId].orEmpty().firstOrNull { it.recommendId == recommendId || it.id.toString() == recommendId }
 
     /** The shops are the platform's mall, which the app does not hold (an e-commerce service): no product has a page. */
     override suspend fun getProductUrl(productId: String): String? = null
