@@ -9,10 +9,14 @@ import com.calverex.smart.scene.business.service.Callback
 import com.calverex.smart.scene.business.service.SceneConstructService
 import com.calverex.smart.scene.business.service.SceneLogService
 import com.calverex.smart.scene.business.service.SceneRNRouterService
+import com.calverex.smart.scene.business.service.SceneRecommendService
 import com.calverex.smart.scene.condition.timer.TimerActivity
 import com.calverex.smart.scene.construct.guide.ConstructGuideActivity
 import com.calverex.smart.scene.construct.service.SceneConstructServiceImpl
+import com.calverex.smart.scene.model.RecommendScene
 import com.calverex.smart.scene.model.action.SceneAction
+import com.calverex.smart.scene.recommend.detail.RecommendDetailActivity
+import com.calverex.smart.scene.recommend.service.SceneRecommendServiceImpl
 import com.calverex.smart.scene.record.detail.SceneLogDetailActivity
 import com.calverex.smart.scene.record.list.SceneLogsActivity
 import com.calverex.smart.scene.record.service.SceneLogServiceImpl
@@ -55,6 +59,24 @@ class SceneRouterTest {
         assertEquals(SceneLogDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         module.route(activity, "executeFail", Bundle(), 0)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aRecommendationFromAPushOrAnRnPageOpensItsDetail() {
+        SceneTestHome()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As the app's start registers it.
+        MicroServiceManager.getInstance().registerService(SceneRecommendService::class.java, SceneRecommendServiceImpl())
+
+        SceneModuleApp().route(activity, "recommend_smart_detail", Bundle().apply { putString("sceneId", "r-9"); putString("source", "push") }, 0)
+        val fromPush = shadowOf(activity).nextStartedActivity
+        assertEquals(RecommendDetailActivity::class.java.name, fromPush.component!!.className)
+        assertEquals("r-9", fromPush.getStringExtra("extra_recommend_string_id"))
+
+        SceneRNRouterServiceImpl().openRecommendSceneDetail(activity, """{"sceneModel":{"id":41,"name":"Night light"},"source":"rn"}""", null)
+        val fromRn = shadowOf(activity).nextStartedActivity
+        assertEquals(41L, fromRn.getLongExtra("extra_recommend_id", -1))
+        assertEquals("Night light", (fromRn.getSerializableExtra("extra_recommend_scene") as RecommendScene).name)
     }
 
     @Test

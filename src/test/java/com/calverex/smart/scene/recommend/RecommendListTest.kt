@@ -53,6 +53,9 @@ class RecommendListTest {
         override fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> = MutableStateFlow(emptyList())
         override suspend fun refreshRecommendList(relationId: Long) {}
         override suspend fun refreshCollectList(relationId: Long) {}
+        override suspend fun getRecommendDetail(relationId: Long, recommendId: String) = scenes.value.firstOrNull { it.recommendId == recommendId }
+        override suspend fun getProductUrl(productId: String): String? = null
+        override suspend fun getOemProductUrl(productId: String): String? = null
     }
 
     /** The activity's view model factory, as the app's Hilt component makes the list's view model. */

@@ -8,6 +8,7 @@ import com.calverex.smart.scene.action.delay.DelayActivity
 import com.calverex.smart.scene.action.linkage.ChooseLinkageActivity
 import com.calverex.smart.scene.action.linkage.LinkageExecutor
 import com.calverex.smart.scene.action.linkage.LinkageTypeListActivity
+import com.calverex.smart.scene.action.push.MessagePushActivity
 import com.calverex.smart.scene.business.service.SceneActionService
 import com.calverex.smart.scene.model.action.SceneAction
 import com.calverex.smart.scene.model.constant.SceneType
@@ -62,8 +63,7 @@ class SceneActionServiceImpl : SceneActionService() {
         pushTypes: Array<String?>?,
         isFromRn: Boolean,
     ) {
-        start(context, resultLauncher, Intent().setClassName(context, "com.calverex.smart.scene.action.push.MessagePushActivity")
-            .putExtra("extra_push_types", pushTypes?.filterNotNull()?.toTypedArray()))
+        start(context, resultLauncher, MessagePushActivity.intent(context, pushTypes?.filterNotNull()?.toTypedArray()))
     }
 
     private fun start(context: Context, resultLauncher: ActivityResultLauncher<Intent>?, intent: Intent) {

@@ -7,28 +7,30 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.android.common.utils.L
-import com.calverex.smart.api.MicroContext
 import com.calverex.smart.api.router.UrlRouter
 import com.calverex.smart.scene.business.ISceneHomePageExt
 import com.calverex.smart.scene.business.service.SceneRecommendService
 import com.calverex.smart.scene.list.plug.api.recommend.DefaultPlugSceneRecommendRouterService
 import com.calverex.smart.scene.list.plug.api.recommend.IPlugSceneRecommendRouter
 import com.calverex.smart.scene.list.plug.api.recommend.bean.RecommendDetailRouter
+import com.calverex.smart.scene.list.plug.api.servicehook.MicroServiceHelper
 import com.calverex.smart.scene.model.RecommendScene
+import com.calverex.smart.scene.recommend.aircaft.DefaultPlugSceneRecommendRouterServiceImpl
 import com.calverex.smart.scene.recommend.dashboard.DashboardRecommendAdapter
 import com.calverex.smart.scene.recommend.optimize.SceneHomePageExtImpl
 
 /**
  * The recommendation module's service: the recommended-scene rows under the scene lists, the
- * dashboard's cards, and the recommendation's detail, opened through the registered recommendation
- * router.
+ * dashboard's cards, and the recommendation's detail, opened through the recommendation router.
  */
 class SceneRecommendServiceImpl : SceneRecommendService() {
 
-    private val router: IPlugSceneRecommendRouter?
-        get() = MicroContext.findServiceByInterface<DefaultPlugSceneRecommendRouterService>(
-            DefaultPlugSceneRecommendRouterService::class.java.name
-        )
+    /** A registered recommendation plug-in, else the module's own screens. */
+    private val router: IPlugSceneRecommendRouter by lazy {
+        MicroServiceHelper.create(DefaultPlugSceneRecommendRouterService::class.java)
+            .setDefaultServiceImpl(DefaultPlugSceneRecommendRouterServiceImpl::class.java)
+            .getService(IPlugSceneRecommendRouter::class.java)
+    }
 
     /** Each scene list gets its own rows. */
     override fun provideSceneHomePageImpl(): ISceneHomePageExt = SceneHomePageExtImpl()
@@ -47,11 +49,11 @@ class SceneRecommendServiceImpl : SceneRecommendService() {
         )
 
     override fun launchRecommendDetail(context: Context, recommendId: String, source: String) {
-        router?.launchRecommendDetail(context, RecommendDetailRouter(recommendId, null, source))
+        router.launchRecommendDetail(context, RecommendDetailRouter(recommendId, null, source))
     }
 
     override fun launchRecommendDetail(context: Context, recommendId: Long, scene: RecommendScene?, source: String) {
-        router?.launchRecommendDetail(context, RecommendDetailRouter(null, recommendId, source, scene))
+        router.launchRecommendDetail(context, RecommendDetailRouter(null, recommendId, source, scene))
     }
 
     /** A card with a page of its own opens that page; any other opens the recommended scene's detail. */
@@ -68,7 +70,7 @@ class SceneRecommendServiceImpl : SceneRecommendService() {
     /** The dashboard hears the detail's result (a scene made from the recommendation) through [launcher]. */
     @Suppress("UNCHECKED_CAST")
     private fun launchDetailForResult(context: Context, launcher: ActivityResultLauncher<Intent?>, scene: RecommendScene) {
-        router?.launchRecommendDetailForResult(
+        router.launchRecommendDetailForResult(
             context, launcher as ActivityResultLauncher<Intent>, RecommendDetailRouter(null, scene.id, SOURCE_DASHBOARD, scene)
         )
     }
