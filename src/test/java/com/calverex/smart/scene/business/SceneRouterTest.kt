@@ -7,7 +7,6 @@ import com.calverex.smart.api.service.MicroServiceManager
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.business.service.Callback
 import com.calverex.smart.scene.business.service.SceneConstructService
-import com.calverex.smart.scene.business.service.SceneLogService
 import com.calverex.smart.scene.business.service.SceneRNRouterService
 import com.calverex.smart.scene.business.service.SceneRecommendService
 import com.calverex.smart.scene.condition.timer.TimerActivity
@@ -19,7 +18,6 @@ import com.calverex.smart.scene.recommend.detail.RecommendDetailActivity
 import com.calverex.smart.scene.recommend.service.SceneRecommendServiceImpl
 import com.calverex.smart.scene.record.detail.SceneLogDetailActivity
 import com.calverex.smart.scene.record.list.SceneLogsActivity
-import com.calverex.smart.scene.record.service.SceneLogServiceImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -42,8 +40,7 @@ class SceneRouterTest {
     fun theSceneRoutesOpenTheAddSceneGuideTheRunLogAndAFailedRunsDetail() {
         SceneTestHome()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // As the app's start registers them.
-        MicroServiceManager.getInstance().registerService(SceneLogService::class.java, SceneLogServiceImpl())
+        // As the app's start registers it (it registers the log service already).
         MicroServiceManager.getInstance().registerService(SceneConstructService::class.java, SceneConstructServiceImpl())
         val module = SceneModuleApp()
 
