@@ -12,6 +12,8 @@ import com.calverex.smart.api.service.MicroService;
 import com.calverex.smart.api.service.MicroServiceManager;
 import com.calverex.smart.api.service.RouteEventListener;
 import com.calverex.smart.api.service.ServiceEventListener;
+import com.calverex.smart.commonbiz.api.family.AbsFamilyService;
+import com.calverex.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService;
 
 public final class ThingWrapper {
     private static RouteEventListener sRouteEventListener;
@@ -31,6 +33,10 @@ public final class ThingWrapper {
 
     public static void registerService(Class<? extends MicroService> type, MicroService service) {
         MicroServiceManager.getInstance().registerService(type, service);
+        // The app's biz-bundle family service is the platform's family service.
+        if (type == AbsBizBundleFamilyService.class) {
+            MicroServiceManager.getInstance().registerService(AbsFamilyService.class, service);
+        }
     }
 
     public static void onLogin() {
