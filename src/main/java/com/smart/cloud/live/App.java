@@ -1,6 +1,5 @@
 package com.smart.cloud.live;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,6 +29,19 @@ import com.calverex.smart.personal.center.plug.PersonalRedDotServiceImpl;
 import com.calverex.smart.personal.center.plug.api.IPlugPersonalCenterService;
 import com.calverex.smart.personal.center.plug.api.IPersonalRedDotService;
 import com.calverex.smart.wrapper.api.ThingWrapper;
+import com.calverex.smart.scene.business.SceneModuleApp;
+import com.calverex.smart.scene.business.SceneRNRouterServiceImpl;
+import com.calverex.smart.scene.business.service.SceneConstructService;
+import com.calverex.smart.scene.business.service.SceneHomeService;
+import com.calverex.smart.scene.business.service.SceneRNRouterService;
+import com.calverex.smart.scene.business.service.SceneRecommendExposureService;
+import com.calverex.smart.scene.business.service.SceneRecommendService;
+import com.calverex.smart.scene.construct.service.SceneConstructServiceImpl;
+import com.calverex.smart.scene.home.service.HomeServiceImpl;
+import com.calverex.smart.scene.list.plug.api.recommend.DefaultPlugSceneRecommendRouterService;
+import com.calverex.smart.scene.recommend.aircaft.DefaultPlugSceneRecommendRouterServiceImpl;
+import com.calverex.smart.scene.recommend.service.SceneRecommendExposureServiceImpl;
+import com.calverex.smart.scene.recommend.service.SceneRecommendServiceImpl;
 import com.calverex.smart.scene.business.service.SceneActionService;
 import com.calverex.smart.scene.business.service.SceneConditionService;
 import com.calverex.smart.scene.business.service.SceneDeviceService;
@@ -45,7 +57,7 @@ import com.smart.sdk.iowner.ICloudSdk;
 /**
  * The application named by the manifest and by App_HiltComponents.
  */
-public class App extends Application {
+public class App extends Hilt_App {
 
     @Override
     public void onCreate() {
@@ -95,5 +107,16 @@ public class App extends Application {
         MicroServiceManager.getInstance().registerService(SceneConditionService.class, new SceneConditionServiceImpl());
         MicroServiceManager.getInstance().registerService(SceneDeviceService.class, new SceneDeviceServiceImpl());
         MicroServiceManager.getInstance().registerService(SceneLogService.class, new SceneLogServiceImpl());
+        // ... and those that reach their use cases through the Hilt component: the scene tab, the
+        // editor, recommendations, the RN bridge and the scene routes.
+        MicroServiceManager.getInstance().registerService(SceneHomeService.class, new HomeServiceImpl());
+        MicroServiceManager.getInstance().registerService(SceneConstructService.class, new SceneConstructServiceImpl());
+        MicroServiceManager.getInstance().registerService(SceneRecommendService.class, new SceneRecommendServiceImpl());
+        MicroServiceManager.getInstance().registerService(SceneRecommendExposureService.class, new SceneRecommendExposureServiceImpl());
+        MicroServiceManager.getInstance().registerService(DefaultPlugSceneRecommendRouterService.class, new DefaultPlugSceneRecommendRouterServiceImpl());
+        MicroServiceManager.getInstance().registerService(SceneRNRouterService.class, new SceneRNRouterServiceImpl());
+        MicroServiceManager.getInstance().registerModule(new SceneModuleApp(), "editScene", "editSmartScene", "createSmartScene",
+                "createAuto", "createAutoWithCondition", "createScene", "createScene_allDevices", "devManualAndSmart",
+                "scene_log_list", "executeFail", "createRNSceneTask", "thing_add_scene", "recommend_smart_detail");
     }
 }

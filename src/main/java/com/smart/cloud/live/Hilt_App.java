@@ -12,8 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Made by Hilt for App: builds the app's singleton component with the application as its context
- * module, and injects App before its own onCreate runs. App extends it once the component is in
- * the build.
+ * module, and injects App before its own onCreate runs.
  */
 public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;

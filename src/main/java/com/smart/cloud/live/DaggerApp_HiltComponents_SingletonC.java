@@ -157,6 +157,19 @@ import com.calverex.smart.scene.core.domain.edit.LoadEditSceneUseCase;
 import com.calverex.smart.scene.core.domain.edit.LoadEditStatusConditionsUseCase;
 import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailUseCase;
 import com.calverex.smart.scene.core.domain.edit.UpdateEditActionListUseCase;
+import com.calverex.smart.scene.core.domain.action.LoadLinkLightSceneUseCase;
+import com.calverex.smart.scene.core.domain.condition.LoadWeatherDetailUseCase;
+import com.calverex.smart.scene.core.domain.condition.LoadEditWeatherDetailUseCase;
+import com.calverex.smart.scene.core.domain.edit.LoadSceneCreateLimitUseCase;
+import com.calverex.smart.scene.core.domain.action.LoadPushListUseCase;
+import com.calverex.smart.scene.core.domain.action.LoadMobilePushUseCase;
+import com.calverex.smart.scene.core.domain.action.LoadSmsPushUseCase;
+import com.calverex.smart.scene.core.domain.action.LoadMobileStatusUseCase;
+import com.calverex.smart.scene.core.domain.action.LoadSmsStatusUseCase;
+import com.calverex.smart.scene.core.domain.recommend.SaveRecommendUseCase;
+import com.calverex.smart.scene.core.domain.recommend.LoadDeviceRecommendDetailUseCase;
+import com.calverex.smart.scene.core.domain.recommend.LoadOemProductUrlUseCase;
+import com.calverex.smart.scene.core.domain.recommend.LoadProductUrlUseCase;
 import com.calverex.smart.scene.core.domain.edit.UpdateEditActionUseCase;
 import com.calverex.smart.scene.core.domain.edit.UpdateEditConditionUseCase;
 import com.calverex.smart.scene.core.domain.edit.UpdateEditSceneUseCase;
@@ -1762,6 +1775,58 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private LoadNormalManualListUseCaseFromRemote loadNormalManualListUseCaseFromRemote() {
       return new LoadNormalManualListUseCaseFromRemote(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadLinkLightSceneUseCase loadLinkLightSceneUseCase() {
+      return new LoadLinkLightSceneUseCase(singletonCImpl.provideActionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadWeatherDetailUseCase loadWeatherDetailUseCase() {
+      return new LoadWeatherDetailUseCase(singletonCImpl.provideConditionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadEditWeatherDetailUseCase loadEditWeatherDetailUseCase() {
+      return new LoadEditWeatherDetailUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSceneCreateLimitUseCase loadSceneCreateLimitUseCase() {
+      return new LoadSceneCreateLimitUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadPushListUseCase loadPushListUseCase() {
+      return new LoadPushListUseCase(singletonCImpl.provideEditSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadMobilePushUseCase loadMobilePushUseCase() {
+      return new LoadMobilePushUseCase(singletonCImpl.provideActionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSmsPushUseCase loadSmsPushUseCase() {
+      return new LoadSmsPushUseCase(singletonCImpl.provideActionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadMobileStatusUseCase loadMobileStatusUseCase() {
+      return new LoadMobileStatusUseCase(singletonCImpl.provideActionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadSmsStatusUseCase loadSmsStatusUseCase() {
+      return new LoadSmsStatusUseCase(singletonCImpl.provideActionRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private SaveRecommendUseCase saveRecommendUseCase() {
+      return new SaveRecommendUseCase(singletonCImpl.provideSceneRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadDeviceRecommendDetailUseCase loadDeviceRecommendDetailUseCase() {
+      return new LoadDeviceRecommendDetailUseCase(singletonCImpl.provideRecommendRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadOemProductUrlUseCase loadOemProductUrlUseCase() {
+      return new LoadOemProductUrlUseCase(singletonCImpl.provideRecommendRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
+    }
+
+    private LoadProductUrlUseCase loadProductUrlUseCase() {
+      return new LoadProductUrlUseCase(singletonCImpl.provideRecommendRepositoryProvider.get(), AppModule_ProvidesIoDispatcherFactory.providesIoDispatcher(singletonCImpl.appModule));
     }
 
     private UpdateEditActionListUseCase updateEditActionListUseCase() {
