@@ -175,6 +175,25 @@ final class Houses {
             rows.get(0).remove("auditReason");
             return ok(true);
         });
+        // The signed-in user's bind status: 2 with a passed house, else 1 while one waits, else 9
+        // when all were refused, 0 with none.
+        server.route("GET", "/pmd/house/status", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            int status = 0;
+            for (Map<String, Object> r : server.select("house_person", r -> user.get("id").equals(r.get("userId")))) {
+                int s = num(r.get("auditStatus"));
+                int rank = s == 2 ? 2 : s == 9 ? 9 : 1;
+                if (status == 0 || rank == 2 || (rank == 1 && status == 9)) {
+                    status = rank;
+                }
+            }
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("auditStatus", status);
+            return ok(dto);
+        });
         // The signed-in user's houses; status narrows to one audit status.
         server.route("GET", "/pmd/house/page", call -> {
             Map<String, Object> user = call.user();
