@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's project and device lists (see ICloudServer), put in by the property
  * side, here by the tests: projects (server.insert("project", ...) with projectId, projectName,
- * cityCode, cityName) for the city and project pickers; the project's cameras ("monitor": projectId,
+ * cityCode, cityName) for the city and project pickers and, by a house relation's projectId, the
+ * user's own; the project's cameras ("monitor": projectId,
  * deviceId, deviceName, sn) with a live address on this server; the centre machines
  * ("center_machine": projectId, deviceId, deviceName); and the owner's indoor units, bound by
  * serial number (one house per unit).
@@ -39,6 +40,18 @@ final class Places {
             List<Map<String, Object>> rows = server.select("project", p -> (city == null || city.equals(String.valueOf(p.get("cityCode"))))
                     && (name == null || String.valueOf(p.get("projectName")).contains(name)));
             return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
+        // The projects of the signed-in user's houses (a house relation's projectId).
+        server.route("GET", "/pmd/project/listProjectByHouse", call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            List<String> ids = new ArrayList<>();
+            for (Map<String, Object> r : server.select("house_person", r -> user.get("id").equals(r.get("userId")))) {
+                ids.add(String.valueOf(r.get("projectId")));
+            }
+            return ok(server.select("project", p -> ids.contains(String.valueOf(p.get("projectId")))));
         });
         server.route("GET", "/pmd/device/monitor/filterPage", call -> {
             String project = call.header("PROJECT-ID");

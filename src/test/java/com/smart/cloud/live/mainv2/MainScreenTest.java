@@ -2,8 +2,6 @@ package com.smart.cloud.live.mainv2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,8 +11,6 @@ import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.db.dao.ProjectDaoWrapper;
 import com.smart.cloud.live.main.CarouselRepository;
 import com.smart.cloud.live.main.CarouselViewModel;
-import com.smart.cloud.live.main.MainAccessRepository;
-import com.smart.cloud.live.main.MainAccessViewModel;
 import com.smart.cloud.live.main.MainMineRepository;
 import com.smart.cloud.live.main.MainMineViewModel;
 import com.smart.cloud.live.mainv2.pojo.MenuVO;
@@ -28,7 +24,6 @@ import com.smart.sdk.iowner.base.ICloudConfig;
 import com.smart.sdk.iowner.entity.CarouselDTO;
 import com.smart.sdk.iowner.entity.NoticeDTO;
 import com.smart.sdk.iowner.entity.ProjectDTO;
-import com.smart.sdk.iowner.entity.QRCodeDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.UserHouseInfoDTO;
 import com.smart.sdk.iowner.entity.WeatherDTO;
@@ -50,8 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The main screen: the menu grid of the project's owner service (menus the app knows, each with
  * its screen; an expired service blocks them), the community tab's banners and weather, the mine
- * tab's house cards and unread notice, and
- * the access tab's door QR code.
+ * tab's house cards and unread notice. The tabs themselves and the access tab's door QR code:
+ * MainTabsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -145,20 +140,5 @@ public class MainScreenTest {
 
         mine.queryUnreadNotice();
         assertEquals("n2", ((ChangedAction<Response<NoticeDTO>>) Backend.await(mine.getUnreadNoticeLiveData())).getData().getData().getNoticeId());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void theDoorQrCodeIsDrawnAndRenewedOnEachRequest() {
-        MainAccessViewModel access = new MainAccessViewModel(app, new MainAccessRepository(app));
-        access.queryQrCodeData();
-        QRCodeDTO first = ((ChangedAction<Response<QRCodeDTO>>) Backend.await(access.getQrCodeLiveData())).getData().getData();
-        assertNotNull(first.getQrBitmap());
-
-        MainAccessViewModel again = new MainAccessViewModel(app, new MainAccessRepository(app));
-        again.queryQrCodeData();
-        QRCodeDTO second = ((ChangedAction<Response<QRCodeDTO>>) Backend.await(again.getQrCodeLiveData())).getData().getData();
-        assertNotEquals(first.getImgQrCode(), second.getImgQrCode());
-        assertEquals(2, server.select("door_qr_code", r -> true).size());
     }
 }

@@ -1,0 +1,162 @@
+package com.smart.cloud.live.mainv2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.R;
+import com.smart.cloud.live.SDKManager;
+import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.databinding.FragmentAccessBinding;
+import com.smart.cloud.live.databinding.FragmentCommunityBinding;
+import com.smart.cloud.live.mainv2.fragment.AccessFragment;
+import com.smart.cloud.live.mainv2.fragment.CommunityFragment;
+import com.smart.cloud.live.mainv2.fragment.HomeFragment;
+import com.smart.cloud.live.mainv2.fragment.LifeFragment;
+import com.smart.cloud.live.mainv2.fragment.MineFragment;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The main screen after login: the project's tabs show in the bottom bar and each opens its page
+ * (the community page with its sub-tabs, smart home, access, news, mine); the access tab's door
+ * QR code is renewed every 60 s.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    private static final String PHONE = "13800000072";
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
+
+    /** A signed-in owner of a passed house in project 31, whose service holds the tabs' menus. */
+    @Before
+    public void signedInOwner() {
+        Backend.signIn(server, PHONE);
+        UserCache.setUserPhone(PHONE);
+        SDKManager.initSDK().blockingAwait();
+        Object me = server.auth.user(PHONE).get("id");
+        server.insert("project", Map.of("projectId", 31, "projectName", "Garden Court", "cityCode", "101020100", "enable", 2));
+        server.insert("frame", Map.of("id", "b1", "name", "Block A ", "puid", "0", "level", 2));
+        server.insert("frame", Map.of("id", "u1", "name", "Unit 1 ", "puid", "b1", "level", 3));
+        server.insert("frame", Map.of("id", "h101", "name", "Room 101", "puid", "u1", "level", 4));
+        server.insert("house_person", Map.of("houseId", "h101", "userId", me, "projectId", 31, "householdType", 1, "auditStatus", 2));
+        server.insert("project_service", Map.of("projectId", 31, "serviceType", "YZ", "expire", false));
+        menu(62, 0, "Community");
+        menu(64, 62, "Common functions");
+        menu(65, 62, "Smart home card");
+        menu(1, 62, "Services");
+        menu(58, 0, "Smart home");
+        menu(73, 0, "Access");
+        menu(51, 0, "News");
+        menu(76, 0, "Mine");
+    }
+
+    private static void menu(int id, int parentId, String name) {
+        server.insert("menu", Map.of("projectId", 31, "id", id, "parentId", parentId, "name", name));
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        AuthRetrofit.getInstance().logout();
+        server.reset();
+    }
+
+    private static Fragment page(MainActivityV2 main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    @Test
+    public void theTabsShowAndEachOpensItsPage() {
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        RecyclerView tabs = main.findViewById(R.id.rv_navigation);
+        Backend.waitUntil(() -> tabs.getChildCount() == 5 && page(main) instanceof CommunityFragment);
+        TabLayout subTabs = ((FragmentCommunityBinding) DataBindingUtil.getBinding(page(main).requireView())).includeProject.tabLayout;
+        Backend.waitUntil(() -> subTabs.getTabCount() == 3);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < subTabs.getTabCount(); i++) {
+            titles.add(((TextView) subTabs.getTabAt(i).getCustomView().findViewById(R.id.tv_normal_title)).getText().toString());
+        }
+        assertEquals(List.of("Common functions", "Smart home card", "Services"), titles);
+
+        tabs.getChildAt(4).performClick();
+        Backend.waitUntil(() -> page(main) instanceof MineFragment && page(main).getView() != null
+                && "Block A Unit 1 Room 101".equals(houseCardText(page(main).requireView())));
+
+        tabs.getChildAt(3).performClick();
+        Backend.waitUntil(() -> page(main) instanceof LifeFragment && page(main).getView() != null);
+        tabs.getChildAt(1).performClick();
+        Backend.waitUntil(() -> page(main) instanceof HomeFragment && page(main).getView() != null);
+    }
+
+    private static String houseCardText(View mine) {
+        TextView name = mine.findViewById(R.id.tv_houses_name);
+        return name == null ? "" : name.getText().toString();
+    }
+
+    @Test
+    public void theAccessTabRenewsTheDoorQrCodeEveryMinute() {
+        // The 60 s timer runs on a test clock; the requests on the real io threads.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                return io.createWorker();
+            }
+
+            @Override
+            public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+                return clock.schedulePeriodicallyDirect(run, initialDelay, period, unit);
+            }
+        });
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        RecyclerView tabs = main.findViewById(R.id.rv_navigation);
+        Backend.waitUntil(() -> tabs.getChildCount() == 5);
+        tabs.getChildAt(2).performClick();
+        Backend.waitUntil(() -> page(main) instanceof AccessFragment && page(main).getView() != null);
+        FragmentAccessBinding access = DataBindingUtil.getBinding(page(main).requireView());
+        Backend.waitUntil(() -> access.getQrCodeBitmap() != null);
+        Bitmap first = access.getQrCodeBitmap();
+        assertEquals(1, server.select("door_qr_code", r -> true).size());
+
+        clock.advanceTimeBy(59, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.select("door_qr_code", r -> true).size());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        Backend.waitUntil(() -> server.select("door_qr_code", r -> true).size() == 2
+                && access.getQrCodeBitmap() != null && access.getQrCodeBitmap() != first);
+    }
+}
