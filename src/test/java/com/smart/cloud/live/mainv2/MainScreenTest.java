@@ -26,7 +26,6 @@ import com.smart.sdk.iowner.entity.NoticeDTO;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.UserHouseInfoDTO;
-import com.smart.sdk.iowner.entity.WeatherDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 
@@ -44,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The main screen: the menu grid of the project's owner service (menus the app knows, each with
- * its screen; an expired service blocks them), the community tab's banners and weather, the mine
+ * its screen; an expired service blocks them), the community tab's banners, the mine
  * tab's house cards and unread notice. The tabs themselves and the access tab's door QR code:
  * MainTabsTest.
  */
@@ -101,21 +100,15 @@ public class MainScreenTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void theCommunityTabShowsTheProjectsBannersAndTheCitysWeather() {
+    public void theCommunityTabShowsTheProjectsBannersFromTheFileHost() {
         server.insert("carousel", Map.of("projectId", 31, "type", 1, "coverPic", "/banner/spring.png", "origin", 2, "outLink", "https://example.org/spring"));
         server.insert("carousel", Map.of("projectId", 32, "type", 1, "coverPic", "/banner/other.png", "origin", 2));
-        server.insert("weather", Map.of("cityCode", "101020100", "weather", "Sunny", "temperature", "21"));
         CarouselViewModel carousel = new CarouselViewModel(app, new CarouselRepository(app));
 
         carousel.queryCarouselList();
         List<CarouselDTO> banners = ((ChangedAction<Response<List<CarouselDTO>>>) Backend.await(carousel.getCarouselLiveData())).getData().getData();
         assertEquals(1, banners.size());
         assertEquals(ICloudConfig.getFileHost() + "banner/spring.png", banners.get(0).getCoverPic());
-
-        carousel.requestWeatherByProject("101020100");
-        WeatherDTO weather = ((ChangedAction<Response<WeatherDTO>>) Backend.await(carousel.getGetWeatherLiveData())).getData().getData();
-        assertEquals("Sunny", weather.getWeather());
-        assertEquals("21", weather.getTemperature());
     }
 
     @Test

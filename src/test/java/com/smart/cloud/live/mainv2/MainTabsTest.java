@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.smart.cloud.live.Backend;
@@ -47,8 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The main screen after login: the project's tabs show in the bottom bar and each opens its page
- * (the community page with its sub-tabs, smart home, access, news, mine); the access tab's door
- * QR code is renewed every 60 s.
+ * (the community page with the city's weather, the project's banner and its sub-tabs; mine with
+ * the house card; news; smart home); the access tab's door QR code is renewed every 60 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -73,6 +74,8 @@ public class MainTabsTest {
         server.insert("frame", Map.of("id", "u1", "name", "Unit 1 ", "puid", "b1", "level", 3));
         server.insert("frame", Map.of("id", "h101", "name", "Room 101", "puid", "u1", "level", 4));
         server.insert("house_person", Map.of("houseId", "h101", "userId", me, "projectId", 31, "householdType", 1, "auditStatus", 2));
+        server.insert("weather", Map.of("cityCode", "101020100", "weather", "Sunny", "weatherDetail", "Sunny", "temperature", "21"));
+        server.insert("carousel", Map.of("projectId", 31, "type", 1, "coverPic", "/banner/spring.png", "origin", 2));
         server.insert("project_service", Map.of("projectId", 31, "serviceType", "YZ", "expire", false));
         menu(62, 0, "Community");
         menu(64, 62, "Common functions");
@@ -111,6 +114,13 @@ public class MainTabsTest {
             titles.add(((TextView) subTabs.getTabAt(i).getCustomView().findViewById(R.id.tv_normal_title)).getText().toString());
         }
         assertEquals(List.of("Common functions", "Smart home card", "Services"), titles);
+        // The carousel: the city's weather first, then the project's banner.
+        ViewPager2 carousel = page(main).requireView().findViewById(R.id.vp_banner);
+        Backend.waitUntil(() -> carousel.getAdapter() != null && carousel.getAdapter().getItemCount() == 2);
+        carousel.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sunny", ((TextView) carousel.findViewById(R.id.tv_weather)).getText().toString());
+        assertEquals("21℃", ((TextView) carousel.findViewById(R.id.tv_temperature)).getText().toString());
 
         tabs.getChildAt(4).performClick();
         Backend.waitUntil(() -> page(main) instanceof MineFragment && page(main).getView() != null
