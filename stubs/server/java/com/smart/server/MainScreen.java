@@ -65,6 +65,14 @@ final class MainScreen {
             return ok(server.select("carousel", r -> String.valueOf(r.get("projectId")).equals(project)
                     && call.path("type").equals(String.valueOf(r.get("type")))));
         });
+        // The news tab: the project's news ("news": projectId, title, content, origin, outLink,
+        // createTimeStr), newest first as put in last, paged.
+        server.route("GET", "/pmd/carousel/page", call -> {
+            String project = call.header("PROJECT-ID");
+            List<Map<String, Object>> rows = new ArrayList<>(server.select("news", r -> String.valueOf(r.get("projectId")).equals(project)));
+            java.util.Collections.reverse(rows);
+            return ok(ICloudServer.page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
         server.route("GET", "/weather/query", call -> {
             List<Map<String, Object>> rows = server.select("weather", r -> r.get("cityCode").equals(call.query("cityCode")));
             return rows.isEmpty() ? fail(404, "No weather for the city") : ok(rows.get(0));

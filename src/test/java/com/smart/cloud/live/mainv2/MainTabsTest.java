@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The main screen after login: the project's tabs show in the bottom bar and each opens its page
  * (the community page with the city's weather, the project's banner and its sub-tabs; mine with
- * the house card; news; smart home); the access tab's door QR code is renewed every 60 s.
+ * the house card; news with the project's news; smart home); the access tab's door QR code is renewed every 60 s.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -76,6 +76,7 @@ public class MainTabsTest {
         server.insert("house_person", Map.of("houseId", "h101", "userId", me, "projectId", 31, "householdType", 1, "auditStatus", 2));
         server.insert("weather", Map.of("cityCode", "101020100", "weather", "Sunny", "weatherDetail", "Sunny", "temperature", "21"));
         server.insert("carousel", Map.of("projectId", 31, "type", 1, "coverPic", "/banner/spring.png", "origin", 2));
+        server.insert("news", Map.of("projectId", 31, "title", "Pool opens", "content", "The pool opens on Monday.", "origin", 1));
         server.insert("project_service", Map.of("projectId", 31, "serviceType", "YZ", "expire", false));
         menu(62, 0, "Community");
         menu(64, 62, "Common functions");
@@ -124,17 +125,18 @@ public class MainTabsTest {
 
         tabs.getChildAt(4).performClick();
         Backend.waitUntil(() -> page(main) instanceof MineFragment && page(main).getView() != null
-                && "Block A Unit 1 Room 101".equals(houseCardText(page(main).requireView())));
+                && "Block A Unit 1 Room 101".equals(text(page(main).requireView(), R.id.tv_houses_name)));
 
         tabs.getChildAt(3).performClick();
-        Backend.waitUntil(() -> page(main) instanceof LifeFragment && page(main).getView() != null);
+        Backend.waitUntil(() -> page(main) instanceof LifeFragment && page(main).getView() != null
+                && "Pool opens".equals(text(page(main).requireView(), R.id.tv_title)));
         tabs.getChildAt(1).performClick();
         Backend.waitUntil(() -> page(main) instanceof HomeFragment && page(main).getView() != null);
     }
 
-    private static String houseCardText(View mine) {
-        TextView name = mine.findViewById(R.id.tv_houses_name);
-        return name == null ? "" : name.getText().toString();
+    private static String text(View page, int id) {
+        TextView view = page.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     @Test
