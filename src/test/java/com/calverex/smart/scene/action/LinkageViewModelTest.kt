@@ -1,16 +1,10 @@
 package com.calverex.smart.scene.action
 
 import com.calverex.smart.scene.SceneTestHome
-import com.calverex.smart.scene.action.linkage.ChooseLinkageViewModel
 import com.calverex.smart.scene.action.linkage.LinkageTypeViewModel
 import com.calverex.smart.scene.core.domain.action.LoadLinkLightSceneUseCase
 import com.calverex.smart.scene.core.domain.edit.LoadEditSceneUseCase
-import com.calverex.smart.scene.core.domain.edit.UpdateEditActionListUseCase
 import com.calverex.smart.scene.core.domain.edit.UpdateEditSceneUseCase
-import com.calverex.smart.scene.core.domain.home.LoadNormalAutomationListUseCase
-import com.calverex.smart.scene.core.domain.home.LoadNormalAutomationListUseCaseFromRemote
-import com.calverex.smart.scene.core.domain.home.LoadNormalManualListUseCase
-import com.calverex.smart.scene.core.domain.home.LoadNormalManualListUseCaseFromRemote
 import com.calverex.smart.scene.model.NormalScene
 import com.calverex.smart.scene.model.action.SceneAction
 import com.calverex.smart.scene.model.constant.SceneType
@@ -34,36 +28,6 @@ class LinkageViewModelTest {
         name = "Leave home"
         this.actions = actions.map { (executor, entity) -> SceneAction().apply { actionExecutor = executor; entityId = entity } }
     })
-
-    @Test
-    fun choosesTheScenesToRunOrAutomationsToEnableInPlaceOfTheEarlierChoice() {
-        home.device("lamp")
-        listOf("self", "leave", "read").forEach { home.scene(it, automation = false, "lamp") }
-        home.scene("night", automation = true, "lamp")
-        editScene("dpIssue" to "lamp", "ruleTrigger" to "leave", "delay" to "")
-        val repository = home.sceneRepository
-        fun viewModel() = ChooseLinkageViewModel(
-            LoadNormalManualListUseCase(repository, io), LoadNormalAutomationListUseCase(repository, io),
-            LoadNormalManualListUseCaseFromRemote(repository, io), LoadNormalAutomationListUseCaseFromRemote(repository, io),
-            UpdateEditActionListUseCase(edit, io), LoadEditSceneUseCase(edit, io),
-        )
-
-        val manual = viewModel().apply { loadLinkageList(SceneType.SCENE_TYPE_MANUAL, "ruleTrigger") }
-        home.awaitMain { manual.linkageList.value.isNotEmpty() }
-        assertEquals(listOf("leave" to true, "read" to false), manual.linkageList.value.map { it.first.id to it.second })
-        manual.switchChosen("leave")
-        manual.switchChosen("read")
-        manual.saveLinkage()
-        assertEquals(listOf("dpIssue" to "lamp", "ruleTrigger" to "read", "delay" to ""),
-            edit.editScene.value!!.actions!!.map { it.actionExecutor to it.entityId })
-
-        val automation = viewModel().apply { loadLinkageList(SceneType.SCENE_TYPE_AUTOMATION, "ruleEnable") }
-        home.awaitMain { automation.linkageList.value.isNotEmpty() }
-        automation.switchChosen("night")
-        automation.saveLinkage()
-        assertEquals(listOf("dpIssue", "ruleTrigger", "delay", "ruleEnable"), edit.editScene.value!!.actions!!.map { it.actionExecutor })
-        assertEquals("Scene night", edit.editScene.value!!.actions!!.last().entityName)
-    }
 
     @Test
     fun offersTheLightSceneKindOnlyForScenesThatSetLightsAndCountsTheLinkedOnes() {

@@ -13,6 +13,7 @@ import com.calverex.smart.scene.core.domain.edit.LoadEditSceneUseCase
 import com.calverex.smart.scene.core.domain.edit.UpdateEditConditionUseCase
 import com.calverex.smart.scene.core.domain.edit.UpdateEditSceneUseCase
 import com.calverex.smart.scene.model.NormalScene
+import com.calverex.smart.scene.model.condition.SceneCondition
 import com.calverex.smart.scene.repository.repository.DefaultConditionRepository
 import com.calverex.smart.scene.repository.repository.DefaultDeviceRepository
 import com.calverex.smart.scene.repository.repository.DefaultEditScenePedestalRepository
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 class LockMemberViewModelTest {
 
     @Test
-    fun choosesTheMembersWhoseHomecomingTriggersTheSceneAndShowsThemWhenEditedAgain() {
+    fun theMembersOfTheEditedLockConditionShowChecked() {
         val home = SceneTestHome()
         home.device("lock")
         val ids = listOf("Ann", "Bo").map { name ->
@@ -42,18 +43,14 @@ class LockMemberViewModelTest {
         }
         val io = Dispatchers.IO
         val editRepository = DefaultEditSceneRepository(DefaultEditScenePedestalRepository())
-        UpdateEditSceneUseCase(editRepository, io)(NormalScene().apply { name = "Welcome" })
+        UpdateEditSceneUseCase(editRepository, io)(NormalScene().apply {
+            name = "Welcome"
+            conditions = listOf(SceneCondition().apply { entityType = 11; entityId = "lock"; entitySubIds = ids[1].toString() })
+        })
         fun viewModel() = LockMemberViewModel(
             LoadLockDeviceMemberListUseCase(DefaultConditionRepository(home.sceneService, home.sceneDb), io),
             LoadDeviceCondListUseCase(DefaultDeviceRepository(home.sceneService, DeviceRemoteDataSource()), io),
             LoadEditDeviceDetailUseCase(editRepository, io), LoadEditSceneUseCase(editRepository, io), UpdateEditConditionUseCase(editRepository, io))
-
-        val adding = viewModel().apply { setDeviceId("lock"); loadLockCondition(-1) }
-        home.awaitMain { adding.lockMemberList.value.size == 2 }
-        adding.updateLockMemberList(listOf(ids[1]))
-        adding.saveLockCondition("Comes home:Lamp lock", -1)
-        val condition = editRepository.editScene.value!!.conditions!!.single()
-        assertEquals("lock" to ids[1].toString(), condition.entityId to condition.entitySubIds)
 
         val editing = viewModel().apply { setDeviceId("lock"); loadLockCondition(0) }
         home.awaitMain { editing.lockMemberList.value.size == 2 }

@@ -28,7 +28,7 @@ object SceneUtil {
     fun launchEditCondition(
         condition: com.calverex.smart.scene.model.condition.SceneCondition, activity: Activity, index: Int, isFromRN: Boolean,
     ) {
-        if (condition.entityType == CONDITION_TYPE_TIMER) TimerActivity.launch(activity)
+        if (condition.entityType == CONDITION_TYPE_TIMER) TimerActivity.launch(activity, index)
     }
 
     /** Opens the datapoint screen of a device action, the one at [index] of the scene's actions. */

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TimePicker
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.calverex.smart.scene.condition.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,6 +25,14 @@ class TimerActivity : Hilt_TimerActivity() {
         timePicker.setIs24HourView(true)
         viewModel.updateTime(timePicker.hour, timePicker.minute)
         timePicker.setOnTimeChangedListener { _, hour, minute -> viewModel.updateTime(hour, minute) }
+        viewModel.loadTimer(intent.getIntExtra(EXTRA_INDEX, -1))
+        lifecycleScope.launchWhenStarted {
+            viewModel.time.collect { time ->
+                val (hour, minute) = time.split(":").map { it.toInt() }
+                timePicker.hour = hour
+                timePicker.minute = minute
+            }
+        }
         val repeat = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.getStringExtra(TimerOptionActivity.RESULT_LOOPS)?.let(viewModel::updateLoops)
@@ -39,8 +48,11 @@ class TimerActivity : Hilt_TimerActivity() {
     }
 
     companion object {
-        fun launch(context: Context) {
-            context.startActivity(Intent(context, TimerActivity::class.java))
+        private const val EXTRA_INDEX = "extra_index"
+
+        /** Opens a new timer, or with [index] the edited scene's timer there. */
+        fun launch(context: Context, index: Int? = null) {
+            context.startActivity(Intent(context, TimerActivity::class.java).putExtra(EXTRA_INDEX, index ?: -1))
         }
     }
 }
