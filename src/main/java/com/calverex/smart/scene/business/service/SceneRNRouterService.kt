@@ -33,10 +33,11 @@ abstract class SceneRNRouterService : MicroService() {
 
     /**
      * Answers the request, which ends the RN page's flow: the scene under edit that the flow used
-     * and the actions it handed over are dropped.
+     * and the actions it handed over are dropped. Without a waiting request (a native page's
+     * edit) nothing is dropped.
      */
     fun callbackSuccess(key: String, data: String? = null) {
-        callbacks.remove(key)?.onSuccess(data)
+        (callbacks.remove(key) ?: return).onSuccess(data)
         tempActionList = emptyList()
         MicroContext.getApplication()?.let { MicroServiceUtil.getHomeService()?.clearCurEditScene(it) }
     }

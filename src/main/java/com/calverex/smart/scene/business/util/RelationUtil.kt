@@ -79,9 +79,9 @@ object RelationUtil {
         MicroServiceManager.getInstance().findServiceByInterface(AbsFamilyBusinessService::class.java.name)
     }
 
-    val toolBarFamilyService: AbsFamilyService? by lazy {
-        MicroServiceManager.getInstance().findServiceByInterface(AbsFamilyService::class.java.name)
-    }
+    // Looked up on each use: the app registers its family service only at sign-in (TuyaApi.init).
+    val toolBarFamilyService: AbsFamilyService?
+        get() = MicroServiceManager.getInstance().findServiceByInterface(AbsFamilyService::class.java.name)
 
     private val userAggregationPlugin: IThingUserAggregationPlugin? by lazy {
         PluginManager.service(IThingUserAggregationPlugin::class.java)

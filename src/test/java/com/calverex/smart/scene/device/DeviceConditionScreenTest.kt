@@ -1,0 +1,66 @@
+package com.calverex.smart.scene.device
+
+import android.app.Activity
+import com.calverex.smart.android.device.bean.SchemaBean
+import com.calverex.smart.home.sdk.PlatformStore
+import com.calverex.smart.scene.SceneScreens
+import com.calverex.smart.scene.SceneTestHome
+import com.calverex.smart.scene.device.choose.DeviceChooseActivity
+import com.calverex.smart.scene.device.datapoint.ConditionDatapointListActivity
+import com.calverex.smart.scene.device.datapoint.detail.DeviceConditionDetailActivity
+import com.calverex.smart.scene.model.NormalScene
+import com.smart.cloud.live.sdk.manager.TuyaServiceManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "en")
+class DeviceConditionScreenTest {
+
+    private fun shows(home: SceneTestHome, activity: Activity, text: String) = try {
+        home.awaitMain { SceneScreens.withText(SceneScreens.root(activity), text) != null }
+    } catch (e: AssertionError) { throw AssertionError("no $text in " + SceneScreens.texts(SceneScreens.root(activity))) }
+
+    @Test
+    fun aDeviceChosenThenItsDatapointAndStateBecomeTheScenesCondition() {
+        val home = SceneTestHome()
+        val hall = PlatformStore.get().getHomeRoomList(home.homeId).single()
+        hall.deviceList.add(home.device("sensor").apply {
+            dps["1"] = "dry"
+            schemaMap["1"] = SchemaBean().apply { id = "1"; name = "Mode"; schemaType = "enum"; mode = "ro"; property = """{"range":["dry","wet"]}""" }
+        })
+        // The family service that sign-in registers, and the home made current as the home tab does.
+        TuyaServiceManager.registerFamilyService()
+        TuyaServiceManager.setCurrentHomeId(home.homeId, "Home")
+        SceneScreens.edit(NormalScene().apply { name = "Damp" })
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DeviceChooseActivity.launchDeviceChoose(caller, 1)
+
+        val choose = SceneScreens.start(DeviceChooseActivity::class.java, shadowOf(caller).nextStartedActivity)
+        shows(home, choose, "Lamp sensor")
+        SceneScreens.click(choose, "Lamp sensor")
+        val toDatapoints = shadowOf(choose).nextStartedActivityForResult
+        val datapoints = SceneScreens.start(ConditionDatapointListActivity::class.java, toDatapoints.intent)
+        shows(home, datapoints, "Mode")
+        SceneScreens.click(datapoints, "Mode")
+        val toDetail = shadowOf(datapoints).nextStartedActivityForResult
+        val detail = SceneScreens.start(DeviceConditionDetailActivity::class.java, toDetail.intent)
+        shows(home, detail, "wet")
+        SceneScreens.click(detail, "wet")
+
+        val condition = SceneScreens.editedScene().conditions!!.single()
+        assertEquals("sensor" to "1", condition.entityId to condition.entitySubIds)
+        assertEquals(listOf(listOf("\$dp1", "==", "wet")), condition.expr)
+        // Each screen hands the save back, and the chooser closes with the rest.
+        shadowOf(datapoints).receiveResult(toDetail.intent, shadowOf(detail).resultCode, null)
+        shadowOf(choose).receiveResult(toDatapoints.intent, shadowOf(datapoints).resultCode, null)
+        assertTrue(choose.isFinishing)
+    }
+}
+
