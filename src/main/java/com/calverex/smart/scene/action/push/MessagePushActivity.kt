@@ -35,8 +35,14 @@ class MessagePushActivity : Hilt_MessagePushActivity() {
             MessagePushViewModel.MOBILE to findViewById<TextView>(R.id.tvMobilePackage),
             MessagePushViewModel.SMS to findViewById<TextView>(R.id.tvSmsPackage),
         )
-        // The boxes show the view model's choice: a tap asks it, and it may refuse a paid kind.
-        boxes.forEach { (executor, box) -> box.setOnClickListener { viewModel.toggle(executor) } }
+        // The boxes show the view model's choice: a tap asks it, and it may refuse a paid kind, so
+        // the box's own toggle is undone until the choice comes back.
+        boxes.forEach { (executor, box) ->
+            box.setOnClickListener {
+                box.isChecked = executor in viewModel.checked.value
+                viewModel.toggle(executor)
+            }
+        }
         if (savedInstanceState == null) viewModel.load(intent.getStringArrayExtra(EXTRA_PUSH_TYPES))
         lifecycleScope.launchWhenStarted {
             viewModel.checked.collect { checked -> boxes.forEach { (executor, box) -> box.isChecked = executor in checked } }
