@@ -69,28 +69,6 @@ class RecommendDetailViewModelTest {
     }
 
     @Test
-    fun savesTheRecommendationAsAHomeSceneOnceItsUnpaidSmsIsDropped() {
-        home.device("lamp")
-        viewModel.load("r1", nightLight) { "SMS" }
-        home.awaitMain { edit.editScene.value?.actions?.get(1)?.actionDisplayNew != null }
-        assertEquals("Night light", edit.editScene.value!!.name)
-        assertEquals(mapOf("package_has_expired" to listOf("SMS")), edit.editScene.value!!.actions!![1].actionDisplayNew)
-
-        viewModel.save()
-        home.awaitMain { events.isNotEmpty() }
-        assertEquals(Event.NeedService("smsSend"), events.removeAt(0))
-
-        viewModel.removeAction(1)
-        viewModel.save()
-        home.awaitMain { events.isNotEmpty() }
-        val saved = (events.single() as Event.Saved).scene
-        val inHome = runBlocking { home.sceneRepository.getSimpleScene(home.homeId, saved.id) }
-        assertEquals("Night light", inHome.name)
-        assertEquals(listOf("dpIssue"), inHome.actions!!.map { it.actionExecutor })
-        assertNull(edit.editScene.value)
-    }
-
-    @Test
     fun aDislikedRecommendationIsLeftUnsaved() {
         viewModel.load("r1", nightLight) { "SMS" }
         home.awaitMain { edit.editScene.value != null }

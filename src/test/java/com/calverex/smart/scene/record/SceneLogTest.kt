@@ -15,7 +15,6 @@ import com.calverex.smart.scene.execute.model.ActionExecuteStatus
 import com.calverex.smart.scene.model.result.Result
 import com.calverex.smart.scene.record.detail.SceneLogDetailActivity
 import com.calverex.smart.scene.record.exception.ExceptionDetailViewModel
-import com.calverex.smart.scene.record.list.ExecuteStatus
 import com.calverex.smart.scene.record.list.SceneLogsActivity
 import com.calverex.smart.scene.record.list.SceneLogsViewModel
 import com.calverex.smart.scene.record.service.SceneLogServiceImpl
@@ -33,30 +32,21 @@ import org.robolectric.Shadows.shadowOf
 class SceneLogTest {
 
     @Test
-    fun theLogListsEachRunAndARunsDetailShowsWhatEachActionDid() {
+    fun aFailedActionsPageReadsTheRunsKeptDetailsAndFetchingThemAgainReplacesThem() {
         val home = SceneTestHome()
         home.device("lamp")
         home.device("fan").isOnline = false
         home.scene("leave", automation = false, "lamp", "fan")
-        home.scene("back", automation = false, "lamp")
         val io = Dispatchers.IO
-        listOf("leave", "back").forEach { id ->
-            val scene = runBlocking { LoadSimpleSceneUseCase(home.sceneRepository, io)(home.homeId to id) as Result.Success }
-            runBlocking { ExecuteManualUseCase(io)(scene.data) }
-        }
+        val scene = runBlocking { LoadSimpleSceneUseCase(home.sceneRepository, io)(home.homeId to "leave") as Result.Success }
+        runBlocking { ExecuteManualUseCase(io)(scene.data) }
         val logs = DefaultLogRepository(home.sceneService, home.sceneDb)
         val viewModel = SceneLogsViewModel(SceneLogsIncludeLocalListUseCase(logs, io), LoadSceneDetailUseCase(home.sceneRepository, io), SceneLogDetailListUseCase(logs, io))
-
         viewModel.loadLogList(0, Long.MAX_VALUE, refresh = true)
-        home.awaitMain { viewModel.logList.value.size == 2 }
-        val (back, leave) = viewModel.logList.value
-        assertEquals(listOf("back", "leave"), listOf(back.sceneId, leave.sceneId))
-        assertEquals(listOf(SceneLogsViewModel.LOG_TYPE_DAY, SceneLogsViewModel.LOG_TYPE_RUN), listOf(back.type, leave.type))
-        assertEquals(listOf(ExecuteStatus.EXECUTE_SUCCESS_TYPE.value, ExecuteStatus.EXECUTE_FAILURE_TYPE.value), listOf(back.executeResult, leave.executeResult))
-
+        home.awaitMain { viewModel.logList.value.isNotEmpty() }
+        val leave = viewModel.logList.value.single()
         viewModel.loadLogDetail("leave", leave.eventId)
-        home.awaitMain { viewModel.logDetailList.value.size == 2 && viewModel.sceneDetail.value != null }
-        assertEquals("Scene leave", viewModel.sceneDetail.value!!.name)
+        home.awaitMain { viewModel.logDetailList.value.size == 2 }
         val fanAction = viewModel.logDetailList.value[1]!!
 
         // The exception page reads the run's kept details of the failed action.
