@@ -7,6 +7,7 @@ import com.calverex.smart.scene.core.domain.execute.ExecuteManualUseCase
 import com.calverex.smart.scene.core.domain.home.LoadSimpleSceneUseCase
 import com.calverex.smart.scene.model.result.Result
 import com.calverex.smart.scene.record.detail.SceneLogDetailActivity
+import com.calverex.smart.scene.record.exception.ExceptionDetailActivity
 import com.calverex.smart.scene.record.list.SceneLogsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -24,7 +25,7 @@ class SceneLogScreenTest {
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { SceneScreens.texts(list.getChildAt(it)) }
 
     @Test
-    fun theLogListsEachRunAndARunOpensWhatEachActionDid() {
+    fun theLogListsEachRunAndARunOpensWhatEachActionDidAndWhyOneFailed() {
         val home = SceneTestHome()
         home.device("lamp")
         home.device("fan").isOnline = false
@@ -43,5 +44,12 @@ class SceneLogScreenTest {
         val actionList = detail.findViewById<RecyclerView>(R.id.rv_logs)
         home.awaitMain { actionList.childCount == 2 }
         assertEquals(listOf(listOf("Lamp lamp", "Succeeded"), listOf("Lamp fan", "Device offline")), rows(actionList).map { it.takeLast(2) })
+
+        // The failed action opens the run's kept details of it.
+        actionList.getChildAt(1).performClick()
+        val failure = SceneScreens.start(ExceptionDetailActivity::class.java, shadowOf(detail).nextStartedActivity)
+        val failureList = failure.findViewById<RecyclerView>(R.id.rv_logs)
+        home.awaitMain { failureList.childCount == 1 }
+        assertEquals(listOf("Lamp fan", "Device offline"), rows(failureList).single().takeLast(2))
     }
 }

@@ -8,13 +8,9 @@ import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailUseCase
 import com.calverex.smart.scene.core.domain.execute.ExecuteManualUseCase
 import com.calverex.smart.scene.core.domain.home.LoadSimpleSceneUseCase
 import com.calverex.smart.scene.core.domain.log.SceneLogDetailListUseCase
-import com.calverex.smart.scene.core.domain.log.SceneLogDetailUseCase
-import com.calverex.smart.scene.core.domain.log.SceneLogDetailWithEventIdUseCase
 import com.calverex.smart.scene.core.domain.log.SceneLogsIncludeLocalListUseCase
-import com.calverex.smart.scene.execute.model.ActionExecuteStatus
 import com.calverex.smart.scene.model.result.Result
 import com.calverex.smart.scene.record.detail.SceneLogDetailActivity
-import com.calverex.smart.scene.record.exception.ExceptionDetailViewModel
 import com.calverex.smart.scene.record.list.SceneLogsActivity
 import com.calverex.smart.scene.record.list.SceneLogsViewModel
 import com.calverex.smart.scene.record.service.SceneLogServiceImpl
@@ -32,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class SceneLogTest {
 
     @Test
-    fun aFailedActionsPageReadsTheRunsKeptDetailsAndFetchingThemAgainReplacesThem() {
+    fun fetchingARunsDetailsAgainReplacesWhatIsKeptInsteadOfAddingToIt() {
         val home = SceneTestHome()
         home.device("lamp")
         home.device("fan").isOnline = false
@@ -44,20 +40,10 @@ class SceneLogTest {
         val viewModel = SceneLogsViewModel(SceneLogsIncludeLocalListUseCase(logs, io), LoadSceneDetailUseCase(home.sceneRepository, io), SceneLogDetailListUseCase(logs, io))
         viewModel.loadLogList(0, Long.MAX_VALUE, refresh = true)
         home.awaitMain { viewModel.logList.value.isNotEmpty() }
-        val leave = viewModel.logList.value.single()
-        viewModel.loadLogDetail("leave", leave.eventId)
-        home.awaitMain { viewModel.logDetailList.value.size == 2 }
-        val fanAction = viewModel.logDetailList.value[1]!!
+        val eventId = viewModel.logList.value.single().eventId
 
-        // The exception page reads the run's kept details of the failed action.
-        val exception = ExceptionDetailViewModel(SceneLogDetailUseCase(logs, io), SceneLogDetailWithEventIdUseCase(logs, io))
-        exception.loadDetailList(fanAction.actionId!!, leave.eventId)
-        home.awaitMain { exception.detailList.value.isNotEmpty() }
-        assertEquals("fan" to ActionExecuteStatus.EXECUTE_ACTION_RESULT_OFFLINE.ordinal, exception.detailList.value.single().let { it.detailId to it.status })
-
-        // Fetching a run's details again replaces what is kept instead of adding to it.
-        runBlocking(io) { logs.getExecuteLogDetailList(home.homeId, leave.eventId, 0, Long.MAX_VALUE, 0) }
-        assertEquals(2, runBlocking(io) { home.sceneDb.logFstDao().searchAllById(home.homeId, leave.eventId)!!.size })
+        repeat(2) { runBlocking(io) { logs.getExecuteLogDetailList(home.homeId, eventId, 0, Long.MAX_VALUE, 0) } }
+        assertEquals(2, runBlocking(io) { home.sceneDb.logFstDao().searchAllById(home.homeId, eventId)!!.size })
     }
 
     @Test
