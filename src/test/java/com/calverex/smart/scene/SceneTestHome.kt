@@ -12,6 +12,7 @@ import com.calverex.smart.home.sdk.bean.HomeBean
 import com.calverex.smart.home.sdk.bean.scene.SceneBean
 import com.calverex.smart.home.sdk.bean.scene.SceneTask
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
+import com.calverex.smart.home.sdk.callback.IThingResultCallback
 import com.calverex.smart.scene.api.IThingNewScenePlugin
 import com.calverex.sdk.core.PluginManager
 import com.calverex.smart.scene.model.condition.SceneCondition
@@ -19,6 +20,7 @@ import com.calverex.smart.scene.repository.db.SceneDataBase
 import com.calverex.smart.scene.repository.repository.DefaultScenePedestalRepository
 import com.calverex.smart.scene.repository.repository.DefaultSceneRepository
 import com.calverex.smart.sdk.bean.DeviceBean
+import com.smart.cloud.live.sdk.manager.TuyaServiceManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -48,6 +50,9 @@ class SceneTestHome(name: String = "Home") {
             override fun onError(errorCode: String?, errorMsg: String?) {}
         })
         relationService().shiftRelation(homeId, name)
+        // As the app's sign-in (TuyaApi.init) registers the family service and makes the home current.
+        TuyaServiceManager.registerFamilyService()
+        TuyaServiceManager.setCurrentHomeId(homeId, name)
     }
 
     fun relationService(): AbsRelationService =
@@ -64,6 +69,16 @@ class SceneTestHome(name: String = "Home") {
             scene.actions.add(SceneTask().apply { entityId = devId; actionExecutor = "dpIssue" })
         }
         PlatformStore.get().putScene(homeId, scene)
+    }
+
+    /** The home's scenes as the platform keeps them. */
+    fun scenes(): List<SceneBean> {
+        var scenes = emptyList<SceneBean>()
+        ThingHomeSdk.getSceneManagerInstance().getSimpleSceneList(homeId, object : IThingResultCallback<List<SceneBean>> {
+            override fun onSuccess(result: List<SceneBean>) { scenes = result }
+            override fun onError(errorCode: String?, errorMessage: String?) {}
+        })
+        return scenes
     }
 
     /** Runs the main looper (its clock 50 ms a step) until the condition holds, while the IO dispatcher works. */

@@ -6,9 +6,15 @@ import com.calverex.smart.scene.construct.R
 import com.calverex.smart.scene.model.NormalScene
 import com.calverex.smart.scene.model.constant.createSceneType.OperateSceneSchemeEnum
 
-/** The scene's conditions ("If"). */
+/** The scene's conditions ("If"): one is added through the add-condition sheet. */
 internal class SceneDetailConditionFragment : SceneDetailItemFragment() {
     override val headerRes: Int = R.string.scene_detail_conditions
+
+    override val addRes: Int = R.string.scene_condition_add
+
+    override fun onAddClick() {
+        ConditionDialogFragment.newInstance(schema).show(parentFragmentManager, ConditionDialogFragment::class.java.name)
+    }
 
     override fun rows(scene: NormalScene): List<Pair<String, String>> =
         scene.conditions.orEmpty().map { it.title(requireContext()) to it.subtitle(requireContext()) }

@@ -22,6 +22,9 @@ internal abstract class SceneDetailItemFragment : Fragment() {
 
     protected abstract val headerRes: Int
 
+    protected val schema: OperateSceneSchemeEnum
+        get() = (arguments?.getSerializable(EXTRA_OPERATE_SCHEMA) ?: OperateSceneSchemeEnum.SCHEMA_NORMAL) as OperateSceneSchemeEnum
+
     /** The rows of the scene: title and subtitle of each item. */
     protected abstract fun rows(scene: NormalScene): List<Pair<String, String>>
 
@@ -54,8 +57,6 @@ internal abstract class SceneDetailItemFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val schema = (arguments?.getSerializable(EXTRA_OPERATE_SCHEMA)
-            ?: OperateSceneSchemeEnum.SCHEMA_NORMAL) as OperateSceneSchemeEnum
         viewModel = createViewModel(
             schema,
             requireActivity().viewModelStore,
