@@ -2,17 +2,20 @@ package com.calverex.smart.scene.construct
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
+import android.widget.TextView
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.api.router.UrlRouter
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.construct.detail.ConditionDialogFragment
 import com.calverex.smart.scene.construct.detail.SceneDetailActivity
+import com.calverex.smart.scene.model.condition.SceneCondition
 import com.calverex.smart.widget.common.clearedittext.ThingCommonClearEditText
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -94,5 +97,41 @@ class SceneDetailScreenTest {
         val saved = home.scenes().single { it.name == "Morning" }
         assertEquals(1, saved.conditions!!.size)
         assertEquals(listOf("ruleTrigger" to "leave"), saved.actions.map { it.actionExecutor to it.entityId })
+    }
+
+    @Test
+    fun renamesAHomesSceneOpenedByItsRouteThenDeletesIt() {
+        home.device("lamp")
+        // A tap-to-run scene keeps its launch condition, as the add-scene guide gives it.
+        home.scene("leave", automation = false, "lamp").conditions = mutableListOf<Any>(SceneCondition().apply { entityType = 99 })
+        fun open(): SceneDetailActivity {
+            val start = Robolectric.buildActivity(Activity::class.java).setup().get()
+            UrlRouter.execute(start, "editScene", Bundle().apply { putString("sceneId", "leave") })
+            return Robolectric.buildActivity(SceneDetailActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        }
+
+        val detail = open()
+        val name = detail.findViewById<TextView>(R.id.tvSceneName)
+        home.awaitMain { name.text.toString() == "Scene leave" }
+        name.performClick()
+        val field = detail.findViewById<ThingCommonClearEditText>(R.id.etSceneName)
+        home.awaitMain { field.isShown }
+        field.setEditTextStr("Leave home")
+        field.editText!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        home.awaitMain { name.isShown }
+        detail.window.decorView.all(TextView::class.java).single { it.isShown && it.text.toString() == "Save" }.performClick()
+        home.awaitMain { detail.isFinishing }
+        assertEquals("Leave home", home.scenes().single().name)
+
+        val again = open()
+        home.awaitMain { again.findViewById<TextView>(R.id.tvSceneName).text.toString() == "Leave home" }
+        again.findViewById<View>(R.id.cellMoreSetting).performClick()
+        home.awaitMain { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val moreSettings = ShadowAlertDialog.getLatestAlertDialog()
+        moreSettings.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        home.awaitMain { ShadowAlertDialog.getLatestAlertDialog() !== moreSettings }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        home.awaitMain { again.isFinishing }
+        assertEquals(emptyList<Any>(), home.scenes())
     }
 }

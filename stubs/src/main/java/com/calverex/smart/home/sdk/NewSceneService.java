@@ -1,6 +1,6 @@
 // Stand-in for the scene SDK's scene service (IThingNewScenePlugin), over the in-memory cloud: the
-// scenes are the store's, seen as the scene module's NormalScene. A scene without conditions is
-// tap-to-run. An action on a device that the store no longer holds is marked as removed, and a
+// scenes are the store's, seen as the scene module's NormalScene. A scene without conditions, or
+// whose only condition is the tap-to-run launch (entity type 99), is tap-to-run. An action on a device that the store no longer holds is marked as removed, and a
 // scene whose every action is so marked is invalid. Running a scene reports each action's result
 // to the scene's monitors at once (delays do not wait), and logs the run: newest first, each run
 // with its actions' details under the run's event id.
@@ -217,7 +217,7 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
         put(relationId, scene.getId(), scene, callback);
     }
 
-    /** Stores the scene under the id; a scene without conditions is kept as tap-to-run. */
+    /** Stores the scene under the id; a scene without conditions, or with only the launch one, is kept as tap-to-run. */
     private void put(long relationId, String id, NormalScene scene, IResultCallback<NormalScene> callback) {
         boolean added = store.getScene(id) == null;
         SceneBean bean = new SceneBean();
@@ -279,7 +279,7 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
 
     private void setEnabled(String sceneId, boolean enabled, IResultCallback<Boolean> callback) {
         SceneBean bean = store.getScene(sceneId);
-        if (bean == null || bean.conditions == null) {
+        if (bean == null || isTapToRun(bean)) {
             callback.onError(PlatformStore.ERROR_NOT_FOUND, "no automation " + sceneId);
             return;
         }
@@ -387,6 +387,18 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
         return true;
     }
 
+    private static boolean isTapToRun(SceneBean bean) {
+        if (bean.conditions == null) {
+            return true;
+        }
+        for (Object condition : bean.conditions) {
+            if (!(condition instanceof SceneCondition) || ((SceneCondition) condition).getEntityType() != 99) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private NormalScene toNormalScene(SceneBean bean) {
         NormalScene scene = new NormalScene();
         scene.setId(bean.id);
@@ -395,7 +407,7 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
         scene.setCoverIcon(bean.coverIcon);
         scene.setEnabled(bean.enabled);
         scene.setRoomIds(sceneRooms.get(bean.id));
-        scene.setRuleGenre(bean.conditions == null
+        scene.setRuleGenre(isTapToRun(bean)
                 ? SceneType.SCENE_TYPE_MANUAL.getType() : SceneType.SCENE_TYPE_AUTOMATION.getType());
         List<SceneAction> actions = new ArrayList<>();
         for (SceneTask task : bean.actions) {
