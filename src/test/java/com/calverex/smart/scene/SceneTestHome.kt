@@ -15,6 +15,7 @@ import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
 import com.calverex.smart.home.sdk.callback.IThingResultCallback
 import com.calverex.smart.scene.api.IThingNewScenePlugin
 import com.calverex.sdk.core.PluginManager
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.calverex.smart.scene.model.condition.SceneCondition
 import com.calverex.smart.scene.repository.db.SceneDataBase
 import com.calverex.smart.scene.repository.repository.DefaultScenePedestalRepository
@@ -50,7 +51,8 @@ class SceneTestHome(name: String = "Home") {
             override fun onError(errorCode: String?, errorMsg: String?) {}
         })
         relationService().shiftRelation(homeId, name)
-        // As the app's sign-in (TuyaApi.init) registers the family service and makes the home current.
+        // As the app's sign-in (TuyaApi.init) starts Fresco, registers the family service and makes the home current.
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(app)
         TuyaServiceManager.registerFamilyService()
         TuyaServiceManager.setCurrentHomeId(homeId, name)
     }

@@ -9,6 +9,7 @@ import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailUseCase
 import com.calverex.smart.scene.core.domain.execute.ExecuteManualUseCase
 import com.calverex.smart.scene.core.domain.home.LoadSimpleSceneUseCase
 import com.calverex.smart.scene.core.domain.home.SwitchAutomationUseCase
+import com.calverex.smart.scene.home.execute.ExecuteResultFragment
 import com.calverex.smart.scene.model.constant.SceneType
 import com.calverex.smart.scene.model.result.Result
 import com.calverex.smart.scene.model.result.getData
@@ -40,6 +41,10 @@ class DefaultSceneOperateViewModelDelegate(
         applicationScope.launch {
             val scene = loadSimpleSceneUseCase(RelationUtil.relationId_2 to sceneId).getData() ?: return@launch
             if (scene.ruleGenre == SceneType.SCENE_TYPE_MANUAL.type) {
+                // The run's results show in their dialog, each device's as it comes.
+                navigationChannel.trySend(SceneNavigationAction { _, fragmentManager ->
+                    ExecuteResultFragment.newInstance(sceneId).show(fragmentManager, ExecuteResultFragment::class.java.name)
+                })
                 val result = executeManualUseCase(scene)
                 L.i(TAG, "execute $sceneId from $source: $result")
             } else {

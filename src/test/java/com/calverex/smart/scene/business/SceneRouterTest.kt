@@ -6,16 +6,12 @@ import com.alibaba.fastjson.JSON
 import com.calverex.smart.api.service.MicroServiceManager
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.business.service.Callback
-import com.calverex.smart.scene.business.service.SceneConstructService
 import com.calverex.smart.scene.business.service.SceneRNRouterService
-import com.calverex.smart.scene.business.service.SceneRecommendService
 import com.calverex.smart.scene.condition.timer.TimerActivity
 import com.calverex.smart.scene.construct.guide.ConstructGuideActivity
-import com.calverex.smart.scene.construct.service.SceneConstructServiceImpl
 import com.calverex.smart.scene.model.RecommendScene
 import com.calverex.smart.scene.model.action.SceneAction
 import com.calverex.smart.scene.recommend.detail.RecommendDetailActivity
-import com.calverex.smart.scene.recommend.service.SceneRecommendServiceImpl
 import com.calverex.smart.scene.record.detail.SceneLogDetailActivity
 import com.calverex.smart.scene.record.list.SceneLogsActivity
 import org.junit.Assert.assertEquals
@@ -40,8 +36,6 @@ class SceneRouterTest {
     fun theSceneRoutesOpenTheAddSceneGuideTheRunLogAndAFailedRunsDetail() {
         SceneTestHome()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // As the app's start registers it (it registers the log service already).
-        MicroServiceManager.getInstance().registerService(SceneConstructService::class.java, SceneConstructServiceImpl())
         val module = SceneModuleApp()
 
         module.route(activity, "thing_add_scene", Bundle().apply { putString("devId", "lamp") }, 0)
@@ -62,8 +56,6 @@ class SceneRouterTest {
     fun aRecommendationFromAPushOrAnRnPageOpensItsDetail() {
         SceneTestHome()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // As the app's start registers it.
-        MicroServiceManager.getInstance().registerService(SceneRecommendService::class.java, SceneRecommendServiceImpl())
 
         SceneModuleApp().route(activity, "recommend_smart_detail", Bundle().apply { putString("sceneId", "r-9"); putString("source", "push") }, 0)
         val fromPush = shadowOf(activity).nextStartedActivity
@@ -81,8 +73,6 @@ class SceneRouterTest {
         val home = SceneTestHome()
         home.device("ir1")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // As the app's start registers it.
-        MicroServiceManager.getInstance().registerService(SceneRNRouterService::class.java, SceneRNRouterServiceImpl())
         val rnPage = Answers()
         val router = MicroServiceManager.getInstance().findServiceByInterface<SceneRNRouterService>(SceneRNRouterService::class.java.name)
         router.createAction(activity, mapOf("createType" to "device", "actionArray" to "[]"), rnPage)

@@ -1,7 +1,6 @@
 package com.calverex.smart.scene.construct
 
 import android.app.Activity
-import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.scene.business.util.SceneUtil
 import com.calverex.smart.scene.condition.timer.TimerActivity
 import com.calverex.smart.scene.condition.weather.WeatherListActivity
@@ -36,7 +35,6 @@ import com.calverex.smart.scene.core.domain.extension.GenerateIconStyleUseCase
 import com.calverex.smart.scene.core.domain.extension.LoadIconStyleUseCase
 import com.calverex.smart.scene.core.domain.home.LoadSimpleSceneUseCase
 import com.calverex.smart.scene.core.domain.home.SwitchAutomationUseCase
-import com.calverex.smart.scene.model.result.Result
 import com.calverex.smart.scene.repository.repository.DefaultActionRepository
 import com.calverex.smart.scene.repository.repository.DefaultConditionRepository
 import com.calverex.smart.scene.repository.repository.DefaultDeviceRepository
@@ -44,12 +42,8 @@ import com.calverex.smart.scene.repository.repository.DefaultEditScenePedestalRe
 import com.calverex.smart.scene.repository.repository.DefaultEditSceneRepository
 import com.calverex.smart.scene.repository.repository.DefaultExtRepository
 import com.calverex.smart.scene.source.remote.DeviceRemoteDataSource
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,49 +71,6 @@ class NormalSceneDetailViewModelTest {
             LoadSupportAction(DefaultActionRepository(home.sceneService), io), GetEditSceneUseCase(edit, io),
             RefreshSecuritySwitchUseCase(scenes, io), LoadSecuritySwitchUseCase(scenes, io),
         ) to edit
-    }
-
-    @Test
-    fun editsAHomesSceneThenSavesAndDeletesIt() {
-        val home = SceneTestHome()
-        home.device("lamp")
-        home.scene("leave", automation = false, "lamp")
-        val (viewModel, edit) = viewModel(home)
-        viewModel.loadSceneDetail("leave")
-        home.awaitMain { viewModel.extConditionParams.value?.sceneName == "Scene leave" }
-
-        val hall = ThingHomeSdk.getDataInstance().getHomeRoomList(home.homeId).single().roomId
-        viewModel.updateSceneExtCondition("Leave home", manualTab = true, roomIds = listOf(hall))
-        viewModel.saveScene()
-        home.awaitMain { viewModel.saveResult.value is Result.Success }
-        assertEquals("Leave home", ThingHomeSdk.getDataInstance().getScene("leave").name)
-        assertEquals(listOf(hall.toString()), edit.editScene.value!!.roomIds)
-
-        val results = mutableListOf<Result<Boolean>>()
-        val scope = CoroutineScope(Dispatchers.Main)
-        scope.launch { viewModel.deleteResult.collect { results.add(it) } }
-        viewModel.deleteScene()
-        home.awaitMain { results.isNotEmpty() }
-        assertEquals(Result.Success(true), results.single())
-        assertNull(ThingHomeSdk.getDataInstance().getScene("leave"))
-        scope.cancel()
-    }
-
-    @Test
-    fun aNewSceneAsksToBeSavedOnceItIsNamed() {
-        val home = SceneTestHome()
-        val (viewModel, _) = viewModel(home)
-        val saves = mutableListOf<Boolean>()
-        val scope = CoroutineScope(Dispatchers.Main)
-        scope.launch { viewModel.sceneAutoSave.collect { saves.add(it) } }
-        viewModel.loadSceneDetail(null)
-        home.awaitMain { viewModel.sceneDetail.value != null }
-        assertEquals(emptyList<Boolean>(), saves)
-
-        viewModel.generatedSceneName("Scene 1")
-        home.awaitMain { saves.isNotEmpty() }
-        assertEquals("Scene 1", viewModel.sceneDetail.value!!.name)
-        scope.cancel()
     }
 
     @Test

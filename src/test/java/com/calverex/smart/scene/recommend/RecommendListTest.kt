@@ -15,9 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.calverex.smart.api.service.MicroServiceManager
 import com.calverex.smart.scene.SceneTestHome
-import com.calverex.smart.scene.business.service.SceneRecommendExposureService
 import com.calverex.smart.scene.core.domain.recommend.LoadCollectListUseCase
 import com.calverex.smart.scene.core.domain.recommend.LoadRecommendListUseCase
 import com.calverex.smart.scene.core.domain.recommend.RefreshUnifiedRecommendListUseCase
@@ -25,10 +23,8 @@ import com.calverex.smart.scene.model.RecommendScene
 import com.calverex.smart.scene.model.constant.SceneType
 import com.calverex.smart.scene.recommend.list.RecommendListViewModel
 import com.calverex.smart.scene.recommend.optimize.SceneHomePageExtImpl
-import com.calverex.smart.scene.recommend.service.SceneRecommendExposureServiceImpl
 import com.calverex.smart.scene.recommend.service.SceneRecommendServiceImpl
 import com.calverex.smart.scene.repository.api.RecommendRepository
-import com.facebook.drawee.backends.pipeline.Fresco
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -111,15 +107,11 @@ class RecommendListTest {
     @Test
     fun theTapToRunListShowsTheHomesRecommendedScenesUnderATitleAndACardTapTagsItsPage() {
         val home = SceneTestHome()
-        // The app starts Fresco when the user signs in (TuyaApi.init).
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(home.app)
         cloud.scenes.value = listOf(
             RecommendScene().apply { id = 11; name = "Good morning"; hotCount = "1.2k"; sceneType = SceneType.SCENE_TYPE_MANUAL.type },
             RecommendScene().apply { id = 12; name = "Leave home"; sceneType = SceneType.SCENE_TYPE_MANUAL.type; jumpUrl = "thingSmart://miniApp?id=7" },
             RecommendScene().apply { id = 13; name = "Sunset lights"; sceneType = SceneType.SCENE_TYPE_AUTOMATION.type },
         )
-        // As the app's start registers it.
-        MicroServiceManager.getInstance().registerService(SceneRecommendExposureService::class.java, SceneRecommendExposureServiceImpl())
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val scenePage = ScenePage()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, scenePage).commitNow()
@@ -142,7 +134,6 @@ class RecommendListTest {
     @Suppress("UNCHECKED_CAST")
     fun aDashboardCardsDeleteDislikesItsRecommendationAndACardWithoutItsIdsIsKept() {
         val home = SceneTestHome()
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(home.app)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val detailLauncher = activity.activityResultRegistry.register("detail", ActivityResultContracts.StartActivityForResult()) {}
         val disliked = mutableListOf<Pair<String?, String?>>()

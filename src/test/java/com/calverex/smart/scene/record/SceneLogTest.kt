@@ -1,8 +1,6 @@
 package com.calverex.smart.scene.record
 
-import com.calverex.smart.api.service.MicroServiceManager
 import com.calverex.smart.scene.SceneTestHome
-import com.calverex.smart.scene.business.service.SceneLogService
 import com.calverex.smart.scene.business.util.MicroServiceUtil
 import com.calverex.smart.scene.core.domain.edit.LoadSceneDetailUseCase
 import com.calverex.smart.scene.core.domain.execute.ExecuteManualUseCase
@@ -18,7 +16,6 @@ import com.calverex.smart.scene.record.exception.ExceptionDetailViewModel
 import com.calverex.smart.scene.record.list.ExecuteStatus
 import com.calverex.smart.scene.record.list.SceneLogsActivity
 import com.calverex.smart.scene.record.list.SceneLogsViewModel
-import com.calverex.smart.scene.record.service.SceneLogServiceImpl
 import com.calverex.smart.scene.repository.repository.DefaultLogRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -94,7 +91,6 @@ class SceneLogTest {
     @Test
     fun theSceneLogAndAFailedRunsMessageOpenTheirScreens() {
         val app = RuntimeEnvironment.getApplication()
-        MicroServiceManager.getInstance().registerService(SceneLogService::class.java, SceneLogServiceImpl())
 
         MicroServiceUtil.getLogService()!!.goSceneLogActivity(app)
         assertEquals(SceneLogsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
