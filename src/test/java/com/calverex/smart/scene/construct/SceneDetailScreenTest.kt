@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.api.router.UrlRouter
 import com.calverex.smart.scene.SceneTestHome
