@@ -1,22 +1,32 @@
 package com.smart.cloud.live.opendoor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mt.sdk.ble.base.d;
+import com.pritatec.smartsdk.bleself.session.LockCommander;
+import com.pritatec.smartsdk.bleself.session.PasswordEncoder;
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.elder.door.view.ElderOpenDoorActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.opendoor.view.OpenDoorActivity;
 import com.smart.cloud.live.opendoor.viewmodel.OpenDoorViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.AccessPasswordDTO;
 import com.smart.sdk.iowner.entity.DevicePasswordDTO;
-import com.smart.sdk.iowner.entity.DoorDeviceDTO;
-import com.smart.sdk.iowner.entity.OpenDoorQuery;
-import com.smart.sdk.iowner.entity.Page;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
@@ -32,18 +42,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * The open-door screen's calls: the door list, remote unlock (an offline door refuses) and
- * pinning a door to the top of the list; the elder open-door screen opens a tapped door.
+ * The open-door screen: its door list, remote unlock of a tapped door (an offline door refuses),
+ * Bluetooth unlock of a door found nearby, pinning a door to the top of the list, and door
+ * passwords; the elder open-door screen opens a tapped door.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
 public class OpenDoorTest {
 
+    private static final String MAC = "AA:BB:CC:DD:EE:09";
     private static ICloudServer server;
 
     @BeforeClass
@@ -66,6 +82,7 @@ public class OpenDoorTest {
 
     @After
     public void tearDown() {
+        d.unregister(MAC);
         AuthRetrofit.getInstance().logout();
         server.reset();
     }
@@ -80,14 +97,45 @@ public class OpenDoorTest {
         return row;
     }
 
+    /** A lock that asks for its PIN, then answers each command with status 0. */
+    private static d.Peripheral lock(String pin) {
+        byte[] challenge = {0x09, 0x19, 0x29, 0x39};
+        byte[] login = LockCommander.frame(0, (byte) 19, challenge, 0, challenge.length);
+        String expected = "AT+PWD[" + new PasswordEncoder().encode(login, pin) + "]";
+        return new d.Peripheral() {
+            @Override
+            public void onConnected(d client) {
+                client.notifyData(login);
+            }
+
+            @Override
+            public void onWrite(d client, byte[] data, d.Reply reply) {
+                String text = new String(data, StandardCharsets.US_ASCII);
+                if (text.startsWith("AT+PWD")) {
+                    reply.send((text.equals(expected) ? "OK+PWD:Y\n" : "OK+PWD:N\n").getBytes(StandardCharsets.US_ASCII));
+                } else if (data[0] == (byte) 0xAA) {
+                    client.notifyData(LockCommander.frame(0, (byte) (0x80 ^ data[3]), new byte[]{0}, 0, 1));
+                }
+            }
+        };
+    }
+
     private static <T> T data(Object action) {
         return ((ChangedAction<T>) action).getData();
     }
 
-    private DoorDeviceDTO[] doors() {
-        OpenDoorViewModel list = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
-        list.queryDoorDeviceListByType((OpenDoorQuery) new OpenDoorQuery().setCurrent(1).setSize(100), 1);
-        return this.<Response<Page<DoorDeviceDTO>>>data(Backend.await(list.getDoorDeviceList())).getData().getRecords();
+    /** Starts the open-door screen and waits for its list (remote type) to show n rows. */
+    private static RecyclerView doorRows(int n) {
+        OpenDoorActivity activity = Robolectric.buildActivity(OpenDoorActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_open_door);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        return rows;
+    }
+
+    private static String rowName(RecyclerView rows, int i) {
+        return ((TextView) rows.getChildAt(i).findViewById(R.id.tv_device_name)).getText().toString();
     }
 
     @Test
@@ -103,31 +151,73 @@ public class OpenDoorTest {
     }
 
     @Test
-    public void remoteUnlockOpensAnOnlineDoorOnly() {
-        assertEquals(2, doors().length);
-        OpenDoorViewModel open = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
-        open.requestUnlock("d1", "1");
-        assertTrue(this.<Result>data(Backend.await(open.getRequestUnlock())).isSuccess());
-        assertEquals("p9", server.select("door_event", e -> true).get(0).get("personId"));
-
-        OpenDoorViewModel offline = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
-        offline.requestUnlock("d2", "1");
-        assertFalse(this.<Result>data(Backend.await(offline.getRequestUnlock())).isSuccess());
+    public void tappingAListedDoorOpensItWhenOnline() {
+        RecyclerView rows = doorRows(2);
+        assertEquals("North gate", rowName(rows, 0));
+        rows.getChildAt(1).findViewById(R.id.ll_main).performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.remote_open_door_device_offline_hint), toast.getText().toString());
+        rows.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        Backend.waitUntil(() -> !server.select("door_event", e -> true).isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.select("door_event", e -> true).size());
+        assertEquals("d1", server.select("door_event", e -> true).get(0).get("deviceId"));
     }
 
     @Test
-    public void aPinnedDoorComesFirstUntilUnpinned() {
-        OpenDoorViewModel pin = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
-        pin.requestDeviceTop("d2");
-        assertTrue(this.<Result>data(Backend.await(pin.getRequestDeviceTopLiveData())).isSuccess());
-        DoorDeviceDTO[] pinned = doors();
-        assertEquals("d2", pinned[0].getDeviceId());
-        assertTrue(pinned[0].getIsTop());
+    public void aPinnedDoorMovesToTheTopOfTheList() {
+        RecyclerView rows = doorRows(2);
+        rows.getChildAt(1).findViewById(R.id.ll_operation).performClick();
+        Backend.waitUntil(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 720, 1280);
+            return "Garage".equals(rowName(rows, 0));
+        });
+        assertEquals("North gate", rowName(rows, 1));
+    }
 
-        OpenDoorViewModel unpin = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
-        unpin.requestCancelDeviceTop("d2");
-        Backend.await(unpin.getRequestDeviceTopLiveData());
-        assertFalse(doors()[1].getIsTop());
+    @Test
+    public void theBluetoothTabOpensANearbyDoorThroughItsLock() {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, Object> gate = door("b9", "Side gate", 1);
+        gate.put("isBluetooth", "1");
+        gate.put("mac", MAC);
+        gate.put("bluetoothMac", MAC);
+        gate.put("isNewBluetoothDevice", "0");
+        server.insert("door", gate);
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("projectId", 9);
+        config.put("androidThreshold", 0);
+        server.insert("project_config", config);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        BluetoothDevice lock = bluetooth.getRemoteDevice(MAC);
+        shadowOf(lock).setName("BLE_OPEN_9");
+        shadowOf(bluetooth).setBondedDevices(Set.of(lock));
+        d.register(MAC, lock("BLE_UNLOCK_PASSWORD"));
+
+        RecyclerView tabs = doorRows(2).getRootView().findViewById(R.id.rv_navigation);
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 720, 200);
+        tabs.getChildAt(1).performClick();
+        View screen = tabs.getRootView();
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            RecyclerView list = screen.findViewById(R.id.rv_open_door);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView nearby = screen.findViewById(R.id.rv_open_door);
+        nearby.measure(0, 0);
+        nearby.layout(0, 0, 720, 1280);
+        assertEquals("Side gate", rowName(nearby, 0));
+        nearby.getChildAt(0).findViewById(R.id.ll_main).performClick();
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !server.select("door_event", e -> "bluetooth".equals(e.get("entranceType"))).isEmpty();
+        });
+        assertEquals("b9", server.select("door_event", e -> true).get(0).get("deviceId"));
     }
 
     @Test
