@@ -3,7 +3,8 @@
  * user owns (passed owner relations of "house_person", see Houses), a house's members with whether
  * intercom is open for them and the project's free places (server.insert("trtc_quota", ...) with
  * projectId and quota, put in by the tests), applying to open intercom for chosen members
- * (auditing, "1"; one place each, refused past the free places), the user's applications, and
+ * (auditing, "1") or opening it for them at once (confirmOpening, "2"); one place each, refused
+ * past the free places, the user's applications, and
  * revoking applications still auditing (their places come back).
  */
 package com.smart.server;
@@ -38,6 +39,35 @@ final class Intercom {
         return frames.isEmpty() ? null : frames.get(0).get("name");
     }
 
+    /** Applies (auditStatus "1") or directly opens ("2") intercom for the checked members. */
+    private static ICloudServer.Reply open(ICloudServer server, ICloudServer.Call call, String auditStatus) throws Exception {
+        Map<String, Object> user = call.user();
+        if (user == null) {
+            return fail(401, "Token invalid or expired");
+        }
+        Map<String, Object> body = call.json();
+        List<Object> chosen = new ArrayList<>();
+        for (Object person : body.get("applyPersonList") instanceof List ? (List<?>) body.get("applyPersonList") : new ArrayList<>()) {
+            if (Boolean.TRUE.equals(((Map<?, ?>) person).get("check"))) {
+                chosen.add(person);
+            }
+        }
+        String project = call.header("PROJECT-ID");
+        if (chosen.isEmpty() || chosen.size() > quota(server, project)) {
+            return ICloudServer.raw(200, Access.result(1, "Not enough intercom places in the project"));
+        }
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put("userId", user.get("id"));
+        apply.put("projectId", project);
+        apply.put("houseId", body.get("houseId"));
+        apply.put("houseName", houseName(server, body.get("houseId")));
+        apply.put("applyPersonList", chosen);
+        apply.put("auditStatus", auditStatus);
+        apply.put("applyTime", Information.now());
+        server.insert("trtc_apply", apply).put("trtcAuditId", apply.get("id"));
+        return "2".equals(auditStatus) ? ok(true) : ICloudServer.raw(200, Access.result(0, null));
+    }
+
     static void register(ICloudServer server) {
         server.route("GET", "/pmd/projectHouseTrtcAudit/houseList", call -> {
             Map<String, Object> user = call.user();
@@ -50,6 +80,7 @@ final class Intercom {
                 Map<String, Object> house = new LinkedHashMap<>();
                 house.put("houseId", rel.get("houseId"));
                 house.put("houseName", houseName(server, rel.get("houseId")));
+                house.put("blockHouseName", houseName(server, rel.get("houseId")));
                 houses.add(house);
             }
             return ok(houses);
@@ -76,33 +107,8 @@ final class Intercom {
             view.put("applyPersonList", members);
             return ok(view);
         });
-        server.route("POST", "/pmd/projectHouseTrtcAudit/apply", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
-            Map<String, Object> body = call.json();
-            List<Object> chosen = new ArrayList<>();
-            for (Object person : body.get("applyPersonList") instanceof List ? (List<?>) body.get("applyPersonList") : new ArrayList<>()) {
-                if (Boolean.TRUE.equals(((Map<?, ?>) person).get("check"))) {
-                    chosen.add(person);
-                }
-            }
-            String project = call.header("PROJECT-ID");
-            if (chosen.isEmpty() || chosen.size() > quota(server, project)) {
-                return ICloudServer.raw(200, Access.result(1, "Not enough intercom places in the project"));
-            }
-            Map<String, Object> apply = new LinkedHashMap<>();
-            apply.put("userId", user.get("id"));
-            apply.put("projectId", project);
-            apply.put("houseId", body.get("houseId"));
-            apply.put("houseName", houseName(server, body.get("houseId")));
-            apply.put("applyPersonList", chosen);
-            apply.put("auditStatus", "1");
-            apply.put("applyTime", Information.now());
-            server.insert("trtc_apply", apply).put("trtcAuditId", apply.get("id"));
-            return ICloudServer.raw(200, Access.result(0, null));
-        });
+        server.route("POST", "/pmd/projectHouseTrtcAudit/confirmOpening", call -> open(server, call, "2"));
+        server.route("POST", "/pmd/projectHouseTrtcAudit/apply", call -> open(server, call, "1"));
         server.route("GET", "/pmd/projectHouseTrtcAudit/houseTrtcPage", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {

@@ -2,7 +2,7 @@ package com.smart.sdk.iowner.entity;
 
 import com.google.gson.annotations.Expose;
 
-public class HouseDTO {
+public class HouseDTO implements OwnerHouseDTO {
     @Expose
     private int householdType;
     @Expose
@@ -13,6 +13,8 @@ public class HouseDTO {
     private String houseName;
     @Expose
     private String houseId;
+    @Expose
+    private String blockHouseName;
     @Expose
     private String personName;
     @Expose
@@ -52,6 +54,10 @@ public class HouseDTO {
 
     public String getHouseId() {
         return houseId;
+    }
+
+    public String getBlockHouseName() {
+        return blockHouseName;
     }
 
     public String getPersonName() {

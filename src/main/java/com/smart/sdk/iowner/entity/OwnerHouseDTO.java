@@ -1,18 +1,12 @@
 package com.smart.sdk.iowner.entity;
 
-import com.google.gson.annotations.Expose;
+/**
+ * An owner's house as the intercom activation screen reads it; the owner-house list comes back as
+ * HouseDTO, which implements this.
+ */
+public interface OwnerHouseDTO {
 
-public class OwnerHouseDTO {
-    @Expose
-    private String houseId;
-    @Expose
-    private String blockHouseName;
+    String getHouseId();
 
-    public String getHouseId() {
-        return houseId;
-    }
-
-    public String getBlockHouseName() {
-        return blockHouseName;
-    }
+    String getBlockHouseName();
 }

@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.house.trtc.IntercomActivateRepository;
+import com.smart.cloud.live.intercom.rtc.view.IntercomActivateActivity;
+import com.smart.cloud.live.intercom.rtc.view.IntercomActivateCheckActivity;
 import com.smart.cloud.live.intercom.rtc.viewmodel.IntercomActivateViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
-import com.smart.sdk.iowner.entity.HouseDTO;
 import com.smart.sdk.iowner.entity.HouseQuery;
 import com.smart.sdk.iowner.entity.HouseTrtcDTO;
 import com.smart.sdk.iowner.entity.HouseTrtcPersonDTO;
@@ -27,7 +37,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
@@ -35,8 +48,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Intercom activation: the owner picks members of a house and applies within the project's free
- * places; the application is listed and can be revoked, which frees its places.
+ * Intercom activation: on the activation screen the owner opens intercom at once for a member
+ * within the project's free places; through the view model, members are applied for within the
+ * free places, and the application is listed and can be revoked, which frees its places.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -80,6 +94,42 @@ public class IntercomActivateTest {
         return new IntercomActivateViewModel(app, new IntercomActivateRepository(app));
     }
 
+    private static RecyclerView rows(Activity screen, int n) {
+        RecyclerView rows = screen.findViewById(R.id.rv_member);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        return rows;
+    }
+
+    @Test
+    public void theOwnerOpensIntercomForAMemberWithinTheFreePlaces() {
+        Object owner = server.select("user", u -> "13800000016".equals(u.get("phone"))).get(0).get("id");
+        server.insert("frame", row("id", "h16", "name", "Room 1601", "puid", "0", "level", 4));
+        server.insert("house_person", row("houseId", "h16", "userId", owner, "telephone", "13800000016", "personName", "Owner", "householdType", 1, "auditStatus", 2));
+        server.insert("house_person", row("houseId", "h16", "userId", 99, "telephone", "13900000099", "personName", "Son", "householdType", 2, "auditStatus", 2));
+        server.insert("trtc_quota", row("projectId", "16", "quota", 1));
+
+        IntercomActivateActivity screen = Robolectric.buildActivity(IntercomActivateActivity.class).setup().get();
+        rows(screen, 2);
+        assertEquals("Room 1601", ((TextView) screen.findViewById(R.id.tv_house_name)).getText().toString());
+        Button enable = screen.findViewById(R.id.btn_enable_intercom);
+        assertEquals(screen.getString(R.string.enable_intercom), enable.getText().toString());
+        enable.performClick();
+        ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
+
+        IntercomActivateCheckActivity checkScreen = Robolectric.buildActivity(IntercomActivateCheckActivity.class, check.intent).setup().get();
+        ((CompoundButton) rows(checkScreen, 2).getChildAt(1).findViewById(R.id.rb_check_member)).setChecked(true);
+        checkScreen.findViewById(R.id.btn_enable_intercom).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.tv_positive).performClick();
+        Backend.waitUntil(checkScreen::isFinishing);
+
+        shadowOf(screen).receiveResult(check.intent, shadowOf(checkScreen).getResultCode(), null);
+        Backend.waitUntil(() -> screen.getString(R.string.apply_for_quota).equals(enable.getText().toString()));
+        List<Map<String, Object>> opened = server.select("trtc_apply", a -> "2".equals(a.get("auditStatus")));
+        assertEquals("13900000099", ((Map<?, ?>) ((List<?>) opened.get(0).get("applyPersonList")).get(0)).get("phone"));
+    }
+
     @Test
     public void membersAreAppliedForWithinTheFreePlacesAndRevoked() {
         Object owner = server.select("user", u -> "13800000016".equals(u.get("phone"))).get(0).get("id");
@@ -87,11 +137,6 @@ public class IntercomActivateTest {
         server.insert("house_person", row("houseId", "h16", "userId", owner, "telephone", "13800000016", "personName", "Owner", "householdType", 1, "auditStatus", 2));
         server.insert("house_person", row("houseId", "h16", "userId", 99, "telephone", "13900000099", "personName", "Son", "householdType", 2, "auditStatus", 2));
         server.insert("trtc_quota", row("projectId", "16", "quota", 1));
-
-        IntercomActivateViewModel houses = viewModel();
-        houses.requestOwnerHouse();
-        List<HouseDTO> owned = this.<Response<List<HouseDTO>>>data(Backend.await(houses.getOwnerHouseLiveData())).getData();
-        assertEquals(1, owned.size());
 
         IntercomActivateViewModel view = viewModel();
         view.requestHouseTrtcView("h16", null);
