@@ -1,77 +1,91 @@
 package com.smart.cloud.live.scene;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
+import com.calverex.smart.home.sdk.bean.scene.SceneTask;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.smart.cloud.live.Backend;
-import com.smart.cloud.live.base.livedata.ChangedAction;
-import com.smart.cloud.live.base.livedata.ErrorAction;
-import com.smart.cloud.live.base.livedata.SuccessAction;
-import com.smart.cloud.live.scene.viewmodel.AutomationViewModel;
-import com.smart.cloud.live.scene.viewmodel.SceneListViewModel;
-import com.smart.cloud.live.sdk.manager.SceneManager;
+import com.smart.cloud.live.miya.R;
+import com.smart.cloud.live.scene.view.SceneListActivity;
+import com.smart.cloud.live.sdk.manager.FamilyManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's scene list (run a tap-to-run scene) and automation list (switch one off), on the
- * home SDK's scenes of a home.
+ * The app's scene list: tapping a tap-to-run scene of the current home runs its device actions.
+ * (Each screen test has its own class: a fork per class keeps the SDK managers' state apart.)
  */
 @RunWith(RobolectricTestRunner.class)
-@SuppressWarnings("unchecked")
 public class SceneListTest {
 
-    private static SceneBean scene(String id, String name, boolean automation) {
-        SceneBean scene = new SceneBean();
-        scene.setId(id);
-        scene.setName(name);
-        scene.setEnabled(true);
-        if (automation) {
-            scene.setConditions(new ArrayList<>(List.of("sunset")));
-        }
-        return scene;
-    }
+    private long homeId;
 
-    @Test
-    public void scenesRunAndAutomationsSwitchOff() {
-        long[] homeId = new long[1];
+    @Before
+    public void aHomeWithALampAndTwoScenes() {
         ThingHomeSdk.getHomeManagerInstance().createHome("Cottage", 0, 0, "", List.of(), new IThingHomeResultCallback() {
             @Override
             public void onSuccess(HomeBean bean) {
-                homeId[0] = bean.getHomeId();
+                homeId = bean.getHomeId();
+                FamilyManager.getInstance().setCurrentHomeBean(bean);
             }
 
             @Override
             public void onError(String code, String error) {
             }
         });
-        ThingHomeSdk.getDataInstance().putScene(homeId[0], scene("t1", "Good night", false));
-        ThingHomeSdk.getDataInstance().putScene(homeId[0], scene("a1", "Porch light at dusk", true));
+        DeviceBean lamp = new DeviceBean("cottage-lamp", "Lamp");
+        lamp.getDps().put("1", false);
+        ThingHomeSdk.getDataInstance().putDevice(homeId, lamp);
 
-        SceneListViewModel scenes = new SceneListViewModel(RuntimeEnvironment.getApplication());
-        scenes.getSceneList(homeId[0]);
-        List<SceneBean> all = ((ChangedAction<List<SceneBean>>) Backend.await(scenes.getSceneListLiveData())).getData();
-        assertEquals("Good night", SceneManager.getInstance().getSceneList(all).get(0).getName());
-        scenes.executeScene("t1");
-        assertTrue(Backend.await(scenes.getExecuteSceneLiveData()) instanceof SuccessAction);
-        SceneListViewModel missing = new SceneListViewModel(RuntimeEnvironment.getApplication());
-        missing.executeScene("no-such-scene");
-        assertTrue(Backend.await(missing.getExecuteSceneLiveData()) instanceof ErrorAction);
+        SceneTask lampOn = new SceneTask();
+        lampOn.entityId = "cottage-lamp";
+        lampOn.entityName = "Lamp";
+        lampOn.actionExecutor = "dpIssue";
+        lampOn.executorProperty.put("1", true);
+        SceneBean evening = scene("t" + homeId, "Evening");
+        evening.actions.add(lampOn);
+        ThingHomeSdk.getDataInstance().putScene(homeId, evening);
+        SceneBean dusk = scene("a" + homeId, "Porch light at dusk");
+        dusk.setConditions(new ArrayList<>(List.of("sunset")));
+        ThingHomeSdk.getDataInstance().putScene(homeId, dusk);
+    }
 
-        AutomationViewModel automations = new AutomationViewModel(RuntimeEnvironment.getApplication());
-        automations.disableScene(homeId[0], "a1");
-        assertTrue(Backend.await(automations.getEnableSceneLiveData()) instanceof SuccessAction);
-        assertFalse(ThingHomeSdk.getDataInstance().getScene("a1").isEnabled());
+    private static SceneBean scene(String id, String name) {
+        SceneBean scene = new SceneBean();
+        scene.setId(id);
+        scene.setName(name);
+        scene.setEnabled(true);
+        scene.displayColor = "FF8800";
+        return scene;
+    }
+
+    private static RecyclerView oneRow(Activity screen, int id) {
+        RecyclerView rows = screen.findViewById(id);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        return rows;
+    }
+
+    @Test
+    public void tappingASceneRunsItsDeviceActions() {
+        SceneListActivity screen = Robolectric.buildActivity(SceneListActivity.class).setup().get();
+        oneRow(screen, R.id.rv_scene).getChildAt(0).findViewById(R.id.item_home_scene_bg).performClick();
+        Backend.waitUntil(() -> Boolean.TRUE.equals(ThingHomeSdk.getDataInstance().getDeviceBean("cottage-lamp").getDps().get("1")));
     }
 }
