@@ -1,6 +1,7 @@
 package com.calverex.smart.scene.business.util
 
 import android.app.Activity
+import com.calverex.smart.scene.condition.geofencing.GeofencingModeActivity
 import com.calverex.smart.scene.condition.timer.TimerActivity
 import com.calverex.smart.scene.condition.weather.WeatherListActivity
 import com.calverex.smart.scene.device.choose.DeviceChooseActivity
@@ -28,7 +29,10 @@ object SceneUtil {
     fun launchEditCondition(
         condition: com.calverex.smart.scene.model.condition.SceneCondition, activity: Activity, index: Int, isFromRN: Boolean,
     ) {
-        if (condition.entityType == CONDITION_TYPE_TIMER) TimerActivity.launch(activity, index)
+        when (condition.entityType) {
+            CONDITION_TYPE_TIMER -> TimerActivity.launch(activity, index)
+            MapUtil.ENTITY_TYPE_GEOFENCE -> GeofencingModeActivity.launch(activity, index)
+        }
     }
 
     /** Opens the datapoint screen of a device action, the one at [index] of the scene's actions. */
