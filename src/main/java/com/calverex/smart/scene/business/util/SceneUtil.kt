@@ -2,8 +2,10 @@ package com.calverex.smart.scene.business.util
 
 import android.app.Activity
 import com.calverex.smart.scene.condition.geofencing.GeofencingModeActivity
+import com.calverex.smart.scene.condition.member.LockMemberActivity
 import com.calverex.smart.scene.condition.timer.TimerActivity
 import com.calverex.smart.scene.condition.weather.WeatherListActivity
+import com.calverex.smart.scene.condition.weather.detail.WeatherDetailActivity
 import com.calverex.smart.scene.device.choose.DeviceChooseActivity
 import com.calverex.smart.scene.model.condition.CONDITION_TYPE_TIMER
 import com.calverex.smart.scene.model.constant.CONDITION_STYLE_TRIGGER
@@ -32,6 +34,8 @@ object SceneUtil {
         when (condition.entityType) {
             CONDITION_TYPE_TIMER -> TimerActivity.launch(activity, index)
             MapUtil.ENTITY_TYPE_GEOFENCE -> GeofencingModeActivity.launch(activity, index)
+            3 -> WeatherDetailActivity.launch(activity, condition.entitySubIds, index = index)
+            11 -> LockMemberActivity.launchLockMember(activity, condition.entityId, index)
         }
     }
 
