@@ -286,6 +286,10 @@ public final class ICloudServer {
         }
 
         private MockResponse json(int status, Object body) {
+            if (body instanceof byte[]) {
+                return new MockResponse().setResponseCode(status).setHeader("Content-Type", "image/png")
+                        .setBody(new okio.Buffer().write((byte[]) body));
+            }
             JsonElement tree = body == null ? JsonNull.INSTANCE : gson.toJsonTree(body);
             return new MockResponse().setResponseCode(status)
                     .setHeader("Content-Type", "application/json;charset=UTF-8")

@@ -3,11 +3,19 @@
  * published config, smartlive/config.json, which the launcher reads first. It is the last row of
  * table "smart_config" (law_document {version, use_agreement, privacy_policy}, banners, wgt
  * {versionCode}; paths relative to the host), or the stand-in's first config while none is stored.
+ * Also app/qrcode.png, the share screen's QR code of the link in the last row of "app_download"
+ * ({link}), drawn with zxing.
  */
 package com.smart.server;
 
 import static com.smart.server.ICloudServer.raw;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +30,13 @@ final class Minio {
             List<Map<String, Object>> stored = server.select("smart_config", row -> true);
             return raw(200, stored.isEmpty() ? firstConfig() : stored.get(stored.size() - 1));
         });
+        server.route("GET", "/vendor-app/app/qrcode.png", call -> {
+            List<Map<String, Object>> stored = server.select("app_download", row -> true);
+            if (stored.isEmpty()) {
+                return ICloudServer.fail(404, "No download link");
+            }
+            return raw(200, qrCode(String.valueOf(stored.get(stored.size() - 1).get("link"))));
+        });
     }
 
     private static Map<String, Object> firstConfig() {
@@ -34,5 +49,18 @@ final class Minio {
         config.put("banners", List.of("smartlive/banner-1.png"));
         config.put("wgt", Map.of("versionCode", 1));
         return config;
+    }
+
+    private static byte[] qrCode(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 }

@@ -166,8 +166,10 @@ public class AppShareActivity extends DataBindingActivity<ActivityAppShareBindin
     }
 
     private void loadQrCodeImage() {
+        // The image comes from the minio host of the "icloud.host" setting when it is set (see App).
+        String host = System.getProperty("icloud.host");
         Glide.with(this)
-                .load("https://qrcode.example/app/qrcode.png")
+                .load(host == null ? "https://qrcode.example/app/qrcode.png" : host + "vendor-app/app/qrcode.png")
                 .placeholder(R.drawable.icon_app_share_placeholder)
                 .error(R.drawable.icon_app_share_placeholder)
                 .into(new ImageViewTarget<Drawable>(mBinding.ivQrCodeLine) {
