@@ -3,85 +3,22 @@ package com.smart.cloud.live.scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.calverex.smart.home.sdk.ThingHomeSdk;
-import com.calverex.smart.sdk.bean.DeviceBean;
-import com.calverex.smart.home.sdk.bean.HomeBean;
-import com.calverex.smart.home.sdk.bean.scene.SceneBean;
-import com.calverex.smart.home.sdk.bean.scene.SceneTask;
-import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.miya.R;
 import com.smart.cloud.live.scene.view.AutomationActivity;
-import com.smart.cloud.live.sdk.manager.FamilyManager;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The app's automation list: switching an automation of the current home off disables it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AutomationTest {
-
-    private long homeId;
-
-    @Before
-    public void aHomeWithALampAndTwoScenes() {
-        ThingHomeSdk.getHomeManagerInstance().createHome("Cottage", 0, 0, "", List.of(), new IThingHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean bean) {
-                homeId = bean.getHomeId();
-                FamilyManager.getInstance().setCurrentHomeBean(bean);
-            }
-
-            @Override
-            public void onError(String code, String error) {
-            }
-        });
-        DeviceBean lamp = new DeviceBean("cottage-lamp", "Lamp");
-        lamp.getDps().put("1", false);
-        ThingHomeSdk.getDataInstance().putDevice(homeId, lamp);
-
-        SceneTask lampOn = new SceneTask();
-        lampOn.entityId = "cottage-lamp";
-        lampOn.entityName = "Lamp";
-        lampOn.actionExecutor = "dpIssue";
-        lampOn.executorProperty.put("1", true);
-        SceneBean evening = scene("t" + homeId, "Evening");
-        evening.actions.add(lampOn);
-        ThingHomeSdk.getDataInstance().putScene(homeId, evening);
-        SceneBean dusk = scene("a" + homeId, "Porch light at dusk");
-        dusk.setConditions(new ArrayList<>(List.of("sunset")));
-        ThingHomeSdk.getDataInstance().putScene(homeId, dusk);
-    }
-
-    private static SceneBean scene(String id, String name) {
-        SceneBean scene = new SceneBean();
-        scene.setId(id);
-        scene.setName(name);
-        scene.setEnabled(true);
-        scene.displayColor = "FF8800";
-        return scene;
-    }
-
-    private static RecyclerView oneRow(Activity screen, int id) {
-        RecyclerView rows = screen.findViewById(id);
-        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 1280);
-        return rows;
-    }
+public class AutomationTest extends CottageScenes {
 
     @Test
     public void switchingAnAutomationOffDisablesIt() {
