@@ -15,8 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mt.sdk.ble.base.d;
-import com.pritatec.smartsdk.bleself.session.LockCommander;
-import com.pritatec.smartsdk.bleself.session.PasswordEncoder;
+import com.pritatec.smartsdk.bleself.TestLock;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.elder.door.view.ElderOpenDoorActivity;
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -95,29 +93,6 @@ public class OpenDoorTest {
         row.put("status", status);
         row.put("isBluetooth", "0");
         return row;
-    }
-
-    /** A lock that asks for its PIN, then answers each command with status 0. */
-    private static d.Peripheral lock(String pin) {
-        byte[] challenge = {0x09, 0x19, 0x29, 0x39};
-        byte[] login = LockCommander.frame(0, (byte) 19, challenge, 0, challenge.length);
-        String expected = "AT+PWD[" + new PasswordEncoder().encode(login, pin) + "]";
-        return new d.Peripheral() {
-            @Override
-            public void onConnected(d client) {
-                client.notifyData(login);
-            }
-
-            @Override
-            public void onWrite(d client, byte[] data, d.Reply reply) {
-                String text = new String(data, StandardCharsets.US_ASCII);
-                if (text.startsWith("AT+PWD")) {
-                    reply.send((text.equals(expected) ? "OK+PWD:Y\n" : "OK+PWD:N\n").getBytes(StandardCharsets.US_ASCII));
-                } else if (data[0] == (byte) 0xAA) {
-                    client.notifyData(LockCommander.frame(0, (byte) (0x80 ^ data[3]), new byte[]{0}, 0, 1));
-                }
-            }
-        };
     }
 
     private static <T> T data(Object action) {
@@ -196,7 +171,7 @@ public class OpenDoorTest {
         BluetoothDevice lock = bluetooth.getRemoteDevice(MAC);
         shadowOf(lock).setName("BLE_OPEN_9");
         shadowOf(bluetooth).setBondedDevices(Set.of(lock));
-        d.register(MAC, lock("BLE_UNLOCK_PASSWORD"));
+        d.register(MAC, TestLock.lock("BLE_UNLOCK_PASSWORD"));
 
         RecyclerView tabs = doorRows(2).getRootView().findViewById(R.id.rv_navigation);
         tabs.measure(0, 0);

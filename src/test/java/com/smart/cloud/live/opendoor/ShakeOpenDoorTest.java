@@ -16,8 +16,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.mt.sdk.ble.base.d;
-import com.pritatec.smartsdk.bleself.session.LockCommander;
-import com.pritatec.smartsdk.bleself.session.PasswordEncoder;
+import com.pritatec.smartsdk.bleself.TestLock;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.opendoor.shake.ShakeObserver;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,29 +62,6 @@ public class ShakeOpenDoorTest {
         d.unregister(MAC);
         AuthRetrofit.getInstance().logout();
         server.reset();
-    }
-
-    /** A lock that asks for its PIN, then answers each command with status 0. */
-    private static d.Peripheral lock(String pin) {
-        byte[] challenge = {0x21, 0x43, 0x65, 0x07};
-        byte[] login = LockCommander.frame(0, (byte) 19, challenge, 0, challenge.length);
-        String expected = "AT+PWD[" + new PasswordEncoder().encode(login, pin) + "]";
-        return new d.Peripheral() {
-            @Override
-            public void onConnected(d client) {
-                client.notifyData(login);
-            }
-
-            @Override
-            public void onWrite(d client, byte[] data, d.Reply reply) {
-                String text = new String(data, StandardCharsets.US_ASCII);
-                if (text.startsWith("AT+PWD")) {
-                    reply.send((text.equals(expected) ? "OK+PWD:Y\n" : "OK+PWD:N\n").getBytes(StandardCharsets.US_ASCII));
-                } else if (data[0] == (byte) 0xAA) {
-                    client.notifyData(LockCommander.frame(0, (byte) (0x80 ^ data[3]), new byte[]{0}, 0, 1));
-                }
-            }
-        };
     }
 
     @Test
@@ -125,7 +100,7 @@ public class ShakeOpenDoorTest {
         BluetoothDevice gate = bluetooth.getRemoteDevice(MAC);
         shadowOf(gate).setName("BLE_OPEN_21");
         shadowOf(bluetooth).setBondedDevices(Set.of(gate));
-        d.register(MAC, lock("BLE_UNLOCK_KEY"));
+        d.register(MAC, TestLock.lock("BLE_UNLOCK_KEY"));
 
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
