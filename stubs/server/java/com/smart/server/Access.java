@@ -25,11 +25,7 @@ final class Access {
     }
 
     static void register(ICloudServer server) {
-        server.route("GET", "/pmd/device/person/getPassDevicePage", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/device/person/getPassDevicePage", (call, user) -> {
             String project = call.header("PROJECT-ID");
             String bluetooth = call.query("isBluetooth");
             List<Map<String, Object>> pinned = new ArrayList<>();
@@ -45,11 +41,7 @@ final class Access {
             pinned.addAll(others);
             return ok(page(pinned, call.queryLong("current", 1), call.queryLong("size", 20)));
         });
-        server.route("PUT", "/pmd/device/door/open/{deviceId}/{personType}/{personId}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/device/door/open/{deviceId}/{personType}/{personId}", (call, user) -> {
             List<Map<String, Object>> doors = server.select("door", d -> String.valueOf(d.get("deviceId")).equals(call.path("deviceId")));
             if (doors.isEmpty()) {
                 return fail(404, "No such door");
@@ -71,10 +63,7 @@ final class Access {
             server.insert("door_event", event);
             return ICloudServer.raw(200, result(0, null));
         });
-        server.route("POST", "/pmd/device/temporaryPassword", call -> {
-            if (call.user() == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/device/temporaryPassword", (call, user) -> {
             Map<String, Object> body = call.json();
             if (server.select("door", d -> String.valueOf(d.get("deviceId")).equals(String.valueOf(body.get("deviceId")))).isEmpty()) {
                 return fail(404, "No such door");
@@ -84,11 +73,7 @@ final class Access {
             password.put("expireTime", (int) (System.currentTimeMillis() / 1000) + 30 * 60);
             return ok(password);
         });
-        server.route("GET", "/pmd/person/getPersonPassWord", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/person/getPersonPassWord", (call, user) -> {
             Map<String, Object> out = new LinkedHashMap<>();
             Object own = user.get("doorPassword");
             out.put("passWord", own);
@@ -96,19 +81,11 @@ final class Access {
             out.put("downloadStatus", own == null ? "0" : "1");
             return ok(out);
         });
-        server.route("POST", "/pmd/person/savePasswd", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/person/savePasswd", (call, user) -> {
             user.put("doorPassword", sixDigits());
             return ICloudServer.raw(200, result(0, null));
         });
-        server.route("POST", "/pmd/projectDevicePlacementRel", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/projectDevicePlacementRel", (call, user) -> {
             Map<String, Object> body = call.json();
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("userId", user.get("id"));
@@ -117,11 +94,7 @@ final class Access {
             server.insert("placement", row);
             return ICloudServer.raw(200, result(0, null));
         });
-        server.route("DELETE", "/pmd/projectDevicePlacementRel", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("DELETE", "/pmd/projectDevicePlacementRel", (call, user) -> {
             for (Map<String, Object> p : server.select("placement", p -> user.get("id").equals(p.get("userId"))
                     && String.valueOf(p.get("deviceId")).equals(call.query("deviceId")))) {
                 p.put("userId", null);
@@ -131,19 +104,12 @@ final class Access {
         // The Bluetooth doors of the project (isBluetooth "1", with mac/bluetoothMac), a Bluetooth
         // opening recorded among the user's door openings, and the project's settings
         // ("project_config": projectId, androidThreshold = the weakest RSSI a shake opens at).
-        server.route("GET", "/pmd/device/getBluetoothPassDeviceByPersonId", call -> {
-            if (call.user() == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/device/getBluetoothPassDeviceByPersonId", (call, user) -> {
             String project = call.header("PROJECT-ID");
             return ok(server.select("door", d -> String.valueOf(d.get("projectId")).equals(project)
                     && "1".equals(String.valueOf(d.get("isBluetooth")))));
         });
-        server.route("GET", "/pmd/device/bluetoothOpenDoor/{deviceId}/{personType}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/device/bluetoothOpenDoor/{deviceId}/{personType}", (call, user) -> {
             List<Map<String, Object>> doors = server.select("door", d -> String.valueOf(d.get("deviceId")).equals(call.path("deviceId")));
             if (doors.isEmpty()) {
                 return fail(404, "No such door");
@@ -158,10 +124,7 @@ final class Access {
             server.insert("door_event", event);
             return ok(doors.get(0));
         });
-        server.route("GET", "/pmd/projectConfig/getByProjectId/{projectId}", call -> {
-            if (call.user() == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/projectConfig/getByProjectId/{projectId}", (call, user) -> {
             List<Map<String, Object>> config = server.select("project_config", c -> String.valueOf(c.get("projectId")).equals(call.path("projectId")));
             return config.isEmpty() ? fail(404, "No settings for the project") : ok(config.get(0));
         });
@@ -170,10 +133,7 @@ final class Access {
         server.route("GET", "/pmd/device/trtc/list", call -> stations(server, call, "trtc"));
         // Whether the person may view a DongDong station: the property grants it per station
         // ("dong_permission": sn, personId).
-        server.route("GET", "/pmd/projectDeviceInfo/getDongDongPermissions/{sn}/{personId}", call -> {
-            if (call.user() == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/projectDeviceInfo/getDongDongPermissions/{sn}/{personId}", (call, user) -> {
             return ok(!server.select("dong_permission", p -> call.path("sn").equals(String.valueOf(p.get("sn")))
                     && call.path("personId").equals(String.valueOf(p.get("personId")))).isEmpty());
         });

@@ -124,19 +124,11 @@ public final class Auth {
             tokens.remove(call.path("token"));
             return ok(true);
         });
-        server.route("PUT", "/pmd/register/bind", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/register/bind", (call, user) -> {
             user.put("wxOpenid", call.query("openid"));
             return ok(true);
         });
-        server.route("GET", "/pmd/user/{id}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/user/{id}", (call, user) -> {
             return ok(info(user));
         });
         // Changing the phone: a code goes to the new number (refused when it has an account), and
@@ -148,11 +140,7 @@ public final class Auth {
             codes.put(call.path("mobile"), String.format("%06d", random.nextInt(1000000)));
             return ok(true);
         });
-        server.route("PUT", "/pmd/mobile/checkNewPhoneQRCode/{phone}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/mobile/checkNewPhoneQRCode/{phone}", (call, user) -> {
             String phone = call.path("phone");
             if (call.query("code") == null || !call.query("code").equals(codes.get(phone))) {
                 return ok(false);
@@ -162,11 +150,7 @@ public final class Auth {
             user.put("username", phone);
             return ok(true);
         });
-        server.route("PUT", "/pmd/user/setPassword", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/user/setPassword", (call, user) -> {
             user.put("password", decrypt((String) call.json().get("newPassword"), ACCOUNT_KEY));
             return ok(true);
         });

@@ -25,11 +25,7 @@ final class Building {
             List<Map<String, Object>> staff = server.select("butler", b -> call.path("buildingId").equals(String.valueOf(b.get("buildingId"))));
             return ok(staff.isEmpty() ? null : staff.get(0));
         });
-        server.route("GET", "/pmd/person/isOpenTRTC", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/person/isOpenTRTC", (call, user) -> {
             boolean open = false;
             for (Map<String, Object> apply : server.select("trtc_apply", a -> String.valueOf(a.get("houseId")).equals(call.query("houseId")) && "2".equals(a.get("auditStatus")))) {
                 for (Object person : (List<?>) apply.get("applyPersonList")) {
@@ -42,11 +38,7 @@ final class Building {
                 ok(!server.select("trtc_quota", q -> String.valueOf(q.get("projectId")).equals(call.header("PROJECT-ID"))).isEmpty()));
         server.route("GET", "/pmd/project/getLadderDeviceVersion/{projectId}", call -> version(server, call.path("projectId")));
         server.route("GET", "/pmd/device/getDeviceVersion/{deviceId}", call -> version(server, call.path("deviceId")));
-        server.route("GET", "/pmd/device/callElevator/{houseId}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/device/callElevator/{houseId}", (call, user) -> {
             if (server.select("house_person", r -> user.get("id").equals(r.get("userId")) && call.path("houseId").equals(String.valueOf(r.get("houseId")))
                     && "2".equals(String.valueOf(r.get("auditStatus")))).isEmpty()) {
                 return ICloudServer.raw(200, Access.result(1, "Not a house of yours"));

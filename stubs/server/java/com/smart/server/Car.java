@@ -22,11 +22,7 @@ final class Car {
     }
 
     static void register(ICloudServer server) {
-        server.route("POST", "/pmd/car/register", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/car/register", (call, user) -> {
             Map<String, Object> body = call.json();
             Object plate = body.get("plateNumber");
             if (!live(server, plate).isEmpty()) {
@@ -40,11 +36,7 @@ final class Car {
             stored.put("registerId", stored.get("id"));
             return ICloudServer.raw(200, Access.result(0, null));
         });
-        server.route("GET", "/pmd/car/page", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/car/page", (call, user) -> {
             Map<Object, List<Map<String, Object>>> byPark = new LinkedHashMap<>();
             for (Map<String, Object> car : server.select("car", c -> user.get("id").equals(c.get("userId")))) {
                 byPark.computeIfAbsent(car.get("parkId"), p -> new ArrayList<>()).add(car);

@@ -27,11 +27,7 @@ final class Community {
 
     static void register(ICloudServer server) {
         articles(server);
-        server.route("GET", "/pmd/projectVote/pageForMobile", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/projectVote/pageForMobile", (call, user) -> {
             String project = call.header("PROJECT-ID");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> vote : server.select("vote", r -> String.valueOf(r.get("projectId")).equals(project))) {
@@ -39,11 +35,7 @@ final class Community {
             }
             return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
         });
-        server.route("POST", "/pmd/projectVote/vote", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/projectVote/vote", (call, user) -> {
             Map<String, Object> body = call.json();
             List<Map<String, Object>> votes = server.select("vote", r -> String.valueOf(r.get("voteId")).equals(String.valueOf(body.get("voteId"))));
             if (votes.isEmpty()) {
@@ -69,29 +61,17 @@ final class Community {
             }
             return ICloudServer.raw(200, result(0, null));
         });
-        server.route("GET", "/pmd/projectVote/detail/{voteId}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/projectVote/detail/{voteId}", (call, user) -> {
             List<Map<String, Object>> votes = server.select("vote", r -> String.valueOf(r.get("voteId")).equals(call.path("voteId")));
             return votes.isEmpty() ? fail(404, "No such vote") : ok(voteFor(server, votes.get(0), user));
         });
 
-        server.route("GET", "/pmd/projectIgnoreUndoneMobile/getOwnerUndoneList", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/projectIgnoreUndoneMobile/getOwnerUndoneList", (call, user) -> {
             String project = call.header("PROJECT-ID");
             return ok(server.select("undone", r -> user.get("id").equals(r.get("userId"))
                     && String.valueOf(r.get("projectId")).equals(project)));
         });
-        server.route("PUT", "/pmd/projectIgnoreUndoneMobile/IgnoreOrRecoverUndone", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/projectIgnoreUndoneMobile/IgnoreOrRecoverUndone", (call, user) -> {
             List<Map<String, Object>> rows = server.select("undone", r -> user.get("id").equals(r.get("userId"))
                     && String.valueOf(r.get("businessId")).equals(call.query("businessId"))
                     && String.valueOf(r.get("itemType")).equals(call.query("itemType")));
@@ -104,11 +84,7 @@ final class Community {
     }
 
     private static void articles(ICloudServer server) {
-        server.route("POST", "/pmd/projectItemAudit", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/projectItemAudit", (call, user) -> {
             Map<String, Object> body = call.json();
             if (body.get("itemType") == null) {
                 return fail(400, "The release type is required");

@@ -28,20 +28,12 @@ final class DoorRecords {
 
     static void register(ICloudServer server) {
         // The user's openings on one day (date=yyyy-MM-dd), newest first.
-        server.route("GET", "/pmd/event/page", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/event/page", (call, user) -> {
             String date = call.query("date") == null ? "" : call.query("date");
             return ok(page(events(server, user, date), call.queryLong("current", 1), call.queryLong("size", 20)));
         });
         // The days of a month (date=yyyy-MM) with openings: the latest opening of each day.
-        server.route("GET", "/pmd/event/list", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/event/list", (call, user) -> {
             Map<String, String> days = new LinkedHashMap<>();
             for (Map<String, Object> row : events(server, user, call.query("date") + "-")) {
                 String time = String.valueOf(row.get("eventTime"));

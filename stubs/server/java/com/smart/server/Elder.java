@@ -16,19 +16,11 @@ final class Elder {
     }
 
     static void register(ICloudServer server) {
-        server.route("PUT", "/pmd/user/upateSuitableForAging/{type}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/user/upateSuitableForAging/{type}", (call, user) -> {
             user.put("isAgingUi", "1".equals(call.path("type")) ? "1" : "0");
             return ok(true);
         });
-        server.route("GET", "/pmd/notice/count", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/notice/count", (call, user) -> {
             return ok(server.select("notice", n -> user.get("id").equals(n.get("userId")) && !Boolean.TRUE.equals(n.get("read"))).size());
         });
     }

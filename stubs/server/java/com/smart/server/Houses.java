@@ -115,11 +115,7 @@ final class Houses {
             return ok(false);
         });
         // An application to live in a house, or an owner adding a member with the member's SMS code.
-        server.route("POST", "/pmd/house", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/house", (call, user) -> {
             Map<String, Object> body = call.json();
             String houseId = String.valueOf(body.get("houseId"));
             Map<String, Object> house = frame(server, houseId);
@@ -160,11 +156,7 @@ final class Houses {
             stored.put("relaId", stored.get("id"));
             return ok(true);
         });
-        server.route("POST", "/pmd/house/review-again", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/house/review-again", (call, user) -> {
             Object relaId = call.json().get("relaId");
             List<Map<String, Object>> rows = server.select("house_person", r -> String.valueOf(r.get("relaId")).equals(String.valueOf(relaId)));
             if (rows.isEmpty()) {
@@ -177,11 +169,7 @@ final class Houses {
         });
         // The signed-in user's bind status: 2 with a passed house, else 1 while one waits, else 9
         // when all were refused, 0 with none.
-        server.route("GET", "/pmd/house/status", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/house/status", (call, user) -> {
             int status = 0;
             for (Map<String, Object> r : server.select("house_person", r -> user.get("id").equals(r.get("userId")))) {
                 int s = num(r.get("auditStatus"));
@@ -195,11 +183,7 @@ final class Houses {
             return ok(dto);
         });
         // The signed-in user's houses; status narrows to one audit status.
-        server.route("GET", "/pmd/house/page", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/house/page", (call, user) -> {
             String status = call.query("status");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : server.select("house_person", r -> user.get("id").equals(r.get("userId"))
@@ -209,11 +193,7 @@ final class Houses {
             return ok(page(out, call.queryLong("current", 1), call.queryLong("size", 20)));
         });
         // The mine tab's house cards: every house of the user with its residents passed so far.
-        server.route("GET", "/pmd/house/list", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/house/list", (call, user) -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : server.select("house_person", r -> user.get("id").equals(r.get("userId")))) {
                 Map<String, Object> card = houseOf(server, r);
@@ -223,11 +203,7 @@ final class Houses {
             }
             return ok(out);
         });
-        server.route("GET", "/pmd/house/person/list/{houseId}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/house/person/list/{houseId}", (call, user) -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : relations(server, call.path("houseId"))) {
                 Map<String, Object> resident = new LinkedHashMap<>(r);
@@ -246,11 +222,7 @@ final class Houses {
             return ok(count);
         });
         // The applications to the signed-in owner's houses, but the owner's own; status narrows them.
-        server.route("GET", "/pmd/house/owner/auditPage", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/house/owner/auditPage", (call, user) -> {
             String status = call.query("status");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : server.select("house_person", r -> !user.get("id").equals(r.get("userId"))
@@ -264,11 +236,7 @@ final class Houses {
             List<Map<String, Object>> rows = server.select("house_person", r -> String.valueOf(r.get("relaId")).equals(call.query("relaId")));
             return rows.isEmpty() ? fail(404, "No such application") : ok(houseOf(server, rows.get(0)));
         });
-        server.route("PUT", "/pmd/house/owner/ownerVerify", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/house/owner/ownerVerify", (call, user) -> {
             Map<String, Object> body = call.json();
             List<Map<String, Object>> rows = server.select("house_person", r -> String.valueOf(r.get("relaId")).equals(String.valueOf(body.get("relaId"))));
             if (rows.isEmpty()) {
@@ -283,11 +251,7 @@ final class Houses {
             return ok("true");
         });
         // Removes a relation: one's own, or a member of a house one owns.
-        server.route("DELETE", "/pmd/house/{id}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("DELETE", "/pmd/house/{id}", (call, user) -> {
             List<Map<String, Object>> rows = server.select("house_person", r -> call.path("id").equals(String.valueOf(r.get("relaId"))));
             if (rows.isEmpty()) {
                 return fail(404, "No such resident");

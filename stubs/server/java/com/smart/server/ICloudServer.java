@@ -104,6 +104,17 @@ public final class ICloudServer {
         routes.add(new Route(method, path, handler));
     }
 
+    /** A route for a signed-in user: without a valid Bearer token it answers 401. */
+    public void userRoute(String method, String path, UserHandler handler) {
+        route(method, path, call -> {
+            Map<String, Object> user = call.user();
+            if (user == null) {
+                return fail(401, "Token invalid or expired");
+            }
+            return handler.handle(call, user);
+        });
+    }
+
     // ------------------------------------------------------------------ store
 
     public synchronized Map<String, Object> insert(String table, Map<String, Object> row) {
@@ -171,6 +182,10 @@ public final class ICloudServer {
 
     public interface Handler {
         Reply handle(Call call) throws Exception;
+    }
+
+    public interface UserHandler {
+        Reply handle(Call call, Map<String, Object> user) throws Exception;
     }
 
     public static final class Reply {

@@ -29,11 +29,7 @@ final class Information {
     }
 
     static void register(ICloudServer server) {
-        server.route("POST", "/pmd/feedback/register", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/feedback/register", (call, user) -> {
             Map<String, Object> body = call.json();
             Object content = body.get("content");
             if (content == null || content.toString().trim().isEmpty()) {
@@ -50,11 +46,7 @@ final class Information {
             return ok(true);
         });
         // The newest notice the user has not read (the mine tab's red dot), or none.
-        server.route("GET", "/pmd/notice/getUnreadNotice", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/notice/getUnreadNotice", (call, user) -> {
             Map<String, Object> newest = null;
             for (Map<String, Object> n : server.select("notice", r -> user.get("id").equals(r.get("userId")) && !Boolean.TRUE.equals(r.get("read")))) {
                 if (newest == null || String.valueOf(n.get("pubTime")).compareTo(String.valueOf(newest.get("pubTime"))) > 0) {
@@ -63,11 +55,7 @@ final class Information {
             }
             return ok(newest);
         });
-        server.route("GET", "/pmd/notice/pageByTime", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/notice/pageByTime", (call, user) -> {
             List<Map<String, Object>> notices = new ArrayList<>(server.select("notice", r -> user.get("id").equals(r.get("userId"))));
             notices.sort((a, b) -> String.valueOf(b.get("pubTime")).compareTo(String.valueOf(a.get("pubTime"))));
             Map<String, Object> page = page(notices, call.queryLong("current", 1), call.queryLong("size", 20));
@@ -86,11 +74,7 @@ final class Information {
             page.put("records", days);
             return ok(page);
         });
-        server.route("GET", "/pmd/notice/{noticeId}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/notice/{noticeId}", (call, user) -> {
             List<Map<String, Object>> rows = server.select("notice", r -> user.get("id").equals(r.get("userId"))
                     && call.path("noticeId").equals(String.valueOf(r.get("noticeId"))));
             if (rows.isEmpty()) {
@@ -99,21 +83,13 @@ final class Information {
             rows.get(0).put("read", true);
             return ok(rows.get(0));
         });
-        server.route("PUT", "/pmd/notice/checkedAll", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/notice/checkedAll", (call, user) -> {
             for (Map<String, Object> notice : server.select("notice", r -> user.get("id").equals(r.get("userId")))) {
                 notice.put("read", true);
             }
             return ok(true);
         });
-        server.route("GET", "/pmd/feedback/page", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/feedback/page", (call, user) -> {
             List<Map<String, Object>> rows = new ArrayList<>(server.select("feedback", r -> user.get("id").equals(r.get("userId"))));
             Collections.reverse(rows);
             return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));

@@ -69,11 +69,7 @@ final class Intercom {
     }
 
     static void register(ICloudServer server) {
-        server.route("GET", "/pmd/projectHouseTrtcAudit/houseList", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/projectHouseTrtcAudit/houseList", (call, user) -> {
             List<Map<String, Object>> houses = new ArrayList<>();
             for (Map<String, Object> rel : server.select("house_person", r -> user.get("id").equals(r.get("userId"))
                     && "1".equals(String.valueOf(r.get("householdType"))) && "2".equals(String.valueOf(r.get("auditStatus"))))) {
@@ -109,20 +105,12 @@ final class Intercom {
         });
         server.route("POST", "/pmd/projectHouseTrtcAudit/confirmOpening", call -> open(server, call, "2"));
         server.route("POST", "/pmd/projectHouseTrtcAudit/apply", call -> open(server, call, "1"));
-        server.route("GET", "/pmd/projectHouseTrtcAudit/houseTrtcPage", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/projectHouseTrtcAudit/houseTrtcPage", (call, user) -> {
             List<Map<String, Object>> rows = new ArrayList<>(server.select("trtc_apply", a -> user.get("id").equals(a.get("userId"))));
             Collections.reverse(rows);
             return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
         });
-        server.route("POST", "/pmd/projectHouseTrtcAudit/revocation", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/projectHouseTrtcAudit/revocation", (call, user) -> {
             List<?> houses = server.gson.fromJson(call.body, List.class);
             for (Map<String, Object> apply : server.select("trtc_apply", a -> user.get("id").equals(a.get("userId"))
                     && houses.contains(String.valueOf(a.get("houseId"))) && "1".equals(a.get("auditStatus")))) {

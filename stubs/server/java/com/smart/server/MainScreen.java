@@ -77,11 +77,7 @@ final class MainScreen {
             List<Map<String, Object>> rows = server.select("weather", r -> r.get("cityCode").equals(call.query("cityCode")));
             return rows.isEmpty() ? fail(404, "No weather for the city") : ok(rows.get(0));
         });
-        server.route("GET", "/pmd/device/qr-code-str/person", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/device/qr-code-str/person", (call, user) -> {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
             long now = System.currentTimeMillis();
             Map<String, Object> code = new LinkedHashMap<>();

@@ -73,11 +73,7 @@ final class Passwords {
             user.put("password", Auth.decrypt((String) call.json().get("newPassword"), Auth.ACCOUNT_KEY));
             return ok(true);
         });
-        server.route("PUT", "/pmd/user/updatePasswordByOldPassword", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/user/updatePasswordByOldPassword", (call, user) -> {
             String old = Auth.decrypt((String) call.json().get("oldPassword"), Auth.ACCOUNT_KEY);
             if (user.get("password") == null || !user.get("password").equals(old)) {
                 return fail(400, "The old password is wrong");

@@ -64,11 +64,7 @@ public final class Pay {
             }
             return ok("CHECK-" + nos.hashCode());
         });
-        server.route("POST", "/pmd/billingInfo/yzPayPropertyFees", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/billingInfo/yzPayPropertyFees", (call, user) -> {
             Map<String, Object> body = call.json();
             List<Object> nos = billingNos(body);
             List<Map<String, Object>> bills = bills(server, nos);
@@ -122,11 +118,7 @@ public final class Pay {
             page.put("mapList", byMonth);
             return ok(page);
         });
-        server.route("GET", "/pmd/billingInfo/getPersonBilling", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/billingInfo/getPersonBilling", (call, user) -> {
             List<Map<String, Object>> orders = new ArrayList<>(server.select("payorder", o -> user.get("id").equals(o.get("userId"))));
             Collections.reverse(orders);
             return ok(page(orders, call.queryLong("current", 1), call.queryLong("size", 20)));

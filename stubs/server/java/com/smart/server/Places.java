@@ -42,11 +42,7 @@ final class Places {
             return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
         });
         // The projects of the signed-in user's houses (a house relation's projectId).
-        server.route("GET", "/pmd/project/listProjectByHouse", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/project/listProjectByHouse", (call, user) -> {
             List<String> ids = new ArrayList<>();
             for (Map<String, Object> r : server.select("house_person", r -> user.get("id").equals(r.get("userId")))) {
                 ids.add(String.valueOf(r.get("projectId")));
@@ -67,11 +63,7 @@ final class Places {
         });
         server.route("GET", "/pmd/projectDeviceInfo/getHardCenterByUserId/{projectId}/{userId}", call ->
                 ok(server.select("center_machine", m -> call.path("projectId").equals(String.valueOf(m.get("projectId"))))));
-        server.route("POST", "/pmd/projectDeviceInfo", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/projectDeviceInfo", (call, user) -> {
             Map<String, Object> body = call.json();
             Object sn = body.get("sn");
             if (sn == null || !server.select("indoor", i -> sn.equals(i.get("sn"))).isEmpty()) {
@@ -86,11 +78,7 @@ final class Places {
             server.insert("indoor", unit);
             return ok(String.valueOf(sn));
         });
-        server.route("GET", "/pmd/projectDeviceInfo/getIndoor", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/projectDeviceInfo/getIndoor", (call, user) -> {
             List<Map<String, Object>> rows = server.select("indoor", i -> user.get("id").equals(i.get("userId")));
             return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
         });

@@ -17,11 +17,7 @@ final class Profile {
     }
 
     static void register(ICloudServer server) {
-        server.route("PUT", "/pmd/user/edit", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/user/edit", (call, user) -> {
             Map<String, Object> body = call.json();
             for (String field : new String[]{"trueName", "sex", "avatar"}) {
                 if (body.get(field) != null) {
@@ -32,10 +28,7 @@ final class Profile {
         });
         // A file upload into a bucket (the avatar, photos): kept as a row of "file", answered with
         // its path under the file host.
-        server.route("POST", "/admin/sys-file/byBucket", call -> {
-            if (call.user() == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/admin/sys-file/byBucket", (call, user) -> {
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]+)\"").matcher(call.body);
             if (!name.find()) {
                 return fail(400, "No file");
@@ -50,22 +43,14 @@ final class Profile {
             dto.put("path", path);
             return ok(dto);
         });
-        server.route("GET", "/pmd/user/getPasswordExist", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/user/getPasswordExist", (call, user) -> {
             Map<String, Object> dto = new LinkedHashMap<>();
             dto.put("passwordExistYz", user.get("password") != null);
             dto.put("passwordExistWy", false);
             dto.put("userId", user.get("id"));
             return ok(dto);
         });
-        server.route("PUT", "/pmd/user/updateIsTrtcType/{type}", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/user/updateIsTrtcType/{type}", (call, user) -> {
             user.put("isTrtc", call.path("type"));
             return ok(true);
         });

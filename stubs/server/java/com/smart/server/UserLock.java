@@ -18,11 +18,7 @@ final class UserLock {
     }
 
     static void register(ICloudServer server) {
-        server.route("POST", "/pmd/user_lock", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/user_lock", (call, user) -> {
             Object phone = call.json().get("phone");
             if (!user.get("phone").equals(phone)) {
                 return fail(403, "Only your own account can be removed");

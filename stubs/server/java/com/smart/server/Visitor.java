@@ -23,11 +23,7 @@ final class Visitor {
     }
 
     static void register(ICloudServer server) {
-        server.route("POST", "/pmd/visitor/register", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("POST", "/pmd/visitor/register", (call, user) -> {
             Map<String, Object> body = call.json();
             if (body.get("personName") == null || body.get("mobileNo") == null) {
                 return fail(400, "The visitor's name and phone are required");
@@ -44,18 +40,10 @@ final class Visitor {
             stored.put("visitId", stored.get("id"));
             return ICloudServer.raw(200, Access.result(0, null));
         });
-        server.route("GET", "/pmd/visitor/invitation/page", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/visitor/invitation/page", (call, user) -> {
             return ok(pageOf(server, call, r -> user.get("id").equals(r.get("invitedByUserId"))));
         });
-        server.route("GET", "/pmd/visitor/apply/page", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("GET", "/pmd/visitor/apply/page", (call, user) -> {
             return ok(pageOf(server, call, r -> user.get("id").equals(r.get("beVisitedUserId"))));
         });
         server.route("PUT", "/pmd/visitor/pass-audit", call -> audit(server, call, 2));

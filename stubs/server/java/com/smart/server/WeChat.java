@@ -35,11 +35,7 @@ final class WeChat {
             }
             return ok(login);
         });
-        server.route("PUT", "/pmd/register/unbind", call -> {
-            Map<String, Object> user = call.user();
-            if (user == null) {
-                return fail(401, "Token invalid or expired");
-            }
+        server.userRoute("PUT", "/pmd/register/unbind", (call, user) -> {
             if (user.get("wxOpenid") == null || !user.get("wxOpenid").equals(call.query("openid"))) {
                 return fail(400, "This WeChat account is not bound");
             }
