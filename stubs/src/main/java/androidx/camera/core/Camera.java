@@ -1,6 +1,7 @@
 /*
  * Stand-in for CameraX (androidx.camera, not served by Maven Central): a camera bound to a
- * lifecycle with its use cases.
+ * lifecycle with its use cases. It has no sensor: the frames it sees are those handed to its
+ * ImageAnalysis, and a still capture saves the last of them.
  */
 package androidx.camera.core;
 
@@ -16,6 +17,9 @@ public final class Camera {
     public Camera(CameraSelector selector, UseCase... useCases) {
         this.selector = selector;
         this.useCases = Arrays.asList(useCases);
+        for (UseCase useCase : useCases) {
+            useCase.camera = this;
+        }
     }
 
     public CameraControl getCameraControl() {

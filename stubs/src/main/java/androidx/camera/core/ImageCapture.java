@@ -1,12 +1,16 @@
 /*
  * Stand-in for CameraX (androidx.camera, not served by Maven Central): the still-capture use case.
- * The stand-in camera has no sensor, so a capture reports that it failed.
+ * The stand-in camera has no sensor: a capture saves, as a JPEG in the options' file, the last frame
+ * handed to the ImageAnalysis bound in the same camera, and fails while that camera has seen none.
  */
 package androidx.camera.core;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
@@ -16,6 +20,7 @@ public final class ImageCapture extends UseCase {
     public static final int FLASH_MODE_AUTO = 0;
     public static final int FLASH_MODE_ON = 1;
     public static final int FLASH_MODE_OFF = 2;
+    public static final int ERROR_FILE_IO = 1;
     public static final int ERROR_CAPTURE_FAILED = 2;
 
     private int flashMode = FLASH_MODE_OFF;
@@ -29,7 +34,32 @@ public final class ImageCapture extends UseCase {
     }
 
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
-        executor.execute(() -> callback.onError(new ImageCaptureException(ERROR_CAPTURE_FAILED, "The camera has no sensor", null)));
+        Bitmap picture = lastFrameOfCamera();
+        executor.execute(() -> {
+            if (picture == null) {
+                callback.onError(new ImageCaptureException(ERROR_CAPTURE_FAILED, "no frame", null));
+                return;
+            }
+            try (FileOutputStream out = new FileOutputStream(options.file)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                callback.onError(new ImageCaptureException(ERROR_FILE_IO, e.getMessage(), e));
+                return;
+            }
+            callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file)));
+        });
+    }
+
+    /** The last frame seen by the ImageAnalysis bound in this use case's camera, or null. */
+    private Bitmap lastFrameOfCamera() {
+        if (camera != null) {
+            for (UseCase useCase : camera.useCases) {
+                if (useCase instanceof ImageAnalysis) {
+                    return ((ImageAnalysis) useCase).lastFrame();
+                }
+            }
+        }
+        return null;
     }
 
     public interface OnImageSavedCallback {

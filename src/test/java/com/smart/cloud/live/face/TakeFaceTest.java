@@ -1,0 +1,113 @@
+package com.smart.cloud.live.face;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.smart.cloud.live.community.R;
+import com.smart.cloud.live.face.view.TakeFaceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Face photo take: the front camera, with the fill light on, saves the frame it sees to the given
+ * path and hands the file's URI back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TakeFaceTest {
+
+    @Test
+    public void theTakenPhotoIsSavedAndItsUriHandedBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "face.jpg");
+        TakeFaceActivity screen = Robolectric.buildActivity(TakeFaceActivity.class,
+                TakeFaceActivity.newIntent(app, photo.getAbsolutePath())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Camera> cameras = ProcessCameraProvider.getInstance(app).get().bound;
+        for (UseCase useCase : cameras.get(cameras.size() - 1).useCases) {
+            if (useCase instanceof ImageAnalysis) {
+                ((ImageAnalysis) useCase).analyze(gradientFrame(64, 48));
+            }
+        }
+
+        screen.findViewById(R.id.iv_take_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(301));
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(Uri.fromFile(photo).toString(),
+                shadowOf(screen).getResultIntent().getStringExtra(TakeFaceActivity.EXTRA_OUTPUT_FILE_URI));
+        byte[] jpeg = Files.readAllBytes(photo.toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(64, saved.getWidth());
+        assertEquals(48, saved.getHeight());
+    }
+
+    /** A frame whose luminance grows from left to right, in rows padded to 80 bytes. */
+    private static ImageProxy gradientFrame(int width, int height) {
+        int rowStride = 80;
+        byte[] luminance = new byte[rowStride * height];
+        for (int i = 0; i < luminance.length; i++) {
+            luminance[i] = (byte) (i % rowStride * 4);
+        }
+        return new ImageProxy() {
+            @Override
+            public PlaneProxy[] getPlanes() {
+                return new PlaneProxy[]{new PlaneProxy() {
+                    @Override
+                    public int getRowStride() {
+                        return rowStride;
+                    }
+
+                    @Override
+                    public ByteBuffer getBuffer() {
+                        return ByteBuffer.wrap(luminance);
+                    }
+                }};
+            }
+
+            @Override
+            public int getWidth() {
+                return width;
+            }
+
+            @Override
+            public int getHeight() {
+                return height;
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+    }
+}
