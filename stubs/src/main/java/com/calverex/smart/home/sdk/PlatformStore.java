@@ -287,6 +287,18 @@ public final class PlatformStore {
         return list;
     }
 
+    /** Moves a gateway's sub-devices under another gateway, as a gateway migration does. */
+    public synchronized void moveSubDevices(String fromGwId, String toGwId) {
+        for (DeviceBean device : devices.values()) {
+            if (fromGwId.equals(device.nodeId)) {
+                device.nodeId = toGwId;
+                if (fromGwId.equals(device.parentDevId)) {
+                    device.parentDevId = toGwId;
+                }
+            }
+        }
+    }
+
     // Listeners.
 
     void addHomeChangeListener(IThingHomeChangeListener listener) {

@@ -1,0 +1,102 @@
+package com.smart.cloud.live.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.home.sdk.bean.HomeBean;
+import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
+import com.calverex.smart.sdk.bean.DeviceBean;
+import com.smart.cloud.live.device.view.MigrationGateWayActivity;
+import com.smart.cloud.live.device.view.MigrationGateWayStateActivity;
+import com.smart.cloud.live.device.view.SelectMigrationGateWayActivity;
+import com.smart.cloud.live.miya.R;
+import com.smart.cloud.live.sdk.manager.FamilyManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/**
+ * Gateway migration: a new gateway takes over the home's faulty (offline) gateway chosen on the
+ * select screen; its sub-devices move under the new gateway and the state screen shows success.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MigrationGateWayTest {
+
+    @Test
+    public void theNewGatewayTakesOverTheChosenFaultyGatewaysSubDevices() {
+        long home = homeWith(gateway("device-gw-new", true), gateway("device-gw-old", false));
+        DeviceBean sensor = new DeviceBean("device-sensor-old", "Sensor");
+        sensor.nodeId = "device-gw-old";
+        ThingHomeSdk.getDataInstance().putDevice(home, sensor);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MigrationGateWayActivity.class).putExtra("device_id", "device-gw-new");
+        MigrationGateWayActivity screen = Robolectric.buildActivity(MigrationGateWayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_select_gateway).getVisibility());
+
+        screen.findViewById(R.id.tv_select_gateway).performClick();
+        Intent selectIntent = shadowOf(screen).getNextStartedActivity();
+        SelectMigrationGateWayActivity select = Robolectric.buildActivity(SelectMigrationGateWayActivity.class, selectIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = select.findViewById(R.id.rv_gateway);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        select.findViewById(com.smart.cloud.live.base.R.id.tv_more).performClick();
+        ShadowActivity selected = shadowOf(select);
+        assertEquals(Activity.RESULT_OK, selected.getResultCode());
+        assertEquals("device-gw-old", selected.getResultIntent().getStringExtra("device_id"));
+
+        shadowOf(screen).receiveResult(selectIntent, Activity.RESULT_OK, selected.getResultIntent());
+        screen.findViewById(R.id.iv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent stateIntent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MigrationGateWayStateActivity.class.getName(), stateIntent.getComponent().getClassName());
+        assertEquals("device-gw-new", ThingHomeSdk.getDataInstance().getDeviceBean("device-sensor-old").nodeId);
+
+        MigrationGateWayStateActivity state = Robolectric.buildActivity(MigrationGateWayStateActivity.class, stateIntent).setup().get();
+        assertEquals(state.getString(R.string.migration_state_succeed), ((TextView) state.findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    private static DeviceBean gateway(String devId, boolean online) {
+        DeviceBean gateway = new DeviceBean(devId, devId);
+        gateway.protocolAttribute = 1;
+        gateway.isOnline = online;
+        return gateway;
+    }
+
+    private static long homeWith(DeviceBean... devices) {
+        long[] homeId = new long[1];
+        ThingHomeSdk.getHomeManagerInstance().createHome("Flat", 0, 0, "", List.of(), new IThingHomeResultCallback() {
+            @Override
+            public void onSuccess(HomeBean bean) {
+                homeId[0] = bean.getHomeId();
+            }
+
+            @Override
+            public void onError(String code, String error) {
+            }
+        });
+        for (DeviceBean device : devices) {
+            ThingHomeSdk.getDataInstance().putDevice(homeId[0], device);
+        }
+        FamilyManager.getInstance().setCurrentHomeId(homeId[0], "Flat");
+        return homeId[0];
+    }
+}
