@@ -42,7 +42,7 @@ final class Access {
             return ok(page(pinned, call.queryLong("current", 1), call.queryLong("size", 20)));
         });
         server.userRoute("PUT", "/pmd/device/door/open/{deviceId}/{personType}/{personId}", (call, user) -> {
-            List<Map<String, Object>> doors = server.select("door", d -> String.valueOf(d.get("deviceId")).equals(call.path("deviceId")));
+            List<Map<String, Object>> doors = doors(server, call.path("deviceId"));
             if (doors.isEmpty()) {
                 return fail(404, "No such door");
             }
@@ -54,8 +54,6 @@ final class Access {
             event.put("deviceName", doors.get(0).get("deviceName"));
             event.put("entranceType", "remote");
             event.put("deviceId", call.path("deviceId"));
-            event.put("deviceName", doors.get(0).get("deviceName"));
-            event.put("userId", user.get("id"));
             event.put("personId", call.path("personId"));
             event.put("personType", call.path("personType"));
             event.put("channelNo", call.query("channelNo"));
@@ -65,7 +63,7 @@ final class Access {
         });
         server.userRoute("POST", "/pmd/device/temporaryPassword", (call, user) -> {
             Map<String, Object> body = call.json();
-            if (server.select("door", d -> String.valueOf(d.get("deviceId")).equals(String.valueOf(body.get("deviceId")))).isEmpty()) {
+            if (doors(server, body.get("deviceId")).isEmpty()) {
                 return fail(404, "No such door");
             }
             Map<String, Object> password = new LinkedHashMap<>(body);
@@ -110,7 +108,7 @@ final class Access {
                     && "1".equals(String.valueOf(d.get("isBluetooth")))));
         });
         server.userRoute("GET", "/pmd/device/bluetoothOpenDoor/{deviceId}/{personType}", (call, user) -> {
-            List<Map<String, Object>> doors = server.select("door", d -> String.valueOf(d.get("deviceId")).equals(call.path("deviceId")));
+            List<Map<String, Object>> doors = doors(server, call.path("deviceId"));
             if (doors.isEmpty()) {
                 return fail(404, "No such door");
             }
@@ -145,6 +143,11 @@ final class Access {
         }
         String project = call.header("PROJECT-ID");
         return ok(server.select("station", d -> kind.equals(d.get("kind")) && String.valueOf(d.get("projectId")).equals(project)));
+    }
+
+    /** The door of the given device id (none or one). */
+    private static List<Map<String, Object>> doors(ICloudServer server, Object deviceId) {
+        return server.select("door", d -> String.valueOf(d.get("deviceId")).equals(String.valueOf(deviceId)));
     }
 
     private static String sixDigits() {
