@@ -63,6 +63,10 @@ class SceneDetailScreenTest {
             generateSequence(row) { it.parent as? View }.first { it.parent === kinds }.performClick()
         }
         runNext(detail) { it.findViewById<Button>(R.id.btnSave).performClick() }
+        // A tapped condition opens its screen at its index.
+        home.awaitMain { page.all(TextView::class.java).any { it.text.startsWith("Schedule") } }
+        page.all(TextView::class.java).first { it.text.startsWith("Schedule") }.performClick()
+        assertEquals(0, shadowOf(detail).nextStartedActivity.getIntExtra("extra_index", -1))
 
         // Then: run the home's tap-to-run scene.
         page.button("Add an action").performClick()

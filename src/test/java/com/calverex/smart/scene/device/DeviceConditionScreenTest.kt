@@ -5,6 +5,7 @@ import com.calverex.smart.android.device.bean.SchemaBean
 import com.calverex.smart.home.sdk.PlatformStore
 import com.calverex.smart.scene.SceneScreens
 import com.calverex.smart.scene.SceneTestHome
+import com.calverex.smart.scene.business.util.SceneUtil
 import com.calverex.smart.scene.device.choose.DeviceChooseActivity
 import com.calverex.smart.scene.device.datapoint.ConditionDatapointListActivity
 import com.calverex.smart.scene.device.datapoint.detail.DeviceConditionDetailActivity
@@ -61,6 +62,13 @@ class DeviceConditionScreenTest {
         shadowOf(datapoints).receiveResult(toDetail.intent, shadowOf(detail).resultCode, null)
         shadowOf(choose).receiveResult(toDatapoints.intent, shadowOf(datapoints).resultCode, null)
         assertTrue(choose.isFinishing)
+
+        // Tapped again in the scene, the condition opens at its index, and a new state replaces it.
+        SceneUtil.launchEditCondition(condition, caller, 0, false)
+        val again = SceneScreens.start(DeviceConditionDetailActivity::class.java, shadowOf(caller).nextStartedActivity)
+        shows(home, again, "dry")
+        SceneScreens.click(again, "dry")
+        assertEquals(listOf(listOf("\$dp1", "==", "dry")), SceneScreens.editedScene().conditions!!.single().expr)
     }
 }
 

@@ -32,6 +32,7 @@ object SceneUtil {
         condition: com.calverex.smart.scene.model.condition.SceneCondition, activity: Activity, index: Int, isFromRN: Boolean,
     ) {
         when (condition.entityType) {
+            1 -> MicroServiceUtil.deviceService?.launchDeviceConditionDetailActivity(activity, null, index, null, isFromRN)
             CONDITION_TYPE_TIMER -> TimerActivity.launch(activity, index)
             MapUtil.ENTITY_TYPE_GEOFENCE -> GeofencingModeActivity.launch(activity, index)
             3 -> WeatherDetailActivity.launch(activity, condition.entitySubIds, index = index)
