@@ -1,6 +1,6 @@
 /*
  * The backend stand-in's information endpoints (see ICloudServer): the signed-in user's feedback
- * and its history, and the notices sent to the user (table "notice": userId, noticeId,
+ * and its history, the menus the user opens (table "menu_operate"), and the notices sent to the user (table "notice": userId, noticeId,
  * noticeTitle, content, pubTime "yyyy-MM-dd HH:mm:ss", businessType, businessId, read).
  */
 package com.smart.server;
@@ -43,6 +43,18 @@ final class Information {
             row.put("feedbackTime", now());
             row.put("replyContent", null);
             server.insert("feedback", row);
+            return ok(true);
+        });
+        // A menu the user opened (appType "0": this app), kept for the property's statistics.
+        server.userRoute("POST", "/admin/log/pmdSave", (call, user) -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", user.get("id"));
+            row.put("projectId", call.header("PROJECT-ID"));
+            row.put("appType", call.query("appType"));
+            row.put("menuId", call.query("menuId"));
+            row.put("menuName", call.query("menuName"));
+            row.put("operateTime", now());
+            server.insert("menu_operate", row);
             return ok(true);
         });
         // The newest notice the user has not read (the mine tab's red dot), or none.

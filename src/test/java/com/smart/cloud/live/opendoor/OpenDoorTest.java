@@ -137,6 +137,9 @@ public class OpenDoorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, server.select("door_event", e -> true).size());
         assertEquals("d1", server.select("door_event", e -> true).get(0).get("deviceId"));
+        // Opening the remote-door menu is kept among the user's menu operations.
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.remote_open_door),
+                server.select("menu_operate", e -> true).get(0).get("menuName"));
     }
 
     @Test
