@@ -2,7 +2,11 @@
  * Stand-in for the backend's sign-in (part of ICloudServer): users, SMS codes, password, WeChat
  * (social) and refresh-token logins, bearer tokens that expire, and the user-info endpoint. A
  * phone signs in with the last code sent to it (a new phone becomes a user), or with the password
- * it set; codes are kept for tests to read in place of an SMS.
+ * it set; codes are kept for tests to read in place of an SMS. A WeChat bind login
+ * ("BindPhone@<phone>@<openid>") signs the phone in and binds the openid to it. Also the
+ * smart-home account made for a user at sign-in ("smart_home_account": account, schema,
+ * usernameType, projectId, once each) and the push client sessions the UMS host keeps
+ * ("ums_session": clientId, userId, type, session; one per client and user, gone at logout).
  */
 package com.smart.server;
 
@@ -78,7 +82,8 @@ public final class Auth {
             return ok(null);
         });
         server.route("POST", "/auth/mobile/token/sms", call -> {
-            String phone = call.query("mobile").replaceFirst("^SMS@", "");
+            String[] mobile = call.query("mobile").replaceFirst("^(SMS|BindPhone)@", "").split("@");
+            String phone = mobile[0];
             String code = call.query("code");
             if (code == null || !code.equals(codes.get(phone))) {
                 return fail(401, "Invalid verification code");
@@ -93,6 +98,9 @@ public final class Auth {
                 row.put("tenantId", 1);
                 row.put("sex", 0);
                 user = server.insert("user", row);
+            }
+            if (mobile.length > 1) {
+                user.put("wxOpenid", mobile[1]);
             }
             return token(user);
         });
@@ -149,6 +157,35 @@ public final class Auth {
             user.put("phone", phone);
             user.put("username", phone);
             return ok(true);
+        });
+        // The older way: the code goes to the user's own phone, and the phone becomes the new one.
+        server.userRoute("PUT", "/admin/user/checkNewPhoneQRCode/{phone}", (call, user) -> {
+            if (call.query("code") == null || !call.query("code").equals(codes.get(user.get("phone")))) {
+                return fail(400, "Invalid verification code");
+            }
+            codes.remove(user.get("phone"));
+            user.put("phone", call.path("phone"));
+            user.put("username", call.path("phone"));
+            return ok(true);
+        });
+        server.userRoute("POST", "/pmd/tuya/syncUser", (call, user) -> {
+            Map<String, Object> body = call.json();
+            if (server.select("smart_home_account", r -> r.get("account").equals(body.get("account"))).isEmpty()) {
+                body.put("projectId", call.header("PROJECT-ID"));
+                server.insert("smart_home_account", body);
+            }
+            return ok(body.get("account"));
+        });
+        server.route("POST", "/ums/user/session", call -> {
+            Map<String, Object> body = call.json();
+            Object userId = String.valueOf(body.get("userId")).replace(".0", "");
+            server.delete("ums_session", r -> r.get("clientId").equals(body.get("clientId")) && r.get("userId").equals(userId));
+            body.put("userId", userId);
+            return ok(server.insert("ums_session", body).get("id"));
+        });
+        server.route("DELETE", "/ums/user/session/{clientId}/{userId}", call -> {
+            server.delete("ums_session", r -> r.get("clientId").equals(call.path("clientId")) && r.get("userId").equals(call.path("userId")));
+            return ok(null);
         });
         server.userRoute("PUT", "/pmd/user/setPassword", (call, user) -> {
             user.put("password", decrypt((String) call.json().get("newPassword"), ACCOUNT_KEY));

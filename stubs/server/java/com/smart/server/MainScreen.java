@@ -3,7 +3,8 @@
  * menus, which the property side sets up (tables "project_service": projectId, serviceType,
  * expire; "menu": projectId, id, parentId, name, expire), and the signed-in person's door QR code,
  * a new one on each request, valid for one minute (kept in "door_qr_code"); the community tab's
- * banners and weather.
+ * banners, weather, the project's environment index ("environmental": projectId, value) and a
+ * banner's news ("news" by id); a project by its id ("project", as Places keeps it).
  */
 package com.smart.server;
 
@@ -37,7 +38,7 @@ final class MainScreen {
             dto.put("moduleId", call.path("type"));
             return ok(dto);
         });
-        server.route("GET", "/pmd/menu/newTreeAllMenuByTypeAndRoleId", call -> {
+        ICloudServer.Handler menuTree = call -> {
             String project = call.header("PROJECT-ID");
             List<Map<String, Object>> menus = server.select("menu", r -> String.valueOf(r.get("projectId")).equals(project));
             List<Map<String, Object>> tree = new ArrayList<>();
@@ -56,6 +57,21 @@ final class MainScreen {
                 tree.add(node);
             }
             return ok(tree);
+        };
+        server.route("GET", "/pmd/menu/newTreeAllMenuByTypeAndRoleId", menuTree);
+        server.route("GET", "/pmd/menu/treeMenuByTypeAndRoleId", menuTree);
+        server.route("GET", "/pmd/project/getProjectInfoById/{projectId}", call -> {
+            List<Map<String, Object>> rows = server.select("project", r -> call.path("projectId").equals(String.valueOf(r.get("projectId"))));
+            return rows.isEmpty() ? fail(404, "No such project") : ok(rows.get(0));
+        });
+        // The project's environment index: a monitor's value, or none when it has no monitor.
+        server.route("GET", "/pmd/device/environmental", call -> {
+            String project = call.header("PROJECT-ID");
+            List<Map<String, Object>> rows = server.select("environmental", r -> String.valueOf(r.get("projectId")).equals(project));
+            Map<String, Object> dto = new LinkedHashMap<>();
+            dto.put("haveEnvironmentalMonitor", !rows.isEmpty());
+            dto.put("value", rows.isEmpty() ? null : rows.get(0).get("value"));
+            return ok(dto);
         });
         // The community tab: the project's banners of a type ("carousel": projectId, type,
         // coverPic, origin, infoId, outLink), and the weather of a city ("weather": cityCode,
@@ -72,6 +88,10 @@ final class MainScreen {
             List<Map<String, Object>> rows = new ArrayList<>(server.select("news", r -> String.valueOf(r.get("projectId")).equals(project)));
             java.util.Collections.reverse(rows);
             return ok(ICloudServer.page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
+        server.route("GET", "/pmd/carousel/{carouselId}", call -> {
+            List<Map<String, Object>> rows = server.select("news", r -> call.path("carouselId").equals(String.valueOf(r.get("id"))));
+            return rows.isEmpty() ? fail(404, "No such news") : ok(rows.get(0));
         });
         server.route("GET", "/weather/query", call -> {
             List<Map<String, Object>> rows = server.select("weather", r -> r.get("cityCode").equals(call.query("cityCode")));

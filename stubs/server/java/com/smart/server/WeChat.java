@@ -1,7 +1,9 @@
 /*
  * The backend stand-in's WeChat account endpoints (see ICloudServer). Exchanging a WeChat auth
  * code for an openid is WeChat's sign-in service, which is not rebuilt: the openid is "wx-" and the
- * code. A user's bound openid is the "wxOpenid" of their row in "user".
+ * code. A user's bound openid is the "wxOpenid" of their row in "user". Checking a phone before
+ * binding answers type "1" when it is free to bind and "0" when another WeChat account holds it;
+ * saving the WeChat avatar (after each sign-in) answers whether a bound WeChat account gave one.
  */
 package com.smart.server;
 
@@ -34,6 +36,17 @@ final class WeChat {
                 login.put("username", bound.get(0).get("username"));
             }
             return ok(login);
+        });
+        server.route("GET", "/pmd/register/checkBind", call -> {
+            List<Map<String, Object>> users = server.select("user", u -> String.valueOf(call.query("phone")).equals(u.get("phone")));
+            Object bound = users.isEmpty() ? null : users.get(0).get("wxOpenid");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("type", bound == null || bound.equals(call.query("openid")) ? "1" : "0");
+            info.put("sysWechatInfo", bound == null ? null : new LinkedHashMap<>());
+            return ok(info);
+        });
+        server.userRoute("POST", "/admin/user/saveAvatar", (call, user) -> {
+            return ok(user.get("wxOpenid") != null);
         });
         server.userRoute("PUT", "/pmd/register/unbind", (call, user) -> {
             if (user.get("wxOpenid") == null || !user.get("wxOpenid").equals(call.query("openid"))) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.sdk.iowner.entity.CheckPhoneQuery;
+import com.smart.sdk.iowner.entity.UserInfoDTO;
+import com.smart.sdk.iowner.entity.WeChatInfoDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
 import com.smart.sdk.iowner.entity.WechatLoginDTO;
@@ -73,5 +75,26 @@ public class BindWeChatTest {
         unbind.unBindWXAccount(query);
         assertTrue(((ChangedAction<Result>) Backend.await(unbind.getUnBindWeChatLivaData())).getData().isSuccess());
         assertNull(registerCode("auth-code-1").getPhone());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anUnboundWeChatSignsInThroughTheFreePhoneItBinds() {
+        String openid = registerCode("auth-code-2").getOpenid();
+        WXBindMobileNumberViewModel vm = new WXBindMobileNumberViewModel(RuntimeEnvironment.getApplication(),
+                new WXBindMobileNumberRepository(RuntimeEnvironment.getApplication()));
+        CheckPhoneQuery query = new CheckPhoneQuery();
+        query.setPhone(PHONE);
+        query.setOpenid(openid);
+        vm.checkAccountBind(query);
+        assertEquals("1", ((ChangedAction<Response<WeChatInfoDTO>>) Backend.await(vm.getCheckAccountLiveData())).getData().getData().getType());
+
+        vm.sendVerifyCode(PHONE);
+        Backend.await(vm.getSendVerifyCodeLiveData());
+        vm.bindAccount(PHONE + "@" + openid, server.auth.sentCode(PHONE));
+        assertEquals(PHONE, ((ChangedAction<UserInfoDTO>) Backend.await(vm.getLoginResult())).getData().getPhone());
+        vm.saveWeChatAvatar();
+        assertTrue(((ChangedAction<Result>) Backend.await(vm.getSaveWeChatAvatarLiveData())).getData().isSuccess());
+        assertEquals(PHONE, registerCode("auth-code-2").getPhone());
     }
 }

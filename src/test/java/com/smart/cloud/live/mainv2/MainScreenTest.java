@@ -22,6 +22,8 @@ import com.smart.cloud.live.repairs.view.RepairsActivity;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.base.ICloudConfig;
 import com.smart.sdk.iowner.entity.CarouselDTO;
+import com.smart.sdk.iowner.entity.HealthIndexDTO;
+import com.smart.sdk.iowner.entity.NewsDTO;
 import com.smart.sdk.iowner.entity.NoticeDTO;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.Response;
@@ -101,7 +103,9 @@ public class MainScreenTest {
     @Test
     @SuppressWarnings("unchecked")
     public void theCommunityTabShowsTheProjectsBannersFromTheFileHost() {
-        server.insert("carousel", Map.of("projectId", 31, "type", 1, "coverPic", "/banner/spring.png", "origin", 2, "outLink", "https://example.org/spring"));
+        Object newsId = server.insert("news", Map.of("projectId", 31, "title", "Spring fair")).get("id");
+        server.insert("carousel", Map.of("projectId", 31, "type", 1, "coverPic", "/banner/spring.png", "origin", 2, "outLink", "https://example.org/spring", "infoId", newsId));
+        server.insert("environmental", Map.of("projectId", 31, "value", "Good"));
         server.insert("carousel", Map.of("projectId", 32, "type", 1, "coverPic", "/banner/other.png", "origin", 2));
         CarouselViewModel carousel = new CarouselViewModel(app, new CarouselRepository(app));
 
@@ -109,6 +113,10 @@ public class MainScreenTest {
         List<CarouselDTO> banners = ((ChangedAction<Response<List<CarouselDTO>>>) Backend.await(carousel.getCarouselLiveData())).getData().getData();
         assertEquals(1, banners.size());
         assertEquals(ICloudConfig.getFileHost() + "banner/spring.png", banners.get(0).getCoverPic());
+        carousel.queryNewsDetailById(banners.get(0).getInfoId());
+        assertEquals("Spring fair", ((ChangedAction<Response<NewsDTO>>) Backend.await(carousel.getNewsDetailLiveData())).getData().getData().getTitle());
+        carousel.getHealthIndexInfo();
+        assertEquals("Good", ((ChangedAction<Response<HealthIndexDTO>>) Backend.await(carousel.getHealthIndexInfoLiveData())).getData().getData().getValue());
     }
 
     @Test

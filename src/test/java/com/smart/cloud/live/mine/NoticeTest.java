@@ -3,11 +3,18 @@ package com.smart.cloud.live.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.base.view.PushNoticeActivity;
+import com.smart.cloud.live.mine.view.NoticeDetailActivity;
 import com.smart.cloud.live.mine.viewmodel.NoticeDetailViewModel;
 import com.smart.cloud.live.mine.viewmodel.NoticeViewModel;
+import com.smart.sdk.iowner.ICloudSdk;
 import com.smart.sdk.iowner.entity.MessageDTO;
 import com.smart.sdk.iowner.entity.MessageQuery;
 import com.smart.sdk.iowner.entity.NoticeDTO;
@@ -26,6 +33,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -114,5 +122,20 @@ public class NoticeTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void aPushForAMenuTheProjectLacksReloadsTheProjectAndOpensTheNoticeList() {
+        Application app = RuntimeEnvironment.getApplication();
+        server.insert("house_person", Map.of("houseId", "h1", "userId", server.auth.user(PHONE).get("id"), "auditStatus", 2));
+        server.insert("project", Map.of("projectId", 31, "projectName", "Garden Court"));
+        server.insert("project_service", Map.of("projectId", 31, "serviceType", "YZ", "expire", false));
+        server.insert("menu", Map.of("projectId", 31, "id", 1, "parentId", 0, "name", "Community"));
+        Intent push = new Intent(app, NoticeDetailActivity.class).putExtra(PushNoticeActivity.EXTRA_PROJECT_ID, "31")
+                .putExtra(PushNoticeActivity.EXTRA_BUSINESS_TYPE, "2").putExtra("extra_notice_id", "n1");
+        Robolectric.buildActivity(NoticeDetailActivity.class, push).setup();
+
+        Backend.waitUntil(() -> "Garden Court".equals(ICloudSdk.getProjectClient().getCurrentProject().getProjectName()));
+        assertEquals("com.smart.cloud.live.mine.view.NoticeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

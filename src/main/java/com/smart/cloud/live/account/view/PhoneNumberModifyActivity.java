@@ -179,7 +179,7 @@ public class PhoneNumberModifyActivity extends DataBindingActivity<ActivityPhone
         mBinding.btnSave.setOnClickListener(view -> {
             // The only gate here is that a code was requested earlier from this screen.
             if (sendVerify) {
-                mViewModel.modifyPhoneNumber(mBinding.etPhoneNumber.getText().toString(), "");
+                mViewModel.modifyPhoneNumber(mBinding.etPhoneNumber.getText().toString(), mBinding.etVerifyCode.getText().toString());
             } else {
                 ToastUtils.showBottomLong(R.string.please_send_verify_code);
             }
