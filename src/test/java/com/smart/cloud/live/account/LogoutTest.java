@@ -11,11 +11,15 @@ import android.os.Looper;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.intercom.dong.api.DongRTC;
+import com.smart.cloud.live.R;
 import com.smart.cloud.live.livedata.LiveDataBus;
+import com.smart.cloud.live.mine.view.SettingActivity;
+import com.smart.cloud.live.push.PushManager;
 import com.smart.cloud.live.service.intercom.DongService;
 import com.smart.cloud.live.service.intercom.TRTCService;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.sdk.pushlib.getui.GTReceiveService;
 import com.smart.server.ICloudServer;
 
 import org.junit.After;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Logging out everywhere: the intercom service signs the user in to the Dong platform with the
@@ -63,5 +68,23 @@ public class LogoutTest {
         assertEquals(Integer.valueOf(2), LiveDataBus.getInstance().with("user_login_status", Integer.class).getValue());
         assertEquals(DongService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals(TRTCService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSettingsLogoutRemovesThePushClientsSession() {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.signIn(server, "13800000082");
+        UserCache.saveUserInfo(ICloudCache.getInstance().getUserInfo());
+        PushManager.init(app);
+        Robolectric.setupService(GTReceiveService.class).onReceiveClientId(app, "cid-82");
+        shadowOf(Looper.getMainLooper()).idle();
+        PushManager.registerDongPushInfo();
+        Backend.waitUntil(() -> server.select("ums_session", r -> r.get("session").toString().contains("cid-82")).size() == 1);
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.tv_positive).performClick();
+        Backend.waitUntil(() -> !ICloudCache.getInstance().isLogin());
+        assertEquals(0, server.select("ums_session", r -> true).size());
     }
 }
