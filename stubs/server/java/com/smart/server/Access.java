@@ -7,6 +7,14 @@
  * temporary one for a door (six digits, valid 30 minutes) and the person's own one, made on request.
  * The Bluetooth doors, Bluetooth openings and the project's shake threshold. And the project's intercom stations ("station": projectId, kind "dong"/"trtc", deviceId,
  * deviceName, sn, status) with who may view a DongDong one.
+ * The project's door list for face access, and the online state of the main screen's common
+ * devices (doors, cameras, stations by deviceId; the user's passed houses by houseId). Faces
+ * ("face": projectId, personId, personType, picUrl, dlStatus 0 until the property's devices have
+ * it): a person's face (the user's own, under the user's id, without a personId), stored from a
+ * photo the face check took (/face/face/uploadAndCheck/out, a file like Profile's upload), and the
+ * user's consent to the face rules (authorizedFaceYz "0"/"1" on the user's row); /face/face/checkFile
+ * takes a visitor's photo. The stand-in checks only that a photo came, no face in it. Whether the
+ * person may let visitors in: a passed relation ("house_person") to the house, or to any house.
  */
 package com.smart.server;
 
@@ -135,6 +143,102 @@ final class Access {
             return ok(!server.select("dong_permission", p -> call.path("sn").equals(String.valueOf(p.get("sn")))
                     && call.path("personId").equals(String.valueOf(p.get("personId")))).isEmpty());
         });
+        registerFaces(server);
+    }
+
+    // Face door access, the common devices' state and the pass permission (see the header).
+    private static void registerFaces(ICloudServer server) {
+        server.userRoute("GET", "/pmd/device/door/list", (call, user) -> {
+            String project = call.header("PROJECT-ID");
+            return ok(server.select("door", d -> String.valueOf(d.get("projectId")).equals(project)));
+        });
+        server.userRoute("POST", "/pmd/device/getTypeByDeviceIdList", (call, user) -> {
+            Map<String, Object> body = call.json();
+            String project = call.header("PROJECT-ID");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object id : (List<?>) body.getOrDefault("deviceIdList", new ArrayList<>())) {
+                for (String table : new String[]{"door", "monitor", "station"}) {
+                    for (Map<String, Object> d : server.select(table, d -> String.valueOf(d.get("projectId")).equals(project)
+                            && String.valueOf(d.get("deviceId")).equals(String.valueOf(id)))) {
+                        Map<String, Object> brief = new LinkedHashMap<>();
+                        brief.put("deviceId", id);
+                        brief.put("dstatus", d.get("status") instanceof Number ? String.valueOf(((Number) d.get("status")).intValue()) : null);
+                        out.add(brief);
+                    }
+                }
+            }
+            for (Object id : (List<?>) body.getOrDefault("houseIdList", new ArrayList<>())) {
+                if (!passedHouses(server, user, String.valueOf(id)).isEmpty()) {
+                    Map<String, Object> brief = new LinkedHashMap<>();
+                    brief.put("houseId", id);
+                    brief.put("dstatus", "1");
+                    out.add(brief);
+                }
+            }
+            return ok(out);
+        });
+        server.userRoute("GET", "/pmd/face/person-type/{personType}", (call, user) -> face(server, call, user.get("id")));
+        server.userRoute("GET", "/pmd/face/person-type/{personType}/{personId}", (call, user) -> face(server, call, call.path("personId")));
+        server.userRoute("POST", "/pmd/face", (call, user) -> {
+            Map<String, Object> body = call.json();
+            if (body.get("picUrl") == null) {
+                return ICloudServer.raw(200, result(1, "No face photo"));
+            }
+            String project = call.header("PROJECT-ID");
+            Object person = body.get("personId") == null ? user.get("id") : body.get("personId");
+            server.delete("face", f -> String.valueOf(f.get("projectId")).equals(project) && String.valueOf(f.get("personId")).equals(String.valueOf(person)));
+            Map<String, Object> face = new LinkedHashMap<>();
+            face.put("projectId", project);
+            face.put("personId", String.valueOf(person));
+            face.put("personType", body.get("personType"));
+            face.put("picUrl", body.get("picUrl"));
+            face.put("dlStatus", 0);
+            server.insert("face", face);
+            return ICloudServer.raw(200, result(0, null));
+        });
+        server.userRoute("GET", "/pmd/user/getAuthorizedFace", (call, user) -> {
+            Map<String, Object> auth = new LinkedHashMap<>();
+            auth.put("authorizedFaceYz", user.getOrDefault("authorizedFaceYz", "0"));
+            return ok(auth);
+        });
+        server.userRoute("PUT", "/pmd/user/putAuthorizedFace", (call, user) -> {
+            if (!"YZ".equals(call.query("type"))) {
+                return ICloudServer.raw(200, result(1, "Unknown user type"));
+            }
+            user.put("authorizedFaceYz", call.query("authorizedFace"));
+            return ICloudServer.raw(200, result(0, null));
+        });
+        server.userRoute("POST", "/face/face/uploadAndCheck/out", (call, user) -> {
+            Map<String, Object> file = Profile.storeFile(server, call, "/saasv4-res-face/" + user.get("id"));
+            if (file == null) {
+                return fail(400, "No photo");
+            }
+            file.put("url", server.url() + String.valueOf(file.get("path")).substring(1));
+            return ok(file);
+        });
+        server.userRoute("POST", "/face/face/checkFile", (call, user) ->
+                Profile.storeFile(server, call, "/face-check/" + user.get("id")) == null ? fail(400, "No photo") : ok(true));
+        // The path's person is the signed-in user (an empty personId comes as the bare path).
+        for (String path : new String[]{"/pmd/person/getPersonPermissions/{personId}", "/pmd/person/getPersonPermissions/"}) {
+            server.userRoute("GET", path, (call, user) -> passedHouses(server, user, call.query("houseId")).isEmpty()
+                    ? ICloudServer.raw(200, result(1, "No pass permission for the house")) : ok("1"));
+        }
+    }
+
+    /** The user's passed house relations: to the given house, or to any when none is given. */
+    private static List<Map<String, Object>> passedHouses(ICloudServer server, Map<String, Object> user, String houseId) {
+        return server.select("house_person", r -> user.get("id").equals(r.get("userId")) && "2".equals(String.valueOf(r.get("auditStatus")))
+                && (houseId == null || houseId.isEmpty() || houseId.equals(String.valueOf(r.get("houseId")))));
+    }
+
+    private static ICloudServer.Reply face(ICloudServer server, ICloudServer.Call call, Object person) {
+        String project = call.header("PROJECT-ID");
+        List<Map<String, Object>> faces = server.select("face", f -> String.valueOf(f.get("projectId")).equals(project)
+                && String.valueOf(f.get("personId")).equals(String.valueOf(person)));
+        Map<String, Object> dto = new LinkedHashMap<>(faces.isEmpty() ? Map.of() : faces.get(0));
+        dto.put("haveFace", !faces.isEmpty());
+        dto.put("isHaveDevice", !server.select("door", d -> String.valueOf(d.get("projectId")).equals(project)).isEmpty());
+        return ok(dto);
     }
 
     private static ICloudServer.Reply stations(ICloudServer server, ICloudServer.Call call, String kind) {

@@ -2,8 +2,8 @@
  * The backend stand-in's main screen (see ICloudServer): the owner service of a project and its
  * menus, which the property side sets up (tables "project_service": projectId, serviceType,
  * expire; "menu": projectId, id, parentId, name, expire), and the signed-in person's door QR code,
- * a new one on each request, valid for one minute (kept in "door_qr_code"); the community tab's
- * banners and weather.
+ * a new one on each request, valid for one minute, or, to share, for the minutes and openings asked,
+ * with the project's door names (kept in "door_qr_code"); the community tab's banners and weather.
  */
 package com.smart.server;
 
@@ -77,18 +77,30 @@ final class MainScreen {
             List<Map<String, Object>> rows = server.select("weather", r -> r.get("cityCode").equals(call.query("cityCode")));
             return rows.isEmpty() ? fail(404, "No weather for the city") : ok(rows.get(0));
         });
-        server.userRoute("GET", "/pmd/device/qr-code-str/person", (call, user) -> {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-            long now = System.currentTimeMillis();
-            Map<String, Object> code = new LinkedHashMap<>();
-            code.put("qrcodeStr", "P" + user.get("id") + "-" + UUID.randomUUID());
-            code.put("beginTime", format.format(new Date(now)));
-            code.put("endTime", format.format(new Date(now + 60_000)));
-            code.put("projectId", call.header("PROJECT-ID"));
-            code.put("userId", user.get("id"));
-            server.insert("door_qr_code", code);
-            return ok(code);
-        });
+        // The person's door code; the "BySetting" form is one to share, valid effectiveTime
+        // minutes for count openings, naming the project's doors.
+        for (String path : new String[]{"/pmd/device/qr-code-str/person", "/pmd/device/qr-code-str/personBySetting"}) {
+            server.userRoute("GET", path, (call, user) -> {
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+                long now = System.currentTimeMillis();
+                Map<String, Object> code = new LinkedHashMap<>();
+                code.put("qrcodeStr", "P" + user.get("id") + "-" + UUID.randomUUID());
+                code.put("beginTime", format.format(new Date(now)));
+                code.put("endTime", format.format(new Date(now + call.queryLong("effectiveTime", 1) * 60_000)));
+                code.put("projectId", call.header("PROJECT-ID"));
+                code.put("userId", user.get("id"));
+                if (call.query("count") != null) {
+                    code.put("count", call.query("count"));
+                    List<String> doors = new ArrayList<>();
+                    for (Map<String, Object> door : server.select("door", d -> String.valueOf(d.get("projectId")).equals(call.header("PROJECT-ID")))) {
+                        doors.add(String.valueOf(door.get("deviceName")));
+                    }
+                    code.put("deviceName", String.join(",", doors));
+                }
+                server.insert("door_qr_code", code);
+                return ok(code);
+            });
+        }
     }
 
     private static Map<String, Object> dto(Map<String, Object> menu) {

@@ -29,19 +29,8 @@ final class Profile {
         // A file upload into a bucket (the avatar, photos): kept as a row of "file", answered with
         // its path under the file host.
         server.userRoute("POST", "/admin/sys-file/byBucket", (call, user) -> {
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]+)\"").matcher(call.body);
-            if (!name.find()) {
-                return fail(400, "No file");
-            }
-            String path = "/" + call.header("bucket") + "/" + call.header("path") + "/" + name.group(1);
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("path", path);
-            row.put("size", call.body.length());
-            server.insert("file", row);
-            Map<String, Object> dto = new LinkedHashMap<>();
-            dto.put("url", path);
-            dto.put("path", path);
-            return ok(dto);
+            Map<String, Object> dto = storeFile(server, call, "/" + call.header("bucket") + "/" + call.header("path"));
+            return dto == null ? fail(400, "No file") : ok(dto);
         });
         server.userRoute("GET", "/pmd/user/getPasswordExist", (call, user) -> {
             Map<String, Object> dto = new LinkedHashMap<>();
@@ -54,5 +43,25 @@ final class Profile {
             user.put("isTrtc", call.path("type"));
             return ok(true);
         });
+    }
+
+    /**
+     * The multipart file of the call kept as a row of "file" under the folder; its url and path
+     * (the path under the file host), or null when the call carries no file.
+     */
+    static Map<String, Object> storeFile(ICloudServer server, ICloudServer.Call call, String folder) {
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]+)\"").matcher(call.body);
+        if (!name.find()) {
+            return null;
+        }
+        String path = folder + "/" + name.group(1);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("path", path);
+        row.put("size", call.body.length());
+        server.insert("file", row);
+        Map<String, Object> dto = new LinkedHashMap<>();
+        dto.put("url", path);
+        dto.put("path", path);
+        return dto;
     }
 }

@@ -3,7 +3,10 @@
  * (registered as passed, status 2), the applications visitors sent to the owner (put in by the
  * tests: server.insert("visit", ...) with beVisitedUserId, personName, auditStatus 1), passing
  * (2) or rejecting (9, with a reason) an application, and a visit's pass QR code, valid over the
- * visit's time range.
+ * visit's time range. A face photo sent with an invitation (base64 faceUrl) is kept as a file and
+ * becomes the visit's picUrl; the visitor's last such photo in the project is found by phone. The
+ * project's car parks a visitor may park in ("car_park": projectId, parkId, parkName, hasPublic),
+ * put in by the property side.
  */
 package com.smart.server;
 
@@ -36,9 +39,33 @@ final class Visitor {
             visit.put("registerType", "invite");
             visit.put("auditStatus", 2);
             visit.put("visitTime", Information.now());
+            visit.put("projectId", call.header("PROJECT-ID"));
             Map<String, Object> stored = server.insert("visit", visit);
             stored.put("visitId", stored.get("id"));
+            if (body.get("faceUrl") != null) {
+                Map<String, Object> file = new LinkedHashMap<>();
+                file.put("path", "/visitor-face/" + stored.get("id") + ".jpg");
+                file.put("size", String.valueOf(body.get("faceUrl")).length() * 3 / 4);
+                server.insert("file", file);
+                stored.put("picUrl", file.get("path"));
+                stored.remove("faceUrl");
+            }
             return ICloudServer.raw(200, Access.result(0, null));
+        });
+        server.userRoute("GET", "/pmd/visitor/getVisitorInfoByMobileNoPicUrl", (call, user) -> {
+            String project = call.header("PROJECT-ID");
+            List<Map<String, Object>> visits = server.select("visit", r -> String.valueOf(r.get("projectId")).equals(project) && r.get("picUrl") != null
+                    && String.valueOf(r.get("mobileNo")).equals(call.query("mobileNo")));
+            if (visits.isEmpty()) {
+                return ok(null);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("picUrl", visits.get(visits.size() - 1).get("picUrl"));
+            return ok(info);
+        });
+        server.userRoute("GET", "/pmd/visitor/getAllParks", (call, user) -> {
+            String project = call.header("PROJECT-ID");
+            return ok(server.select("car_park", r -> String.valueOf(r.get("projectId")).equals(project)));
         });
         server.userRoute("GET", "/pmd/visitor/invitation/page", (call, user) -> {
             return ok(pageOf(server, call, r -> user.get("id").equals(r.get("invitedByUserId"))));

@@ -121,7 +121,7 @@ public class OpenDoorFaceActivity extends DataBindingActivity<ActivityOpenDoorFa
                 List<String> names = new ArrayList<>();
                 if (devices != null) {
                     for (DoorDeviceDTO device : devices) {
-                        names.add(device.getDeviceAlias());
+                        names.add(TextUtils.isEmpty(device.getDeviceAlias()) ? device.getDeviceName() : device.getDeviceAlias());
                     }
                 }
                 mBinding.tvOpenDoorDeviceName.setText(TextUtils.join("\n", names));
