@@ -6,19 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.opendoor.viewmodel.QRCodeViewModel;
 import com.smart.cloud.live.visitor.viewmodel.VisitorAuditViewModel;
 import com.smart.cloud.live.visitor.viewmodel.VisitorInvitationViewModel;
 import com.smart.cloud.live.visitor.viewmodel.VisitorRegisterViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
+import com.smart.sdk.iowner.entity.CarParkingDTO;
 import com.smart.sdk.iowner.entity.Page;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.QRCodeDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.entity.UserDetailDTO;
 import com.smart.sdk.iowner.entity.VistorAuditQuery;
 import com.smart.sdk.iowner.entity.VistorInvitationQuery;
 import com.smart.sdk.iowner.entity.VistorRecordDTO;
+import com.smart.sdk.iowner.entity.VistorRecordDetailDTO;
 import com.smart.sdk.iowner.entity.VistorRegisterDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
@@ -32,10 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Visitors: an invitation is listed and gets a pass QR code; an application is audited once.
+ * Visitors: an invitation (with the visitor's face photo, found again by phone; the car parks) is
+ * listed and gets a pass QR code; an application is audited once, by a resident with a pass permission.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -74,8 +80,14 @@ public class VisitorTest {
         visitor.setMobileNo("13900000001");
         visitor.setTimeRange(new String[]{"2026-12-16 09:00:00", "2026-12-16 18:00:00"});
         visitor.setVisitorType(1);
+        visitor.setFaceUrl("/9j/4AAQSkZJRg");
         register.requestInviteVisitor(visitor);
         assertTrue(this.<Result>data(Backend.await(register.getRegisterResult())).isSuccess());
+        register.requestVisitorPic("13900000001");
+        assertTrue(this.<Response<VistorRecordDetailDTO>>data(Backend.await(register.getVisitorPicLiveData())).getData().getFullPathPicUrl().endsWith(".jpg"));
+        server.insert("car_park", Map.of("projectId", 10, "parkId", "k1", "parkName", "North park", "hasPublic", true));
+        register.requestCarParkList();
+        assertEquals("North park", this.<Response<List<CarParkingDTO>>>data(Backend.await(register.getCarParkingList())).getData().get(0).getParkName());
 
         VisitorInvitationViewModel list = new VisitorInvitationViewModel(RuntimeEnvironment.getApplication());
         list.queryVisitorInvitationList(new VistorInvitationQuery());
@@ -104,6 +116,12 @@ public class VisitorTest {
         audit.queryVisitorApplyList(new VistorAuditQuery().setStatus("1"));
         assertEquals(2, this.<Response<Page<VistorRecordDTO>>>data(Backend.await(audit.getVisitorAuditAllList())).getData().getRecords().length);
 
+        server.insert("house_person", Map.of("houseId", "h10", "userId", userId, "auditStatus", 2));
+        UserDetailDTO person = new UserDetailDTO();
+        person.setPersonId("p10");
+        UserCache.setCurProjectUserInfo(person);
+        audit.checkPersonPassPermissions("h10");
+        assertTrue(this.<Response<String>>data(Backend.await(audit.getCheckPersonPassPermissionsLiveData())).isSuccess());
         VistorRecordDTO pass = new VistorRecordDTO();
         pass.setVisitId("Han Meimei");
         audit.agreeVisitorApply(pass);
