@@ -3,10 +3,25 @@ package com.smart.cloud.live.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.order.viewmodel.OrderViewModel;
+import com.smart.cloud.live.pay.view.CarPayCostDetailActivity;
+import com.smart.cloud.live.pay.view.CarPayCostRecordActivity;
+import com.smart.cloud.live.pay.view.PayCostActivity;
+import com.smart.cloud.live.pay.view.PaymentMethodActivity;
+import com.smart.cloud.live.pay.view.PaymentServiceActivity;
 import com.smart.cloud.live.pay.viewmodel.PayCostRecordViewModel;
 import com.smart.cloud.live.pay.viewmodel.PayCostViewModel;
 import com.smart.cloud.live.pay.viewmodel.PaymentMethodViewModel;
@@ -20,6 +35,7 @@ import com.smart.sdk.iowner.entity.PayPage;
 import com.smart.sdk.iowner.entity.PaymentRecordQuery;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.UserDetailDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 import com.smart.server.Pay;
@@ -30,6 +46,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,7 +58,8 @@ import java.util.Map;
 
 /**
  * Property fees: unpaid bills by month and fee, the pay-code check, the WeChat Pay order (unpaid
- * until WeChat's notice), then the payment records and the owner's orders.
+ * until WeChat's notice), then the payment records and the owner's orders. A car's monthly fees go
+ * the same way through the car payment screens, to its records and their detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -129,6 +147,8 @@ public class PaymentTest {
         records.queryPayCostRecord(new AlreadyPayCostQuery().setHouseId("h1").setCurrent(1).setSize(100));
         PayPage<String> paid = this.<Response<PayPage<String>>>data(Backend.await(records.getQueryPayCostRecordLiveData())).getData();
         assertEquals(2, paid.getMapList().get("2026-11").size());
+        records.queryPayCostTypeDict();
+        assertEquals("Property", this.<Response<List<Map<String, String>>>>data(Backend.await(records.getQueryPayCostTypeDictLiveData())).getData().get(0).get("feeLabel"));
 
         OrderViewModel orders = new OrderViewModel(RuntimeEnvironment.getApplication());
         orders.queryPersonOrderList(new OrderQuery().setCurrent(1));
@@ -137,6 +157,63 @@ public class PaymentTest {
         OrderViewModel detail = new OrderViewModel(RuntimeEnvironment.getApplication());
         detail.queryOrderDetailList("0", order.getPayOrderNo());
         assertEquals(2, this.<Response<OrderDTO>>data(Backend.await(detail.getQueryOrderDetailLiveData())).getData().getOrderDetailList().size());
+    }
+
+    /** Waits for the screen's list to show n rows, and lays it out. */
+    private static RecyclerView rows(View screen, int id, int n) {
+        Backend.waitUntil(() -> screen.findViewById(id) instanceof RecyclerView && ((RecyclerView) screen.findViewById(id)).getAdapter() != null
+                && ((RecyclerView) screen.findViewById(id)).getAdapter().getItemCount() == n);
+        RecyclerView rows = screen.findViewById(id);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        return rows;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Backend.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void aCarsMonthIsPaidOnWeChatsNoticeAndShowsInItsRecordsAndDetail() {
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("userId", server.auth.user("13800000011").get("id"));
+        car.put("plateNumber", "B12345");
+        car.put("parkId", "k1");
+        car.put("auditStatus", 2);
+        server.insert("car", car);
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("plateNumber", "B12345");
+        bill.put("paymentId", "c1");
+        bill.put("billMonth", "2026-12");
+        bill.put("payableAmount", "150.00");
+        bill.put("actAmount", "150.00");
+        server.insert("car_bill", bill);
+        UserDetailDTO person = new UserDetailDTO();
+        person.setPersonId("p11");
+        UserCache.setCurProjectUserInfo(person);
+
+        PaymentServiceActivity services = Robolectric.buildActivity(PaymentServiceActivity.class,
+                PaymentServiceActivity.newCarIntent(RuntimeEnvironment.getApplication())).setup().get();
+        rows(services.getWindow().getDecorView(), R.id.rv_car_payment, 1).getChildAt(0).findViewById(R.id.tv_pay).performClick();
+        PayCostActivity cost = next(services, PayCostActivity.class);
+        rows(cost.getWindow().getDecorView(), R.id.rv_house, 1).getChildAt(0).findViewById(R.id.fl_check_all).performClick();
+        cost.findViewById(R.id.tv_payment).performClick();
+        PaymentMethodActivity method = next(cost, PaymentMethodActivity.class);
+        method.findViewById(R.id.ll_wx).performClick();
+        Backend.waitUntil(() -> !server.select("payorder", o -> true).isEmpty());
+        Pay.wechatPaid(server, (String) server.select("payorder", o -> true).get(0).get("payOrderNo"));
+
+        cost.findViewById(R.id.tv_payment_records).performClick();
+        CarPayCostRecordActivity records = next(cost, CarPayCostRecordActivity.class);
+        View month = rows(records.getWindow().getDecorView(), R.id.rv_pay_record, 1).getChildAt(0);
+        month.findViewById(R.id.ll_main).performClick();
+        rows(month, R.id.rv_cost_type, 1).getChildAt(0).findViewById(R.id.cl_main).performClick();
+        CarPayCostDetailActivity detail = next(records, CarPayCostDetailActivity.class);
+        Backend.waitUntil(() -> detail.findViewById(R.id.nsv_main).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_amount_receivable)).getText().toString().endsWith("150.00"));
     }
 
     @Test
