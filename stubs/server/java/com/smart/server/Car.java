@@ -3,7 +3,13 @@
  * plate for a car park (auditing, status 1; the property's approval, status 2, is a test's own
  * change of the row), one live registration per plate; the list groups the owner's cars by car
  * park; a registration is revoked (auditing ones go, approved ones are unregistered, status 3) or
- * removed; an approved car's expiry is extended by plate.
+ * removed; an approved car's expiry is extended by plate (delayCheck asks first whether it may be).
+ * A plate's live registration is looked up by plate (car/staff). The car parks and their places
+ * are put in by the property side, here by the tests: "car_park" (projectId, parkId, parkName,
+ * hasPublic) and "park_place" (parkId, parkRegionId, parkRegionName, relType "0" public, "1" owned,
+ * "2" leased, personId: null for everyone's, placeId, placeName, ruleId, startTime, endTime,
+ * expTime; a public region has no placeId). A person sees a park's types, regions and places of
+ * the rows that are everyone's or theirs.
  */
 package com.smart.server;
 
@@ -13,8 +19,10 @@ import static com.smart.server.ICloudServer.page;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Car {
 
@@ -73,6 +81,48 @@ final class Car {
             List<Map<String, Object>> cars = server.select("car", c -> String.valueOf(c.get("registerId")).equals(call.path("registerId")));
             return cars.isEmpty() ? fail(404, "No such registration") : ok(cars.get(0));
         });
+        server.route("GET", "/pmd/car/staff/{plateNumber}", call -> {
+            List<Map<String, Object>> cars = live(server, call.path("plateNumber"));
+            if (cars.isEmpty()) {
+                return ok(null);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("carUid", cars.get(0).get("id"));
+            info.put("personId", cars.get(0).get("personId"));
+            return ok(info);
+        });
+        server.route("GET", "/pmd/car-park/list", call ->
+                ok(server.select("car_park", p -> String.valueOf(p.get("projectId")).equals(call.header("PROJECT-ID")))));
+        server.route("GET", "/pmd/Park-region/type", call -> {
+            Set<Object> types = new LinkedHashSet<>();
+            for (Map<String, Object> place : places(server, call, "parkId", call.query("parkId"))) {
+                types.add(place.get("relType"));
+            }
+            return ok(types);
+        });
+        server.route("GET", "/pmd/Park-region/region/list", call -> {
+            Map<Object, Map<String, Object>> regions = new LinkedHashMap<>();
+            for (Map<String, Object> place : places(server, call, "parkId", call.query("parkId"))) {
+                if (call.query("relType").equals(String.valueOf(place.get("relType")))) {
+                    regions.putIfAbsent(place.get("parkRegionId"), Map.of("parkRegionId", place.get("parkRegionId"), "parkRegionName", place.get("parkRegionName")));
+                }
+            }
+            return ok(regions.values());
+        });
+        server.route("GET", "/pmd/Park-region/list", call -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> place : places(server, call, "parkRegionId", call.query("parkRegionId"))) {
+                if (call.query("relType").equals(String.valueOf(place.get("relType"))) && place.get("placeId") != null) {
+                    out.add(place);
+                }
+            }
+            return ok(out);
+        });
+        server.route("POST", "/pmd/car/delayCheck", call -> {
+            List<Map<String, Object>> cars = live(server, call.json().get("plateNumber"));
+            boolean approved = !cars.isEmpty() && ((Number) cars.get(0).get("auditStatus")).intValue() == 2;
+            return ICloudServer.raw(200, approved ? Access.result(0, null) : Access.result(1, "Only an approved car can be extended"));
+        });
         server.route("POST", "/pmd/car/delay", call -> {
             Map<String, Object> body = call.json();
             List<Map<String, Object>> cars = live(server, body.get("plateNumber"));
@@ -82,6 +132,12 @@ final class Car {
             cars.get(0).put("expTime", body.get("expTime"));
             return ICloudServer.raw(200, Access.result(0, null));
         });
+    }
+
+    /** The places of a park or region that are everyone's or the asking person's. */
+    private static List<Map<String, Object>> places(ICloudServer server, ICloudServer.Call call, String key, String id) {
+        return server.select("park_place", p -> String.valueOf(p.get(key)).equals(id)
+                && (p.get("personId") == null || String.valueOf(p.get("personId")).equals(call.query("personId"))));
     }
 
     /** The plate's registrations that are auditing or approved. */

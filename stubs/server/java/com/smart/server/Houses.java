@@ -7,6 +7,11 @@
  * passes an application by setting auditStatus. An owner adds a member with the SMS code sent to
  * the member's phone; that relation is passed at once. An owner also passes or refuses the other
  * applications to their houses.
+ * A person is one phone's residences (personId is the phone): their name, and the account the
+ * relations are linked to (userId 0 while none is; saveUserId links the signed-in user's own).
+ * A smart-home family is bound to one passed house of the user (table "tuya_house_rel":
+ * tuyaHouseId, houseId, projectId, userId): bound, looked up, switched to another house, unbound;
+ * tuyaHouseRel/person lists the user's passed houses by project (a relation's projectId).
  */
 package com.smart.server;
 
@@ -90,7 +95,103 @@ final class Houses {
         return false;
     }
 
+    /** The person of a phone with an account or a relation, or null. */
+    private static Map<String, Object> person(ICloudServer server, String phone) {
+        Map<String, Object> account = server.auth.user(phone);
+        List<Map<String, Object>> rels = server.select("house_person", r -> phone.equals(r.get("telephone")));
+        if (account == null && rels.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("personId", phone);
+        person.put("telephone", phone);
+        person.put("personName", rels.isEmpty() ? account.getOrDefault("trueName", phone) : rels.get(0).get("personName"));
+        Object linked = rels.isEmpty() ? account.get("id") : rels.get(0).get("userId");
+        person.put("userId", linked == null ? 0 : linked);
+        return person;
+    }
+
+    private static Map<String, Object> room(ICloudServer server, Map<String, Object> rel) {
+        Map<String, Object> house = houseOf(server, rel);
+        Map<String, Object> room = new LinkedHashMap<>();
+        for (String key : new String[]{"houseId", "buildingName", "unitName", "houseName"}) {
+            room.put(key, house.get(key));
+        }
+        room.put("totalHouseName", "" + house.get("buildingName") + house.get("unitName") + house.get("houseName"));
+        return room;
+    }
+
+    private static Map<String, Object> project(ICloudServer server, Object projectId) {
+        Map<String, Object> dto = new LinkedHashMap<>();
+        dto.put("projectId", projectId);
+        List<Map<String, Object>> rows = server.select("project", p -> String.valueOf(p.get("projectId")).equals(String.valueOf(projectId)));
+        dto.put("projectName", rows.isEmpty() ? null : rows.get(0).get("projectName"));
+        dto.put("roomDTOList", new ArrayList<>());
+        return dto;
+    }
+
+    private static List<Map<String, Object>> binding(ICloudServer server, Object tuyaHouseId) {
+        return server.select("tuya_house_rel", b -> b.get("tuyaHouseId").equals(familyId(tuyaHouseId)));
+    }
+
+    /** A smart-home family's id (a long) as one string, from a JSON number or a path. */
+    private static String familyId(Object id) {
+        return id instanceof Number ? String.valueOf(((Number) id).longValue()) : String.valueOf(id);
+    }
+
+    @SuppressWarnings("unchecked")
     static void register(ICloudServer server) {
+        server.userRoute("GET", "/pmd/person", (call, user) -> ok(person(server, (String) user.get("phone"))));
+        server.route("GET", "/pmd/person/phone/{phone}", call -> ok(person(server, call.path("phone"))));
+        server.userRoute("PUT", "/pmd/person/saveUserId/{personId}", (call, user) -> {
+            if (!call.path("personId").equals(user.get("phone"))) {
+                return fail(403, "Not your person");
+            }
+            for (Map<String, Object> r : server.select("house_person", r -> user.get("phone").equals(r.get("telephone")) && r.get("userId") == null)) {
+                r.put("userId", user.get("id"));
+            }
+            return ICloudServer.raw(200, Access.result(0, null));
+        });
+        server.userRoute("POST", "/pmd/tuyaHouseRel/person", (call, user) -> {
+            Map<Object, Map<String, Object>> projects = new LinkedHashMap<>();
+            for (Map<String, Object> r : server.select("house_person", r -> user.get("id").equals(r.get("userId")) && num(r.get("auditStatus")) == 2)) {
+                ((List<Object>) projects.computeIfAbsent(r.get("projectId"), id -> project(server, id)).get("roomDTOList")).add(room(server, r));
+            }
+            return ok(page(new ArrayList<>(projects.values()), call.queryLong("current", 1), call.queryLong("size", 20)));
+        });
+        server.userRoute("GET", "/pmd/tuyaHouseRel/{tuyaHouseId}", (call, user) -> {
+            List<Map<String, Object>> bound = binding(server, call.path("tuyaHouseId"));
+            if (bound.isEmpty()) {
+                return ok(null);
+            }
+            Map<String, Object> dto = project(server, bound.get(0).get("projectId"));
+            ((List<Object>) dto.get("roomDTOList")).add(room(server, Map.of("houseId", bound.get(0).get("houseId"))));
+            return ok(dto);
+        });
+        server.userRoute("POST", "/pmd/tuyaHouseRel", (call, user) -> {
+            Map<String, Object> body = call.json();
+            if (!binding(server, body.get("tuyaHouseId")).isEmpty()) {
+                return fail(400, "The family is bound to a house");
+            }
+            body.put("tuyaHouseId", familyId(body.get("tuyaHouseId")));
+            body.put("userId", user.get("id"));
+            server.insert("tuya_house_rel", body);
+            return ok(true);
+        });
+        server.userRoute("PUT", "/pmd/tuyaHouseRel", (call, user) -> {
+            Map<String, Object> body = call.json();
+            List<Map<String, Object>> bound = binding(server, body.get("tuyaHouseId"));
+            if (bound.isEmpty()) {
+                return fail(404, "The family is bound to no house");
+            }
+            bound.get(0).put("houseId", body.get("houseId"));
+            bound.get(0).put("projectId", body.get("projectId"));
+            return ok(true);
+        });
+        server.userRoute("DELETE", "/pmd/tuyaHouseRel/{tuyaHouseId}", (call, user) -> {
+            server.delete("tuya_house_rel", b -> b.get("tuyaHouseId").equals(familyId(call.path("tuyaHouseId"))));
+            return ok(true);
+        });
         server.route("GET", "/pmd/frame/tree", call -> ok(tree(server, "0")));
         server.route("GET", "/pmd/frame/list/level/{level}", call -> {
             List<Map<String, Object>> out = new ArrayList<>();

@@ -5,7 +5,10 @@
  * projectId and quota, put in by the tests), applying to open intercom for chosen members
  * (auditing, "1") or opening it for them at once (confirmOpening, "2"); one place each, refused
  * past the free places, the user's applications, and
- * revoking applications still auditing (their places come back).
+ * revoking applications still auditing (their places come back). The community tab's prompt
+ * (openPrompt) is true once for each opening that holds the user's phone. A user's switch for
+ * taking intercom calls (user.isTrtc, set by Profile's updateIsTrtcType) is read for the
+ * signed-in user (isTrtcSwitch) and for another user, the butler called (getIsTrtcByUserId).
  */
 package com.smart.server;
 
@@ -68,7 +71,22 @@ final class Intercom {
         return "2".equals(auditStatus) ? ok(true) : ICloudServer.raw(200, Access.result(0, null));
     }
 
+    @SuppressWarnings("unchecked")
     static void register(ICloudServer server) {
+        server.userRoute("GET", "/pmd/person/isTrtcSwitch", (call, user) -> ok("1".equals(user.get("isTrtc"))));
+        server.route("GET", "/pmd/user/getIsTrtcByUserId", call -> ok(!server.select("user", u -> String.valueOf(u.get("id")).equals(call.query("userId"))
+                && "1".equals(u.get("isTrtc"))).isEmpty()));
+        server.userRoute("GET", "/pmd/projectHouseTrtcAudit/openPrompt", (call, user) -> {
+            boolean prompt = false;
+            for (Map<String, Object> apply : server.select("trtc_apply", a -> "2".equals(a.get("auditStatus")))) {
+                for (Object person : (List<?>) apply.get("applyPersonList")) {
+                    if (String.valueOf(user.get("phone")).equals(((Map<?, ?>) person).get("phone")) && ((Map<String, Object>) person).put("prompted", true) == null) {
+                        prompt = true;
+                    }
+                }
+            }
+            return ok(prompt);
+        });
         server.userRoute("GET", "/pmd/projectHouseTrtcAudit/houseList", (call, user) -> {
             List<Map<String, Object>> houses = new ArrayList<>();
             for (Map<String, Object> rel : server.select("house_person", r -> user.get("id").equals(r.get("userId"))

@@ -4,7 +4,9 @@
  * table "smart_config" (law_document {version, use_agreement, privacy_policy}, banners, wgt
  * {versionCode}; paths relative to the host), or the stand-in's first config while none is stored.
  * Also app/qrcode.png, the share screen's QR code of the link in the last row of "app_download"
- * ({link}), drawn with zxing.
+ * ({link}), drawn with zxing. And public/plate-number.json, the map of a city code to the
+ * prefix of its plates that the add-car screen fills in, from the rows of "plate_number" (cityCode,
+ * prefix).
  */
 package com.smart.server;
 
@@ -29,6 +31,13 @@ final class Minio {
         server.route("GET", "/vendor-app/smartlive/config.json", call -> {
             List<Map<String, Object>> stored = server.select("smart_config", row -> true);
             return raw(200, stored.isEmpty() ? firstConfig() : stored.get(stored.size() - 1));
+        });
+        server.route("GET", "/vendor-app/public/plate-number.json", call -> {
+            Map<Object, Object> prefixes = new LinkedHashMap<>();
+            for (Map<String, Object> row : server.select("plate_number", row -> true)) {
+                prefixes.put(row.get("cityCode"), row.get("prefix"));
+            }
+            return raw(200, prefixes);
         });
         server.route("GET", "/vendor-app/app/qrcode.png", call -> {
             List<Map<String, Object>> stored = server.select("app_download", row -> true);

@@ -1,23 +1,33 @@
 package com.smart.cloud.live.car;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.CarDTO;
+import com.smart.sdk.iowner.entity.CarInfoDTO;
+import com.smart.sdk.iowner.entity.CarParkingDTO;
 import com.smart.sdk.iowner.entity.CarQuery;
 import com.smart.sdk.iowner.entity.CarRecordDTO;
 import com.smart.sdk.iowner.entity.CarRegisterQuery;
 import com.smart.sdk.iowner.entity.DelayCarDTO;
 import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.ParkingAreaListDTO;
+import com.smart.sdk.iowner.entity.ParkingListDTO;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +88,9 @@ public class CarRegistrationTest {
     public void aPlateIsRegisteredOnceExtendedWhenApprovedAndUnregistered() {
         assertTrue(register("A12345").isSuccess());
         assertFalse(register("A12345").isSuccess());
+        AddCarViewModel lookup = new AddCarViewModel(RuntimeEnvironment.getApplication());
+        lookup.requestCarInfoByPlateNumber("A12345");
+        assertNotNull(this.<Response<CarInfoDTO>>data(Backend.await(lookup.getRequestCarInfoDTOlLiveData())).getData());
         CarDTO car = onlyCar();
         assertEquals(1, car.getAuditStatus());
 
@@ -87,11 +100,17 @@ public class CarRegistrationTest {
         longer.setExpTime("2027-06-15");
         delay.requestCarDelay(longer);
         assertFalse(this.<Result>data(Backend.await(delay.getDelayCarLiveData())).isSuccess());
+        CarListViewModel check = new CarListViewModel(RuntimeEnvironment.getApplication());
+        check.requestDelayCheck(longer);
+        assertFalse(this.<Result>data(Backend.await(check.getDelayCheckLiveData())).isSuccess());
 
         server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
         CarDelayVideModel approved = new CarDelayVideModel(RuntimeEnvironment.getApplication());
         approved.requestCarDelay(longer);
         assertTrue(this.<Result>data(Backend.await(approved.getDelayCarLiveData())).isSuccess());
+        check = new CarListViewModel(RuntimeEnvironment.getApplication());
+        check.requestDelayCheck(longer);
+        assertTrue(this.<Result>data(Backend.await(check.getDelayCheckLiveData())).isSuccess());
         approved.requestCarInfoByPlateNumber(car.getRegisterId());
         assertEquals("2027-06-15", this.<Response<DelayCarDTO>>data(Backend.await(approved.getQueryDelayCarInfoLiveData())).getData().getExpTime());
 
@@ -100,5 +119,27 @@ public class CarRegistrationTest {
         assertTrue(this.<Result>data(Backend.await(revoke.getRevokeRegisterCarLiveData())).isSuccess());
         assertEquals(3, onlyCar().getAuditStatus());
         assertTrue(register("A12345").isSuccess());
+    }
+
+    /** The form offers the project's park, the person's own places beside the public ones, and the city's plate prefix. */
+    @Test
+    public void theFormOffersTheParksPlacesOfThePersonAndTheCitysPlatePrefix() {
+        server.insert("car_park", Map.of("projectId", 12, "parkId", "park1", "parkName", "North park"));
+        server.insert("park_place", Map.of("parkId", "park1", "parkRegionId", "r0", "parkRegionName", "Open lot", "relType", "0"));
+        server.insert("park_place", Map.of("parkId", "park1", "parkRegionId", "r1", "parkRegionName", "B1", "relType", "1", "personId", "p1", "placeId", "s1", "placeName", "B1-001"));
+        server.insert("park_place", Map.of("parkId", "park1", "parkRegionId", "r1", "parkRegionName", "B1", "relType", "1", "personId", "p2", "placeId", "s2", "placeName", "B1-002"));
+        server.insert("plate_number", Map.of("cityCode", "310100", "prefix", "沪A"));
+        AddCarViewModel add = new AddCarViewModel(RuntimeEnvironment.getApplication());
+        add.requestAllCarParking();
+        assertEquals("park1", this.<Response<List<CarParkingDTO>>>data(Backend.await(add.getRequestCarParkingLiveData())).getData().get(0).getParkId());
+        add.queryParkType("park1", "p1");
+        assertArrayEquals(new String[]{"0", "1"}, this.<Response<String[]>>data(Backend.await(add.getQueryParkTypeLiveData())).getData());
+        add.queryParkingAreaList("park1", "p1", "1");
+        assertEquals("r1", this.<Response<List<ParkingAreaListDTO>>>data(Backend.await(add.getQueryParkingAreaListLiveData())).getData().get(0).getParkRegionId());
+        add.queryParkingList("r1", "p1", "1");
+        List<ParkingListDTO> places = this.<Response<List<ParkingListDTO>>>data(Backend.await(add.getQueryParkingListLiveData())).getData();
+        assertEquals(List.of("B1-001"), places.stream().map(ParkingListDTO::getPlaceName).collect(Collectors.toList()));
+        add.queryCityPlateNumber("310100");
+        assertEquals("沪A", this.<String>data(Backend.await(add.getCityPlateNumberLiveData())));
     }
 }
