@@ -82,6 +82,10 @@ public class ProfileTest {
         Backend.await(settings.getModifyUserElderType());
         assertTrue(me().isAgingUi());
 
+        settings.modifyTrtcType(true);
+        Backend.await(settings.getModifyTRTCResult());
+        settings.queryHouseOpenTrtc();
+        assertTrue(((ChangedAction<Response<Boolean>>) Backend.await(settings.getOpenTRTCServiceLiveData())).getData().getData());
         settings.logout();
         assertTrue(((ChangedAction<Result>) Backend.await(settings.getLogoutResult())).getData().isSuccess());
         assertFalse(ICloudCache.getInstance().isLogin());

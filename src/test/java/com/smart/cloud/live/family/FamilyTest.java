@@ -15,6 +15,7 @@ import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.family.viewmodel.AddMembersViewModel;
 import com.smart.cloud.live.family.viewmodel.AddShareViewModel;
+import com.smart.cloud.live.family.viewmodel.BindRoomViewModel;
 import com.smart.cloud.live.family.viewmodel.CreateFamilyViewModel;
 import com.smart.cloud.live.family.viewmodel.FamilySettingViewModel;
 import com.smart.cloud.live.family.viewmodel.MemberManagerViewModel;
@@ -22,10 +23,17 @@ import com.smart.cloud.live.room.bean.RoomDeviceBean;
 import com.smart.cloud.live.room.viewmodel.AddRoomViewModel;
 import com.smart.cloud.live.room.viewmodel.RoomManagerViewModel;
 import com.smart.cloud.live.room.viewmodel.RoomSettingViewModel;
+import com.smart.sdk.iowner.entity.BindProjectDTO;
+import com.smart.sdk.iowner.entity.Page;
+import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.impl.AuthRetrofit;
+import com.smart.server.ICloudServer;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +41,17 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Families and rooms on the smart-home platform: create a family, add a room, move a device into
- * it, add and remove a member, remove the room and dismiss the family.
+ * it, add and remove a member, remove the room and dismiss the family; bind a family to a house.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest {
+
+    private static ICloudServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = ICloudServer.shared();
+    }
 
     @SuppressWarnings("unchecked")
     private static <T> T changed(Object action) {
@@ -99,5 +114,46 @@ public class FamilyTest {
         familySettings.dismissHome(homeId);
         Backend.await(familySettings.getDismissHomeLiveData());
         assertNull(PlatformStore.get().getHomeBean(homeId));
+    }
+
+    /** A family is bound to one of the user's passed houses, switched to the other, and unbound. */
+    @Test
+    public void aFamilyIsBoundToAPassedHouseSwitchedAndUnbound() {
+        Backend.signIn(server, "13800000021");
+        Object me = server.auth.user("13800000021").get("id");
+        server.insert("project", Map.of("projectId", 21, "projectName", "Lake View"));
+        server.insert("frame", Map.of("id", "b21", "name", "Building 2", "puid", "0", "level", 2));
+        server.insert("frame", Map.of("id", "u21", "name", "Unit 1", "puid", "b21", "level", 3));
+        for (String house : new String[]{"h2101", "h2102"}) {
+            server.insert("frame", Map.of("id", house, "name", "Room " + house.substring(1), "puid", "u21", "level", 4));
+            server.insert("house_person", Map.of("houseId", house, "userId", me, "projectId", 21, "householdType", 1, "auditStatus", 2));
+        }
+        try {
+            FamilySettingViewModel settings = new FamilySettingViewModel(RuntimeEnvironment.getApplication());
+            settings.getAllProjectAndHouseList();
+            BindProjectDTO project = this.<Response<Page<BindProjectDTO>>>changed(Backend.await(settings.getAllProjectAndHouseLiveData())).getData().getRecords()[0];
+            assertEquals("Lake View", project.getProjectName());
+            assertEquals("Building 2Unit 1Room 2101", project.getRoomDTOList().get(0).getTotalHouseName());
+
+            long homeId = 9000000001L;
+            BindRoomViewModel bind = new BindRoomViewModel(RuntimeEnvironment.getApplication());
+            bind.requestBindMiyaAndRoom(homeId, "h2101", 21);
+            assertTrue(this.<Response<Boolean>>changed(Backend.await(bind.getBindMiyaAndRoomLiveData())).getData());
+            BindRoomViewModel move = new BindRoomViewModel(RuntimeEnvironment.getApplication());
+            move.requestSwitchBindMiyaAndRoom(homeId, "h2102", 21);
+            Backend.await(move.getBindMiyaAndRoomLiveData());
+            settings.getMiyaBindRoomInfo(homeId);
+            assertEquals("h2102", this.<Response<BindProjectDTO>>changed(Backend.await(settings.getMiyaBindRoomInfoLiveData())).getData().getRoomDTOList().get(0).getHouseId());
+
+            BindRoomViewModel unbind = new BindRoomViewModel(RuntimeEnvironment.getApplication());
+            unbind.requestUnBindMiyaAndRoom(homeId);
+            Backend.await(unbind.getBindMiyaAndRoomLiveData());
+            FamilySettingViewModel after = new FamilySettingViewModel(RuntimeEnvironment.getApplication());
+            after.getMiyaBindRoomInfo(homeId);
+            assertNull(this.<Response<BindProjectDTO>>changed(Backend.await(after.getMiyaBindRoomInfoLiveData())).getData());
+        } finally {
+            AuthRetrofit.getInstance().logout();
+            server.reset();
+        }
     }
 }

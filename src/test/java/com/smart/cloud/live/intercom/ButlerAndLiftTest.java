@@ -84,6 +84,9 @@ public class ButlerAndLiftTest {
         assertEquals("13700000001", butler.getMobile());
         keeper.isOpenTRTC(house.getHouseId());
         assertFalse(this.<Response<Boolean>>data(Backend.await(keeper.getHouseOpenTrtcLiveData())).getData());
+        server.insert("user", row("id", 5, "phone", "13700000001", "isTrtc", "1"));
+        keeper.queryPropertyTrtc(String.valueOf(butler.getUserId()));
+        assertTrue(this.<Response<Boolean>>data(Backend.await(keeper.getPropertyTrtcLiveData())).getData());
     }
 
     @Test

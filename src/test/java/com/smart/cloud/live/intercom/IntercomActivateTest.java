@@ -19,6 +19,8 @@ import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.house.trtc.IntercomActivateRepository;
 import com.smart.cloud.live.intercom.rtc.view.IntercomActivateActivity;
+import com.smart.cloud.live.main.MainCommunityRepository;
+import com.smart.cloud.live.main.MainCommunityViewModel;
 import com.smart.cloud.live.intercom.rtc.view.IntercomActivateCheckActivity;
 import com.smart.cloud.live.intercom.rtc.viewmodel.IntercomActivateViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
@@ -128,6 +130,11 @@ public class IntercomActivateTest {
         Backend.waitUntil(() -> screen.getString(R.string.apply_for_quota).equals(enable.getText().toString()));
         List<Map<String, Object>> opened = server.select("trtc_apply", a -> "2".equals(a.get("auditStatus")));
         assertEquals("13900000099", ((Map<?, ?>) ((List<?>) opened.get(0).get("applyPersonList")).get(0)).get("phone"));
+        AuthRetrofit.getInstance().logout();
+        Backend.signIn(server, "13900000099");
+        MainCommunityViewModel community = new MainCommunityViewModel(RuntimeEnvironment.getApplication(), new MainCommunityRepository(RuntimeEnvironment.getApplication()), null);
+        community.requestHouseTrtcShowDialog();
+        assertTrue(this.<Response<Boolean>>data(Backend.await(community.getShowTrtcDialogLiveData())).getData());
     }
 
     @Test

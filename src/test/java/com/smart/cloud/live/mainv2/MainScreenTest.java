@@ -117,12 +117,15 @@ public class MainScreenTest {
         Object me = server.auth.user("13800000071").get("id");
         server.insert("frame", Map.of("id", "u1", "name", "Unit 1", "puid", "0", "level", 3));
         server.insert("frame", Map.of("id", "h101", "name", "Room 101", "puid", "u1", "level", 4));
-        server.insert("house_person", Map.of("houseId", "h101", "userId", me, "householdType", 1, "auditStatus", 2));
+        // Added by phone before the account was: the start-up links it to the account.
+        server.insert("house_person", Map.of("houseId", "h101", "telephone", "13800000071", "householdType", 1, "auditStatus", 2));
         server.insert("house_person", Map.of("houseId", "h101", "userId", 999, "householdType", 2, "auditStatus", 2));
         server.insert("house_person", Map.of("houseId", "h101", "userId", 998, "householdType", 3, "auditStatus", 0));
         server.insert("notice", Map.of("userId", me, "noticeId", "n1", "pubTime", "2026-12-01 08:00:00", "read", false));
         server.insert("notice", Map.of("userId", me, "noticeId", "n2", "pubTime", "2026-12-02 08:00:00", "read", false));
         server.insert("notice", Map.of("userId", me, "noticeId", "n3", "pubTime", "2026-12-03 08:00:00", "read", true));
+        new MainRepository(app, new ProjectDaoWrapper(app)).requestCurrentProjectUserInfo();
+        Backend.waitUntil(() -> me.equals(server.select("house_person", r -> "13800000071".equals(r.get("telephone"))).get(0).get("userId")));
         MainMineViewModel mine = new MainMineViewModel(app, new MainMineRepository(app));
 
         mine.requestUserHouseInfo();

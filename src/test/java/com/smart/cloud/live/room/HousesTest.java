@@ -24,6 +24,7 @@ import com.smart.sdk.iowner.entity.PersonVerifyQuery;
 import com.smart.sdk.iowner.entity.ProjectFrameDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.entity.UserDetailDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 
@@ -154,6 +155,8 @@ public class HousesTest {
         assertEquals(2, residents.size());
         assertEquals("Li Member", residents.get(1).getPersonName());
         assertEquals(2, residents.get(1).getAuditStatus());
+        add.queryUserInfoByPhone(MEMBER);
+        assertEquals("Li Member", ((ChangedAction<Response<UserDetailDTO>>) Backend.await(add.getUserInfoResult())).getData().getData().getPersonName());
 
         HouseMemberViewModel members = new HouseMemberViewModel(RuntimeEnvironment.getApplication());
         members.deleteMember(residents.get(1).getRelaId());
