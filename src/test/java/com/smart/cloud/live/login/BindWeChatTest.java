@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.R;
+import com.smart.cloud.live.mine.account.util.BindWeChatAccountUtils;
+import com.smart.cloud.live.mine.account.view.WXBindMobileNumberActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.sdk.iowner.entity.CheckPhoneQuery;
-import com.smart.sdk.iowner.entity.UserInfoDTO;
-import com.smart.sdk.iowner.entity.WeChatInfoDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
 import com.smart.sdk.iowner.entity.WechatLoginDTO;
@@ -19,6 +26,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,23 +86,20 @@ public class BindWeChatTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void anUnboundWeChatSignsInThroughTheFreePhoneItBinds() {
-        String openid = registerCode("auth-code-2").getOpenid();
-        WXBindMobileNumberViewModel vm = new WXBindMobileNumberViewModel(RuntimeEnvironment.getApplication(),
-                new WXBindMobileNumberRepository(RuntimeEnvironment.getApplication()));
-        CheckPhoneQuery query = new CheckPhoneQuery();
-        query.setPhone(PHONE);
-        query.setOpenid(openid);
-        vm.checkAccountBind(query);
-        assertEquals("1", ((ChangedAction<Response<WeChatInfoDTO>>) Backend.await(vm.getCheckAccountLiveData())).getData().getData().getType());
-
-        vm.sendVerifyCode(PHONE);
-        Backend.await(vm.getSendVerifyCodeLiveData());
-        vm.bindAccount(PHONE + "@" + openid, server.auth.sentCode(PHONE));
-        assertEquals(PHONE, ((ChangedAction<UserInfoDTO>) Backend.await(vm.getLoginResult())).getData().getPhone());
-        vm.saveWeChatAvatar();
-        assertTrue(((ChangedAction<Result>) Backend.await(vm.getSaveWeChatAvatarLiveData())).getData().isSuccess());
+        // LoginActivity keeps the openid WeChat's code gave, then opens the bind screen.
+        BindWeChatAccountUtils.setWxOpenId(registerCode("auth-code-2").getOpenid());
+        WXBindMobileNumberActivity screen = Robolectric.buildActivity(WXBindMobileNumberActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_phone_number)).setText(PHONE);
+        screen.findViewById(R.id.tv_send_verify_code).performClick();
+        Backend.waitUntil(() -> server.auth.sentCode(PHONE) != null);
+        ((EditText) screen.findViewById(R.id.et_verify_code)).setText(server.auth.sentCode(PHONE));
+        screen.findViewById(R.id.btn_login).performClick();
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return screen.isFinishing();
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(PHONE, registerCode("auth-code-2").getPhone());
     }
 }
