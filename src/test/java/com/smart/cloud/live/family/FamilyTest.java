@@ -3,17 +3,24 @@ package com.smart.cloud.live.family;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calverex.smart.home.sdk.PlatformStore;
 import com.calverex.smart.home.sdk.bean.DeviceAndGroupInRoomBean;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.bean.MemberBean;
-import com.calverex.smart.home.sdk.bean.MemberWrapperBean;
 import com.calverex.smart.home.sdk.bean.RoomBean;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.miya.R;
 import com.smart.cloud.live.base.livedata.ChangedAction;
-import com.smart.cloud.live.family.viewmodel.AddMembersViewModel;
+import com.smart.cloud.live.family.view.AddMembersActivity;
 import com.smart.cloud.live.family.viewmodel.AddShareViewModel;
 import com.smart.cloud.live.family.viewmodel.BindRoomViewModel;
 import com.smart.cloud.live.family.viewmodel.CreateFamilyViewModel;
@@ -36,6 +43,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -88,14 +96,26 @@ public class FamilyTest {
         assertEquals("Kitchen", room.getName());
         assertEquals("Ceiling lamp", room.getDeviceList().get(0).getName());
 
-        AddMembersViewModel addMember = new AddMembersViewModel(RuntimeEnvironment.getApplication());
-        addMember.addMember(new MemberWrapperBean.Builder().setHomeId(homeId).setNickName("Grandma")
-                .setAccount("13800000020").setCountryCode("86").setAutoAccept(true).build());
-        MemberBean grandma = changed(Backend.await(addMember.getAddMemberLiveData()));
+        // The add-member screen: name, account, and the role picked from its pop-up list.
+        AddMembersActivity addMember = Robolectric.buildActivity(AddMembersActivity.class,
+                new Intent().putExtra("homeId", homeId)).setup().get();
+        ((EditText) addMember.findViewById(R.id.et_member_name)).setText("Grandma");
+        ((EditText) addMember.findViewById(R.id.et_phone)).setText("13800000020");
+        addMember.findViewById(R.id.tv_home_role).performClick();
+        RecyclerView roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_data);
+        roles.measure(0, 0);
+        roles.layout(0, 0, 1000, 1000);
+        roles.getChildAt(0).performClick();
+        addMember.findViewById(R.id.tv_more).performClick();
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return addMember.isFinishing();
+        });
         AddShareViewModel share = new AddShareViewModel(RuntimeEnvironment.getApplication());
         share.queryMemberList(homeId);
         List<MemberBean> members = changed(Backend.await(share.getQueryMemberListLiveData()));
-        assertTrue(members.stream().anyMatch(m -> "Grandma".equals(m.getNickName())));
+        MemberBean grandma = members.stream().filter(m -> "Grandma".equals(m.getNickName())).findFirst().get();
+        assertTrue(grandma.isAdmin());
 
         MemberManagerViewModel manage = new MemberManagerViewModel(RuntimeEnvironment.getApplication());
         manage.removeMember(homeId, grandma.getMemberId());
