@@ -226,7 +226,7 @@ final class Access {
     }
 
     /** The user's passed house relations: to the given house, or to any when none is given. */
-    private static List<Map<String, Object>> passedHouses(ICloudServer server, Map<String, Object> user, String houseId) {
+    static List<Map<String, Object>> passedHouses(ICloudServer server, Map<String, Object> user, String houseId) {
         return server.select("house_person", r -> user.get("id").equals(r.get("userId")) && "2".equals(String.valueOf(r.get("auditStatus")))
                 && (houseId == null || houseId.isEmpty() || houseId.equals(String.valueOf(r.get("houseId")))));
     }

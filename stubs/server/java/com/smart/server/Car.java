@@ -91,8 +91,7 @@ final class Car {
             info.put("personId", cars.get(0).get("personId"));
             return ok(info);
         });
-        server.route("GET", "/pmd/car-park/list", call ->
-                ok(server.select("car_park", p -> String.valueOf(p.get("projectId")).equals(call.header("PROJECT-ID")))));
+        server.route("GET", "/pmd/car-park/list", call -> ok(parks(server, call)));
         server.route("GET", "/pmd/Park-region/type", call -> {
             Set<Object> types = new LinkedHashSet<>();
             for (Map<String, Object> place : places(server, call, "parkId", call.query("parkId"))) {
@@ -151,5 +150,10 @@ final class Car {
         List<Map<String, Object>> cars = server.select("car", c -> String.valueOf(c.get("preRegId")).equals(call.path("preRegId"))
                 && user != null && user.get("id").equals(c.get("userId")));
         return cars.isEmpty() ? null : cars.get(0);
+    }
+
+    /** The car parks of the project the call names (PROJECT-ID), which visitors may use too. */
+    static List<Map<String, Object>> parks(ICloudServer server, ICloudServer.Call call) {
+        return server.select("car_park", p -> String.valueOf(p.get("projectId")).equals(call.header("PROJECT-ID")));
     }
 }

@@ -154,7 +154,7 @@ final class Houses {
         });
         server.userRoute("POST", "/pmd/tuyaHouseRel/person", (call, user) -> {
             Map<Object, Map<String, Object>> projects = new LinkedHashMap<>();
-            for (Map<String, Object> r : server.select("house_person", r -> user.get("id").equals(r.get("userId")) && num(r.get("auditStatus")) == 2)) {
+            for (Map<String, Object> r : Access.passedHouses(server, user, null)) {
                 ((List<Object>) projects.computeIfAbsent(r.get("projectId"), id -> project(server, id)).get("roomDTOList")).add(room(server, r));
             }
             return ok(page(new ArrayList<>(projects.values()), call.queryLong("current", 1), call.queryLong("size", 20)));

@@ -63,10 +63,7 @@ final class Visitor {
             info.put("picUrl", visits.get(visits.size() - 1).get("picUrl"));
             return ok(info);
         });
-        server.userRoute("GET", "/pmd/visitor/getAllParks", (call, user) -> {
-            String project = call.header("PROJECT-ID");
-            return ok(server.select("car_park", r -> String.valueOf(r.get("projectId")).equals(project)));
-        });
+        server.userRoute("GET", "/pmd/visitor/getAllParks", (call, user) -> ok(Car.parks(server, call)));
         server.userRoute("GET", "/pmd/visitor/invitation/page", (call, user) -> {
             return ok(pageOf(server, call, r -> user.get("id").equals(r.get("invitedByUserId"))));
         });

@@ -147,6 +147,14 @@ public class DeviceSettingTest {
     }
 
     private static DeviceBean homeWithDevice(String devId) {
+        DeviceBean device = new DeviceBean(devId, "Plug");
+        device.productBean = new ProductBean();
+        homeWith(device);
+        return device;
+    }
+
+    /** A new home "Flat" holding the devices, made the current home. */
+    static long homeWith(DeviceBean... devices) {
         long[] homeId = new long[1];
         ThingHomeSdk.getHomeManagerInstance().createHome("Flat", 0, 0, "", List.of(), new IThingHomeResultCallback() {
             @Override
@@ -158,10 +166,10 @@ public class DeviceSettingTest {
             public void onError(String code, String error) {
             }
         });
-        DeviceBean device = new DeviceBean(devId, "Plug");
-        device.productBean = new ProductBean();
-        ThingHomeSdk.getDataInstance().putDevice(homeId[0], device);
+        for (DeviceBean device : devices) {
+            ThingHomeSdk.getDataInstance().putDevice(homeId[0], device);
+        }
         FamilyManager.getInstance().setCurrentHomeId(homeId[0], "Flat");
-        return device;
+        return homeId[0];
     }
 }

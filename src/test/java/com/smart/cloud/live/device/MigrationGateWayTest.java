@@ -12,14 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calverex.smart.home.sdk.ThingHomeSdk;
-import com.calverex.smart.home.sdk.bean.HomeBean;
-import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.smart.cloud.live.device.view.MigrationGateWayActivity;
 import com.smart.cloud.live.device.view.MigrationGateWayStateActivity;
 import com.smart.cloud.live.device.view.SelectMigrationGateWayActivity;
 import com.smart.cloud.live.miya.R;
-import com.smart.cloud.live.sdk.manager.FamilyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.util.List;
 
 /**
  * Gateway migration: a new gateway takes over the home's faulty (offline) gateway chosen on the
@@ -39,7 +34,7 @@ public class MigrationGateWayTest {
 
     @Test
     public void theNewGatewayTakesOverTheChosenFaultyGatewaysSubDevices() {
-        long home = homeWith(gateway("device-gw-new", true), gateway("device-gw-old", false));
+        long home = DeviceSettingTest.homeWith(gateway("device-gw-new", true), gateway("device-gw-old", false));
         DeviceBean sensor = new DeviceBean("device-sensor-old", "Sensor");
         sensor.nodeId = "device-gw-old";
         ThingHomeSdk.getDataInstance().putDevice(home, sensor);
@@ -79,24 +74,5 @@ public class MigrationGateWayTest {
         gateway.protocolAttribute = 1;
         gateway.isOnline = online;
         return gateway;
-    }
-
-    private static long homeWith(DeviceBean... devices) {
-        long[] homeId = new long[1];
-        ThingHomeSdk.getHomeManagerInstance().createHome("Flat", 0, 0, "", List.of(), new IThingHomeResultCallback() {
-            @Override
-            public void onSuccess(HomeBean bean) {
-                homeId[0] = bean.getHomeId();
-            }
-
-            @Override
-            public void onError(String code, String error) {
-            }
-        });
-        for (DeviceBean device : devices) {
-            ThingHomeSdk.getDataInstance().putDevice(homeId[0], device);
-        }
-        FamilyManager.getInstance().setCurrentHomeId(homeId[0], "Flat");
-        return homeId[0];
     }
 }
