@@ -150,7 +150,7 @@ final class Access {
     private static void registerFaces(ICloudServer server) {
         server.userRoute("GET", "/pmd/device/door/list", (call, user) -> {
             String project = call.header("PROJECT-ID");
-            return ok(server.select("door", d -> String.valueOf(d.get("projectId")).equals(project)));
+            return ok(projectDoors(server, project));
         });
         server.userRoute("POST", "/pmd/device/getTypeByDeviceIdList", (call, user) -> {
             Map<String, Object> body = call.json();
@@ -237,7 +237,7 @@ final class Access {
                 && String.valueOf(f.get("personId")).equals(String.valueOf(person)));
         Map<String, Object> dto = new LinkedHashMap<>(faces.isEmpty() ? Map.of() : faces.get(0));
         dto.put("haveFace", !faces.isEmpty());
-        dto.put("isHaveDevice", !server.select("door", d -> String.valueOf(d.get("projectId")).equals(project)).isEmpty());
+        dto.put("isHaveDevice", !projectDoors(server, project).isEmpty());
         return ok(dto);
     }
 
@@ -247,6 +247,11 @@ final class Access {
         }
         String project = call.header("PROJECT-ID");
         return ok(server.select("station", d -> kind.equals(d.get("kind")) && String.valueOf(d.get("projectId")).equals(project)));
+    }
+
+    /** The doors of the project. */
+    static List<Map<String, Object>> projectDoors(ICloudServer server, String project) {
+        return server.select("door", d -> String.valueOf(d.get("projectId")).equals(project));
     }
 
     /** The door of the given device id (none or one). */

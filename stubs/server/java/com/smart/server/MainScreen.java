@@ -113,7 +113,7 @@ final class MainScreen {
                 if (call.query("count") != null) {
                     code.put("count", call.query("count"));
                     List<String> doors = new ArrayList<>();
-                    for (Map<String, Object> door : server.select("door", d -> String.valueOf(d.get("projectId")).equals(call.header("PROJECT-ID")))) {
+                    for (Map<String, Object> door : Access.projectDoors(server, call.header("PROJECT-ID"))) {
                         doors.add(String.valueOf(door.get("deviceName")));
                     }
                     code.put("deviceName", String.join(",", doors));
