@@ -1,10 +1,11 @@
 /*
  * The backend stand-in's property-fee endpoints (see ICloudServer). Bills are put in by the
  * property side, here by the tests: server.insert("bill", ...) with houseId, billingNo, feeName,
- * billMonth ("yyyy-MM") and payAbleAmount. The owner's unpaid bills are listed by year, month and
- * fee; the pay-code check refuses bills already paid (A001) or in an open order (A003); a fee
- * order gives WeChat Pay's request fields and stays unpaid: only WeChat's payment notice, which
- * the stand-in takes as a test's own call to wechatPaid, pays it. An open order can be closed.
+ * billMonth ("yyyy-MM") and payAbleAmount. The owner's unpaid bills are listed by year, month
+ * ("yyyyMM", as the pay screen reads it) and fee; the pay-code check refuses bills already paid
+ * (A001) or in an open order (A003); a fee order gives WeChat Pay's request fields and stays
+ * unpaid: only WeChat's payment notice, which the stand-in takes as a test's own call to
+ * wechatPaid, pays it. An open order can be closed.
  * Paid bills are listed as payment records (their fee types as the record screen's dict; the
  * records filter by one), and the orders as the owner's orders; a house's arrears are the sum of
  * its unpaid bills.
@@ -59,7 +60,7 @@ public final class Pay {
         server.route("GET", "/pmd/billingInfo/list-on-promotion/{houseId}", call -> {
             Map<String, Map<String, Map<String, List<Map<String, Object>>>>> byYear = new TreeMap<>();
             for (Map<String, Object> bill : server.select("bill", b -> call.path("houseId").equals(String.valueOf(b.get("houseId"))) && !"1".equals(b.get("payStatus")))) {
-                String month = String.valueOf(bill.get("billMonth"));
+                String month = String.valueOf(bill.get("billMonth")).replace("-", "");
                 byYear.computeIfAbsent(month.substring(0, 4), y -> new TreeMap<>())
                         .computeIfAbsent(month, m -> new TreeMap<>())
                         .computeIfAbsent(String.valueOf(bill.get("feeName")), f -> new ArrayList<>()).add(bill);

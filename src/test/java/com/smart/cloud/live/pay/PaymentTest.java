@@ -23,11 +23,9 @@ import com.smart.cloud.live.pay.view.PayCostActivity;
 import com.smart.cloud.live.pay.view.PaymentMethodActivity;
 import com.smart.cloud.live.pay.view.PaymentServiceActivity;
 import com.smart.cloud.live.pay.viewmodel.PayCostRecordViewModel;
-import com.smart.cloud.live.pay.viewmodel.PayCostViewModel;
 import com.smart.cloud.live.pay.viewmodel.PaymentMethodViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.AlreadyPayCostQuery;
-import com.smart.sdk.iowner.entity.CostDetailType;
 import com.smart.sdk.iowner.entity.OrderDTO;
 import com.smart.sdk.iowner.entity.OrderQuery;
 import com.smart.sdk.iowner.entity.Page;
@@ -57,9 +55,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Property fees: unpaid bills by month and fee, the pay-code check, the WeChat Pay order (unpaid
- * until WeChat's notice), then the payment records and the owner's orders. A car's monthly fees go
- * the same way through the car payment screens, to its records and their detail.
+ * Property fees: unpaid bills by month on the pay screen, the pay-code check, the WeChat Pay
+ * order (unpaid until WeChat's notice), then the payment records and the owner's orders. A car's
+ * monthly fees go the same way through the car payment screens, to its records and their detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -124,11 +122,13 @@ public class PaymentTest {
 
     @Test
     public void billsArePaidOnlyOnWeChatsNoticeAndThenShowAsRecordsAndOrders() {
-        PayCostViewModel cost = new PayCostViewModel(RuntimeEnvironment.getApplication());
-        cost.queryNotPayCostList("h1");
-        Map<String, Map<String, Map<String, CostDetailType[]>>> unpaid =
-                this.<Response<Map<String, Map<String, Map<String, CostDetailType[]>>>>>data(Backend.await(cost.getQueryNotPayCostLiveData())).getData();
-        assertEquals(2, unpaid.get("2026").get("2026-11").size());
+        server.insert("house_person", Map.of("houseId", "h1", "userId", server.auth.user("13800000011").get("id"), "householdType", 1, "auditStatus", 2));
+        PaymentServiceActivity services = Robolectric.buildActivity(PaymentServiceActivity.class,
+                PaymentServiceActivity.newHouseIntent(RuntimeEnvironment.getApplication())).setup().get();
+        rows(services.getWindow().getDecorView(), R.id.rv_houses_payment, 1).getChildAt(0).findViewById(R.id.tv_pay_record).performClick();
+        RecyclerView months = rows(next(services, PayCostActivity.class).getWindow().getDecorView(), R.id.rv_house, 2);
+        assertEquals("2026-11Bill", ((TextView) months.getChildAt(0).findViewById(R.id.tv_bill_date)).getText().toString());
+        assertEquals("2026-12Bill", ((TextView) months.getChildAt(1).findViewById(R.id.tv_bill_date)).getText().toString());
 
         assertTrue(check(payFor("b1", "b2")).isSuccess());
         PaymentMethodViewModel method = new PaymentMethodViewModel(RuntimeEnvironment.getApplication());
