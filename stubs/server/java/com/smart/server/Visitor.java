@@ -1,12 +1,12 @@
 /*
  * The backend stand-in's visitor endpoints (see ICloudServer): the signed-in owner's invitations
  * (registered as passed, status 2), the applications visitors sent to the owner (put in by the
- * tests: server.insert("visit", ...) with beVisitedUserId, personName, auditStatus 1), passing
- * (2) or rejecting (9, with a reason) an application, and a visit's pass QR code, valid over the
- * visit's time range. A face photo sent with an invitation (base64 faceUrl) is kept as a file and
- * becomes the visit's picUrl; the visitor's last such photo in the project is found by phone. The
- * project's car parks a visitor may park in ("car_park": projectId, parkId, parkName, hasPublic),
- * put in by the property side.
+ * tests: server.insert("visit", ...) with beVisitedUserId, personName, auditStatus 0 waiting for
+ * the owner; listed with the visitor's name as visitorName), passing (2) or rejecting (9, with a
+ * reason) an application, and a visit's pass QR code, valid over the visit's time range. A face
+ * photo sent with an invitation (base64 faceUrl) is kept as a file and becomes the visit's picUrl;
+ * the visitor's last such photo in the project is found by phone. The project's car parks a visitor
+ * may park in ("car_park": projectId, parkId, parkName, hasPublic), put in by the property side.
  */
 package com.smart.server;
 
@@ -88,8 +88,13 @@ final class Visitor {
 
     private static Map<String, Object> pageOf(ICloudServer server, ICloudServer.Call call, java.util.function.Predicate<Map<String, Object>> mine) {
         String status = call.query("status");
-        List<Map<String, Object>> rows = new ArrayList<>(server.select("visit", r -> mine.test(r)
-                && (status == null || status.isEmpty() || status.equals(String.valueOf(r.get("auditStatus"))))));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : server.select("visit", r -> mine.test(r)
+                && (status == null || status.isEmpty() || status.equals(String.valueOf(r.get("auditStatus")))))) {
+            Map<String, Object> row = new LinkedHashMap<>(r);
+            row.put("visitorName", r.get("personName"));
+            rows.add(row);
+        }
         Collections.reverse(rows);
         return page(rows, call.queryLong("current", 1), call.queryLong("size", 20));
     }
@@ -105,7 +110,7 @@ final class Visitor {
         if (visits.isEmpty()) {
             return fail(404, "No such application");
         }
-        if (((Number) visits.get(0).get("auditStatus")).intValue() != 1) {
+        if (((Number) visits.get(0).get("auditStatus")).intValue() != 0) {
             return ICloudServer.raw(200, Access.result(1, "The application was already audited"));
         }
         visits.get(0).put("auditStatus", status);

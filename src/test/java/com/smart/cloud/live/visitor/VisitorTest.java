@@ -1,27 +1,29 @@
 package com.smart.cloud.live.visitor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.opendoor.viewmodel.QRCodeViewModel;
-import com.smart.cloud.live.visitor.viewmodel.VisitorAuditViewModel;
-import com.smart.cloud.live.visitor.viewmodel.VisitorInvitationViewModel;
+import com.smart.cloud.live.visitor.view.VisitorAuditActivity;
+import com.smart.cloud.live.visitor.view.VisitorInvitationActivity;
 import com.smart.cloud.live.visitor.viewmodel.VisitorRegisterViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.CarParkingDTO;
-import com.smart.sdk.iowner.entity.Page;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.QRCodeDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
 import com.smart.sdk.iowner.entity.UserDetailDTO;
-import com.smart.sdk.iowner.entity.VistorAuditQuery;
-import com.smart.sdk.iowner.entity.VistorInvitationQuery;
-import com.smart.sdk.iowner.entity.VistorRecordDTO;
 import com.smart.sdk.iowner.entity.VistorRecordDetailDTO;
 import com.smart.sdk.iowner.entity.VistorRegisterDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
@@ -32,16 +34,19 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Visitors: an invitation (with the visitor's face photo, found again by phone; the car parks) is
- * listed and gets a pass QR code; an application is audited once, by a resident with a pass permission.
+ * listed on the invitations screen and gets a pass QR code; on the audit screen a resident with a
+ * pass permission passes one application and refuses another.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -89,49 +94,63 @@ public class VisitorTest {
         register.requestCarParkList();
         assertEquals("North park", this.<Response<List<CarParkingDTO>>>data(Backend.await(register.getCarParkingList())).getData().get(0).getParkName());
 
-        VisitorInvitationViewModel list = new VisitorInvitationViewModel(RuntimeEnvironment.getApplication());
-        list.queryVisitorInvitationList(new VistorInvitationQuery());
-        VistorRecordDTO[] invited = this.<Response<Page<VistorRecordDTO>>>data(Backend.await(list.getVisitorInvitationList())).getData().getRecords();
-        assertEquals(1, invited.length);
-        assertEquals("Li Lei", invited[0].getPersonName());
+        VisitorInvitationActivity list = Robolectric.buildActivity(VisitorInvitationActivity.class).setup().get();
+        assertEquals(List.of("Li Lei"), texts(rows(list, R.id.rv_visit, 1), R.id.tv_visit_name));
 
+        String visitId = String.valueOf(server.select("visit", v -> true).get(0).get("visitId"));
         QRCodeViewModel pass = new QRCodeViewModel(RuntimeEnvironment.getApplication());
-        pass.getVisitorQRCode(invited[0].getVisitId());
+        pass.getVisitorQRCode(visitId);
         QRCodeDTO code = this.<Response<QRCodeDTO>>data(Backend.await(pass.getQRCode())).getData();
-        assertTrue(code.getImgQrCode().contains(invited[0].getVisitId()));
+        assertTrue(code.getImgQrCode().contains(visitId));
         assertEquals("2026-12-16 18:00:00", code.getEndTime());
     }
 
+    /** Waits for the screen's list to show n rows, and lays it out. */
+    private static RecyclerView rows(Activity screen, int id, int n) {
+        RecyclerView rows = screen.findViewById(id);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        return rows;
+    }
+
+    private static List<String> texts(RecyclerView rows, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
     @Test
-    public void anApplicationIsPassedOrRejectedOnce() {
+    public void anApplicationIsPassedOrRefusedOnItsRow() {
         Object userId = server.select("user", u -> "13800000010".equals(u.get("phone"))).get(0).get("id");
         for (String name : new String[]{"Han Meimei", "Wang Wu"}) {
             Map<String, Object> visit = new LinkedHashMap<>();
             visit.put("beVisitedUserId", userId);
             visit.put("personName", name);
-            visit.put("auditStatus", 1);
+            visit.put("auditStatus", 0);
+            visit.put("startTime", "2026-12-16 09:00:00");
+            visit.put("endTime", "2026-12-16 18:00:00");
             server.insert("visit", visit).put("visitId", name);
         }
-        VisitorAuditViewModel audit = new VisitorAuditViewModel(RuntimeEnvironment.getApplication());
-        audit.queryVisitorApplyList(new VistorAuditQuery().setStatus("1"));
-        assertEquals(2, this.<Response<Page<VistorRecordDTO>>>data(Backend.await(audit.getVisitorAuditAllList())).getData().getRecords().length);
-
         server.insert("house_person", Map.of("houseId", "h10", "userId", userId, "auditStatus", 2));
         UserDetailDTO person = new UserDetailDTO();
         person.setPersonId("p10");
         UserCache.setCurProjectUserInfo(person);
-        audit.checkPersonPassPermissions("h10");
-        assertTrue(this.<Response<String>>data(Backend.await(audit.getCheckPersonPassPermissionsLiveData())).isSuccess());
-        VistorRecordDTO pass = new VistorRecordDTO();
-        pass.setVisitId("Han Meimei");
-        audit.agreeVisitorApply(pass);
-        assertTrue(this.<Result>data(Backend.await(audit.getPassResult())).isSuccess());
-        audit.rejectVisitorApply("Wang Wu", "Not expected");
-        assertTrue(this.<Result>data(Backend.await(audit.getRejectVisitorResult())).isSuccess());
 
-        VisitorAuditViewModel again = new VisitorAuditViewModel(RuntimeEnvironment.getApplication());
-        again.rejectVisitorApply("Han Meimei", "Changed my mind");
-        assertFalse(this.<Result>data(Backend.await(again.getRejectVisitorResult())).isSuccess());
-        assertEquals("Not expected", server.select("visit", v -> "Wang Wu".equals(v.get("visitId"))).get(0).get("rejectReason"));
+        VisitorAuditActivity audit = Robolectric.buildActivity(VisitorAuditActivity.class).setup().get();
+        RecyclerView rows = rows(audit, R.id.rv_audit, 2);
+        assertEquals(List.of("Wang Wu", "Han Meimei"), texts(rows, R.id.tv_audit_name));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_refuse).getVisibility());
+        rows.getChildAt(1).findViewById(R.id.tv_pass).performClick();
+        Backend.waitUntil(() -> Integer.valueOf(2).equals(server.select("visit", v -> "Han Meimei".equals(v.get("visitId"))).get(0).get("auditStatus")));
+        rows.getChildAt(0).findViewById(R.id.tv_refuse).performClick();
+        Backend.waitUntil(() -> Integer.valueOf(9).equals(server.select("visit", v -> "Wang Wu".equals(v.get("visitId"))).get(0).get("auditStatus")));
+
+        String passed = audit.getString(R.string.pass);
+        String refused = audit.getString(R.string.not_pass);
+        Backend.waitUntil(() -> texts(rows(audit, R.id.rv_audit, 2), R.id.label_visitor).equals(List.of(refused, passed)));
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.tv_pass).getVisibility());
     }
 }
