@@ -3,7 +3,9 @@
  * plate for a car park (auditing, status 1; the property's approval, status 2, is a test's own
  * change of the row), one live registration per plate; the list groups the owner's cars by car
  * park; a registration is revoked (auditing ones go, approved ones are unregistered, status 3) or
- * removed; an approved car's expiry is extended by plate (delayCheck asks first whether it may be).
+ * removed; an approved car's expiry is extended by plate (delayCheck asks first whether it may be):
+ * the extension screen reads the car's expiry as endTime, its place type as relType, and its
+ * park's and place's names and the place's own expiry (expTime).
  * A plate's live registration is looked up by plate (car/staff). The car parks and their places
  * are put in by the property side, here by the tests: "car_park" (projectId, parkId, parkName,
  * hasPublic) and "park_place" (parkId, parkRegionId, parkRegionName, relType "0" public, "1" owned,
@@ -79,7 +81,21 @@ final class Car {
         });
         server.route("GET", "/pmd/projectParCarRegister/delay/{registerId}", call -> {
             List<Map<String, Object>> cars = server.select("car", c -> String.valueOf(c.get("registerId")).equals(call.path("registerId")));
-            return cars.isEmpty() ? fail(404, "No such registration") : ok(cars.get(0));
+            if (cars.isEmpty()) {
+                return fail(404, "No such registration");
+            }
+            Map<String, Object> car = new LinkedHashMap<>(cars.get(0));
+            car.put("endTime", car.remove("expTime"));
+            car.put("relType", car.get("placeType"));
+            for (Map<String, Object> park : server.select("car_park", p -> String.valueOf(p.get("parkId")).equals(String.valueOf(car.get("parkId"))))) {
+                car.put("parkName", park.get("parkName"));
+            }
+            for (Map<String, Object> place : server.select("park_place", p -> p.get("placeId") != null && p.get("placeId").equals(car.get("placeId")))) {
+                car.put("placeName", place.get("placeName"));
+                car.put("parkRegionName", place.get("parkRegionName"));
+                car.put("expTime", place.get("expTime"));
+            }
+            return ok(car);
         });
         server.route("GET", "/pmd/car/staff/{plateNumber}", call -> {
             List<Map<String, Object>> cars = live(server, call.path("plateNumber"));

@@ -5,9 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.car.view.CarDelayActivity;
+import com.smart.cloud.live.car.view.CarListActivity;
+import com.smart.cloud.live.community.R;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.CarDTO;
 import com.smart.sdk.iowner.entity.CarInfoDTO;
@@ -15,7 +23,6 @@ import com.smart.sdk.iowner.entity.CarParkingDTO;
 import com.smart.sdk.iowner.entity.CarQuery;
 import com.smart.sdk.iowner.entity.CarRecordDTO;
 import com.smart.sdk.iowner.entity.CarRegisterQuery;
-import com.smart.sdk.iowner.entity.DelayCarDTO;
 import com.smart.sdk.iowner.entity.Page;
 import com.smart.sdk.iowner.entity.ParkingAreaListDTO;
 import com.smart.sdk.iowner.entity.ParkingListDTO;
@@ -34,11 +41,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Car registration: add a plate (once), list it, extend an approved one, then unregister it.
+ * Car registration: add a plate (once), list it, extend an approved one from its row on the car
+ * list (the extension screen shows its expiry and submits the new one), then unregister it.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -72,7 +82,7 @@ public class CarRegistrationTest {
     private Result register(String plate) {
         AddCarViewModel add = new AddCarViewModel(RuntimeEnvironment.getApplication());
         add.registerCar(new CarRegisterQuery().setPlateNumber(plate).setParkId("park1")
-                .setEffTime("2026-12-15").setExpTime("2027-01-15"));
+                .setPlaceType("0").setEffTime("2026-12-15").setExpTime("2027-01-15"));
         return this.<Result>data(Backend.await(add.getRegisterCarLiveData()));
     }
 
@@ -105,14 +115,21 @@ public class CarRegistrationTest {
         assertFalse(this.<Result>data(Backend.await(check.getDelayCheckLiveData())).isSuccess());
 
         server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
-        CarDelayVideModel approved = new CarDelayVideModel(RuntimeEnvironment.getApplication());
-        approved.requestCarDelay(longer);
-        assertTrue(this.<Result>data(Backend.await(approved.getDelayCarLiveData())).isSuccess());
-        check = new CarListViewModel(RuntimeEnvironment.getApplication());
-        check.requestDelayCheck(longer);
-        assertTrue(this.<Result>data(Backend.await(check.getDelayCheckLiveData())).isSuccess());
-        approved.requestCarInfoByPlateNumber(car.getRegisterId());
-        assertEquals("2027-06-15", this.<Response<DelayCarDTO>>data(Backend.await(approved.getQueryDelayCarInfoLiveData())).getData().getExpTime());
+        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        RecyclerView cars = list.findViewById(R.id.rv_car);
+        Backend.waitUntil(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 1);
+        cars.measure(0, 0);
+        cars.layout(0, 0, 720, 1280);
+        cars.getChildAt(0).findViewById(R.id.tv_delay).performClick();
+        Backend.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        CarDelayActivity extend = Robolectric.buildActivity(CarDelayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView oldExpiry = extend.findViewById(R.id.tv_origin_expiry_date);
+        Backend.waitUntil(() -> "2027-01-15".equals(oldExpiry.getText().toString()));
+        extend.findViewById(R.id.cl_delay_duration).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        assertEquals("2027-02-15", ((TextView) extend.findViewById(R.id.tv_new_expiry_date)).getText().toString());
+        extend.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(() -> "2027-02-15".equals(server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).get("expTime")));
 
         CarListViewModel revoke = new CarListViewModel(RuntimeEnvironment.getApplication());
         revoke.revokeRegisterCar(car.getPreRegId());
