@@ -37,7 +37,7 @@ final class Intercom {
         return total - used;
     }
 
-    private static Object houseName(ICloudServer server, Object houseId) {
+    static Object houseName(ICloudServer server, Object houseId) {
         List<Map<String, Object>> frames = server.select("frame", f -> String.valueOf(houseId).equals(String.valueOf(f.get("id"))));
         return frames.isEmpty() ? null : frames.get(0).get("name");
     }

@@ -5,7 +5,8 @@
  * user's own; the project's cameras ("monitor": projectId,
  * deviceId, deviceName, sn) with a live address on this server; the centre machines
  * ("center_machine": projectId, deviceId, deviceName); and the owner's indoor units, bound by
- * serial number (one house per unit).
+ * serial number (one house per unit), listed with their house's name and the name the property
+ * gave the unit of that serial number ("indoor_device": sn, deviceName).
  */
 package com.smart.server;
 
@@ -79,7 +80,15 @@ final class Places {
             return ok(String.valueOf(sn));
         });
         server.userRoute("GET", "/pmd/projectDeviceInfo/getIndoor", (call, user) -> {
-            List<Map<String, Object>> rows = server.select("indoor", i -> user.get("id").equals(i.get("userId")));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> unit : server.select("indoor", i -> user.get("id").equals(i.get("userId")))) {
+                Map<String, Object> row = new LinkedHashMap<>(unit);
+                row.put("houseName", Intercom.houseName(server, unit.get("houseId")));
+                for (Map<String, Object> device : server.select("indoor_device", d -> String.valueOf(unit.get("sn")).equals(String.valueOf(d.get("sn"))))) {
+                    row.put("deviceName", device.get("deviceName"));
+                }
+                rows.add(row);
+            }
             return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
         });
     }

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.smart.cloud.live.Backend;
-import com.smart.cloud.live.Indoor.viewmodel.IndoorUnitBindListViewModel;
+import com.smart.cloud.live.Indoor.view.IndoorUnitListActivity;
 import com.smart.cloud.live.Indoor.viewmodel.IndoorUnitBindSecondViewModel;
 import com.smart.cloud.live.address.bean.CityBean;
 import com.smart.cloud.live.address.viewmodel.CitySelectViewModel;
 import com.smart.cloud.live.address.viewmodel.ProjectSelectViewModel;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.monitor.viewmodel.MonitorDeviceListViewModel;
 import com.smart.cloud.live.property.viewmodel.ContactPropertyViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
@@ -20,7 +25,6 @@ import com.smart.sdk.iowner.entity.IPCDeviceDTO;
 import com.smart.sdk.iowner.entity.IndoorUnitDTO;
 import com.smart.sdk.iowner.entity.MonitorQuery;
 import com.smart.sdk.iowner.entity.Page;
-import com.smart.sdk.iowner.entity.PageQuery;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.PropertyContactDTO;
 import com.smart.sdk.iowner.entity.Response;
@@ -32,6 +36,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,8 +47,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The project and city pickers, the community cameras, the property contacts and the indoor-unit
- * binding.
+ * The project and city pickers, the community cameras, the property contacts, and an indoor unit
+ * bound and shown on the indoor-unit list with its name and house.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -61,6 +66,7 @@ public class ProjectsAndDevicesTest {
         Backend.signIn(server, "13800000015");
         ProjectDTO project = new ProjectDTO();
         project.setProjectId(15);
+        project.setProjectName("Lakeside");
         ICloudCache.getInstance().setProject(project);
     }
 
@@ -128,10 +134,12 @@ public class ProjectsAndDevicesTest {
 
     @Test
     public void anIndoorUnitIsBoundOnce() {
+        server.insert("frame", row("id", "h1", "name", "Room 101", "puid", "0", "level", 1));
+        server.insert("indoor_device", row("sn", "IU-9", "deviceName", "Hall screen"));
         IndoorUnitDTO unit = new IndoorUnitDTO();
         unit.setSn("IU-9");
-        unit.setDeviceName("Hall screen");
         unit.setHouseId("h1");
+        unit.setDeviceType("1");
         IndoorUnitBindSecondViewModel bind = new IndoorUnitBindSecondViewModel(RuntimeEnvironment.getApplication());
         bind.addIndoorUnit(unit);
         assertTrue(this.<Response<String>>data(Backend.await(bind.getAddIndoorUnitLiveData())).isSuccess());
@@ -139,8 +147,12 @@ public class ProjectsAndDevicesTest {
         again.addIndoorUnit(unit);
         assertFalse(this.<Response<String>>data(Backend.await(again.getAddIndoorUnitLiveData())).isSuccess());
 
-        IndoorUnitBindListViewModel list = new IndoorUnitBindListViewModel(RuntimeEnvironment.getApplication());
-        list.queryIndoorUnitList(new PageQuery().setCurrent(1).setSize(10));
-        assertEquals("Hall screen", this.<Response<Page<IndoorUnitDTO>>>data(Backend.await(list.getIndoorListLiveData())).getData().getRecords()[0].getDeviceName());
+        IndoorUnitListActivity list = Robolectric.buildActivity(IndoorUnitListActivity.class).setup().get();
+        RecyclerView units = list.findViewById(R.id.rv_indoor_unit);
+        Backend.waitUntil(() -> units.getAdapter() != null && units.getAdapter().getItemCount() == 1);
+        units.measure(0, 0);
+        units.layout(0, 0, 720, 1280);
+        assertEquals("Hall screen", ((TextView) units.getChildAt(0).findViewById(R.id.tv_indoor_unit_name)).getText().toString());
+        assertEquals("Lakeside Room 101", ((TextView) units.getChildAt(0).findViewById(R.id.tv_house_name)).getText().toString());
     }
 }
