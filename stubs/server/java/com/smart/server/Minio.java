@@ -6,7 +6,8 @@
  * Also app/qrcode.png, the share screen's QR code of the link in the last row of "app_download"
  * ({link}), drawn with zxing. And public/plate-number.json, the map of a city code to the
  * prefix of its plates that the add-car screen fills in, from the rows of "plate_number" (cityCode,
- * prefix).
+ * prefix). And public/wgt/__UNI__65C1927.wgt, the mini-program package that the config publishes:
+ * a zip whose manifest.json carries the config's wgt versionCode.
  */
 package com.smart.server;
 
@@ -18,9 +19,12 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class Minio {
 
@@ -38,6 +42,16 @@ final class Minio {
                 prefixes.put(row.get("cityCode"), row.get("prefix"));
             }
             return raw(200, prefixes);
+        });
+        server.route("GET", "/vendor-app/public/wgt/__UNI__65C1927.wgt", call -> {
+            List<Map<String, Object>> stored = server.select("smart_config", row -> true);
+            Object code = ((Map<?, ?>) (stored.isEmpty() ? firstConfig() : stored.get(stored.size() - 1)).get("wgt")).get("versionCode");
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("manifest.json"));
+                zip.write(("{\"id\":\"__UNI__65C1927\",\"version\":{\"name\":\"" + code + "\",\"code\":" + code + "}}").getBytes(StandardCharsets.UTF_8));
+            }
+            return raw(200, out.toByteArray());
         });
         server.route("GET", "/vendor-app/app/qrcode.png", call -> {
             List<Map<String, Object>> stored = server.select("app_download", row -> true);

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.SDKManager;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.db.dao.ProjectDaoWrapper;
 import com.smart.cloud.live.main.CarouselRepository;
 import com.smart.cloud.live.main.CarouselViewModel;
@@ -17,6 +19,7 @@ import com.smart.cloud.live.mainv2.pojo.MenuVO;
 import com.smart.cloud.live.mainv2.repository.MainRepository;
 import com.smart.cloud.live.mainv2.utils.MenuUtils;
 import com.smart.cloud.live.mainv2.viewmodel.MainViewModel;
+import com.smart.cloud.live.mp.manager.MpBusinessManager;
 import com.smart.cloud.live.opendoor.view.OpenDoorActivity;
 import com.smart.cloud.live.repairs.view.RepairsActivity;
 import com.smart.sdk.iowner.base.ICloudCache;
@@ -31,6 +34,9 @@ import com.smart.sdk.iowner.entity.UserHouseInfoDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -40,14 +46,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The main screen: the menu grid of the project's owner service (menus the app knows, each with
  * its screen; an expired service blocks them), the community tab's banners, the mine
- * tab's house cards and unread notice. The tabs themselves and the access tab's door QR code:
- * MainTabsTest.
+ * tab's house cards and unread notice, and the mini-program update the main screen checks for.
+ * The tabs themselves and the access tab's door QR code: MainTabsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -123,12 +130,12 @@ public class MainScreenTest {
     @SuppressWarnings("unchecked")
     public void theMineTabShowsTheHouseCardsAndTheNewestUnreadNotice() {
         Object me = server.auth.user("13800000071").get("id");
-        server.insert("frame", Map.of("id", "u1", "name", "Unit 1", "puid", "0", "level", 3));
-        server.insert("frame", Map.of("id", "h101", "name", "Room 101", "puid", "u1", "level", 4));
+        server.insert("frame", Map.of("id", "u1", "name", "Unit 1", "puid", "0", "level", 2));
+        server.insert("frame", Map.of("id", "h101", "name", "Room 101", "puid", "u1", "level", 1));
         // Added by phone before the account was: the start-up links it to the account.
         server.insert("house_person", Map.of("houseId", "h101", "telephone", "13800000071", "householdType", 1, "auditStatus", 2));
         server.insert("house_person", Map.of("houseId", "h101", "userId", 999, "householdType", 2, "auditStatus", 2));
-        server.insert("house_person", Map.of("houseId", "h101", "userId", 998, "householdType", 3, "auditStatus", 0));
+        server.insert("house_person", Map.of("houseId", "h101", "userId", 998, "householdType", 3, "auditStatus", 1));
         server.insert("notice", Map.of("userId", me, "noticeId", "n1", "pubTime", "2026-12-01 08:00:00", "read", false));
         server.insert("notice", Map.of("userId", me, "noticeId", "n2", "pubTime", "2026-12-02 08:00:00", "read", false));
         server.insert("notice", Map.of("userId", me, "noticeId", "n3", "pubTime", "2026-12-03 08:00:00", "read", true));
@@ -144,5 +151,20 @@ public class MainScreenTest {
 
         mine.queryUnreadNotice();
         assertEquals("n2", ((ChangedAction<Response<NoticeDTO>>) Backend.await(mine.getUnreadNoticeLiveData())).getData().getData().getNoticeId());
+    }
+
+    /** Installed 4, published 9: the main screen downloads the published package and installs it. */
+    @Test
+    public void theMainScreenInstallsTheNewerMiniProgramPackage() throws Exception {
+        UserCache.setUserPhone("13800000071");
+        SDKManager.initSDK().blockingAwait();
+        File installed = new File(MpBusinessManager.getInstance().getMpSdkManager().getMpAppBasePath(), "YOUR_UNI_APP_ID/www/manifest.json");
+        installed.getParentFile().mkdirs();
+        Files.write(installed.toPath(), "{\"version\":{\"name\":\"4\",\"code\":4}}".getBytes(StandardCharsets.UTF_8));
+        server.insert("smart_config", Map.of("law_document", Map.of("version", 1, "use_agreement", "smartlive/use-agreement.html",
+                "privacy_policy", "smartlive/privacy-policy.html"), "banners", List.of(), "wgt", Map.of("versionCode", 9)));
+
+        Robolectric.buildActivity(MainActivityV2.class).setup();
+        Backend.waitUntil(() -> MpBusinessManager.getInstance().getMpSdkManager().getMpVersionInfo().optInt("code") == 9);
     }
 }

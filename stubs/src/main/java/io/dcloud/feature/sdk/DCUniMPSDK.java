@@ -1,6 +1,7 @@
 // Stand-in for the DCloud uni-app mini-program SDK (a vendor SDK no registry serves): a plain
-// engine that starts, opens and closes mini-program pages, passes events, and keeps the version of
-// the last wgt package released to the run path. It runs no mini program.
+// engine that starts, opens and closes mini-program pages, passes events, and unpacks a wgt package
+// into the mini program's run path, whose manifest.json gives the installed version. It runs no
+// mini program.
 package io.dcloud.feature.sdk;
 
 import android.app.Application;
@@ -16,6 +17,13 @@ import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +34,7 @@ public class DCUniMPSDK {
     private boolean initialized;
     private IUniMPOnCloseCallBack onCloseCallBack;
     private IOnUniMPEventCallBack onEventCallBack;
-    private JSONObject versionInfo;
+    private Context context;
 
     public static DCUniMPSDK getInstance() {
         return INSTANCE;
@@ -34,6 +42,7 @@ public class DCUniMPSDK {
 
     public void initialize(Context context, DCSDKInitConfig config, IDCUniMPOnCapsuleCloseButtontCallBack callBack) {
         initialized = context != null && config != null;
+        this.context = context;
         callBack.onInitFinished(initialized);
     }
 
@@ -45,9 +54,21 @@ public class DCUniMPSDK {
         return new File(context.getFilesDir(), "apps").getAbsolutePath();
     }
 
-    /** The version of the last released wgt package, or null when none was released. */
+    /** The version in the run path's manifest.json, or null when no package is installed. */
     public JSONObject getAppVersionInfo(String appId) {
-        return versionInfo;
+        File manifest = new File(runPath(appId), "manifest.json");
+        if (context == null || !manifest.isFile()) {
+            return null;
+        }
+        try {
+            return new JSONObject(new String(Files.readAllBytes(manifest.toPath()), StandardCharsets.UTF_8)).getJSONObject("version");
+        } catch (IOException | JSONException e) {
+            return null;
+        }
+    }
+
+    private File runPath(String appId) {
+        return new File(new File(getAppBasePath(context), appId), "www");
     }
 
     public IUniMP openUniMP(Context context, String appId) throws Exception {
@@ -75,27 +96,26 @@ public class DCUniMPSDK {
         onEventCallBack = callBack;
     }
 
-    /** Reads the version that the package's file name carries ("name-code.wgt"), else code 1. */
+    /** Unpacks the wgt package (a zip) into the run path. */
     public void releaseWgtToRunPath(String appId, UniMPReleaseConfiguration configuration, ICallBack callBack) {
         File wgt = configuration.wgtPath == null ? null : new File(configuration.wgtPath);
         if (wgt == null || !wgt.isFile()) {
             callBack.onCallBack(-1, "wgt not found");
             return;
         }
-        try {
-            String name = wgt.getName().replace(".wgt", "");
-            int dash = name.lastIndexOf('-');
-            int code = 1;
-            if (dash > 0) {
-                try {
-                    code = Integer.parseInt(name.substring(dash + 1));
-                } catch (NumberFormatException ignored) {
-                    code = 1;
+        File runPath = runPath(appId);
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(wgt))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                File file = new File(runPath, entry.getName());
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                } else {
+                    file.getParentFile().mkdirs();
+                    Files.copy(zip, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
             }
-            versionInfo = new JSONObject().put("name", name).put("code", code);
             callBack.onCallBack(1, null);
-        } catch (JSONException e) {
+        } catch (IOException e) {
             callBack.onCallBack(-1, e.getMessage());
         }
     }
