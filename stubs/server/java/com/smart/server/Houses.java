@@ -1,9 +1,10 @@
 /*
  * The backend stand-in's houses (see ICloudServer). The project frame is put in by the property
  * side, here by the tests: server.insert("frame", ...) with id, name, puid (the parent's id, "0"
- * at the top) and level (1 region, 2 building, 3 unit, 4 house). A user applies to live in a house
- * (table "house_person": relaId, houseId, userId, telephone, personName, householdType 1 owner
- * 2 member 3 tenant, auditStatus 0 waiting 2 passed 9 refused, ID photos); the property side
+ * at the top) and level (5 a group of regions, 4 region, 3 building, 2 unit, 1 house; the tree
+ * holds the regions and their groups). A user applies to live in a house (table "house_person":
+ * relaId, houseId, userId, telephone, personName, householdType 1 owner 2 member 3 tenant,
+ * auditStatus 1 waiting 2 passed 9 refused, ID photos); the property side
  * passes an application by setting auditStatus. An owner adds a member with the SMS code sent to
  * the member's phone; that relation is passed at once. An owner also passes or refuses the other
  * applications to their houses.
@@ -48,15 +49,15 @@ final class Houses {
         dto.put("entityId", frame.get("id"));
         dto.put("entityName", frame.get("name"));
         dto.put("puid", frame.get("puid"));
-        dto.put("building", level(frame) == 2);
-        dto.put("unit", level(frame) == 3);
-        dto.put("house", level(frame) == 4);
+        dto.put("building", level(frame) == 3);
+        dto.put("unit", level(frame) == 2);
+        dto.put("house", level(frame) == 1);
         return dto;
     }
 
     private static List<Map<String, Object>> tree(ICloudServer server, String puid) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> f : server.select("frame", r -> puid.equals(String.valueOf(r.get("puid"))) && level(r) <= 2)) {
+        for (Map<String, Object> f : server.select("frame", r -> puid.equals(String.valueOf(r.get("puid"))) && level(r) >= 4)) {
             Map<String, Object> node = new LinkedHashMap<>();
             node.put("id", f.get("id"));
             node.put("name", f.get("name"));
@@ -220,10 +221,11 @@ final class Houses {
             Map<String, Object> body = call.json();
             String houseId = String.valueOf(body.get("houseId"));
             Map<String, Object> house = frame(server, houseId);
-            if (house == null || level(house) != 4) {
+            if (house == null || level(house) != 1) {
                 return fail(400, "No such house");
             }
-            String telephone = body.get("telephone") == null ? (String) user.get("phone") : (String) body.get("telephone");
+            // One's own application may come with an empty telephone.
+            String telephone = body.get("telephone") == null || "".equals(body.get("telephone")) ? (String) user.get("phone") : (String) body.get("telephone");
             boolean forMember = !telephone.equals(user.get("phone"));
             if (forMember) {
                 if (!isPassedOwner(server, user, houseId)) {
@@ -251,7 +253,7 @@ final class Houses {
             row.put("rentStopTime", body.get("rentStopTime"));
             row.put("credentialPicFront", body.get("credentialPicFront"));
             row.put("credentialPicBack", body.get("credentialPicBack"));
-            row.put("auditStatus", forMember ? 2 : 0);
+            row.put("auditStatus", forMember ? 2 : 1);
             row.put("checkInTime", Information.now());
             Map<String, Object> stored = server.insert("house_person", row);
             stored.put("relaId", stored.get("id"));
@@ -264,7 +266,7 @@ final class Houses {
                 return fail(404, "No such application");
             }
             rows.get(0).putAll(call.json());
-            rows.get(0).put("auditStatus", 0);
+            rows.get(0).put("auditStatus", 1);
             rows.get(0).remove("auditReason");
             return ok(true);
         });
@@ -322,13 +324,14 @@ final class Houses {
             }
             return ok(count);
         });
-        // The applications to the signed-in owner's houses, but the owner's own; status narrows them.
+        // The applications to the signed-in owner's houses, but the owner's own; status "0" narrows
+        // them to the waiting ones, "1" to the audited ones.
         server.userRoute("GET", "/pmd/house/owner/auditPage", (call, user) -> {
             String status = call.query("status");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : server.select("house_person", r -> !user.get("id").equals(r.get("userId"))
                     && isPassedOwner(server, user, String.valueOf(r.get("houseId")))
-                    && (status == null || status.isEmpty() || status.equals(String.valueOf(r.get("auditStatus")))))) {
+                    && (status == null || status.isEmpty() || "0".equals(status) == (num(r.get("auditStatus")) == 1)))) {
                 out.add(houseOf(server, r));
             }
             return ok(page(out, call.queryLong("current", 1), call.queryLong("size", 20)));

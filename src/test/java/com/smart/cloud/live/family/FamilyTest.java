@@ -142,10 +142,10 @@ public class FamilyTest {
         Backend.signIn(server, "13800000021");
         Object me = server.auth.user("13800000021").get("id");
         server.insert("project", Map.of("projectId", 21, "projectName", "Lake View"));
-        server.insert("frame", Map.of("id", "b21", "name", "Building 2", "puid", "0", "level", 2));
-        server.insert("frame", Map.of("id", "u21", "name", "Unit 1", "puid", "b21", "level", 3));
+        server.insert("frame", Map.of("id", "b21", "name", "Building 2", "puid", "0", "level", 3));
+        server.insert("frame", Map.of("id", "u21", "name", "Unit 1", "puid", "b21", "level", 2));
         for (String house : new String[]{"h2101", "h2102"}) {
-            server.insert("frame", Map.of("id", house, "name", "Room " + house.substring(1), "puid", "u21", "level", 4));
+            server.insert("frame", Map.of("id", house, "name", "Room " + house.substring(1), "puid", "u21", "level", 1));
             server.insert("house_person", Map.of("houseId", house, "userId", me, "projectId", 21, "householdType", 1, "auditStatus", 2));
         }
         try {

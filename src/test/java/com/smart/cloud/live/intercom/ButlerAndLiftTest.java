@@ -49,9 +49,9 @@ public class ButlerAndLiftTest {
         project.setProjectId(17);
         ICloudCache.getInstance().setProject(project);
         Object owner = server.select("user", u -> "13800000017".equals(u.get("phone"))).get(0).get("id");
-        server.insert("frame", row("id", "b17", "name", "Building 1", "puid", "0", "level", 2));
-        server.insert("frame", row("id", "u17", "name", "Unit 1", "puid", "b17", "level", 3));
-        server.insert("frame", row("id", "h17", "name", "Room 1701", "puid", "u17", "level", 4));
+        server.insert("frame", row("id", "b17", "name", "Building 1", "puid", "0", "level", 3));
+        server.insert("frame", row("id", "u17", "name", "Unit 1", "puid", "b17", "level", 2));
+        server.insert("frame", row("id", "h17", "name", "Room 1701", "puid", "u17", "level", 1));
         server.insert("house_person", row("houseId", "h17", "userId", owner, "telephone", "13800000017", "personName", "Owner", "householdType", 1, "auditStatus", 2));
     }
 

@@ -107,7 +107,7 @@ public class IntercomActivateTest {
     @Test
     public void theOwnerOpensIntercomForAMemberWithinTheFreePlaces() {
         Object owner = server.select("user", u -> "13800000016".equals(u.get("phone"))).get(0).get("id");
-        server.insert("frame", row("id", "h16", "name", "Room 1601", "puid", "0", "level", 4));
+        server.insert("frame", row("id", "h16", "name", "Room 1601", "puid", "0", "level", 1));
         server.insert("house_person", row("houseId", "h16", "userId", owner, "telephone", "13800000016", "personName", "Owner", "householdType", 1, "auditStatus", 2));
         server.insert("house_person", row("houseId", "h16", "userId", 99, "telephone", "13900000099", "personName", "Son", "householdType", 2, "auditStatus", 2));
         server.insert("trtc_quota", row("projectId", "16", "quota", 1));
@@ -140,7 +140,7 @@ public class IntercomActivateTest {
     @Test
     public void membersAreAppliedForWithinTheFreePlacesAndRevoked() {
         Object owner = server.select("user", u -> "13800000016".equals(u.get("phone"))).get(0).get("id");
-        server.insert("frame", row("id", "h16", "name", "Room 1601", "puid", "0", "level", 4));
+        server.insert("frame", row("id", "h16", "name", "Room 1601", "puid", "0", "level", 1));
         server.insert("house_person", row("houseId", "h16", "userId", owner, "telephone", "13800000016", "personName", "Owner", "householdType", 1, "auditStatus", 2));
         server.insert("house_person", row("houseId", "h16", "userId", 99, "telephone", "13900000099", "personName", "Son", "householdType", 2, "auditStatus", 2));
         server.insert("trtc_quota", row("projectId", "16", "quota", 1));

@@ -70,9 +70,9 @@ public class MainTabsTest {
         SDKManager.initSDK().blockingAwait();
         Object me = server.auth.user(PHONE).get("id");
         server.insert("project", Map.of("projectId", 31, "projectName", "Garden Court", "cityCode", "101020100", "enable", 2));
-        server.insert("frame", Map.of("id", "b1", "name", "Block A ", "puid", "0", "level", 2));
-        server.insert("frame", Map.of("id", "u1", "name", "Unit 1 ", "puid", "b1", "level", 3));
-        server.insert("frame", Map.of("id", "h101", "name", "Room 101", "puid", "u1", "level", 4));
+        server.insert("frame", Map.of("id", "b1", "name", "Block A ", "puid", "0", "level", 3));
+        server.insert("frame", Map.of("id", "u1", "name", "Unit 1 ", "puid", "b1", "level", 2));
+        server.insert("frame", Map.of("id", "h101", "name", "Room 101", "puid", "u1", "level", 1));
         server.insert("house_person", Map.of("houseId", "h101", "userId", me, "projectId", 31, "householdType", 1, "auditStatus", 2));
         server.insert("weather", Map.of("cityCode", "101020100", "weather", "Sunny", "weatherDetail", "Sunny", "temperature", "21"));
         server.insert("carousel", Map.of("projectId", 31, "type", 1, "coverPic", "/banner/spring.png", "origin", 2));

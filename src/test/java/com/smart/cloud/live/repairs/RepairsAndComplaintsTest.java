@@ -115,9 +115,9 @@ public class RepairsAndComplaintsTest {
     @Test
     public void theElderRepairScreenTakesTheUsersHouseAndWantsAPicture() {
         Object owner = server.select("user", u -> "13800000007".equals(u.get("phone"))).get(0).get("id");
-        server.insert("frame", row("id", "b7", "name", "Building 7 ", "puid", "0", "level", 2));
-        server.insert("frame", row("id", "u7", "name", "Unit 1 ", "puid", "b7", "level", 3));
-        server.insert("frame", row("id", "h7", "name", "Room 701", "puid", "u7", "level", 4));
+        server.insert("frame", row("id", "b7", "name", "Building 7 ", "puid", "0", "level", 3));
+        server.insert("frame", row("id", "u7", "name", "Unit 1 ", "puid", "b7", "level", 2));
+        server.insert("frame", row("id", "h7", "name", "Room 701", "puid", "u7", "level", 1));
         server.insert("house_person", row("houseId", "h7", "userId", owner, "telephone", "13800000007", "personName", "Owner", "householdType", 1, "auditStatus", 2));
 
         ElderRepairsRegisterActivity screen = Robolectric.buildActivity(ElderRepairsRegisterActivity.class).setup().get();

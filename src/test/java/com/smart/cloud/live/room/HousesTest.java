@@ -2,17 +2,30 @@ package com.smart.cloud.live.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.Action;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.base.livedata.ExceptionAction;
+import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.identity.viewmodel.HouseholdAuditViewModel;
+import com.smart.cloud.live.room.view.AddHousesActivity;
+import com.smart.cloud.live.room.view.HousesActivity;
+import com.smart.cloud.live.room.view.SelectBuildingActivity;
+import com.smart.cloud.live.room.view.SelectHousesActivity;
 import com.smart.cloud.live.room.viewmodel.AddHousesMemberViewModel;
 import com.smart.cloud.live.room.viewmodel.AddHousesViewModel;
 import com.smart.cloud.live.room.viewmodel.HouseMemberViewModel;
 import com.smart.cloud.live.room.viewmodel.HousesViewModel;
-import com.smart.cloud.live.room.viewmodel.SelectHousesViewModel;
 import com.smart.sdk.iowner.entity.BindHouseDTO;
 import com.smart.sdk.iowner.entity.HouseDTO;
 import com.smart.sdk.iowner.entity.HouseQuery;
@@ -21,7 +34,6 @@ import com.smart.sdk.iowner.entity.HouseholdAuditQuery;
 import com.smart.sdk.iowner.entity.HouseholdAuditRecordDTO;
 import com.smart.sdk.iowner.entity.Page;
 import com.smart.sdk.iowner.entity.PersonVerifyQuery;
-import com.smart.sdk.iowner.entity.ProjectFrameDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
 import com.smart.sdk.iowner.entity.UserDetailDTO;
@@ -37,6 +49,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,10 +75,11 @@ public class HousesTest {
 
     @Before
     public void projectFrame() {
-        frame("b1", "Building 1", "0", 2);
-        frame("u1", "Unit 1", "b1", 3);
-        frame("h101", "Room 101", "u1", 4);
-        frame("h102", "Room 102", "u1", 4);
+        frame("r1", "North", "0", 4);
+        frame("b1", "Building 1", "r1", 3);
+        frame("u1", "Unit 1", "b1", 2);
+        frame("h101", "Room 101", "u1", 1);
+        frame("h102", "Room 102", "u1", 1);
     }
 
     private void frame(String id, String name, String puid, int level) {
@@ -97,23 +111,57 @@ public class HousesTest {
         return ((ChangedAction<Response<List<HouseResidentDTO>>>) Backend.await(members.getHousesMemberResult())).getData().getData();
     }
 
-    /** The owner picks Room 101 under Unit 1, applies as owner, and the property passes it. */
-    @SuppressWarnings("unchecked")
+    /** Waits for the screen's list to show n rows, and lays it out. */
+    private static RecyclerView rows(Activity screen, int id, int n) {
+        RecyclerView rows = screen.findViewById(id);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        return rows;
+    }
+
+    /** The screen that {@code from} started for a result; {@code back} hands its result to {@code from}. */
+    private static <T extends Activity> T started(Activity from, Class<T> screen, Runnable[] back) {
+        Backend.waitUntil(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T started = Robolectric.buildActivity(screen, intent).setup().get();
+        back[0] = () -> {
+            Backend.waitUntil(started::isFinishing);
+            shadowOf(from).receiveResult(intent, shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        };
+        return started;
+    }
+
+    /**
+     * The owner applies from the houses screen, picking region, building, unit and Room 101; the
+     * screen shows it under review, and the property passes it.
+     */
     private void ownerLivesInRoom101() {
         Backend.signIn(server, OWNER);
-        SelectHousesViewModel select = new SelectHousesViewModel(RuntimeEnvironment.getApplication());
-        select.queryProjectByPid("u1");
-        List<ProjectFrameDTO> rooms = ((ChangedAction<Response<List<ProjectFrameDTO>>>) Backend.await(select.getProjectTreeResult())).getData().getData();
-        assertEquals("Room 101", rooms.get(0).getEntityName());
-
-        BindHouseDTO apply = new BindHouseDTO();
-        apply.setHouseId(rooms.get(0).getEntityId());
-        apply.setHouseholdType(1);
-        apply.setPersonName("Li Owner");
-        AddHousesViewModel add = new AddHousesViewModel(RuntimeEnvironment.getApplication());
-        add.addHouses(apply);
-        assertTrue(((ChangedAction<Result>) Backend.await(add.getAddHouseResult())).getData().isSuccess());
-        assertEquals(0, myHouses()[0].getAuditStatus());
+        HousesActivity houses = Robolectric.buildActivity(HousesActivity.class).setup().get();
+        houses.findViewById(R.id.btn_add_houses).performClick();
+        Runnable[] toHouses = new Runnable[1];
+        Runnable[] toAdd = new Runnable[1];
+        Runnable[] toBuilding = new Runnable[1];
+        AddHousesActivity add = started(houses, AddHousesActivity.class, toHouses);
+        add.findViewById(R.id.ll_houses_name).performClick();
+        SelectBuildingActivity building = started(add, SelectBuildingActivity.class, toAdd);
+        View north = rows(building, R.id.rv_select_building, 1).getChildAt(0);
+        assertEquals("North-Building 1", ((TextView) north.findViewById(R.id.tv_building_name)).getText().toString());
+        north.findViewById(R.id.cl_building_item).performClick();
+        SelectHousesActivity select = started(building, SelectHousesActivity.class, toBuilding);
+        assertEquals("Unit 1", ((TextView) rows(select, R.id.rv_unit, 1).getChildAt(0).findViewById(R.id.tv_houses_unit)).getText().toString());
+        View room = rows(select, R.id.rv_houses, 2).getChildAt(0);
+        assertEquals("Room 101", ((TextView) room.findViewById(R.id.tv_houses_name)).getText().toString());
+        room.findViewById(R.id.ll_houses_name).performClick();
+        toBuilding[0].run();
+        toAdd[0].run();
+        ((EditText) add.findViewById(R.id.et_user_name)).setText("Li Owner");
+        add.findViewById(R.id.btn_add_houses_complete).performClick();
+        toHouses[0].run();
+        String underReview = houses.getString(R.string.under_review);
+        Backend.waitUntil(() -> underReview.equals(((TextView) rows(houses, R.id.rv_houses, 1).getChildAt(0).findViewById(R.id.label_houses_status)).getText().toString()));
 
         server.select("house_person", r -> OWNER.equals(r.get("telephone"))).get(0).put("auditStatus", 2);
     }
