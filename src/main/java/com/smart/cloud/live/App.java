@@ -1,15 +1,22 @@
 package com.smart.cloud.live;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.calverex.smart.activator.core.kit.ThingActivatorDeviceCoreKit;
+import com.calverex.smart.activator.device.guide.ui.activity.DeviceActivatorActivity;
 import com.calverex.smart.api.module.ModuleApp;
 import com.calverex.smart.api.service.MicroServiceManager;
 import com.calverex.smart.camera.middleware.cloud.CloudStorage;
 import com.calverex.smart.device.multicontrol.MultiControlCloud;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.ipc.camera.panel.ui.doorbell.DoorBellCallingActivity;
+import com.calverex.smart.message.base.activity.message.MessageCenterActivity;
+import com.calverex.smart.message.base.activity.nodisturb.NodisturbSwitchActivity;
+import com.calverex.smart.sharedevice.DeviceShareServiceImpl;
+import com.calverex.smart.sharedevice.api.AbsDeviceShareService;
 import com.calverex.smart.mlkit.qrcode.MLKitModuleApp;
 import com.calverex.smart.mlkit.qrcode.ScanQRCodeServiceImpl;
 import com.calverex.smart.multimedia.qrcode.api.ScanQRCodeService;
@@ -52,6 +59,7 @@ import com.calverex.smart.scene.device.service.SceneDeviceServiceImpl;
 import com.calverex.smart.scene.record.service.SceneLogServiceImpl;
 import com.smart.cloud.live.router.RedirectManager;
 import com.smart.cloud.live.util.AppHelper;
+import com.smart.cloud.live.web.WebActivity;
 import com.smart.sdk.iowner.ICloudSdk;
 
 /**
@@ -95,6 +103,26 @@ public class App extends Hilt_App {
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         }, "home");
+        // The routes the app's own code calls into the modules: the message centre and its push
+        // settings, a web page by its "Uri", the doorbell call (whose device the action route names
+        // by its camera uuid) and the pairing start.
+        MicroServiceManager.getInstance().registerModule(new ModuleApp() {
+            @Override
+            public void route(Context context, String target, Bundle bundle, int requestCode) {
+                Intent intent;
+                switch (target) {
+                    case "messageCenter": intent = new Intent(context, MessageCenterActivity.class); break;
+                    case "push_setting": intent = new Intent(context, NodisturbSwitchActivity.class); break;
+                    case "thingweb": intent = WebActivity.newIntent(context, (String) null, bundle.getString("Uri")); break;
+                    case "device_activator": intent = new Intent(context, DeviceActivatorActivity.class); break;
+                    default: intent = new Intent(context, DoorBellCallingActivity.class)
+                            .putExtra(DoorBellCallingActivity.INTENT_DEV_ID, bundle.getString("extra_camera_uuid"));
+                }
+                context.startActivity(intent.putExtras(bundle).addFlags(context instanceof Activity ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        }, "messageCenter", "push_setting", "thingweb", "camera_door_bell", "camera_action_doorbell", "device_activator");
+        // The device sharing module's service (the device detail's share row).
+        MicroServiceManager.getInstance().registerService(AbsDeviceShareService.class, new DeviceShareServiceImpl());
         ThingWrapper.registerService(AbsPanelCallerService.class, new PanelCallerServiceImpl());
         ThingWrapper.registerService(AbsDevEditService.class, new DevEditServiceImpl());
         ThingWrapper.registerService(IPluginControlService.class, new ControlServiceImpl());

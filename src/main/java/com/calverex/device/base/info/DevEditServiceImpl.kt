@@ -1,21 +1,20 @@
 package com.calverex.device.base.info
 
 import android.content.Context
-import android.os.Bundle
 import com.calverex.device.base.info.api.AbsDevEditService
-import com.calverex.smart.api.router.UrlRouter
-import com.calverex.smart.device_detail.viewmodel.DeviceDetailViewModel
+import com.calverex.smart.home.sdk.ThingHomeSdk
+import com.smart.cloud.live.family.view.ModifyNameActivity
 
-/** Opens the detail page of a device or group through the router ("panelMore"). */
+/** Opens the info editing of a device or group: its name, in the home that holds it. */
 class DevEditServiceImpl : AbsDevEditService() {
-    override fun gotoDeviceEditPage(context: Context, devId: String, panelName: String?) =
-        open(context, Bundle().apply { putString(DeviceDetailViewModel.EXTRA_DEV_ID, devId) }, panelName)
+    override fun gotoDeviceEditPage(context: Context, devId: String, panelName: String?) {
+        val store = ThingHomeSdk.getDataInstance()
+        ModifyNameActivity.gotoModifyDeviceName(context, store.getDeviceHome(devId)?.homeId ?: -1, devId, store.getDeviceBean(devId)?.name)
+    }
 
-    override fun gotoGroupEditPage(context: Context, groupId: Long, panelName: String?) =
-        open(context, Bundle().apply { putLong(DeviceDetailViewModel.EXTRA_GROUP_ID, groupId) }, panelName)
-
-    private fun open(context: Context, bundle: Bundle, panelName: String?) {
-        bundle.putString(DeviceDetailViewModel.EXTRA_PANEL_NAME, panelName)
-        UrlRouter.execute(UrlRouter.makeBuilder(context, DevDetailModuleApp.ROUTE_PANEL_MORE, bundle))
+    override fun gotoGroupEditPage(context: Context, groupId: Long, panelName: String?) {
+        val store = ThingHomeSdk.getDataInstance()
+        val home = store.homeList.firstOrNull { home -> home.groupList.any { it.id == groupId } }
+        ModifyNameActivity.gotoModifyGroupName(context, home?.homeId ?: -1, groupId, store.getGroupBean(groupId)?.name)
     }
 }

@@ -2,6 +2,7 @@ package com.calverex.device.base.info.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.android.device.bean.UpgradeInfoBean
@@ -12,7 +13,9 @@ import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.home.sdk.bean.HomeBean
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback
 import com.calverex.smart.sdk.bean.DeviceBean
+import com.calverex.smart.sharedevice.ui.AddShareMainActivity
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.smart.cloud.live.family.view.ModifyNameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +66,27 @@ class DevEditActivityTest {
         assertEquals(listOf("Desk plug", "Device network settings", "Help and feedback", "Check for firmware update"), rows.map { it.title() })
         assertEquals("Room: Study", rows[0].findViewById<TextView>(R.id.tv_panel_device_location_dev).text.toString())
         assertEquals(View.VISIBLE, rows[3].findViewById<View>(R.id.iv_red_dot).visibility)
+    }
+
+    @Test
+    fun theHeaderOpensTheNameEditingWhichRenamesTheDevice() {
+        device("plug3")
+        rows("plug3")[0].performClick()
+        val edit = Robolectric.buildActivity(ModifyNameActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val name = edit.findViewById<EditText>(com.smart.cloud.live.miya.R.id.et_input)
+        assertEquals("Desk plug", name.text.toString())
+        name.setText("Reading lamp")
+        edit.findViewById<View>(com.smart.cloud.live.miya.R.id.tv_more).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Reading lamp", PlatformStore.get().getDeviceBean("plug3").name)
+    }
+
+    @Test
+    fun theMatterRowOpensTheDevicesSharing() {
+        device("lamp4") { capability = DeviceBean.CAP_MATTER; protocolAttribute = 1 }
+        rows("lamp4").first { it.title() == "Matter" }.performClick()
+        val sharing = Robolectric.buildActivity(AddShareMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, sharing.findViewById<View>(com.calverex.smart.sharedevice.R.id.ll_matter_share).visibility)
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the platform SDK's sign-in service, a plain one: a phone with a password, or an
-// account id, signs in as that user; signing out forgets the user.
+// account id, signs in as that user, whose account lives in the stand-in cloud's one region;
+// signing out forgets the user.
 package com.calverex.smart.android.user;
 
 import android.text.TextUtils;
@@ -13,6 +14,8 @@ import com.calverex.smart.home.sdk.ThingHomeSdk;
 
 public final class ThingUserManager {
     private static final ThingUserManager INSTANCE = new ThingUserManager();
+    /** The region of the in-memory cloud, where every account lives (the app signs in from country code 86). */
+    private static final String REGION = "AY";
 
     private User user;
 
@@ -66,6 +69,7 @@ public final class ThingUserManager {
     }
 
     private void signIn(User signedIn, ILoginCallback callback) {
+        signedIn.domain.regionCode = REGION;
         synchronized (this) {
             user = signedIn;
         }

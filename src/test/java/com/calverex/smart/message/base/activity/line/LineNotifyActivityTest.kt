@@ -30,7 +30,7 @@ class LineNotifyActivityTest {
     fun switchingOnOpensTheLineSignInAndAnAuthorizedLineShowsOn() {
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication())
         ThingHomeSdk.getUserInstance().loginWithPhonePassword("86", "13700000000", "pw", object : ILoginCallback {
-            override fun onSuccess(user: User) { user.domain.regionCode = "AY" }
+            override fun onSuccess(user: User) {}
             override fun onError(code: String, error: String) = throw AssertionError(error)
         })
         val controller = Robolectric.buildActivity(LineNotifyActivity::class.java).setup()

@@ -1,5 +1,5 @@
 // Stand-in for the platform SDK's service addresses of a user. The platform's cloud is not reached
-// here, so none is known.
+// here, so no address is known; the region is the one the sign-in gives.
 package com.calverex.smart.android.user.bean;
 
 public class Domain {

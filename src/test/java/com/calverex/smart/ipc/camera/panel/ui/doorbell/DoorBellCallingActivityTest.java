@@ -15,6 +15,7 @@ import com.calverex.smart.ipc.camera.panel.ui.R;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.smart.cloud.live.sdk.manager.CameraManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +36,10 @@ public class DoorBellCallingActivityTest {
         TestHome.with(TestHome.device("bell1", "Front door", DeviceBean.CAP_WIFI));
     }
 
+    /** The call as the app opens it for a doorbell push: the "camera_door_bell" route. */
     private ActivityController<DoorBellCallingActivity> ring(String devId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoorBellCallingActivity.class)
-                .putExtra("devId", devId);
+        CameraManager.getInstance().gotoCameraDoorbellPanel(devId);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(DoorBellCallingActivity.class, intent).setup();
     }
 
