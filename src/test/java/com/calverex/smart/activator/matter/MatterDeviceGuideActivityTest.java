@@ -51,7 +51,7 @@ public class MatterDeviceGuideActivityTest {
             public void onError(String code, String error) {
             }
         });
-        TestHome.with();
+        TestHome.current();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(bluetoothOn);
         ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.calverex.smart.activator.core.kit.ThingActivatorDeviceCoreKit;
 import com.calverex.smart.activator.panel.search.sub.search.SubDeviceConfigSearchActivity;
 import com.calverex.smart.activator.ui.kit.viewutil.RippleView;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
@@ -47,11 +46,11 @@ public class SubDeviceConfigSearchActivityTest {
     }
 
     @Test
-    public void gatewayPairsTheZigbeeDevicesInPairingModeAndShowsEachOne() {
-        TestHome.with(TestHome.device("gw1", "Gateway", DeviceBean.CAP_WIFI));
-        ThingActivatorDeviceCoreKit.putInPairingMode(TestHome.device("s1", "Door sensor", DeviceBean.CAP_ZIGBEE));
-        ThingActivatorDeviceCoreKit.putInPairingMode(TestHome.device("s2", "Motion sensor", DeviceBean.CAP_ZIGBEE));
-        ThingActivatorDeviceCoreKit.putInPairingMode(TestHome.device("w1", "Wi-Fi plug", DeviceBean.CAP_WIFI));
+    public void gatewayPairsTheSubDevicesNearItAndShowsEachOne() {
+        TestHome.with(TestHome.device("gw1", "Gateway", DeviceBean.CAP_WIFI), TestHome.device("gw9", "Hall gateway", DeviceBean.CAP_WIFI));
+        ThingHomeSdk.getDataInstance().putPairingSubDevice("gw1", TestHome.device("s1", "Door sensor", DeviceBean.CAP_ZIGBEE));
+        ThingHomeSdk.getDataInstance().putPairingSubDevice("gw1", TestHome.device("s2", "Motion sensor", DeviceBean.CAP_ZIGBEE));
+        ThingHomeSdk.getDataInstance().putPairingSubDevice("gw9", TestHome.device("s3", "Hall sensor", DeviceBean.CAP_ZIGBEE));
 
         SubDeviceConfigSearchActivity page = search("gw1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));

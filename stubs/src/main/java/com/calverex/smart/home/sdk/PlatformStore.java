@@ -270,7 +270,7 @@ public final class PlatformStore {
     }
 
     /** Joins the sub-devices waiting near the gateway to the gateway's home, under the gateway. */
-    List<DeviceBean> pairSubDevices(String gwId) {
+    public List<DeviceBean> pairSubDevices(String gwId) {
         List<DeviceBean> list;
         HomeBean home;
         synchronized (this) {
@@ -282,6 +282,7 @@ public final class PlatformStore {
         }
         for (DeviceBean device : list) {
             device.nodeId = gwId;
+            device.parentDevId = gwId;
             putDevice(home.homeId, device);
         }
         return list;

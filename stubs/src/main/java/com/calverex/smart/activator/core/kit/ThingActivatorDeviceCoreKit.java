@@ -1,5 +1,6 @@
 // Stands in for the pairing SDK's device kit over the in-memory home: devices put in pairing mode
-// wait here; a gateway's sub-device scan pairs the Zigbee ones into the gateway's home, one by one;
+// wait here; a gateway's sub-device scan pairs those waiting near the gateway in the store
+// (PlatformStore.putPairingSubDevice) into the gateway's home and reports them one by one;
 // a scan sees them, and an activation finds, binds and puts one in the home of its token.
 package com.calverex.smart.activator.core.kit;
 
@@ -13,6 +14,8 @@ import com.calverex.smart.activator.core.kit.builder.ThingDeviceActiveBuilder;
 import com.calverex.smart.activator.core.kit.constant.ThingActivatorScanType;
 import com.calverex.smart.activator.core.kit.constant.ThingDeviceActiveModeEnum;
 import com.calverex.smart.android.network.Business;
+import com.calverex.smart.api.MicroContext;
+import com.calverex.smart.commonbiz.api.family.AbsFamilyService;
 import com.calverex.smart.home.sdk.PlatformStore;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.callback.IThingResultCallback;
@@ -83,20 +86,10 @@ public final class ThingActivatorDeviceCoreKit {
             return;
         }
         stopSubDeviceScan(gwId);
-        List<DeviceBean> found = new ArrayList<>();
-        for (DeviceBean device : IN_PAIRING_MODE) {
-            if ((device.capability & DeviceBean.CAP_ZIGBEE) != 0) found.add(device);
-        }
+        List<DeviceBean> found = store.pairSubDevices(gwId);
         long delay = FIND_INTERVAL;
         for (DeviceBean device : found) {
-            long home = homeId;
-            HANDLER.postDelayed(() -> {
-                IN_PAIRING_MODE.remove(device);
-                device.nodeId = gwId;
-                device.parentDevId = gwId;
-                store.putDevice(home, device);
-                listener.onFound(device);
-            }, gwId, delay);
+            HANDLER.postDelayed(() -> listener.onFound(device), gwId, delay);
             delay += FIND_INTERVAL;
         }
         if (found.isEmpty()) HANDLER.postDelayed(listener::onTimeout, gwId, timeoutMillis);
@@ -120,16 +113,17 @@ public final class ThingActivatorDeviceCoreKit {
     }
 
     /**
-     * A pairing token of the user's first home: a device paired with it joins that home. Fails
-     * when there is no home.
+     * A pairing token of the current home (the family service's): a device paired with it joins
+     * that home. Fails when there is none.
      */
     public static void getActivatorToken(IThingResultCallback<String> callback) {
-        List<HomeBean> homes = PlatformStore.get().getHomeList();
-        if (homes.isEmpty()) {
+        AbsFamilyService family = MicroContext.findServiceByInterface(AbsFamilyService.class.getName());
+        HomeBean home = family == null ? null : PlatformStore.get().getHomeBean(family.getCurrentHomeId());
+        if (home == null) {
             callback.onError(ERROR_NO_HOME, "No home to pair into");
             return;
         }
-        callback.onSuccess(homes.get(0).homeId + "-" + UUID.randomUUID());
+        callback.onSuccess(home.homeId + "-" + UUID.randomUUID());
     }
 
     public static DataInstance getDataInstance() {
