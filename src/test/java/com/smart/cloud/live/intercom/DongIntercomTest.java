@@ -2,6 +2,13 @@ package com.smart.cloud.live.intercom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import android.view.SurfaceView;
 
@@ -17,12 +24,15 @@ import com.smart.cloud.live.intercom.dong.api.DongRTC;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.intercom.dong.view.DongMonitorDeviceActivity;
 import com.smart.cloud.live.intercom.dong.view.MonitorDeviceListActivity;
 import com.smart.cloud.live.intercom.dong.viewmodel.MonitorDeviceListViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.DeviceDTO;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.Response;
+import com.smart.sdk.iowner.entity.UserDetailDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 
@@ -40,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * DongDong intercom: the monitor list screen of the project's stations, and signing in to the intercom
+ * DongDong intercom: the monitor list screen of the project's stations and a station's monitor, and signing in to the intercom
  * platform, viewing a door station and opening its door through DongRTC.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +86,25 @@ public class DongIntercomTest {
         RecyclerView stations = Robolectric.buildActivity(MonitorDeviceListActivity.class).setup().get()
                 .findViewById(com.smart.cloud.live.community.R.id.rv_dong_device);
         Backend.waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 1);
+
+        // Tapping the station opens its monitor, whose name and controls show below the video.
+        UserDetailDTO person = new UserDetailDTO();
+        person.setPersonId("p32");
+        UserCache.setCurProjectUserInfo(person);
+        Backend.waitUntil(() -> stations.getChildCount() == 1);
+        stations.getChildAt(0).findViewById(com.smart.cloud.live.community.R.id.cl_dong_device).performClick();
+        Activity list = (Activity) stations.getContext();
+        Backend.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Activity monitor = Robolectric.buildActivity(DongMonitorDeviceActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Gate", ((TextView) monitor.findViewById(com.smart.cloud.live.community.R.id.tv_device_name)).getText().toString());
+        for (int id : new int[]{com.smart.cloud.live.community.R.id.tv_device_name, com.smart.cloud.live.community.R.id.fl_unlock,
+                com.smart.cloud.live.community.R.id.fl_snap, com.smart.cloud.live.community.R.id.fl_call, com.smart.cloud.live.community.R.id.fl_hangup}) {
+            View control = monitor.findViewById(id);
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue(control.getResources().getResourceEntryName(id), control.getHeight() > 0 && at[1] + control.getHeight() <= monitor.getWindow().getDecorView().getHeight());
+        }
 
         MonitorDeviceListViewModel model = new MonitorDeviceListViewModel(RuntimeEnvironment.getApplication());
         model.queryDongDeviceList();
@@ -150,7 +179,7 @@ public class DongIntercomTest {
         rtc.unlock();
 
         assertEquals(List.of("login 0 13800000031", "secret -1", "secret 0", "door -1", "door 0"), events);
-        assertEquals(1, DongRTC.requestGetDeviceListFromCache().size());
+        assertTrue(DongRTC.requestGetDeviceListFromCache().stream().anyMatch(d -> d.dwDeviceID == 31));
         rtc.removeDongIntercomCallback(door);
     }
 }
