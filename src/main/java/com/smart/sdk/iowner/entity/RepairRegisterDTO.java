@@ -10,8 +10,6 @@ public class RepairRegisterDTO {
     @Expose
     private String[] picBase64List;
     @Expose
-    private boolean ASAP;
-    @Expose
     private String reserveTimeBegin;
     @Expose
     private String reserveTimeEnd;
@@ -33,7 +31,7 @@ public class RepairRegisterDTO {
     }
 
     public boolean isASAP() {
-        return ASAP;
+        return isASAP;
     }
 
     public void setReserveTimeBegin(String reserveTimeBegin) {

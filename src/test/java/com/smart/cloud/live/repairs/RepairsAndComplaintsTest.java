@@ -1,10 +1,13 @@
 package com.smart.cloud.live.repairs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.repairs.view.RepairsActivity;
+import com.smart.cloud.live.repairs.view.RepairsRegisterActivity;
 import com.smart.cloud.live.elder.repairs.view.ElderRepairsRegisterActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.complain.viewmodel.ComplainDetailViewModel;
@@ -45,6 +49,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
 
 /**
  * Repairs and complaints: a request registered on the register screen shows in the repairs screen's
@@ -110,6 +119,57 @@ public class RepairsAndComplaintsTest {
         assertEquals("Kitchen tap leaks", shown.getContent());
         assertEquals(4, shown.getScore());
         assertTrue(shown.getPicPathList().isEmpty());
+    }
+
+    /** A repair registered on the screen, as soon as possible and then at an appointed time, shows in the repairs list. */
+    @Test
+    public void theRegisterScreenSendsARepairAsSoonAsPossibleOrAtAnAppointedTime() {
+        Object owner = server.select("user", u -> "13800000007".equals(u.get("phone"))).get(0).get("id");
+        server.insert("frame", row("id", "b7", "name", "Building 7 ", "puid", "0", "level", 2));
+        server.insert("frame", row("id", "u7", "name", "Unit 1 ", "puid", "b7", "level", 3));
+        server.insert("frame", row("id", "h7", "name", "Room 701", "puid", "u7", "level", 4));
+        server.insert("house_person", row("houseId", "h7", "userId", owner, "telephone", "13800000007", "personName", "Owner", "householdType", 1, "auditStatus", 2));
+        ActivityController<RepairsActivity> repairs = Robolectric.buildActivity(RepairsActivity.class).setup();
+
+        register(repairs.get(), R.id.rb_select_time1, "Tap leaks");
+        register(repairs.get(), R.id.rb_select_time2, "Door lock");
+        List<Map<String, Object>> sent = server.select("repair-record", r -> true);
+        assertEquals(Boolean.TRUE, sent.get(0).get("ASAP"));
+        assertEquals(Boolean.FALSE, sent.get(1).get("ASAP"));
+        assertTrue(sent.get(1).get("reserveTimeBegin") != null);
+
+        RecyclerView rows = repairs.get().findViewById(R.id.rv_repairs);
+        Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
+        assertEquals("Door lock", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_repairs_content)).getText().toString());
+        assertEquals("Tap leaks", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_repairs_content)).getText().toString());
+    }
+
+    /** Opens the register screen from the repairs screen, picks the room, the type and the time choice, and submits. */
+    private static void register(RepairsActivity repairs, int timeChoice, String content) {
+        repairs.findViewById(R.id.btn_repair).performClick();
+        Intent open = shadowOf(repairs).getNextStartedActivityForResult().intent;
+        ActivityController<RepairsRegisterActivity> controller = Robolectric.buildActivity(RepairsRegisterActivity.class, open).setup();
+        RepairsRegisterActivity screen = controller.get();
+        Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        pick(screen, R.id.cl_select_room);
+        assertEquals("Building 7 Unit 1 Room 701", ((TextView) screen.findViewById(R.id.tv_select_room)).getText().toString());
+        pick(screen, R.id.cl_select_repairs_type);
+        screen.findViewById(timeChoice).performClick();
+        if (timeChoice == R.id.rb_select_time2) {
+            pick(screen, R.id.cl_appointment_time);
+            assertFalse(((TextView) screen.findViewById(R.id.tv_appointment_time2)).getText().toString().isEmpty());
+        }
+        ((EditText) screen.findViewById(R.id.et_repair_content)).setText(content);
+        screen.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(screen::isFinishing);
+        shadowOf(repairs).receiveResult(open, shadowOf(screen).getResultCode(), null);
+    }
+
+    private static void pick(RepairsRegisterActivity screen, int field) {
+        screen.findViewById(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
