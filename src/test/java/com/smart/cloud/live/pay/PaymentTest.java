@@ -2,11 +2,13 @@ package com.smart.cloud.live.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -199,7 +201,15 @@ public class PaymentTest {
                 PaymentServiceActivity.newCarIntent(RuntimeEnvironment.getApplication())).setup().get();
         rows(services.getWindow().getDecorView(), R.id.rv_car_payment, 1).getChildAt(0).findViewById(R.id.tv_pay).performClick();
         PayCostActivity cost = next(services, PayCostActivity.class);
-        rows(cost.getWindow().getDecorView(), R.id.rv_house, 1).getChildAt(0).findViewById(R.id.fl_check_all).performClick();
+        RecyclerView months = rows(cost.getWindow().getDecorView(), R.id.rv_house, 1);
+        // Pay with nothing ticked sends nothing; ticking the month shows its amount.
+        TextView amount = cost.findViewById(R.id.tv_cost);
+        cost.findViewById(R.id.tv_payment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(cost).peekNextStartedActivity());
+        assertEquals("0.00", amount.getText().toString());
+        months.getChildAt(0).findViewById(R.id.fl_check_all).performClick();
+        assertEquals("150.00", amount.getText().toString());
         cost.findViewById(R.id.tv_payment).performClick();
         PaymentMethodActivity method = next(cost, PaymentMethodActivity.class);
         method.findViewById(R.id.ll_wx).performClick();
