@@ -79,7 +79,14 @@ final class Car {
         });
         server.route("GET", "/pmd/projectParCarRegister/delay/{registerId}", call -> {
             List<Map<String, Object>> cars = server.select("car", c -> String.valueOf(c.get("registerId")).equals(call.path("registerId")));
-            return cars.isEmpty() ? fail(404, "No such registration") : ok(cars.get(0));
+            if (cars.isEmpty()) {
+                return fail(404, "No such registration");
+            }
+            // The extension screen reads the expiry as endTime and the place's type as relType.
+            Map<String, Object> info = new LinkedHashMap<>(cars.get(0));
+            info.put("endTime", info.get("expTime"));
+            info.put("relType", info.get("placeType"));
+            return ok(info);
         });
         server.route("GET", "/pmd/car/staff/{plateNumber}", call -> {
             List<Map<String, Object>> cars = live(server, call.path("plateNumber"));

@@ -5,9 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.car.view.CarDelayActivity;
+import com.smart.cloud.live.car.view.CarListActivity;
+import com.smart.cloud.live.community.R;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.CarDTO;
 import com.smart.sdk.iowner.entity.CarInfoDTO;
@@ -34,8 +43,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Car registration: add a plate (once), list it, extend an approved one, then unregister it.
@@ -72,7 +83,7 @@ public class CarRegistrationTest {
     private Result register(String plate) {
         AddCarViewModel add = new AddCarViewModel(RuntimeEnvironment.getApplication());
         add.registerCar(new CarRegisterQuery().setPlateNumber(plate).setParkId("park1")
-                .setEffTime("2026-12-15").setExpTime("2027-01-15"));
+                .setPlaceType("0").setEffTime("2026-12-15").setExpTime("2027-01-15"));
         return this.<Result>data(Backend.await(add.getRegisterCarLiveData()));
     }
 
@@ -119,6 +130,37 @@ public class CarRegistrationTest {
         assertTrue(this.<Result>data(Backend.await(revoke.getRevokeRegisterCarLiveData())).isSuccess());
         assertEquals(3, onlyCar().getAuditStatus());
         assertTrue(register("A12345").isSuccess());
+    }
+
+    /** An approved car is extended from the car list: its extension screen shows the new expiry and sends it. */
+    @Test
+    public void anApprovedCarIsExtendedFromTheCarList() {
+        assertTrue(register("A12345").isSuccess());
+        server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
+        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        RecyclerView cars = list.findViewById(R.id.rv_car);
+        Backend.waitUntil(() -> cars.getChildCount() == 1);
+        cars.getChildAt(0).findViewById(R.id.tv_delay).performClick();
+        Backend.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        CarDelayActivity delay = Robolectric.buildActivity(CarDelayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView plate = delay.findViewById(R.id.tv_plate_number);
+        Backend.waitUntil(() -> "A1 2345".equals(plate.getText().toString()));
+
+        // Submitting before a duration is chosen sends nothing.
+        delay.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2027-01-15", server.select("car", c -> true).get(0).get("expTime"));
+
+        delay.findViewById(R.id.cl_delay_duration).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        String newExpiry = ((TextView) delay.findViewById(R.id.tv_new_expiry_date)).getText().toString();
+        assertTrue(newExpiry.startsWith("2027-02"));
+        delay.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(() -> newExpiry.equals(server.select("car", c -> true).get(0).get("expTime")));
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive) != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        assertTrue(delay.isFinishing());
     }
 
     /** The form offers the project's park, the person's own places beside the public ones, and the city's plate prefix. */
