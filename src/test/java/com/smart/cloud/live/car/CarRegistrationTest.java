@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,28 +115,44 @@ public class CarRegistrationTest {
         check.requestDelayCheck(longer);
         assertFalse(this.<Result>data(Backend.await(check.getDelayCheckLiveData())).isSuccess());
 
-        server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
-        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
-        RecyclerView cars = list.findViewById(R.id.rv_car);
-        Backend.waitUntil(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 1);
-        cars.measure(0, 0);
-        cars.layout(0, 0, 720, 1280);
-        cars.getChildAt(0).findViewById(R.id.tv_delay).performClick();
-        Backend.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
-        CarDelayActivity extend = Robolectric.buildActivity(CarDelayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        TextView oldExpiry = extend.findViewById(R.id.tv_origin_expiry_date);
-        Backend.waitUntil(() -> "2027-01-15".equals(oldExpiry.getText().toString()));
-        extend.findViewById(R.id.cl_delay_duration).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        assertEquals("2027-02-15", ((TextView) extend.findViewById(R.id.tv_new_expiry_date)).getText().toString());
-        extend.findViewById(R.id.btn_submit).performClick();
-        Backend.waitUntil(() -> "2027-02-15".equals(server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).get("expTime")));
 
         CarListViewModel revoke = new CarListViewModel(RuntimeEnvironment.getApplication());
         revoke.revokeRegisterCar(car.getPreRegId());
         assertTrue(this.<Result>data(Backend.await(revoke.getRevokeRegisterCarLiveData())).isSuccess());
         assertEquals(3, onlyCar().getAuditStatus());
         assertTrue(register("A12345").isSuccess());
+    }
+
+    /** An approved car is extended from the car list: its extension screen shows the new expiry and sends it. */
+    @Test
+    public void anApprovedCarIsExtendedFromTheCarList() {
+        assertTrue(register("A12345").isSuccess());
+        server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
+        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        RecyclerView cars = list.findViewById(R.id.rv_car);
+        Backend.waitUntil(() -> cars.getChildCount() == 1);
+        cars.getChildAt(0).findViewById(R.id.tv_delay).performClick();
+        Backend.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        CarDelayActivity delay = Robolectric.buildActivity(CarDelayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView plate = delay.findViewById(R.id.tv_plate_number);
+        Backend.waitUntil(() -> "A1 2345".equals(plate.getText().toString()));
+        assertEquals("2027-01-15", ((TextView) delay.findViewById(R.id.tv_origin_expiry_date)).getText().toString());
+
+        // Submitting before a duration is chosen sends nothing.
+        delay.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2027-01-15", server.select("car", c -> true).get(0).get("expTime"));
+
+        delay.findViewById(R.id.cl_delay_duration).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        String newExpiry = ((TextView) delay.findViewById(R.id.tv_new_expiry_date)).getText().toString();
+        assertEquals("2027-02-15", newExpiry);
+        delay.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(() -> newExpiry.equals(server.select("car", c -> true).get(0).get("expTime")));
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive) != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        assertTrue(delay.isFinishing());
     }
 
     /** The form offers the project's park, the person's own places beside the public ones, and the city's plate prefix. */
