@@ -76,6 +76,9 @@ public class DongIntercomTest {
         RecyclerView stations = Robolectric.buildActivity(MonitorDeviceListActivity.class).setup().get()
                 .findViewById(com.smart.cloud.live.community.R.id.rv_dong_device);
         Backend.waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 1);
+        stations.measure(0, 0);
+        stations.layout(0, 0, 720, 1280);
+        assertEquals(List.of("Gate"), Backend.texts(stations.getChildAt(0)));
 
         MonitorDeviceListViewModel model = new MonitorDeviceListViewModel(RuntimeEnvironment.getApplication());
         model.queryDongDeviceList();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +94,11 @@ public class RepairsAndComplaintsTest {
         // The repairs screen lists it.
         RecyclerView rows = Robolectric.buildActivity(RepairsActivity.class).setup().get().findViewById(R.id.rv_repairs);
         Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        // An accepted repair shows the start of its content, and no grade button until it is completed.
+        assertTrue(Backend.texts(rows.getChildAt(0)).contains("Kitchen ta..."));
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_grade).getVisibility());
 
         RepairsViewModel list = new RepairsViewModel(RuntimeEnvironment.getApplication());
         list.queryRepairRecordList(new RepairQuery().setCurrent(1).setSize(10).setStatus(""));

@@ -2,12 +2,21 @@ package com.smart.cloud.live.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.Action;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.base.livedata.ExceptionAction;
+import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.identity.viewmodel.HouseholdAuditViewModel;
+import com.smart.cloud.live.room.view.HousesActivity;
+import com.smart.cloud.live.room.view.HousesMemberActivity;
 import com.smart.cloud.live.room.viewmodel.AddHousesMemberViewModel;
 import com.smart.cloud.live.room.viewmodel.AddHousesViewModel;
 import com.smart.cloud.live.room.viewmodel.HouseMemberViewModel;
@@ -37,6 +46,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -81,6 +91,15 @@ public class HousesTest {
     public void tearDown() {
         AuthRetrofit.getInstance().logout();
         server.reset();
+    }
+
+    /** Waits for the screen's list to show n rows, and lays it out. */
+    private static RecyclerView rows(Activity screen, int id, int n) {
+        RecyclerView rows = screen.findViewById(id);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        return rows;
     }
 
     @SuppressWarnings("unchecked")
@@ -157,6 +176,16 @@ public class HousesTest {
         assertEquals(2, residents.get(1).getAuditStatus());
         add.queryUserInfoByPhone(MEMBER);
         assertEquals("Li Member", ((ChangedAction<Response<UserDetailDTO>>) Backend.await(add.getUserInfoResult())).getData().getData().getPersonName());
+
+        // The houses screen leads to the house's members: the passed member's row shows the
+        // name, phone and type, face management and moving out.
+        HousesActivity houses = Robolectric.buildActivity(HousesActivity.class).setup().get();
+        rows(houses, R.id.rv_houses, 1).getChildAt(0).findViewById(R.id.tv_view_member).performClick();
+        Intent memberScreen = shadowOf(houses).getNextStartedActivity();
+        RecyclerView memberRows = rows(Robolectric.buildActivity(HousesMemberActivity.class, memberScreen).setup().get(), R.id.rv_houses_member, 1);
+        List<String> shown = Backend.texts(memberRows.getChildAt(0));
+        assertEquals(List.of("Li Member", MEMBER, houses.getString(R.string.family)), shown.subList(0, 3));
+        assertEquals(houses.getString(R.string.move_out), shown.get(shown.size() - 1));
 
         HouseMemberViewModel members = new HouseMemberViewModel(RuntimeEnvironment.getApplication());
         members.deleteMember(residents.get(1).getRelaId());

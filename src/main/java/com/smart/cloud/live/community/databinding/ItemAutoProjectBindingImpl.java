@@ -12,9 +12,9 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.item_auto_project, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.item_auto_project, in the shape the data-binding compiler gives it: the
+ * project's name shows in the bound text view (mboundView1), and the check box (tag binding_2) is
+ * ticked on the row of the current project (projectId).
  */
 public class ItemAutoProjectBindingImpl extends ItemAutoProjectBinding  {
 
@@ -25,27 +25,31 @@ public class ItemAutoProjectBindingImpl extends ItemAutoProjectBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_main, 1);
-        sViewsWithIds.put(R.id.rb_check, 2);
-        sViewsWithIds.put(R.id.view_cut_off, 3);
+        sViewsWithIds.put(R.id.cl_main, 3);
+        sViewsWithIds.put(R.id.view_cut_off, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     private long mDirtyFlags = -1L;
 
     public ItemAutoProjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemAutoProjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.CheckBox) bindings[2]
-            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.rbCheck.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,8 +112,54 @@ public class ItemAutoProjectBindingImpl extends ItemAutoProjectBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Long projectId = mProjectId;
+        com.smart.sdk.iowner.entity.ProjectDTO projectDTO = mProjectDTO;
+        long projectDTOProjectId = 0;
+        java.lang.String projectDTOProjectName = null;
+        long androidxDatabindingViewDataBindingSafeUnboxProjectId = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxProjectIdProjectDTOProjectId = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(projectId)
+                androidxDatabindingViewDataBindingSafeUnboxProjectId = androidx.databinding.ViewDataBinding.safeUnbox(projectId);
+                if (projectDTO != null) {
+                    // read projectDTO.projectId
+                    projectDTOProjectId = projectDTO.getProjectId();
+                }
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(projectId) == projectDTO.projectId
+                androidxDatabindingViewDataBindingSafeUnboxProjectIdProjectDTOProjectId = (androidxDatabindingViewDataBindingSafeUnboxProjectId) == (projectDTOProjectId);
+            if ((dirtyFlags & 0x6L) != 0) {
+
+                    if (projectDTO != null) {
+                        // read projectDTO.projectName
+                        projectDTOProjectName = projectDTO.getProjectName();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, projectDTOProjectName);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbCheck, androidxDatabindingViewDataBindingSafeUnboxProjectIdProjectDTOProjectId);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): projectId
+        flag 1 (0x2L): projectDTO
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -12,9 +12,8 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.item_complain_detail, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.item_complain_detail, in the shape the data-binding compiler gives it: the
+ * photo view is bound (tag binding_1) and loads the picture at picPath.
  */
 public class ItemComplainDetailBindingImpl extends ItemComplainDetailBinding  {
 
@@ -24,8 +23,7 @@ public class ItemComplainDetailBindingImpl extends ItemComplainDetailBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_photo, 1);
+        sViewsWithIds = null;
     }
 
     @NonNull
@@ -42,6 +40,7 @@ public class ItemComplainDetailBindingImpl extends ItemComplainDetailBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivPhoto.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,8 +91,19 @@ public class ItemComplainDetailBindingImpl extends ItemComplainDetailBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String picPath = mPicPath;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                com.smart.cloud.live.util.BindingAdapterUtils.loadNetWorkImage(this.ivPhoto, picPath);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): picPath
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -12,9 +12,10 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.item_house_member_trtc, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.item_house_member_trtc, in the shape the data-binding compiler gives it:
+ * the member's name and phone show in the bound text views (mboundView1, mboundView2), and the
+ * check button (tag binding_3) shows only while the list is being edited (idEdit). The status icon
+ * and the check state are set by the adapter.
  */
 public class ItemHouseMemberTrtcBindingImpl extends ItemHouseMemberTrtcBinding  {
 
@@ -25,25 +26,33 @@ public class ItemHouseMemberTrtcBindingImpl extends ItemHouseMemberTrtcBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_trtc_status, 1);
-        sViewsWithIds.put(R.id.rb_check_member, 2);
+        sViewsWithIds.put(R.id.iv_trtc_status, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     private long mDirtyFlags = -1L;
 
     public ItemHouseMemberTrtcBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemHouseMemberTrtcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.RadioButton) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.rbCheckMember.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,8 +115,66 @@ public class ItemHouseMemberTrtcBindingImpl extends ItemHouseMemberTrtcBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.smart.sdk.iowner.entity.HouseTrtcPersonDTO houseTrtcPerson = mHouseTrtcPerson;
+        java.lang.Boolean idEdit = mIdEdit;
+        java.lang.String houseTrtcPersonPersonName = null;
+        java.lang.String houseTrtcPersonPhone = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIdEdit = false;
+        int idEditViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (houseTrtcPerson != null) {
+                    // read houseTrtcPerson.personName
+                    houseTrtcPersonPersonName = houseTrtcPerson.getPersonName();
+                    // read houseTrtcPerson.phone
+                    houseTrtcPersonPhone = houseTrtcPerson.getPhone();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(idEdit)
+                androidxDatabindingViewDataBindingSafeUnboxIdEdit = androidx.databinding.ViewDataBinding.safeUnbox(idEdit);
+            if((dirtyFlags & 0x6L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxIdEdit) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(idEdit) ? View.VISIBLE : View.GONE
+                idEditViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxIdEdit) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, houseTrtcPersonPersonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, houseTrtcPersonPhone);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.rbCheckMember.setVisibility(idEditViewVISIBLEViewGONE);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): houseTrtcPerson
+        flag 1 (0x2L): idEdit
+        flag 2 (0x4L): null
+        flag 3 (0x8L): androidx.databinding.ViewDataBinding.safeUnbox(idEdit) ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): androidx.databinding.ViewDataBinding.safeUnbox(idEdit) ? View.VISIBLE : View.GONE
+    flag mapping end*/
 }

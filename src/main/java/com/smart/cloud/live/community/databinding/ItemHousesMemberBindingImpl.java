@@ -12,9 +12,11 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.item_houses_member, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.item_houses_member, in the shape the data-binding compiler gives it: the
+ * resident's phone shows in the bound text view (mboundView1); the status label hides for a
+ * passed resident whose stay has not expired, face management shows for a passed one, the reason
+ * for a failed one, and the options (none on the owner's row) offer moving out to a tenant and
+ * removal to a member. Name, type and label texts are set by the adapter.
  */
 public class ItemHousesMemberBindingImpl extends ItemHousesMemberBinding  {
 
@@ -25,39 +27,43 @@ public class ItemHousesMemberBindingImpl extends ItemHousesMemberBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_member_photo, 1);
-        sViewsWithIds.put(R.id.label_houses_status, 2);
-        sViewsWithIds.put(R.id.ll_houses_member_option, 3);
-        sViewsWithIds.put(R.id.tv_face_manager, 4);
-        sViewsWithIds.put(R.id.tv_member_name, 5);
-        sViewsWithIds.put(R.id.tv_move_out_houses, 6);
-        sViewsWithIds.put(R.id.tv_remove, 7);
-        sViewsWithIds.put(R.id.tv_user_type, 8);
-        sViewsWithIds.put(R.id.tv_view_reason, 9);
+        sViewsWithIds.put(R.id.iv_member_photo, 8);
+        sViewsWithIds.put(R.id.tv_member_name, 9);
+        sViewsWithIds.put(R.id.tv_user_type, 10);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     private long mDirtyFlags = -1L;
 
     public ItemHousesMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemHousesMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[5]
             );
+        this.labelHousesStatus.setTag(null);
+        this.llHousesMemberOption.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.tvFaceManager.setTag(null);
+        this.tvMoveOutHouses.setTag(null);
+        this.tvRemove.setTag(null);
+        this.tvViewReason.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,8 +150,109 @@ public class ItemHousesMemberBindingImpl extends ItemHousesMemberBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.smart.sdk.iowner.entity.HouseResidentDTO houseResident = mHouseResident;
+        java.lang.Boolean isExpired = mIsExpired;
+        java.lang.String houseResidentTelephone = null;
+        int houseResidentAuditStatus = 0;
+        int houseResidentHouseholdType = 0;
+        boolean houseResidentAuditStatusAuditStatusPASSED = false;
+        boolean houseResidentAuditStatusAuditStatusFAILED = false;
+        boolean houseResidentHouseholdTypeHouseholdTypeOWNER = false;
+        boolean houseResidentHouseholdTypeHouseholdTypeTENANT = false;
+        boolean houseResidentAuditStatusAuditStatusPASSEDSafeUnboxIsExpired = false;
+        int tvFaceManagerVisibility = 0;
+        int tvViewReasonVisibility = 0;
+        int llHousesMemberOptionVisibility = 0;
+        int tvMoveOutHousesVisibility = 0;
+        int tvRemoveVisibility = 0;
+        int labelHousesStatusVisibility = 0;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+
+            if ((dirtyFlags & 0x11L) != 0) {
+
+                    if (houseResident != null) {
+                        // read houseResident.telephone
+                        houseResidentTelephone = houseResident.getTelephone();
+                    }
+            }
+            if ((dirtyFlags & 0x1bL) != 0) {
+
+                    if (houseResident != null) {
+                        // read houseResident.auditStatus
+                        houseResidentAuditStatus = houseResident.getAuditStatus();
+                    }
+
+
+                    // read houseResident.auditStatus == auditStatus.PASSED
+                    houseResidentAuditStatusAuditStatusPASSED = (houseResidentAuditStatus) == (com.smart.sdk.iowner.consts.AuditStatus.PASSED);
+                    // read houseResident.auditStatus == auditStatus.FAILED
+                    houseResidentAuditStatusAuditStatusFAILED = (houseResidentAuditStatus) == (com.smart.sdk.iowner.consts.AuditStatus.FAILED);
+                    // read houseResident.auditStatus == auditStatus.PASSED && !androidx.databinding.ViewDataBinding.safeUnbox(isExpired)
+                    houseResidentAuditStatusAuditStatusPASSEDSafeUnboxIsExpired = houseResidentAuditStatusAuditStatusPASSED && !androidx.databinding.ViewDataBinding.safeUnbox(isExpired);
+
+
+                    // read houseResident.auditStatus == auditStatus.PASSED ? View.VISIBLE : View.GONE
+                    tvFaceManagerVisibility = ((houseResidentAuditStatusAuditStatusPASSED) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read houseResident.auditStatus == auditStatus.FAILED ? View.VISIBLE : View.GONE
+                    tvViewReasonVisibility = ((houseResidentAuditStatusAuditStatusFAILED) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read houseResident.auditStatus == auditStatus.PASSED && !isExpired ? View.GONE : View.VISIBLE
+                    labelHousesStatusVisibility = ((houseResidentAuditStatusAuditStatusPASSEDSafeUnboxIsExpired) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            }
+            if ((dirtyFlags & 0x15L) != 0) {
+
+                    if (houseResident != null) {
+                        // read houseResident.householdType
+                        houseResidentHouseholdType = houseResident.getHouseholdType();
+                    }
+
+
+                    // read houseResident.householdType == householdType.OWNER
+                    houseResidentHouseholdTypeHouseholdTypeOWNER = (houseResidentHouseholdType) == (com.smart.sdk.iowner.consts.HouseholdType.OWNER);
+                    // read houseResident.householdType == householdType.TENANT
+                    houseResidentHouseholdTypeHouseholdTypeTENANT = (houseResidentHouseholdType) == (com.smart.sdk.iowner.consts.HouseholdType.TENANT);
+
+
+                    // read houseResident.householdType == householdType.OWNER ? View.GONE : View.VISIBLE
+                    llHousesMemberOptionVisibility = ((houseResidentHouseholdTypeHouseholdTypeOWNER) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    // read houseResident.householdType == householdType.TENANT ? View.VISIBLE : View.GONE
+                    tvMoveOutHousesVisibility = ((houseResidentHouseholdTypeHouseholdTypeTENANT) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read houseResident.householdType == householdType.TENANT ? View.GONE : View.VISIBLE
+                    tvRemoveVisibility = ((houseResidentHouseholdTypeHouseholdTypeTENANT) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x1bL) != 0) {
+            // api target 1
+
+            this.labelHousesStatus.setVisibility(labelHousesStatusVisibility);
+            this.tvFaceManager.setVisibility(tvFaceManagerVisibility);
+            this.tvViewReason.setVisibility(tvViewReasonVisibility);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            // api target 1
+
+            this.llHousesMemberOption.setVisibility(llHousesMemberOptionVisibility);
+            this.tvMoveOutHouses.setVisibility(tvMoveOutHousesVisibility);
+            this.tvRemove.setVisibility(tvRemoveVisibility);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, houseResidentTelephone);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): houseResident
+        flag 1 (0x2L): auditStatus
+        flag 2 (0x4L): householdType
+        flag 3 (0x8L): isExpired
+        flag 4 (0x10L): null
+    flag mapping end*/
 }

@@ -12,9 +12,9 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.item_repairs, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.item_repairs, in the shape the data-binding compiler gives it: the grade
+ * button (tag binding_1) shows for a completed repair (status 2); the other views are found by
+ * their ids and set by the adapter.
  */
 public class ItemRepairsBindingImpl extends ItemRepairsBinding  {
 
@@ -25,9 +25,8 @@ public class ItemRepairsBindingImpl extends ItemRepairsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.label_repairs, 1);
-        sViewsWithIds.put(R.id.tv_detail, 2);
-        sViewsWithIds.put(R.id.tv_grade, 3);
+        sViewsWithIds.put(R.id.label_repairs, 2);
+        sViewsWithIds.put(R.id.tv_detail, 3);
         sViewsWithIds.put(R.id.tv_repairs_content, 4);
         sViewsWithIds.put(R.id.tv_room_location, 5);
         sViewsWithIds.put(R.id.tv_time, 6);
@@ -43,15 +42,16 @@ public class ItemRepairsBindingImpl extends ItemRepairsBinding  {
     }
     private ItemRepairsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvGrade.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,8 +102,52 @@ public class ItemRepairsBindingImpl extends ItemRepairsBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.smart.sdk.iowner.entity.RepairRecordDTO repairBean = mRepairBean;
+        int repairBeanStatus = 0;
+        boolean repairBeanStatusInt2 = false;
+        int repairBeanStatusInt2ViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (repairBean != null) {
+                    // read repairBean.status
+                    repairBeanStatus = repairBean.getStatus();
+                }
+
+
+                // read repairBean.status == 2
+                repairBeanStatusInt2 = (repairBeanStatus) == (2);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(repairBeanStatusInt2) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                // read repairBean.status == 2 ? View.VISIBLE : View.GONE
+                repairBeanStatusInt2ViewVISIBLEViewGONE = ((repairBeanStatusInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.tvGrade.setVisibility(repairBeanStatusInt2ViewVISIBLEViewGONE);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): repairBean
+        flag 1 (0x2L): null
+        flag 2 (0x4L): repairBean.status == 2 ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): repairBean.status == 2 ? View.VISIBLE : View.GONE
+    flag mapping end*/
 }
