@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.Indoor.viewmodel.IndoorUnitBindListViewModel;
 import com.smart.cloud.live.Indoor.viewmodel.IndoorUnitBindSecondViewModel;
 import com.smart.cloud.live.address.bean.CityBean;
+import com.smart.cloud.live.address.view.ProjectSelectActivity;
 import com.smart.cloud.live.address.viewmodel.CitySelectViewModel;
 import com.smart.cloud.live.address.viewmodel.ProjectSelectViewModel;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.monitor.viewmodel.MonitorDeviceListViewModel;
 import com.smart.cloud.live.property.viewmodel.ContactPropertyViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
@@ -32,6 +38,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -103,6 +110,42 @@ public class ProjectsAndDevicesTest {
         ProjectSelectViewModel projects = new ProjectSelectViewModel(RuntimeEnvironment.getApplication());
         projects.requestProject("4403");
         assertEquals(2, this.<Response<Page<ProjectDTO>>>data(Backend.await(projects.getProjectLiveData())).getData().getRecords().length);
+    }
+
+    /** Waits for the project picker's own projects to show n rows, and lays them out. */
+    private static RecyclerView myProjects(ProjectSelectActivity screen, int n) {
+        Backend.waitUntil(() -> screen.findViewById(R.id.rv_auto_project) != null
+                && ((RecyclerView) screen.findViewById(R.id.rv_auto_project)).getAdapter() != null
+                && ((RecyclerView) screen.findViewById(R.id.rv_auto_project)).getAdapter().getItemCount() == n);
+        RecyclerView rows = screen.findViewById(R.id.rv_auto_project);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        return rows;
+    }
+
+    private static boolean ticked(RecyclerView rows, int row) {
+        return ((CompoundButton) rows.getChildAt(row).findViewById(R.id.rb_check)).isChecked();
+    }
+
+    @Test
+    public void thePickerListsMyProjectsAndTicksThePickedOne() {
+        Object me = server.select("user", u -> "13800000015".equals(u.get("phone"))).get(0).get("id");
+        server.insert("project", row("projectId", 15, "projectName", "Sunny Garden"));
+        server.insert("project", row("projectId", 16, "projectName", "Lake View"));
+        server.insert("house_person", row("houseId", "h15", "userId", me, "projectId", 15));
+        server.insert("house_person", row("houseId", "h16", "userId", me, "projectId", 16));
+
+        ProjectSelectActivity picker = Robolectric.buildActivity(ProjectSelectActivity.class).setup().get();
+        RecyclerView rows = myProjects(picker, 2);
+        assertEquals("Sunny Garden", Backend.texts(rows.getChildAt(0)).get(0));
+        assertEquals("Lake View", Backend.texts(rows.getChildAt(1)).get(0));
+        assertFalse(ticked(rows, 1));
+        rows.getChildAt(1).findViewById(R.id.cl_main).performClick();
+        Backend.waitUntil(picker::isFinishing);
+
+        RecyclerView again = myProjects(Robolectric.buildActivity(ProjectSelectActivity.class).setup().get(), 2);
+        assertFalse(ticked(again, 0));
+        assertTrue(ticked(again, 1));
     }
 
     @Test

@@ -6,8 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.car.view.CarListActivity;
+import com.smart.cloud.live.community.R;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.CarDTO;
 import com.smart.sdk.iowner.entity.CarInfoDTO;
@@ -34,6 +40,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,7 +78,7 @@ public class CarRegistrationTest {
 
     private Result register(String plate) {
         AddCarViewModel add = new AddCarViewModel(RuntimeEnvironment.getApplication());
-        add.registerCar(new CarRegisterQuery().setPlateNumber(plate).setParkId("park1")
+        add.registerCar(new CarRegisterQuery().setPlateNumber(plate).setParkId("park1").setParkPlaceName("North park")
                 .setEffTime("2026-12-15").setExpTime("2027-01-15"));
         return this.<Result>data(Backend.await(add.getRegisterCarLiveData()));
     }
@@ -82,6 +89,15 @@ public class CarRegistrationTest {
         CarRecordDTO[] records = this.<Response<Page<CarRecordDTO>>>data(Backend.await(list.getQueryCarLiveData())).getData().getRecords();
         assertEquals(1, records.length);
         return records[0].getList().get(0);
+    }
+
+    /** The car list screen's first row, laid out. */
+    private static View carRow() {
+        RecyclerView rows = Robolectric.buildActivity(CarListActivity.class).setup().get().findViewById(R.id.rv_car);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        return rows.getChildAt(0);
     }
 
     @Test
@@ -104,7 +120,12 @@ public class CarRegistrationTest {
         check.requestDelayCheck(longer);
         assertFalse(this.<Result>data(Backend.await(check.getDelayCheckLiveData())).isSuccess());
 
+        // The car list shows the plate and its park; no extension while it is audited.
+        View auditing = carRow();
+        assertTrue(Backend.texts(auditing).containsAll(List.of("A12345", "North park")));
+        assertEquals(View.GONE, auditing.findViewById(R.id.tv_delay).getVisibility());
         server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
+        assertEquals(View.VISIBLE, carRow().findViewById(R.id.tv_delay).getVisibility());
         CarDelayVideModel approved = new CarDelayVideModel(RuntimeEnvironment.getApplication());
         approved.requestCarDelay(longer);
         assertTrue(this.<Result>data(Backend.await(approved.getDelayCarLiveData())).isSuccess());

@@ -113,7 +113,9 @@ public class IntercomActivateTest {
         server.insert("trtc_quota", row("projectId", "16", "quota", 1));
 
         IntercomActivateActivity screen = Robolectric.buildActivity(IntercomActivateActivity.class).setup().get();
-        rows(screen, 2);
+        // The house's members show their names and phones, with nothing to tick until the check screen.
+        assertEquals(List.of("Owner", "13800000016"), Backend.texts(rows(screen, 2).getChildAt(0)));
+        assertEquals(List.of("Son", "13900000099"), Backend.texts(rows(screen, 2).getChildAt(1)));
         assertEquals("Room 1601", ((TextView) screen.findViewById(R.id.tv_house_name)).getText().toString());
         Button enable = screen.findViewById(R.id.btn_enable_intercom);
         assertEquals(screen.getString(R.string.enable_intercom), enable.getText().toString());
@@ -121,6 +123,7 @@ public class IntercomActivateTest {
         ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
 
         IntercomActivateCheckActivity checkScreen = Robolectric.buildActivity(IntercomActivateCheckActivity.class, check.intent).setup().get();
+        assertEquals(List.of("Son", "13900000099", ""), Backend.texts(rows(checkScreen, 2).getChildAt(1)));
         ((CompoundButton) rows(checkScreen, 2).getChildAt(1).findViewById(R.id.rb_check_member)).setChecked(true);
         checkScreen.findViewById(R.id.btn_enable_intercom).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.tv_positive).performClick();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -197,9 +199,15 @@ public class PaymentTest {
 
         PaymentServiceActivity services = Robolectric.buildActivity(PaymentServiceActivity.class,
                 PaymentServiceActivity.newCarIntent(RuntimeEnvironment.getApplication())).setup().get();
-        rows(services.getWindow().getDecorView(), R.id.rv_car_payment, 1).getChildAt(0).findViewById(R.id.tv_pay).performClick();
+        View carRow = rows(services.getWindow().getDecorView(), R.id.rv_car_payment, 1).getChildAt(0);
+        assertEquals("B12345", Backend.texts(carRow).get(0));
+        carRow.findViewById(R.id.tv_pay).performClick();
         PayCostActivity cost = next(services, PayCostActivity.class);
-        rows(cost.getWindow().getDecorView(), R.id.rv_house, 1).getChildAt(0).findViewById(R.id.fl_check_all).performClick();
+        View monthRow = rows(cost.getWindow().getDecorView(), R.id.rv_house, 1).getChildAt(0);
+        CompoundButton tick = (CompoundButton) ((ViewGroup) monthRow.findViewById(R.id.fl_check_all)).getChildAt(0);
+        assertFalse(tick.isChecked());
+        monthRow.findViewById(R.id.fl_check_all).performClick();
+        Backend.waitUntil(tick::isChecked);
         cost.findViewById(R.id.tv_payment).performClick();
         PaymentMethodActivity method = next(cost, PaymentMethodActivity.class);
         method.findViewById(R.id.ll_wx).performClick();
