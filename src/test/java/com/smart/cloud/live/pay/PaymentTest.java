@@ -22,6 +22,7 @@ import com.smart.cloud.live.order.viewmodel.OrderViewModel;
 import com.smart.cloud.live.pay.view.CarPayCostDetailActivity;
 import com.smart.cloud.live.pay.view.CarPayCostRecordActivity;
 import com.smart.cloud.live.pay.view.PayCostActivity;
+import com.smart.cloud.live.pay.view.PayCostDetailActivity;
 import com.smart.cloud.live.pay.view.PaymentMethodActivity;
 import com.smart.cloud.live.pay.view.PaymentServiceActivity;
 import com.smart.cloud.live.pay.viewmodel.PayCostRecordViewModel;
@@ -222,6 +223,18 @@ public class PaymentTest {
         CarPayCostDetailActivity detail = next(records, CarPayCostDetailActivity.class);
         Backend.waitUntil(() -> detail.findViewById(R.id.nsv_main).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) detail.findViewById(R.id.tv_amount_receivable)).getText().toString().endsWith("150.00"));
+    }
+
+    /** A month's fee opens its detail, which lists the fee's bills by name. */
+    @Test
+    public void aFeeOfAMonthOpensItsBillsByName() {
+        PayCostActivity cost = Robolectric.buildActivity(PayCostActivity.class,
+                PayCostActivity.newHousePaymentIntent(RuntimeEnvironment.getApplication(), "h1", "Room 1")).setup().get();
+        View month = rows(cost.getWindow().getDecorView(), R.id.rv_house, 2).getChildAt(0);
+        month.findViewById(R.id.ll_main).performClick();
+        rows(month, R.id.rv_cost_type, 2).getChildAt(0).findViewById(R.id.ll_main).performClick();
+        PayCostDetailActivity detail = next(cost, PayCostDetailActivity.class);
+        assertEquals(List.of("Property", "¥30.00"), Backend.texts(rows(detail.getWindow().getDecorView(), R.id.rv_bill_detail, 1).getChildAt(0)));
     }
 
     @Test
