@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.car.view.CarDelayActivity;
@@ -82,7 +86,7 @@ public class CarRegistrationTest {
 
     private Result register(String plate) {
         AddCarViewModel add = new AddCarViewModel(RuntimeEnvironment.getApplication());
-        add.registerCar(new CarRegisterQuery().setPlateNumber(plate).setParkId("park1")
+        add.registerCar(new CarRegisterQuery().setPlateNumber(plate).setParkId("park1").setParkPlaceName("North park")
                 .setPlaceType("0").setEffTime("2026-12-15").setExpTime("2027-01-15"));
         return this.<Result>data(Backend.await(add.getRegisterCarLiveData()));
     }
@@ -93,6 +97,15 @@ public class CarRegistrationTest {
         CarRecordDTO[] records = this.<Response<Page<CarRecordDTO>>>data(Backend.await(list.getQueryCarLiveData())).getData().getRecords();
         assertEquals(1, records.length);
         return records[0].getList().get(0);
+    }
+
+    /** The car list screen's first row, laid out. */
+    private static View carRow() {
+        RecyclerView rows = Robolectric.buildActivity(CarListActivity.class).setup().get().findViewById(R.id.rv_car);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        return rows.getChildAt(0);
     }
 
     @Test
@@ -115,6 +128,12 @@ public class CarRegistrationTest {
         check.requestDelayCheck(longer);
         assertFalse(this.<Result>data(Backend.await(check.getDelayCheckLiveData())).isSuccess());
 
+        // The car list shows the plate and its park; no extension while it is audited.
+        View auditing = carRow();
+        assertTrue(Backend.texts(auditing).containsAll(List.of("A12345", "North park")));
+        assertEquals(View.GONE, auditing.findViewById(R.id.tv_delay).getVisibility());
+        server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
+        assertEquals(View.VISIBLE, carRow().findViewById(R.id.tv_delay).getVisibility());
 
         CarListViewModel revoke = new CarListViewModel(RuntimeEnvironment.getApplication());
         revoke.revokeRegisterCar(car.getPreRegId());

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import com.smart.cloud.live.order.viewmodel.OrderViewModel;
 import com.smart.cloud.live.pay.view.CarPayCostDetailActivity;
 import com.smart.cloud.live.pay.view.CarPayCostRecordActivity;
 import com.smart.cloud.live.pay.view.PayCostActivity;
+import com.smart.cloud.live.pay.view.PayCostDetailActivity;
 import com.smart.cloud.live.pay.view.PaymentMethodActivity;
 import com.smart.cloud.live.pay.view.PaymentServiceActivity;
 import com.smart.cloud.live.pay.viewmodel.PayCostRecordViewModel;
@@ -199,16 +202,21 @@ public class PaymentTest {
 
         PaymentServiceActivity services = Robolectric.buildActivity(PaymentServiceActivity.class,
                 PaymentServiceActivity.newCarIntent(RuntimeEnvironment.getApplication())).setup().get();
-        rows(services.getWindow().getDecorView(), R.id.rv_car_payment, 1).getChildAt(0).findViewById(R.id.tv_pay).performClick();
+        View carRow = rows(services.getWindow().getDecorView(), R.id.rv_car_payment, 1).getChildAt(0);
+        assertEquals("B12345", Backend.texts(carRow).get(0));
+        carRow.findViewById(R.id.tv_pay).performClick();
         PayCostActivity cost = next(services, PayCostActivity.class);
-        RecyclerView months = rows(cost.getWindow().getDecorView(), R.id.rv_house, 1);
-        // Pay with nothing ticked sends nothing; ticking the month shows its amount.
+        View monthRow = rows(cost.getWindow().getDecorView(), R.id.rv_house, 1).getChildAt(0);
+        CompoundButton tick = (CompoundButton) ((ViewGroup) monthRow.findViewById(R.id.fl_check_all)).getChildAt(0);
+        // Pay with nothing ticked sends nothing; ticking the month ticks it and shows its amount.
         TextView amount = cost.findViewById(R.id.tv_cost);
         cost.findViewById(R.id.tv_payment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(cost).peekNextStartedActivity());
         assertEquals("0.00", amount.getText().toString());
-        months.getChildAt(0).findViewById(R.id.fl_check_all).performClick();
+        assertFalse(tick.isChecked());
+        monthRow.findViewById(R.id.fl_check_all).performClick();
+        Backend.waitUntil(tick::isChecked);
         assertEquals("150.00", amount.getText().toString());
         cost.findViewById(R.id.tv_payment).performClick();
         PaymentMethodActivity method = next(cost, PaymentMethodActivity.class);
@@ -224,6 +232,18 @@ public class PaymentTest {
         CarPayCostDetailActivity detail = next(records, CarPayCostDetailActivity.class);
         Backend.waitUntil(() -> detail.findViewById(R.id.nsv_main).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) detail.findViewById(R.id.tv_amount_receivable)).getText().toString().endsWith("150.00"));
+    }
+
+    /** A month's fee opens its detail, which lists the fee's bills by name. */
+    @Test
+    public void aFeeOfAMonthOpensItsBillsByName() {
+        PayCostActivity cost = Robolectric.buildActivity(PayCostActivity.class,
+                PayCostActivity.newHousePaymentIntent(RuntimeEnvironment.getApplication(), "h1", "Room 1")).setup().get();
+        View month = rows(cost.getWindow().getDecorView(), R.id.rv_house, 2).getChildAt(0);
+        month.findViewById(R.id.ll_main).performClick();
+        rows(month, R.id.rv_cost_type, 2).getChildAt(0).findViewById(R.id.ll_main).performClick();
+        PayCostDetailActivity detail = next(cost, PayCostDetailActivity.class);
+        assertEquals(List.of("Property", "¥30.00"), Backend.texts(rows(detail.getWindow().getDecorView(), R.id.rv_bill_detail, 1).getChildAt(0)));
     }
 
     @Test
