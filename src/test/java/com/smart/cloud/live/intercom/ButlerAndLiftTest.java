@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.community.R;
+import com.smart.cloud.live.intercom.rtc.view.ExclusiveKeeperActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.elevator.viewmodel.CallElevatorViewModel;
 import com.smart.cloud.live.intercom.rtc.viewmodel.ExclusiveKeeperViewModel;
@@ -22,6 +27,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +35,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The exclusive butler of the user's building, and calling the lift to the user's house.
+ * The exclusive butler of the user's building (shown on the keeper screen, with no video call where
+ * the community has none), and calling the lift to the user's house.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -76,6 +83,14 @@ public class ButlerAndLiftTest {
     @Test
     public void theButlerOfTheUsersBuilding() {
         server.insert("butler", row("buildingId", "b17", "staffName", "Ms Zhao", "mobile", "13700000001", "userId", 5));
+        ExclusiveKeeperActivity screen = Robolectric.buildActivity(ExclusiveKeeperActivity.class).setup().get();
+        TextView name = screen.findViewById(R.id.tv_keeper_name);
+        Backend.waitUntil(() -> name.getText().toString().startsWith("Ms Zhao")
+                && screen.findViewById(R.id.ll_video_call_keeper).getVisibility() == View.GONE);
+        assertEquals("Building 1Unit 1Room 1701", ((TextView) screen.findViewById(R.id.tv_house_name)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_call).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_no_data).getVisibility());
+
         ExclusiveKeeperViewModel keeper = new ExclusiveKeeperViewModel(RuntimeEnvironment.getApplication());
         keeper.queryHouseList();
         HouseDTO house = this.<Response<Page<HouseDTO>>>data(Backend.await(keeper.getHouseData())).getData().getRecords()[0];

@@ -122,6 +122,8 @@ public class IntercomActivateTest {
 
         IntercomActivateCheckActivity checkScreen = Robolectric.buildActivity(IntercomActivateCheckActivity.class, check.intent).setup().get();
         ((CompoundButton) rows(checkScreen, 2).getChildAt(1).findViewById(R.id.rb_check_member)).setChecked(true);
+        assertEquals(screen.getString(R.string.enable_intercom), ((TextView) checkScreen.findViewById(R.id.btn_enable_intercom)).getText().toString());
+        assertEquals("1", ((TextView) checkScreen.findViewById(R.id.tv_last_count)).getText().toString());
         checkScreen.findViewById(R.id.btn_enable_intercom).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.tv_positive).performClick();
         Backend.waitUntil(checkScreen::isFinishing);

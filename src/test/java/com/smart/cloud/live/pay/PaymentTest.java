@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.ChangedAction;
@@ -59,7 +61,8 @@ import java.util.Map;
 /**
  * Property fees: unpaid bills by month and fee, the pay-code check, the WeChat Pay order (unpaid
  * until WeChat's notice), then the payment records and the owner's orders. A car's monthly fees go
- * the same way through the car payment screens, to its records and their detail.
+ * the same way through the car payment screens, to its records and their detail. The payment
+ * screen's house tab lists the user's houses, and its car tab says when there is no car.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -214,6 +217,58 @@ public class PaymentTest {
         CarPayCostDetailActivity detail = next(records, CarPayCostDetailActivity.class);
         Backend.waitUntil(() -> detail.findViewById(R.id.nsv_main).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) detail.findViewById(R.id.tv_amount_receivable)).getText().toString().endsWith("150.00"));
+    }
+
+    /** Whether the screen shows a text view with this text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theHouseTabListsTheUsersHousesAndTheCarTabHasNone() {
+        server.insert("frame", frame("b1", "Building 1", "0", 2));
+        server.insert("frame", frame("u1", "Unit 1", "b1", 3));
+        server.insert("frame", frame("h1", "Room 101", "u1", 4));
+        Map<String, Object> owner = new LinkedHashMap<>();
+        owner.put("houseId", "h1");
+        owner.put("userId", server.auth.user("13800000011").get("id"));
+        owner.put("telephone", "13800000011");
+        owner.put("personName", "Owner");
+        owner.put("householdType", 1);
+        owner.put("auditStatus", 2);
+        server.insert("house_person", owner);
+
+        PaymentServiceActivity services = Robolectric.buildActivity(PaymentServiceActivity.class,
+                PaymentServiceActivity.newHouseIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View screen = services.getWindow().getDecorView();
+        Backend.waitUntil(() -> screen.findViewById(R.id.rv_houses_payment) != null
+                && ((RecyclerView) screen.findViewById(R.id.rv_houses_payment)).getChildCount() == 1);
+        View house = ((RecyclerView) screen.findViewById(R.id.rv_houses_payment)).getChildAt(0);
+        assertTrue(house.isShown() && house.getHeight() > 0);
+        assertTrue(((TextView) house.findViewById(R.id.tv_community_houses_name)).getText().toString().contains("Room 101"));
+        assertFalse(shows(screen, services.getString(R.string.no_relation_house)));
+
+        ((ViewPager2) services.findViewById(R.id.vp_payment)).setCurrentItem(1);
+        Backend.waitUntil(() -> shows(screen, services.getString(R.string.no_data)));
+    }
+
+    private static Map<String, Object> frame(String id, String name, String puid, int level) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", id);
+        row.put("name", name);
+        row.put("puid", puid);
+        row.put("level", level);
+        return row;
     }
 
     @Test

@@ -12,9 +12,8 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.activity_exclusive_keeper, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags and runs the included bindings.
+ * Binding for R.layout.activity_exclusive_keeper, in the shape the data-binding compiler gives it:
+ * hasData shows the keeper's card or the no-data panel, and callVideo shows the video call.
  */
 public class ActivityExclusiveKeeperBindingImpl extends ActivityExclusiveKeeperBinding  {
 
@@ -148,9 +147,74 @@ public class ActivityExclusiveKeeperBindingImpl extends ActivityExclusiveKeeperB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean hasData = mHasData;
+        java.lang.Boolean callVideo = mCallVideo;
+        boolean androidxDatabindingViewDataBindingSafeUnboxHasData = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxCallVideo = false;
+        int hasDataViewVISIBLEViewGONE = 0;
+        int hasDataViewGONEViewVISIBLE = 0;
+        int callVideoViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hasData)
+                androidxDatabindingViewDataBindingSafeUnboxHasData = androidx.databinding.ViewDataBinding.safeUnbox(hasData);
+            if((dirtyFlags & 0x5L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxHasData) {
+                        dirtyFlags |= 0x10L | 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x8L | 0x20L;
+                }
+            }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hasData) ? View.VISIBLE : View.GONE
+                hasDataViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxHasData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hasData) ? View.GONE : View.VISIBLE
+                hasDataViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxHasData) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(callVideo)
+                androidxDatabindingViewDataBindingSafeUnboxCallVideo = androidx.databinding.ViewDataBinding.safeUnbox(callVideo);
+            if((dirtyFlags & 0x6L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxCallVideo) {
+                        dirtyFlags |= 0x100L;
+                }
+                else {
+                        dirtyFlags |= 0x80L;
+                }
+            }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(callVideo) ? View.VISIBLE : View.GONE
+                callVideoViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxCallVideo) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The keeper's card shows only once a butler is found; the no-data panel otherwise.
+            this.llCall.setVisibility(hasDataViewVISIBLEViewGONE);
+            this.llNoData.setVisibility(hasDataViewGONEViewVISIBLE);
+            this.tvKeeperName.setVisibility(hasDataViewVISIBLEViewGONE);
+            this.tvKeeperHint.setVisibility(hasDataViewVISIBLEViewGONE);
+            this.ivKeeperAvatar.setVisibility(hasDataViewVISIBLEViewGONE);
+            this.llPhoneCallKeeper.setVisibility(hasDataViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The video call is offered only where the community has video calls.
+            this.llVideoCallKeeper.setVisibility(callVideoViewVISIBLEViewGONE);
         }
         executeBindingsOn(layoutTitleBarBinding);
     }
+    /* flag mapping
+        flag 0 (0x1L): hasData
+        flag 1 (0x2L): callVideo
+        flag 2 (0x4L): null
+        flag 3 (0x8L): hasData ? View.VISIBLE : View.GONE (false)
+        flag 4 (0x10L): hasData ? View.VISIBLE : View.GONE (true)
+        flag 5 (0x20L): hasData ? View.GONE : View.VISIBLE (false)
+        flag 6 (0x40L): hasData ? View.GONE : View.VISIBLE (true)
+        flag 7 (0x80L): callVideo ? View.VISIBLE : View.GONE (false)
+        flag 8 (0x100L): callVideo ? View.VISIBLE : View.GONE (true)
+    flag mapping end*/
 }

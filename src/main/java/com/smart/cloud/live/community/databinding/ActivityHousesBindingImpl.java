@@ -12,9 +12,8 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.activity_houses, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags and runs the included bindings.
+ * Binding for R.layout.activity_houses, in the shape the data-binding compiler gives it: hasHouses
+ * shows the houses list or the no-data panel.
  */
 public class ActivityHousesBindingImpl extends ActivityHousesBinding  {
 
@@ -119,10 +118,51 @@ public class ActivityHousesBindingImpl extends ActivityHousesBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean hasHouses = mHasHouses;
+        boolean androidxDatabindingViewDataBindingSafeUnboxHasHouses = false;
+        int hasHousesViewVISIBLEViewGONE = 0;
+        int hasHousesViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hasHouses)
+                androidxDatabindingViewDataBindingSafeUnboxHasHouses = androidx.databinding.ViewDataBinding.safeUnbox(hasHouses);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxHasHouses) {
+                        dirtyFlags |= 0x8L | 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x4L | 0x10L;
+                }
+            }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hasHouses) ? View.VISIBLE : View.GONE
+                hasHousesViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxHasHouses) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hasHouses) ? View.GONE : View.VISIBLE
+                hasHousesViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxHasHouses) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.layoutNoDataBind.setHint(getRoot().getResources().getString(R.string.no_relation_house));
+            this.layoutTitleBar.setImageBack(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_back_black));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The houses list shows once the first page has houses; the no-data panel otherwise.
+            this.layoutNoDataBind.getRoot().setVisibility(hasHousesViewGONEViewVISIBLE);
+            this.rvHouses.setVisibility(hasHousesViewVISIBLEViewGONE);
         }
         executeBindingsOn(layoutNoDataBind);
         executeBindingsOn(layoutTitleBar);
     }
+    /* flag mapping
+        flag 0 (0x1L): hasHouses
+        flag 1 (0x2L): null
+        flag 2 (0x4L): hasHouses ? View.VISIBLE : View.GONE (false)
+        flag 3 (0x8L): hasHouses ? View.VISIBLE : View.GONE (true)
+        flag 4 (0x10L): hasHouses ? View.GONE : View.VISIBLE (false)
+        flag 5 (0x20L): hasHouses ? View.GONE : View.VISIBLE (true)
+    flag mapping end*/
 }

@@ -12,9 +12,9 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.activity_intercom_activate_check, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags and runs the included bindings.
+ * Binding for R.layout.activity_intercom_activate_check, in the shape the data-binding compiler gives
+ * it: activate names the button (enable or apply for a quota), and houseTrtc shows the house's places
+ * left.
  */
 public class ActivityIntercomActivateCheckBindingImpl extends ActivityIntercomActivateCheckBinding  {
 
@@ -132,9 +132,78 @@ public class ActivityIntercomActivateCheckBindingImpl extends ActivityIntercomAc
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean activate = mActivate;
+        com.smart.sdk.iowner.entity.HouseTrtcDTO houseTrtc = mHouseTrtc;
+        boolean androidxDatabindingViewDataBindingSafeUnboxActivate = false;
+        java.lang.String activateBtnEnableIntercomEnableIntercomBtnEnableIntercomApplyForQuota = null;
+        boolean houseTrtcJavaLangObjectNull = false;
+        int houseTrtcSurplusQuota = 0;
+        java.lang.String javaLangStringHouseTrtcSurplusQuota = null;
+        int houseTrtcSurplusQuotaViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(activate)
+                androidxDatabindingViewDataBindingSafeUnboxActivate = androidx.databinding.ViewDataBinding.safeUnbox(activate);
+            if((dirtyFlags & 0x5L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxActivate) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+                // read activate ? @string/enable_intercom : @string/apply_for_quota
+                activateBtnEnableIntercomEnableIntercomBtnEnableIntercomApplyForQuota = ((androidxDatabindingViewDataBindingSafeUnboxActivate) ? (btnEnableIntercom.getResources().getString(R.string.enable_intercom)) : (btnEnableIntercom.getResources().getString(R.string.apply_for_quota)));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read houseTrtc != null
+                houseTrtcJavaLangObjectNull = (houseTrtc) != (null);
+                if (houseTrtc != null) {
+                    // read houseTrtc.getSurplusQuota()
+                    houseTrtcSurplusQuota = houseTrtc.getSurplusQuota();
+                }
+                // read ("") + (houseTrtc.getSurplusQuota())
+                javaLangStringHouseTrtcSurplusQuota = ("") + (houseTrtcSurplusQuota);
+            if((dirtyFlags & 0x6L) != 0) {
+                if(houseTrtcJavaLangObjectNull && houseTrtcSurplusQuota != -1) {
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                }
+            }
+                // read houseTrtc != null && houseTrtc.getSurplusQuota() != -1 ? View.VISIBLE : View.GONE
+                houseTrtcSurplusQuotaViewVISIBLEViewGONE = ((houseTrtcJavaLangObjectNull && houseTrtcSurplusQuota != -1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // An activated house enables the chosen members; otherwise they apply for a quota.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnEnableIntercom, activateBtnEnableIntercomEnableIntercomBtnEnableIntercomApplyForQuota);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.layoutTitleBarBinding.setImageBack(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_back_black));
+            this.layoutTitleBarBinding.setTitleName(getRoot().getResources().getString(R.string.intercom_activate));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The house's places left show unless the house has no limit (-1).
+            this.tvCountHint.setVisibility(houseTrtcSurplusQuotaViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLastCount, javaLangStringHouseTrtcSurplusQuota);
+            this.tvLastCount.setVisibility(houseTrtcSurplusQuotaViewVISIBLEViewGONE);
         }
         executeBindingsOn(layoutTitleBarBinding);
     }
+    /* flag mapping
+        flag 0 (0x1L): activate
+        flag 1 (0x2L): houseTrtc
+        flag 2 (0x4L): null
+        flag 3 (0x8L): activate ? @string/enable_intercom : @string/apply_for_quota (false)
+        flag 4 (0x10L): activate ? @string/enable_intercom : @string/apply_for_quota (true)
+        flag 5 (0x20L): houseTrtc != null && houseTrtc.getSurplusQuota() != -1 ? View.VISIBLE : View.GONE (false)
+        flag 6 (0x40L): houseTrtc != null && houseTrtc.getSurplusQuota() != -1 ? View.VISIBLE : View.GONE (true)
+    flag mapping end*/
 }

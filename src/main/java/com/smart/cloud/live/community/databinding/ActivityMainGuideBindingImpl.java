@@ -12,9 +12,8 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.activity_main_guide, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.activity_main_guide, in the shape the data-binding compiler gives it:
+ * guideType shows the close icon for the door guide only.
  */
 public class ActivityMainGuideBindingImpl extends ActivityMainGuideBinding  {
 
@@ -98,8 +97,40 @@ public class ActivityMainGuideBindingImpl extends ActivityMainGuideBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Integer guideType = mGuideType;
+        boolean guideTypeInt1 = false;
+        int guideTypeInt1ViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(guideType) == 1
+                guideTypeInt1 = (androidx.databinding.ViewDataBinding.safeUnbox(guideType)) == (1);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(guideTypeInt1) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+                // read guideType == 1 ? View.VISIBLE : View.GONE
+                guideTypeInt1ViewVISIBLEViewGONE = ((guideTypeInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Only the door guide (type 1) has a close icon; the main guide ends through skip or
+            // its last page.
+            this.ivClose.setVisibility(guideTypeInt1ViewVISIBLEViewGONE);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): guideType
+        flag 1 (0x2L): null
+        flag 2 (0x4L): guideType == 1 ? View.VISIBLE : View.GONE (false)
+        flag 3 (0x8L): guideType == 1 ? View.VISIBLE : View.GONE (true)
+    flag mapping end*/
 }

@@ -12,9 +12,8 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.activity_monitor_device_list, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions (hasData is only kept), so a binding pass only clears the
- * dirty flags and runs the included bindings.
+ * Binding for R.layout.activity_monitor_device_list, in the shape the data-binding compiler gives it:
+ * hasData shows the stations' grid or the no-data text (mboundView5).
  */
 public class ActivityMonitorDeviceListBindingImpl extends ActivityMonitorDeviceListBinding  {
 
@@ -23,7 +22,7 @@ public class ActivityMonitorDeviceListBindingImpl extends ActivityMonitorDeviceL
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_bar_binding"},
             new int[] {1},
@@ -36,11 +35,13 @@ public class ActivityMonitorDeviceListBindingImpl extends ActivityMonitorDeviceL
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     private long mDirtyFlags = -1L;
 
     public ActivityMonitorDeviceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityMonitorDeviceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -52,6 +53,8 @@ public class ActivityMonitorDeviceListBindingImpl extends ActivityMonitorDeviceL
         setContainedBinding(this.layoutTitleBarBinding);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +62,7 @@ public class ActivityMonitorDeviceListBindingImpl extends ActivityMonitorDeviceL
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         layoutTitleBarBinding.invalidateAll();
         requestRebind();
@@ -92,6 +95,11 @@ public class ActivityMonitorDeviceListBindingImpl extends ActivityMonitorDeviceL
 
     public void setHasData(@Nullable Boolean HasData) {
         this.mHasData = HasData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.hasData);
+        super.requestRebind();
     }
 
     @Override
@@ -107,9 +115,50 @@ public class ActivityMonitorDeviceListBindingImpl extends ActivityMonitorDeviceL
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean hasData = mHasData;
+        boolean androidxDatabindingViewDataBindingSafeUnboxHasData = false;
+        int hasDataViewVISIBLEViewGONE = 0;
+        int hasDataViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hasData)
+                androidxDatabindingViewDataBindingSafeUnboxHasData = androidx.databinding.ViewDataBinding.safeUnbox(hasData);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxHasData) {
+                        dirtyFlags |= 0x8L | 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x4L | 0x10L;
+                }
+            }
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hasData) ? View.VISIBLE : View.GONE
+                hasDataViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxHasData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hasData) ? View.GONE : View.VISIBLE
+                hasDataViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxHasData) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.layoutTitleBarBinding.setImageBack(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_back_black));
+            this.layoutTitleBarBinding.setTitleName(getRoot().getResources().getString(R.string.dong_monitor));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The stations' grid shows when the house has any; the no-data text otherwise.
+            this.mboundView5.setVisibility(hasDataViewGONEViewVISIBLE);
+            this.rvDongDevice.setVisibility(hasDataViewVISIBLEViewGONE);
         }
         executeBindingsOn(layoutTitleBarBinding);
     }
+    /* flag mapping
+        flag 0 (0x1L): hasData
+        flag 1 (0x2L): null
+        flag 2 (0x4L): hasData ? View.VISIBLE : View.GONE (false)
+        flag 3 (0x8L): hasData ? View.VISIBLE : View.GONE (true)
+        flag 4 (0x10L): hasData ? View.GONE : View.VISIBLE (false)
+        flag 5 (0x20L): hasData ? View.GONE : View.VISIBLE (true)
+    flag mapping end*/
 }

@@ -12,9 +12,8 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.dialog_house_trtc_request, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.dialog_house_trtc_request, in the shape the data-binding compiler gives it:
+ * inputCount shows the reason's length (mboundView6).
  */
 public class DialogHouseTrtcRequestBindingImpl extends DialogHouseTrtcRequestBinding  {
 
@@ -34,11 +33,13 @@ public class DialogHouseTrtcRequestBindingImpl extends DialogHouseTrtcRequestBin
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     private long mDirtyFlags = -1L;
 
     public DialogHouseTrtcRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogHouseTrtcRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +51,8 @@ public class DialogHouseTrtcRequestBindingImpl extends DialogHouseTrtcRequestBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,8 +103,26 @@ public class DialogHouseTrtcRequestBindingImpl extends DialogHouseTrtcRequestBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Integer inputCount = mInputCount;
+        java.lang.String inputCountJavaLangString = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read (inputCount) + ("/100")
+                inputCountJavaLangString = ((inputCount) + ("/100"));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The reason's length so far, for example "37/100".
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, inputCountJavaLangString);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): inputCount
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

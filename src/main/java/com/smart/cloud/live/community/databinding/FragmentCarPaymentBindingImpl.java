@@ -12,9 +12,8 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.fragment_car_payment, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.fragment_car_payment, in the shape the data-binding compiler gives it: bean (the
+ * first page) shows the list, or the no-data text (mboundView3) when it is empty.
  */
 public class FragmentCarPaymentBindingImpl extends FragmentCarPaymentBinding  {
 
@@ -31,11 +30,13 @@ public class FragmentCarPaymentBindingImpl extends FragmentCarPaymentBinding  {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     private long mDirtyFlags = -1L;
 
     public FragmentCarPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentCarPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,8 @@ public class FragmentCarPaymentBindingImpl extends FragmentCarPaymentBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,8 +97,47 @@ public class FragmentCarPaymentBindingImpl extends FragmentCarPaymentBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.util.List bean = mBean;
+        boolean beanIsEmpty = false;
+        int beanIsEmptyViewVISIBLEViewGONE = 0;
+        int beanIsEmptyViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.isEmpty()
+                    beanIsEmpty = bean.isEmpty();
+                }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(beanIsEmpty) {
+                        dirtyFlags |= 0x8L | 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x4L | 0x10L;
+                }
+            }
+                // read bean.isEmpty() ? View.VISIBLE : View.GONE
+                beanIsEmptyViewVISIBLEViewGONE = ((beanIsEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read bean.isEmpty() ? View.GONE : View.VISIBLE
+                beanIsEmptyViewGONEViewVISIBLE = ((beanIsEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A first page without cars shows the no-data text in place of the list.
+            this.mboundView3.setVisibility(beanIsEmptyViewVISIBLEViewGONE);
+            this.rvCarPayment.setVisibility(beanIsEmptyViewGONEViewVISIBLE);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
+        flag 2 (0x4L): bean.isEmpty() ? View.VISIBLE : View.GONE (false)
+        flag 3 (0x8L): bean.isEmpty() ? View.VISIBLE : View.GONE (true)
+        flag 4 (0x10L): bean.isEmpty() ? View.GONE : View.VISIBLE (false)
+        flag 5 (0x20L): bean.isEmpty() ? View.GONE : View.VISIBLE (true)
+    flag mapping end*/
 }

@@ -12,9 +12,8 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.fragment_city_select, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.fragment_city_select, in the shape the data-binding compiler gives it:
+ * searchCityNoData shows the no-data text (mboundView3) in place of the city list.
  */
 public class FragmentCitySelectBindingImpl extends FragmentCitySelectBinding  {
 
@@ -31,11 +30,13 @@ public class FragmentCitySelectBindingImpl extends FragmentCitySelectBinding  {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     private long mDirtyFlags = -1L;
 
     public FragmentCitySelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentCitySelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,8 @@ public class FragmentCitySelectBindingImpl extends FragmentCitySelectBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,8 +97,47 @@ public class FragmentCitySelectBindingImpl extends FragmentCitySelectBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean searchCityNoData = mSearchCityNoData;
+        boolean androidxDatabindingViewDataBindingSafeUnboxSearchCityNoData = false;
+        int searchCityNoDataViewVISIBLEViewGONE = 0;
+        int searchCityNoDataViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(searchCityNoData)
+                androidxDatabindingViewDataBindingSafeUnboxSearchCityNoData = androidx.databinding.ViewDataBinding.safeUnbox(searchCityNoData);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxSearchCityNoData) {
+                        dirtyFlags |= 0x8L | 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x4L | 0x10L;
+                }
+            }
+                // read searchCityNoData ? View.VISIBLE : View.GONE
+                searchCityNoDataViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxSearchCityNoData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read searchCityNoData ? View.GONE : View.VISIBLE
+                searchCityNoDataViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxSearchCityNoData) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A search that matches no city shows the no-data text in place of the list and its
+            // alphabet.
+            this.mboundView3.setVisibility(searchCityNoDataViewVISIBLEViewGONE);
+            this.rvSelectCity.setVisibility(searchCityNoDataViewGONEViewVISIBLE);
+            this.sidebarAlphabet.setVisibility(searchCityNoDataViewGONEViewVISIBLE);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): searchCityNoData
+        flag 1 (0x2L): null
+        flag 2 (0x4L): searchCityNoData ? View.VISIBLE : View.GONE (false)
+        flag 3 (0x8L): searchCityNoData ? View.VISIBLE : View.GONE (true)
+        flag 4 (0x10L): searchCityNoData ? View.GONE : View.VISIBLE (false)
+        flag 5 (0x20L): searchCityNoData ? View.GONE : View.VISIBLE (true)
+    flag mapping end*/
 }

@@ -12,9 +12,10 @@ import com.smart.cloud.live.community.BR;
 import com.smart.cloud.live.community.R;
 
 /**
- * Binding for R.layout.fragment_open_door, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.fragment_open_door, in the shape the data-binding compiler gives it: doorList
+ * shows the list or the no-data text (mboundView16), openDoorType the Bluetooth tab's nearby-door
+ * button and the password tab's personal password, openNearbyDoor the searching picture, and
+ * personAccessPwd the personal password, whether it is valid on the doors, and its regenerate button.
  */
 public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
 
@@ -44,11 +45,13 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView16;
 
     private long mDirtyFlags = -1L;
 
     public FragmentOpenDoorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentOpenDoorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,6 +73,8 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +82,7 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -124,12 +129,17 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
 
     public void setOpenDoorType(int OpenDoorType) {
         this.mOpenDoorType = OpenDoorType;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.openDoorType);
+        super.requestRebind();
     }
 
     public void setOpenNearbyDoor(@Nullable java.lang.Boolean OpenNearbyDoor) {
         this.mOpenNearbyDoor = OpenNearbyDoor;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.openNearbyDoor);
         super.requestRebind();
@@ -138,7 +148,7 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
     public void setPersonAccessPwd(@Nullable com.smart.sdk.iowner.entity.AccessPasswordDTO PersonAccessPwd) {
         this.mPersonAccessPwd = PersonAccessPwd;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.personAccessPwd);
         super.requestRebind();
@@ -151,8 +161,161 @@ public class FragmentOpenDoorBindingImpl extends FragmentOpenDoorBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.util.List doorList = mDoorList;
+        int openDoorType = mOpenDoorType;
+        java.lang.Boolean openNearbyDoor = mOpenNearbyDoor;
+        com.smart.sdk.iowner.entity.AccessPasswordDTO personAccessPwd = mPersonAccessPwd;
+        boolean doorListEmpty = false;
+        int doorListEmptyViewVISIBLEViewGONE = 0;
+        int doorListEmptyViewGONEViewVISIBLE = 0;
+        int openDoorTypeInt2ViewVISIBLEViewGONE = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxOpenNearbyDoor = false;
+        int openNearbyDoorViewVISIBLEViewGONE = 0;
+        int openNearbyDoorViewGONEViewVISIBLE = 0;
+        int openDoorTypeInt3PersonAccessPwdJavaLangObjectNullViewVISIBLEViewGONE = 0;
+        java.lang.String personAccessPwdPassWord = null;
+        boolean personAccessPwdCanGeneratePassWord = false;
+        int personAccessPwdCanGeneratePassWordViewVISIBLEViewGONE = 0;
+        boolean personAccessPwdDownLoadSuccess = false;
+        java.lang.String personAccessPwdDownLoadSuccessTvValidTimeValidTvValidTimeInvalid = null;
+
+        if ((dirtyFlags & 0x11L) != 0) {
+                // read doorList == null || doorList.isEmpty()
+                doorListEmpty = (doorList == null) || (doorList.isEmpty());
+            if((dirtyFlags & 0x11L) != 0) {
+                if(doorListEmpty) {
+                        dirtyFlags |= 0x40L | 0x100L;
+                }
+                else {
+                        dirtyFlags |= 0x20L | 0x80L;
+                }
+            }
+                // read doorList == null || doorList.isEmpty() ? View.VISIBLE : View.GONE
+                doorListEmptyViewVISIBLEViewGONE = ((doorListEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read doorList == null || doorList.isEmpty() ? View.GONE : View.VISIBLE
+                doorListEmptyViewGONEViewVISIBLE = ((doorListEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            if((dirtyFlags & 0x12L) != 0) {
+                if(openDoorType == 2) {
+                        dirtyFlags |= 0x400L;
+                }
+                else {
+                        dirtyFlags |= 0x200L;
+                }
+            }
+                // read openDoorType == 2 ? View.VISIBLE : View.GONE
+                openDoorTypeInt2ViewVISIBLEViewGONE = ((openDoorType == 2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(openNearbyDoor)
+                androidxDatabindingViewDataBindingSafeUnboxOpenNearbyDoor = androidx.databinding.ViewDataBinding.safeUnbox(openNearbyDoor);
+            if((dirtyFlags & 0x14L) != 0) {
+                if(androidxDatabindingViewDataBindingSafeUnboxOpenNearbyDoor) {
+                        dirtyFlags |= 0x1000L | 0x4000L;
+                }
+                else {
+                        dirtyFlags |= 0x800L | 0x2000L;
+                }
+            }
+                // read openNearbyDoor ? View.VISIBLE : View.GONE
+                openNearbyDoorViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxOpenNearbyDoor) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read openNearbyDoor ? View.GONE : View.VISIBLE
+                openNearbyDoorViewGONEViewVISIBLE = ((androidxDatabindingViewDataBindingSafeUnboxOpenNearbyDoor) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            if((dirtyFlags & 0x1aL) != 0) {
+                if(openDoorType == 3 && personAccessPwd != null) {
+                        dirtyFlags |= 0x10000L;
+                }
+                else {
+                        dirtyFlags |= 0x8000L;
+                }
+            }
+                // read openDoorType == 3 && personAccessPwd != null ? View.VISIBLE : View.GONE
+                openDoorTypeInt3PersonAccessPwdJavaLangObjectNullViewVISIBLEViewGONE = ((openDoorType == 3 && personAccessPwd != null) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+                if (personAccessPwd != null) {
+                    // read personAccessPwd.passWord
+                    personAccessPwdPassWord = personAccessPwd.getPassWord();
+                    // read personAccessPwd.canGeneratePassWord()
+                    personAccessPwdCanGeneratePassWord = personAccessPwd.canGeneratePassWord();
+                    // read personAccessPwd.downLoadSuccess()
+                    personAccessPwdDownLoadSuccess = personAccessPwd.downLoadSuccess();
+                }
+            if((dirtyFlags & 0x18L) != 0) {
+                if(personAccessPwdCanGeneratePassWord) {
+                        dirtyFlags |= 0x40000L;
+                }
+                else {
+                        dirtyFlags |= 0x20000L;
+                }
+                if(personAccessPwdDownLoadSuccess) {
+                        dirtyFlags |= 0x100000L;
+                }
+                else {
+                        dirtyFlags |= 0x80000L;
+                }
+            }
+                // read personAccessPwd.canGeneratePassWord() ? View.VISIBLE : View.GONE
+                personAccessPwdCanGeneratePassWordViewVISIBLEViewGONE = ((personAccessPwdCanGeneratePassWord) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read personAccessPwd.downLoadSuccess() ? @string/valid : @string/invalid
+                personAccessPwdDownLoadSuccessTvValidTimeValidTvValidTimeInvalid = ((personAccessPwdDownLoadSuccess) ? (tvValidTime.getResources().getString(R.string.valid)) : (tvValidTime.getResources().getString(R.string.invalid)));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x11L) != 0) {
+            // No door (none loaded, none in range, or a failed first page) shows the no-data text.
+            this.mboundView16.setVisibility(doorListEmptyViewVISIBLEViewGONE);
+            this.rvOpenDoor.setVisibility(doorListEmptyViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            // The nearby-door button belongs to the Bluetooth tab (type 2).
+            this.llOpenNearbyDoor.setVisibility(openDoorTypeInt2ViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // While a nearby door is searched for, the searching picture shows in place of the
+            // Bluetooth icon.
+            this.ivBluetoothOpen.setVisibility(openNearbyDoorViewGONEViewVISIBLE);
+            this.ivBluetoothOpenAnim.setVisibility(openNearbyDoorViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // The password tab (type 3) shows the user's own door password once there is one.
+            this.llPersonAccessPwd.setVisibility(openDoorTypeInt3PersonAccessPwdJavaLangObjectNullViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccessPwd, personAccessPwdPassWord);
+            this.llReGeneratPwd.setVisibility(personAccessPwdCanGeneratePassWordViewVISIBLEViewGONE);
+            // The password is valid once it has reached the doors (downloadStatus "1").
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValidTime, personAccessPwdDownLoadSuccessTvValidTimeValidTvValidTimeInvalid);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): doorList
+        flag 1 (0x2L): openDoorType
+        flag 2 (0x4L): openNearbyDoor
+        flag 3 (0x8L): personAccessPwd
+        flag 4 (0x10L): null
+        flag 5 (0x20L): doorList empty ? View.VISIBLE : View.GONE (false)
+        flag 6 (0x40L): doorList empty ? View.VISIBLE : View.GONE (true)
+        flag 7 (0x80L): doorList empty ? View.GONE : View.VISIBLE (false)
+        flag 8 (0x100L): doorList empty ? View.GONE : View.VISIBLE (true)
+        flag 9 (0x200L): openDoorType == 2 ? View.VISIBLE : View.GONE (false)
+        flag 10 (0x400L): openDoorType == 2 ? View.VISIBLE : View.GONE (true)
+        flag 11 (0x800L): openNearbyDoor ? View.VISIBLE : View.GONE (false)
+        flag 12 (0x1000L): openNearbyDoor ? View.VISIBLE : View.GONE (true)
+        flag 13 (0x2000L): openNearbyDoor ? View.GONE : View.VISIBLE (false)
+        flag 14 (0x4000L): openNearbyDoor ? View.GONE : View.VISIBLE (true)
+        flag 15 (0x8000L): openDoorType == 3 && personAccessPwd != null ? View.VISIBLE : View.GONE (false)
+        flag 16 (0x10000L): openDoorType == 3 && personAccessPwd != null ? View.VISIBLE : View.GONE (true)
+        flag 17 (0x20000L): personAccessPwd.canGeneratePassWord() ? View.VISIBLE : View.GONE (false)
+        flag 18 (0x40000L): personAccessPwd.canGeneratePassWord() ? View.VISIBLE : View.GONE (true)
+        flag 19 (0x80000L): personAccessPwd.downLoadSuccess() ? @string/valid : @string/invalid (false)
+        flag 20 (0x100000L): personAccessPwd.downLoadSuccess() ? @string/valid : @string/invalid (true)
+    flag mapping end*/
 }
