@@ -1,6 +1,7 @@
 package com.smart.cloud.live.intercom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.SurfaceView;
@@ -16,6 +17,7 @@ import com.smart.cloud.live.intercom.dong.api.DongIntercomCallback;
 import com.smart.cloud.live.intercom.dong.api.DongRTC;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screens;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.intercom.dong.view.MonitorDeviceListActivity;
 import com.smart.cloud.live.intercom.dong.viewmodel.MonitorDeviceListViewModel;
@@ -72,10 +74,12 @@ public class DongIntercomTest {
         server.insert("station", row("projectId", 33, "kind", "dong", "deviceId", "3301", "deviceName", "Other", "sn", "SN3301", "status", 1));
         server.insert("dong_permission", row("sn", "SN3201", "personId", "p32"));
 
-        // The monitor list screen shows the project's DongDong station (the community has no TRTC).
-        RecyclerView stations = Robolectric.buildActivity(MonitorDeviceListActivity.class).setup().get()
-                .findViewById(com.smart.cloud.live.community.R.id.rv_dong_device);
-        Backend.waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 1);
+        // The monitor list screen shows the project's DongDong station (the community has no TRTC),
+        // and no no-data text.
+        MonitorDeviceListActivity screen = Robolectric.buildActivity(MonitorDeviceListActivity.class).setup().get();
+        RecyclerView stations = screen.findViewById(com.smart.cloud.live.community.R.id.rv_dong_device);
+        Backend.waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 1 && stations.getChildCount() == 1);
+        assertFalse(Screens.shows(screen.getWindow().getDecorView(), screen.getString(com.smart.cloud.live.community.R.string.no_view_monitor_data)));
 
         MonitorDeviceListViewModel model = new MonitorDeviceListViewModel(RuntimeEnvironment.getApplication());
         model.queryDongDeviceList();

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screens;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.house.trtc.IntercomActivateRepository;
@@ -51,8 +54,9 @@ import java.util.Map;
 
 /**
  * Intercom activation: on the activation screen the owner opens intercom at once for a member
- * within the project's free places; through the view model, members are applied for within the
- * free places, and the application is listed and can be revoked, which frees its places.
+ * within the project's free places, and with none left starts applying for one with a reason;
+ * through the view model, members are applied for within the free places, and the application is
+ * listed and can be revoked, which frees its places.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -130,6 +134,20 @@ public class IntercomActivateTest {
 
         shadowOf(screen).receiveResult(check.intent, shadowOf(checkScreen).getResultCode(), null);
         Backend.waitUntil(() -> screen.getString(R.string.apply_for_quota).equals(enable.getText().toString()));
+        // With no place left, the owner applies for one for the other member, giving a reason.
+        enable.performClick();
+        IntercomActivateCheckActivity applyScreen = Robolectric.buildActivity(IntercomActivateCheckActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView members = applyScreen.findViewById(R.id.rv_member);
+        Backend.waitUntil(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 0);
+        members.measure(0, 0);
+        members.layout(0, 0, 720, 1280);
+        assertEquals(screen.getString(R.string.apply_for_quota), ((TextView) applyScreen.findViewById(R.id.btn_enable_intercom)).getText().toString());
+        ((CompoundButton) members.getChildAt(0).findViewById(R.id.rb_check_member)).setChecked(true);
+        applyScreen.findViewById(R.id.btn_enable_intercom).performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        ((EditText) request.findViewById(R.id.et_reason)).setText("Nanny");
+        Backend.waitUntil(() -> Screens.shows(request.getWindow().getDecorView(), "5/100"));
         List<Map<String, Object>> opened = server.select("trtc_apply", a -> "2".equals(a.get("auditStatus")));
         assertEquals("13900000099", ((Map<?, ?>) ((List<?>) opened.get(0).get("applyPersonList")).get(0)).get("phone"));
         AuthRetrofit.getInstance().logout();

@@ -51,7 +51,7 @@ import java.util.Set;
 /**
  * The open-door screen: its door list, remote unlock of a tapped door (an offline door refuses),
  * Bluetooth unlock of a door found nearby, pinning a door to the top of the list, and door
- * passwords; the elder open-door screen opens a tapped door.
+ * passwords (the password tab shows the user's own); the elder open-door screen opens a tapped door.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -215,5 +215,15 @@ public class OpenDoorTest {
         OpenDoorViewModel again = new OpenDoorViewModel(RuntimeEnvironment.getApplication());
         again.queryPersonAccessPwd();
         assertTrue(this.<Response<AccessPasswordDTO>>data(Backend.await(again.getAccessPwdLiveData())).getData().getPassWord().matches("\\d{6}"));
+
+        String own = (String) server.auth.user("13800000009").get("doorPassword");
+        RecyclerView tabs = doorRows(2).getRootView().findViewById(R.id.rv_navigation);
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 720, 200);
+        tabs.getChildAt(2).performClick();
+        View screen = tabs.getRootView();
+        Backend.waitUntil(() -> screen.findViewById(R.id.ll_person_access_pwd).isShown());
+        assertEquals(own.substring(0, 3) + " " + own.substring(3), ((TextView) screen.findViewById(R.id.tv_access_pwd)).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.valid), ((TextView) screen.findViewById(R.id.tv_valid_time)).getText().toString());
     }
 }

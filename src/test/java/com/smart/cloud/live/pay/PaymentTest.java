@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screens;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.R;
@@ -219,21 +219,6 @@ public class PaymentTest {
         assertTrue(((TextView) detail.findViewById(R.id.tv_amount_receivable)).getText().toString().endsWith("150.00"));
     }
 
-    /** Whether the screen shows a text view with this text. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theHouseTabListsTheUsersHousesAndTheCarTabHasNone() {
         server.insert("frame", frame("b1", "Building 1", "0", 2));
@@ -256,10 +241,10 @@ public class PaymentTest {
         View house = ((RecyclerView) screen.findViewById(R.id.rv_houses_payment)).getChildAt(0);
         assertTrue(house.isShown() && house.getHeight() > 0);
         assertTrue(((TextView) house.findViewById(R.id.tv_community_houses_name)).getText().toString().contains("Room 101"));
-        assertFalse(shows(screen, services.getString(R.string.no_relation_house)));
+        assertFalse(Screens.shows(screen, services.getString(R.string.no_relation_house)));
 
         ((ViewPager2) services.findViewById(R.id.vp_payment)).setCurrentItem(1);
-        Backend.waitUntil(() -> shows(screen, services.getString(R.string.no_data)));
+        Backend.waitUntil(() -> Screens.shows(screen, services.getString(R.string.no_data)));
     }
 
     private static Map<String, Object> frame(String id, String name, String puid, int level) {

@@ -1,9 +1,18 @@
 package com.smart.cloud.live.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screens;
+import com.smart.cloud.live.community.R;
+import com.smart.cloud.live.identity.view.HouseholdAuditActivity;
+import com.smart.cloud.live.room.view.HousesActivity;
 import com.smart.cloud.live.base.livedata.Action;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.base.livedata.ExceptionAction;
@@ -37,15 +46,16 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
 
 /**
- * Applying to live in a house (picked from the project frame), my houses once the property passes
- * it, the owner adding and removing a member with the member's SMS code, and the owner's audit of
- * another application.
+ * Applying to live in a house (picked from the project frame), my houses (listed on the houses
+ * screen) once the property passes it, the owner adding and removing a member with the member's SMS
+ * code, and the owner's audit of another application (listed on the audit screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HousesTest {
@@ -127,6 +137,12 @@ public class HousesTest {
         assertEquals("Building 1", house.getBuildingName());
         assertEquals("Unit 1", house.getUnitName());
         assertEquals("Room 101", house.getHouseName());
+
+        HousesActivity screen = Robolectric.buildActivity(HousesActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_houses);
+        Backend.waitUntil(() -> rows.getChildCount() == 1);
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.tv_community_houses_name)).getText().toString().contains("Room 101"));
+        assertFalse(screen.findViewById(R.id.layout_no_data_bind).isShown());
     }
 
     @Test
@@ -187,6 +203,9 @@ public class HousesTest {
         assertEquals(1, waiting.length);
         assertEquals("Wang Tenant", waiting[0].getPersonName());
         assertEquals("Room 101", waiting[0].getHouseName());
+        HouseholdAuditActivity screen = Robolectric.buildActivity(HouseholdAuditActivity.class).setup().get();
+        Backend.waitUntil(() -> Screens.shows(screen.getWindow().getDecorView(), "Wang Tenant"));
+        assertFalse(Screens.shows(screen.getWindow().getDecorView(), screen.getString(R.string.no_data)));
 
         audit.personVerify(new PersonVerifyQuery().setRelaId(waiting[0].getRelaId()).setAuditStatus(9).setAuditReason("Not my tenant"));
         assertTrue(((ChangedAction<Response<String>>) Backend.await(audit.getPersonVerify())).getData().isSuccess());
