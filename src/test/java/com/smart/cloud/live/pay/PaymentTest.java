@@ -200,7 +200,10 @@ public class PaymentTest {
 
         PaymentServiceActivity services = Robolectric.buildActivity(PaymentServiceActivity.class,
                 PaymentServiceActivity.newCarIntent(RuntimeEnvironment.getApplication())).setup().get();
-        rows(services.getWindow().getDecorView(), R.id.rv_car_payment, 1).getChildAt(0).findViewById(R.id.tv_pay).performClick();
+        RecyclerView cars = services.findViewById(R.id.rv_car_payment);
+        Backend.waitUntil(() -> cars.getChildCount() == 1);
+        assertFalse(Screens.shows(services.getWindow().getDecorView(), services.getString(R.string.no_data)));
+        cars.getChildAt(0).findViewById(R.id.tv_pay).performClick();
         PayCostActivity cost = next(services, PayCostActivity.class);
         rows(cost.getWindow().getDecorView(), R.id.rv_house, 1).getChildAt(0).findViewById(R.id.fl_check_all).performClick();
         cost.findViewById(R.id.tv_payment).performClick();
