@@ -1,6 +1,7 @@
 package com.smart.cloud.live.intercom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import com.smart.cloud.live.intercom.dong.api.DongIntercomCallback;
 import com.smart.cloud.live.intercom.dong.api.DongRTC;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screens;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.intercom.dong.view.DongMonitorDeviceActivity;
@@ -83,12 +85,13 @@ public class DongIntercomTest {
         server.insert("dong_permission", row("sn", "SN3201", "personId", "p32"));
 
         // The monitor list screen shows the project's DongDong station (the community has no TRTC).
-        RecyclerView stations = Robolectric.buildActivity(MonitorDeviceListActivity.class).setup().get()
-                .findViewById(com.smart.cloud.live.community.R.id.rv_dong_device);
+        MonitorDeviceListActivity screen = Robolectric.buildActivity(MonitorDeviceListActivity.class).setup().get();
+        RecyclerView stations = screen.findViewById(com.smart.cloud.live.community.R.id.rv_dong_device);
         Backend.waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 1);
         stations.measure(0, 0);
         stations.layout(0, 0, 720, 1280);
         assertEquals(List.of("Gate"), Backend.texts(stations.getChildAt(0)));
+        assertFalse(Screens.shows(screen.getWindow().getDecorView(), screen.getString(com.smart.cloud.live.community.R.string.no_view_monitor_data)));
 
         // Tapping the station opens its monitor, whose name and controls show below the video.
         UserDetailDTO person = new UserDetailDTO();

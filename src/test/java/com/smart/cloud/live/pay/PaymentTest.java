@@ -15,8 +15,10 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screens;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.R;
@@ -60,9 +62,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Property fees: unpaid bills by month on the pay screen, the pay-code check, the WeChat Pay
- * order (unpaid until WeChat's notice), then the payment records and the owner's orders. A car's
- * monthly fees go the same way through the car payment screens, to its records and their detail.
+ * Property fees: unpaid bills by month and fee, the pay-code check, the WeChat Pay order (unpaid
+ * until WeChat's notice), then the payment records and the owner's orders. A car's monthly fees go
+ * the same way through the car payment screens, to its records and their detail. The payment
+ * screen's house tab lists the user's houses, and its car tab says when there is no car.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -204,6 +207,7 @@ public class PaymentTest {
                 PaymentServiceActivity.newCarIntent(RuntimeEnvironment.getApplication())).setup().get();
         View carRow = rows(services.getWindow().getDecorView(), R.id.rv_car_payment, 1).getChildAt(0);
         assertEquals("B12345", Backend.texts(carRow).get(0));
+        assertFalse(Screens.shows(services.getWindow().getDecorView(), services.getString(R.string.no_data)));
         carRow.findViewById(R.id.tv_pay).performClick();
         PayCostActivity cost = next(services, PayCostActivity.class);
         View monthRow = rows(cost.getWindow().getDecorView(), R.id.rv_house, 1).getChildAt(0);
@@ -244,6 +248,43 @@ public class PaymentTest {
         rows(month, R.id.rv_cost_type, 2).getChildAt(0).findViewById(R.id.ll_main).performClick();
         PayCostDetailActivity detail = next(cost, PayCostDetailActivity.class);
         assertEquals(List.of("Property", "¥30.00"), Backend.texts(rows(detail.getWindow().getDecorView(), R.id.rv_bill_detail, 1).getChildAt(0)));
+    }
+
+    @Test
+    public void theHouseTabListsTheUsersHousesAndTheCarTabHasNone() {
+        server.insert("frame", frame("b1", "Building 1", "0", 2));
+        server.insert("frame", frame("u1", "Unit 1", "b1", 3));
+        server.insert("frame", frame("h1", "Room 101", "u1", 4));
+        Map<String, Object> owner = new LinkedHashMap<>();
+        owner.put("houseId", "h1");
+        owner.put("userId", server.auth.user("13800000011").get("id"));
+        owner.put("telephone", "13800000011");
+        owner.put("personName", "Owner");
+        owner.put("householdType", 1);
+        owner.put("auditStatus", 2);
+        server.insert("house_person", owner);
+
+        PaymentServiceActivity services = Robolectric.buildActivity(PaymentServiceActivity.class,
+                PaymentServiceActivity.newHouseIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View screen = services.getWindow().getDecorView();
+        Backend.waitUntil(() -> screen.findViewById(R.id.rv_houses_payment) != null
+                && ((RecyclerView) screen.findViewById(R.id.rv_houses_payment)).getChildCount() == 1);
+        View house = ((RecyclerView) screen.findViewById(R.id.rv_houses_payment)).getChildAt(0);
+        assertTrue(house.isShown() && house.getHeight() > 0);
+        assertTrue(((TextView) house.findViewById(R.id.tv_community_houses_name)).getText().toString().contains("Room 101"));
+        assertFalse(Screens.shows(screen, services.getString(R.string.no_relation_house)));
+
+        ((ViewPager2) services.findViewById(R.id.vp_payment)).setCurrentItem(1);
+        Backend.waitUntil(() -> Screens.shows(screen, services.getString(R.string.no_data)));
+    }
+
+    private static Map<String, Object> frame(String id, String name, String puid, int level) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", id);
+        row.put("name", name);
+        row.put("puid", puid);
+        row.put("level", level);
+        return row;
     }
 
     @Test
