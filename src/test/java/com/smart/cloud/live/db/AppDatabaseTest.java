@@ -19,9 +19,9 @@ import static org.junit.Assert.assertTrue;
 public class AppDatabaseTest {
 
     @Test
-    public void consentVersionIsAbsentUntilAgreedAndHintsStayShownUntilSaved() {
+    public void consentVersionIsZeroUntilAgreedAndHintsStayShownUntilSaved() {
         AppParamDao params = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appParamDao();
-        assertNull(params.queryLawInfoVersion().blockingGet());
+        assertEquals(Integer.valueOf(0), params.queryLawInfoVersion().blockingGet());
         assertFalse(params.queryHideGuidePage().blockingGet());
 
         params.updateLawInfoVersion(3);

@@ -15,7 +15,7 @@ import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.R;
 import com.smart.cloud.live.account.view.LoginActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
-import com.smart.cloud.live.db.AppDatabase;
+import com.smart.cloud.live.dialog.ConfirmDialog;
 import com.smart.cloud.live.mainv2.MainActivityV2;
 import com.smart.sdk.iowner.ICloudSdk;
 import com.smart.sdk.iowner.base.ICloudCache;
@@ -26,13 +26,13 @@ import com.smart.server.ICloudServer;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -51,11 +51,6 @@ public class LoginTest {
         server = ICloudServer.shared();
     }
 
-    @Before
-    public void lawAgreed() {
-        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appParamDao().updateLawInfoVersion(1);
-    }
-
     @After
     public void tearDown() {
         AuthRetrofit.getInstance().logout();
@@ -72,6 +67,13 @@ public class LoginTest {
         return login;
     }
 
+    /** Taps login; with no consent kept on this device, agrees in the dialog that asks for it. */
+    private static void logIn(LoginActivity login) {
+        login.findViewById(R.id.fl_login).performClick();
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+    }
+
     private static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_message)).getText().toString();
@@ -85,7 +87,7 @@ public class LoginTest {
         LoginActivity login = screenWithCodeSent();
 
         ((TextView) login.findViewById(R.id.et_verify_code)).setText(server.auth.sentCode(PHONE));
-        login.findViewById(R.id.fl_login).performClick();
+        logIn(login);
 
         Backend.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent main = shadowOf(login).getNextStartedActivity();
@@ -100,7 +102,7 @@ public class LoginTest {
         LoginActivity login = screenWithCodeSent();
 
         ((TextView) login.findViewById(R.id.et_verify_code)).setText("000000x");
-        login.findViewById(R.id.fl_login).performClick();
+        logIn(login);
 
         Backend.waitUntil(() -> "Invalid verification code".equals(toastText()));
         assertNull(shadowOf(login).getNextStartedActivity());

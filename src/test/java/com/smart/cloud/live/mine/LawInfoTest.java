@@ -7,11 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.R;
 import com.smart.cloud.live.account.view.LoginActivity;
-import com.smart.cloud.live.db.AppDatabase;
+import com.smart.cloud.live.account.view.WelcomeActivity;
 import com.smart.cloud.live.mine.view.LawInfoActivity;
 import com.smart.cloud.live.web.WebActivity;
 import com.smart.sdk.iowner.base.ICloudCache;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Legal information: each document opens in the web page screen; withdrawing consent clears the
- * accepted version, signs out and goes to the login screen.
+ * accepted version, signs out and goes to the login screen, and the next start asks again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LawInfoTest {
@@ -47,10 +48,23 @@ public class LawInfoTest {
         server.reset();
     }
 
+    /** Starts the launcher and waits for its consent dialog (a dialog other than the one given). */
+    private static Dialog consentAtStart(Dialog shown) {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        String hint = RuntimeEnvironment.getApplication().getString(R.string.law_info_hint);
+        Backend.waitUntil(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            TextView text = latest == null || latest == shown ? null : latest.findViewById(R.id.tv_content);
+            return text != null && hint.contentEquals(text.getText());
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
-    public void documentsOpenAndWithdrawingConsentSignsOut() {
+    public void documentsOpenAndWithdrawingConsentSignsOutAndIsAskedAgainAtTheNextStart() {
+        Dialog agreed = consentAtStart(null);
+        agreed.findViewById(R.id.tv_positive).performClick();
         Backend.signIn(server, "13800000051");
-        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appParamDao().updateLawInfoVersion(3);
         LawInfoActivity law = Robolectric.buildActivity(LawInfoActivity.class).setup().get();
 
         law.findViewById(R.id.fl_privacy_policy).performClick();
@@ -69,7 +83,7 @@ public class LawInfoTest {
         }
         assertNotNull(login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(0, (int) AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appParamDao().queryLawInfoVersion().blockingGet());
         assertEquals(false, ICloudCache.getInstance().isLogin());
+        consentAtStart(confirm);
     }
 }

@@ -139,8 +139,8 @@ public class WelcomeViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns the Maybe unsubscribed, so the caller picks the threads. Being a Maybe, it may
-     * complete with no stored version.
+     * Returns the Maybe unsubscribed, so the caller picks the threads. It gives 0 while no
+     * version was agreed to.
      */
     public Maybe<Integer> queryAgreeLawInfo(){
         return AppDatabase.getInstance(getApplication()).appParamDao().queryLawInfoVersion();

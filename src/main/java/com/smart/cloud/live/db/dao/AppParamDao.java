@@ -21,9 +21,9 @@ public abstract class AppParamDao extends ParamDao {
     private static final String HIDE_SET_PWD_GUIDE_PAGE = "hide_set_pwd_guide_page";
     private static final String UNDONE_COUNT_TYPE = "undone_count";
 
-    /** Completes empty while no version was agreed to. */
+    /** 0 while no version was agreed to. */
     public Maybe<Integer> queryLawInfoVersion() {
-        return rxQueryByPK(TYPE, LAW_INFO_VERSION).subscribeOn(SCHEDULER).map(param -> param.getInteger(0));
+        return queryInteger(TYPE, LAW_INFO_VERSION, 0);
     }
 
     public void updateLawInfoVersion(int version) {
