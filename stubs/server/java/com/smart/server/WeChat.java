@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's WeChat account endpoints (see ICloudServer). Exchanging a WeChat auth
  * code for an openid is WeChat's sign-in service, which is not rebuilt: the openid is "wx-" and the
- * code. A user's bound openid is the "wxOpenid" of their row in "user". Checking a phone before
+ * code. A user's bound openid is the "wxOpenid" of their row in "user"; the exchange answers type
+ * "1" for an openid bound to no phone and "2" for a bound one. Checking a phone before
  * binding answers type "1" when it is free to bind and "0" when another WeChat account holds it;
  * saving the WeChat avatar (after each sign-in) answers whether a bound WeChat account gave one.
  */
@@ -29,8 +30,8 @@ final class WeChat {
             String openid = "wx-" + code;
             Map<String, Object> login = new LinkedHashMap<>();
             login.put("openid", openid);
-            login.put("type", call.json().get("type"));
             List<Map<String, Object>> bound = server.select("user", u -> openid.equals(u.get("wxOpenid")));
+            login.put("type", bound.isEmpty() ? "1" : "2");
             if (!bound.isEmpty()) {
                 login.put("phone", bound.get(0).get("phone"));
                 login.put("username", bound.get(0).get("username"));

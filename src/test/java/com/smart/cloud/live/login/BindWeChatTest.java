@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.R;
-import com.smart.cloud.live.mine.account.util.BindWeChatAccountUtils;
+import com.smart.cloud.live.account.view.LoginActivity;
+import com.smart.cloud.live.mainv2.MainActivityV2;
+import com.smart.cloud.live.mine.account.view.BindThirdPartyAccountActivity;
+import com.smart.cloud.live.mine.view.PersonalInfoActivity;
+import com.smart.cloud.live.wxapi.WXEntryActivity;
 import com.smart.cloud.live.mine.account.view.WXBindMobileNumberActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.sdk.iowner.entity.CheckPhoneQuery;
@@ -21,6 +27,10 @@ import com.smart.sdk.iowner.entity.Result;
 import com.smart.sdk.iowner.entity.WechatLoginDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -29,9 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * WeChat bind and unbind from the account screen, from the auth code that WeChat hands back.
+ * WeChat bind and unbind from the account screen, from the auth code that WeChat hands back;
+ * WeChat login of a bound account, and of a new one through the phone it binds; binding WeChat from
+ * the personal info screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindWeChatTest {
@@ -85,11 +98,39 @@ public class BindWeChatTest {
         assertNull(registerCode("auth-code-1").getPhone());
     }
 
+    /** WeChat hands the app an auth code through its entry screen, as after the user allows it. */
+    private static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(resp);
+    }
+
+    /** The login screen, agreed to the terms, after a tap on WeChat login and WeChat's answer. */
+    private static LoginActivity weChatLogin(String code) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.cb_user_agree)).setChecked(true);
+        login.findViewById(R.id.ll_wechat_login).performClick();
+        weChatAnswers(code);
+        Backend.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return login;
+    }
+
+    @Test
+    public void aBoundWeChatSignsIn() {
+        server.insert("user", Map.of("id", 506, "phone", PHONE, "username", PHONE, "tenantId", 1,
+                "sex", 1, "trueName", "Li Lei", "wxOpenid", "wx-auth-code-3"));
+        server.insert("house_person", Map.of("houseId", "h106", "userId", 506, "householdType", 1, "auditStatus", 2));
+        LoginActivity login = weChatLogin("auth-code-3");
+        assertEquals(MainActivityV2.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void anUnboundWeChatSignsInThroughTheFreePhoneItBinds() {
-        // LoginActivity keeps the openid WeChat's code gave, then opens the bind screen.
-        BindWeChatAccountUtils.setWxOpenId(registerCode("auth-code-2").getOpenid());
-        WXBindMobileNumberActivity screen = Robolectric.buildActivity(WXBindMobileNumberActivity.class).setup().get();
+        LoginActivity login = weChatLogin("auth-code-2");
+        ShadowActivity.IntentForResult bindPhone = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(WXBindMobileNumberActivity.class.getName(), bindPhone.intent.getComponent().getClassName());
+        WXBindMobileNumberActivity screen = Robolectric.buildActivity(WXBindMobileNumberActivity.class, bindPhone.intent).setup().get();
         ((EditText) screen.findViewById(R.id.et_phone_number)).setText(PHONE);
         screen.findViewById(R.id.tv_send_verify_code).performClick();
         Backend.waitUntil(() -> server.auth.sentCode(PHONE) != null);
@@ -100,6 +141,21 @@ public class BindWeChatTest {
             return screen.isFinishing();
         });
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(PHONE, registerCode("auth-code-2").getPhone());
+        assertEquals("wx-auth-code-2", server.auth.user(PHONE).get("wxOpenid"));
+    }
+
+    @Test
+    public void personalInfoBindsWeChat() {
+        Backend.signIn(server, PHONE);
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        info.findViewById(R.id.ll_account_bind).performClick();
+        BindThirdPartyAccountActivity account = Robolectric.buildActivity(BindThirdPartyAccountActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        CompoundButton bind = account.findViewById(R.id.switch_bind_wechat);
+        bind.setPressed(true);
+        bind.performClick();
+        weChatAnswers("auth-code-4");
+        Backend.waitUntil(() -> "wx-auth-code-4".equals(server.auth.user(PHONE).get("wxOpenid")));
+        Backend.waitUntil(bind::isChecked);
     }
 }
