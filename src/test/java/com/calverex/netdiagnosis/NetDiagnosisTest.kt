@@ -43,6 +43,7 @@ class NetDiagnosisTest {
             val upload = nextStarted(going)
             assertEquals(NetDiagnosisUploadActivity::class.java.name, upload.component!!.className)
             val log = upload.getStringExtra("EXTRA_RESULT")!!
+            assertTrue(log, log.contains("App: ${going.packageName} 3.16.0"))
             assertTrue(log, log.contains("Domain: 127.0.0.1:${server.localPort}"))
             assertTrue(log, log.contains("4/4 connected"))
             assertTrue(log, log.contains("  reached"))
