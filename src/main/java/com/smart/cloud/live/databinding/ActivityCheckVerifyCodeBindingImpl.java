@@ -12,9 +12,9 @@ import com.smart.cloud.live.BR;
 import com.smart.cloud.live.R;
 
 /**
- * Binding for R.layout.activity_check_verify_code, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * Binding for R.layout.activity_check_verify_code, in the shape the data-binding compiler gives it: isRegister
+ * shows the register page's back and check buttons or the other page's, editPhone shows the
+ * phone field or the locked number.
  */
 public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeBinding  {
 
@@ -118,8 +118,79 @@ public class ActivityCheckVerifyCodeBindingImpl extends ActivityCheckVerifyCodeB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean editPhone = mEditPhone;
+        java.lang.Boolean isRegister = mIsRegister;
+        int editPhoneViewVISIBLEViewGONE = 0;
+        int editPhoneViewGONEViewVISIBLE = 0;
+        int isRegisterViewVISIBLEViewGONE = 0;
+        int isRegisterViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(editPhone)
+                boolean safeUnboxEditPhone = androidx.databinding.ViewDataBinding.safeUnbox(editPhone);
+            if((dirtyFlags & 0x5L) != 0) {
+                if(safeUnboxEditPhone) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+            }
+                // read safeUnbox(editPhone) ? View.VISIBLE : View.GONE
+                editPhoneViewVISIBLEViewGONE = ((safeUnboxEditPhone) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(editPhone) ? View.GONE : View.VISIBLE
+                editPhoneViewGONEViewVISIBLE = ((safeUnboxEditPhone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(isRegister)
+                boolean safeUnboxIsRegister = androidx.databinding.ViewDataBinding.safeUnbox(isRegister);
+            if((dirtyFlags & 0x6L) != 0) {
+                if(safeUnboxIsRegister) {
+                        dirtyFlags |= 0x100L;
+                        dirtyFlags |= 0x400L;
+                }
+                else {
+                        dirtyFlags |= 0x80L;
+                        dirtyFlags |= 0x200L;
+                }
+            }
+                // read safeUnbox(isRegister) ? View.VISIBLE : View.GONE
+                isRegisterViewVISIBLEViewGONE = ((safeUnboxIsRegister) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(isRegister) ? View.GONE : View.VISIBLE
+                isRegisterViewGONEViewVISIBLE = ((safeUnboxIsRegister) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The number is typed in the field, or shown locked in the label.
+            this.etPhoneNumber.setVisibility(editPhoneViewVISIBLEViewGONE);
+            this.tvPhoneNumber.setVisibility(editPhoneViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // As on the password page: the register page has btnCheck1 and ivBack1, the other
+            // page btnCheck2 and ivBack.
+            this.btnCheck1.setVisibility(isRegisterViewVISIBLEViewGONE);
+            this.btnCheck2.setVisibility(isRegisterViewGONEViewVISIBLE);
+            this.ivBack.setVisibility(isRegisterViewGONEViewVISIBLE);
+            this.ivBack1.setVisibility(isRegisterViewVISIBLEViewGONE);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): editPhone
+        flag 1 (0x2L): isRegister
+        flag 2 (0x4L): null
+        flag 3 (0x8L): safeUnbox(editPhone) ? View.VISIBLE : View.GONE false
+        flag 4 (0x10L): safeUnbox(editPhone) ? View.VISIBLE : View.GONE true
+        flag 5 (0x20L): safeUnbox(editPhone) ? View.GONE : View.VISIBLE false
+        flag 6 (0x40L): safeUnbox(editPhone) ? View.GONE : View.VISIBLE true
+        flag 7 (0x80L): safeUnbox(isRegister) ? View.VISIBLE : View.GONE false
+        flag 8 (0x100L): safeUnbox(isRegister) ? View.VISIBLE : View.GONE true
+        flag 9 (0x200L): safeUnbox(isRegister) ? View.GONE : View.VISIBLE false
+        flag 10 (0x400L): safeUnbox(isRegister) ? View.GONE : View.VISIBLE true
+    flag mapping end*/
 }

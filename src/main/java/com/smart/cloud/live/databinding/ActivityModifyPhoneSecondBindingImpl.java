@@ -13,8 +13,7 @@ import com.smart.cloud.live.R;
 
 /**
  * Binding for R.layout.activity_modify_phone_second, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags and runs the included bindings.
+ * found by their ids, and isSamePhone shows the hint of a failed check.
  */
 public class ActivityModifyPhoneSecondBindingImpl extends ActivityModifyPhoneSecondBinding  {
 
@@ -116,9 +115,37 @@ public class ActivityModifyPhoneSecondBindingImpl extends ActivityModifyPhoneSec
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        boolean isSamePhone = mIsSamePhone;
+        int isSamePhoneViewVISIBLEViewINVISIBLE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if((dirtyFlags & 0x3L) != 0) {
+                if(isSamePhone) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+                // read isSamePhone ? View.VISIBLE : View.INVISIBLE
+                isSamePhoneViewVISIBLEViewINVISIBLE = ((isSamePhone) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The hint under the number shows the failed check's message until the number is
+            // edited.
+            this.tvPhoneHint.setVisibility(isSamePhoneViewVISIBLEViewINVISIBLE);
         }
         executeBindingsOn(layoutTitleBarBinding);
     }
+    /* flag mapping
+        flag 0 (0x1L): isSamePhone
+        flag 1 (0x2L): null
+        flag 2 (0x4L): isSamePhone ? View.VISIBLE : View.INVISIBLE false
+        flag 3 (0x8L): isSamePhone ? View.VISIBLE : View.INVISIBLE true
+    flag mapping end*/
 }

@@ -13,8 +13,7 @@ import com.smart.cloud.live.R;
 
 /**
  * Binding for R.layout.activity_my_message, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * found by their ids, and hasData shows the list or the no-data text.
  */
 public class ActivityMyMessageBindingImpl extends ActivityMyMessageBinding  {
 
@@ -31,11 +30,13 @@ public class ActivityMyMessageBindingImpl extends ActivityMyMessageBinding  {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     private long mDirtyFlags = -1L;
 
     public ActivityMyMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityMyMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,8 @@ public class ActivityMyMessageBindingImpl extends ActivityMyMessageBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,8 +97,45 @@ public class ActivityMyMessageBindingImpl extends ActivityMyMessageBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean hasData = mHasData;
+        int hasDataViewVISIBLEViewGONE = 0;
+        int hasDataViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hasData)
+                boolean safeUnboxHasData = androidx.databinding.ViewDataBinding.safeUnbox(hasData);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(safeUnboxHasData) {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                        dirtyFlags |= 0x10L;
+                }
+            }
+                // read safeUnbox(hasData) ? View.VISIBLE : View.GONE
+                hasDataViewVISIBLEViewGONE = ((safeUnboxHasData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(hasData) ? View.GONE : View.VISIBLE
+                hasDataViewGONEViewVISIBLE = ((safeUnboxHasData) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The list shows once there are rows; until then, or with none, the no-data text.
+            this.mboundView3.setVisibility(hasDataViewGONEViewVISIBLE);
+            this.rvMessage.setVisibility(hasDataViewVISIBLEViewGONE);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): hasData
+        flag 1 (0x2L): null
+        flag 2 (0x4L): safeUnbox(hasData) ? View.VISIBLE : View.GONE false
+        flag 3 (0x8L): safeUnbox(hasData) ? View.VISIBLE : View.GONE true
+        flag 4 (0x10L): safeUnbox(hasData) ? View.GONE : View.VISIBLE false
+        flag 5 (0x20L): safeUnbox(hasData) ? View.GONE : View.VISIBLE true
+    flag mapping end*/
 }

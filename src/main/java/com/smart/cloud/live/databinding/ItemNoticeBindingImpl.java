@@ -13,8 +13,7 @@ import com.smart.cloud.live.R;
 
 /**
  * Binding for R.layout.item_notice, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * found by their ids, and the notice sets the title, the day and the unread dot.
  */
 public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
 
@@ -106,8 +105,48 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.smart.sdk.iowner.entity.NoticeDTO notice = mNotice;
+        java.lang.String noticeNoticeTitle = null;
+        java.lang.String noticeTitleTime = null;
+        boolean noticeRead = false;
+        int noticeReadViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (notice != null) {
+                    // read notice.noticeTitle
+                    noticeNoticeTitle = notice.getNoticeTitle();
+                    // read notice.titleTime
+                    noticeTitleTime = notice.getTitleTime();
+                    // read notice.read
+                    noticeRead = notice.isRead();
+                }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(noticeRead) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+                // read notice.read ? View.GONE : View.VISIBLE
+                noticeReadViewGONEViewVISIBLE = ((noticeRead) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The dot marks an unread notice. The content is set by the adapter.
+            this.ivDot.setVisibility(noticeReadViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTimeTitle, noticeTitleTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, noticeNoticeTitle);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): notice
+        flag 1 (0x2L): null
+        flag 2 (0x4L): notice.read ? View.GONE : View.VISIBLE false
+        flag 3 (0x8L): notice.read ? View.GONE : View.VISIBLE true
+    flag mapping end*/
 }

@@ -13,8 +13,7 @@ import com.smart.cloud.live.R;
 
 /**
  * Binding for R.layout.item_open_door_record, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * found by their ids, and the record sets the door's area.
  */
 public class ItemOpenDoorRecordBindingImpl extends ItemOpenDoorRecordBinding  {
 
@@ -31,11 +30,13 @@ public class ItemOpenDoorRecordBindingImpl extends ItemOpenDoorRecordBinding  {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     private long mDirtyFlags = -1L;
 
     public ItemOpenDoorRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemOpenDoorRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,8 @@ public class ItemOpenDoorRecordBindingImpl extends ItemOpenDoorRecordBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,8 +97,27 @@ public class ItemOpenDoorRecordBindingImpl extends ItemOpenDoorRecordBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.smart.sdk.iowner.entity.OpenDoorRecordDTO bean = mBean;
+        java.lang.String beanDeviceRegionName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.deviceRegionName
+                    beanDeviceRegionName = bean.getDeviceRegionName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The door's area under its name; the adapter sets the name and the time.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanDeviceRegionName);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): bean
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -4,7 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.undone.view.UndoneActivity;
+import com.smart.cloud.live.viewcommunity.R;
+import com.smart.cloud.live.vote.view.VoteActivity;
+import com.smart.cloud.live.vote.view.VoteFinishedActivity;
+import com.smart.cloud.live.vote.view.VoteRegisterActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.undone.UndoneVideModel;
 import com.smart.sdk.iowner.base.ICloudCache;
@@ -23,9 +36,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -116,5 +131,69 @@ public class VoteAndUndoneTest {
         UndoneVideModel again = new UndoneVideModel(RuntimeEnvironment.getApplication());
         again.queryUndoneList();
         assertTrue(this.<Response<List<UndoneDTO>>>data(Backend.await(again.getUndoneListLiveData())).getData().get(0).isIgnore());
+    }
+
+    /** Lays the list out and returns its rows. */
+    private static RecyclerView laidOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, 1280);
+        return rows;
+    }
+
+    /** The texts a view shows, in order. */
+    private static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownTexts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theBallotScreenOpenedFromTheListShowsTheVoteAndLeadsToItsResult() {
+        server.insert("vote", row("voteId", "v2", "projectId", "8", "title", "Bike shed", "voteDesc", "One by the north gate?",
+                "status", 1, "chooseNum", 1, "voteType", "1", "voteWay", "1",
+                "items", Arrays.asList(row("itemId", "a", "sortName", "A", "content", "Yes"), row("itemId", "b", "sortName", "B", "content", "No"))));
+        VoteActivity list = Robolectric.buildActivity(VoteActivity.class).setup().get();
+        Backend.waitUntil(() -> laidOut(list.findViewById(R.id.rv_vote)).getChildCount() == 1);
+        ((RecyclerView) list.findViewById(R.id.rv_vote)).getChildAt(0).performClick();
+        Intent ballot = shadowOf(list).getNextStartedActivity();
+
+        VoteRegisterActivity screen = Robolectric.buildActivity(VoteRegisterActivity.class, ballot).setup().get();
+        Backend.waitUntil(() -> shownTexts(screen.getWindow().getDecorView()).contains("Bike shed"));
+        assertTrue(shownTexts(screen.getWindow().getDecorView()).contains("One by the north gate?"));
+        RecyclerView options = laidOut(screen.findViewById(R.id.rv_single));
+        assertTrue(String.join(" ", shownTexts(options.getChildAt(0))).contains("Yes"));
+        assertTrue(String.join(" ", shownTexts(options.getChildAt(1))).contains("No"));
+        options.getChildAt(0).performClick();
+        screen.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            return next != null && VoteFinishedActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("a", server.select("ballot", b -> "v2".equals(b.get("voteId"))).get(0).get("itemId"));
+    }
+
+    @Test
+    public void theToDoListShowsEachItemsContentAndCount() {
+        Object userId = server.select("user", u -> "13800000008".equals(u.get("phone"))).get(0).get("id");
+        server.insert("undone", row("userId", userId, "projectId", "8", "businessId", "b8", "itemType", "17",
+                "personType", "1", "content", "Room 101 property fee", "num", "320", "unit", "yuan", "ignore", false));
+        server.insert("undone", row("userId", userId, "projectId", "8", "businessId", "b9", "itemType", "16",
+                "personType", "1", "content", "Visitors today", "num", "2", "ignore", false));
+
+        UndoneActivity screen = Robolectric.buildActivity(UndoneActivity.class).setup().get();
+        Backend.waitUntil(() -> laidOut(screen.findViewById(R.id.rv_undone)).getChildCount() == 2);
+        RecyclerView rows = screen.findViewById(R.id.rv_undone);
+        assertTrue(shownTexts(rows.getChildAt(0)).containsAll(Arrays.asList("Room 101 property fee", "320", "yuan")));
+        assertTrue(shownTexts(rows.getChildAt(1)).containsAll(Arrays.asList("Visitors today", "2")));
     }
 }

@@ -13,8 +13,8 @@ import com.smart.cloud.live.miya.R;
 
 /**
  * Binding for R.layout.activity_migration_gateway_state, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags and runs the included bindings.
+ * found by their ids, and status shows the migrating, success or failure part, timeNum lights
+ * the waiting dots, and the two URLs load the gateways' icons.
  */
 public class ActivityMigrationGatewayStateBindingImpl extends ActivityMigrationGatewayStateBinding  {
 
@@ -162,9 +162,68 @@ public class ActivityMigrationGatewayStateBindingImpl extends ActivityMigrationG
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer timeNum = mTimeNum;
+        java.lang.String newGateWayUrl = mNewGateWayUrl;
+        java.lang.String badGateWayUrl = mBadGateWayUrl;
+        java.lang.Integer status = mStatus;
+        int safeUnboxTimeNum = 0;
+        int safeUnboxStatus = 0;
+        boolean timeNumInt0 = false;
+        boolean timeNumInt1 = false;
+        boolean timeNumInt2 = false;
+        int statusInt0ViewVISIBLEViewGONE = 0;
+        int statusInt1ViewVISIBLEViewGONE = 0;
+        int statusInt2ViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x11L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(timeNum)
+                safeUnboxTimeNum = androidx.databinding.ViewDataBinding.safeUnbox(timeNum);
+                // read safeUnbox(timeNum) == 0, 1, 2
+                timeNumInt0 = (safeUnboxTimeNum) == (0);
+                timeNumInt1 = (safeUnboxTimeNum) == (1);
+                timeNumInt2 = (safeUnboxTimeNum) == (2);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(status)
+                safeUnboxStatus = androidx.databinding.ViewDataBinding.safeUnbox(status);
+                // read safeUnbox(status) == 0 ? View.VISIBLE : View.GONE
+                statusInt0ViewVISIBLEViewGONE = (((safeUnboxStatus) == (0)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(status) == 1 ? View.VISIBLE : View.GONE
+                statusInt1ViewVISIBLEViewGONE = (((safeUnboxStatus) == (1)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(status) == 2 ? View.VISIBLE : View.GONE
+                statusInt2ViewVISIBLEViewGONE = (((safeUnboxStatus) == (2)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // The faulty gateway's icon, from the device cache's icon URL.
+            com.smart.cloud.live.util.ImageLoadUtils.loadNetImageViewBuilder(this.ivBadGateway.getContext(), badGateWayUrl, R.drawable.icon_mydevice_yxwg).into(this.ivBadGateway);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            com.smart.cloud.live.util.ImageLoadUtils.loadNetImageViewBuilder(this.ivNewGateway.getContext(), newGateWayUrl, R.drawable.icon_mydevice_yxwg).into(this.ivNewGateway);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            // Status 0 is migrating (the gateways and the waiting dots), 1 succeeded, 2 failed.
+            this.flFail.setVisibility(statusInt2ViewVISIBLEViewGONE);
+            this.flSuccess.setVisibility(statusInt1ViewVISIBLEViewGONE);
+            this.groupMigration.setVisibility(statusInt0ViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            // The waiting dots light one after another as timeNum cycles 0, 1, 2.
+            this.viewDot1.setSelected(timeNumInt0);
+            this.viewDot2.setSelected(timeNumInt1);
+            this.viewDot3.setSelected(timeNumInt2);
         }
         executeBindingsOn(includeTitle);
     }
+    /* flag mapping
+        flag 0 (0x1L): timeNum
+        flag 1 (0x2L): newGateWayUrl
+        flag 2 (0x4L): badGateWayUrl
+        flag 3 (0x8L): status
+        flag 4 (0x10L): null
+    flag mapping end*/
 }

@@ -13,8 +13,7 @@ import com.smart.cloud.live.miya.R;
 
 /**
  * Binding for R.layout.item_family_manager, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * found by their ids, and the home sets the family's name.
  */
 public class ItemFamilyManagerBindingImpl extends ItemFamilyManagerBinding  {
 
@@ -30,11 +29,13 @@ public class ItemFamilyManagerBindingImpl extends ItemFamilyManagerBinding  {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     private long mDirtyFlags = -1L;
 
     public ItemFamilyManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemFamilyManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +43,8 @@ public class ItemFamilyManagerBindingImpl extends ItemFamilyManagerBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,8 +95,27 @@ public class ItemFamilyManagerBindingImpl extends ItemFamilyManagerBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.calverex.smart.home.sdk.bean.HomeBean homeBean = mHomeBean;
+        java.lang.String homeBeanName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (homeBean != null) {
+                    // read homeBean.name
+                    homeBeanName = homeBean.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The family's name.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, homeBeanName);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): homeBean
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

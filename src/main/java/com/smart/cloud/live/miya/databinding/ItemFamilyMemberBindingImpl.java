@@ -13,8 +13,7 @@ import com.smart.cloud.live.miya.R;
 
 /**
  * Binding for R.layout.item_family_member, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * found by their ids, and the member sets the avatar, name and account.
  */
 public class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding  {
 
@@ -31,11 +30,17 @@ public class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding  {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     private long mDirtyFlags = -1L;
 
     public ItemFamilyMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemFamilyMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +49,12 @@ public class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,8 +105,35 @@ public class ItemFamilyMemberBindingImpl extends ItemFamilyMemberBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.calverex.smart.home.sdk.bean.MemberBean memberBean = mMemberBean;
+        java.lang.String memberBeanHeadPic = null;
+        java.lang.String memberBeanNickName = null;
+        java.lang.String memberBeanAccount = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (memberBean != null) {
+                    // read memberBean.headPic
+                    memberBeanHeadPic = memberBean.getHeadPic();
+                    // read memberBean.nickName
+                    memberBeanNickName = memberBean.getNickName();
+                    // read memberBean.account
+                    memberBeanAccount = memberBean.getAccount();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The member's avatar, name and account; the adapter sets the role.
+            com.smart.cloud.live.util.ImageLoadUtils.loadImageCircle(this.mboundView3.getContext(), memberBeanHeadPic, this.mboundView3, R.drawable.icon_default_avatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, memberBeanNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, memberBeanAccount);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): memberBean
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

@@ -13,8 +13,7 @@ import com.smart.cloud.live.miya.R;
 
 /**
  * Binding for R.layout.item_home_device, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * found by their ids, and the tile sets the name, room and offline mark.
  */
 public class ItemHomeDeviceBindingImpl extends ItemHomeDeviceBinding  {
 
@@ -25,25 +24,33 @@ public class ItemHomeDeviceBindingImpl extends ItemHomeDeviceBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_main, 1);
-        sViewsWithIds.put(R.id.iv_device, 2);
+        sViewsWithIds.put(R.id.iv_device, 1);
     }
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     private long mDirtyFlags = -1L;
 
     public ItemHomeDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemHomeDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clMain.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,8 +101,48 @@ public class ItemHomeDeviceBindingImpl extends ItemHomeDeviceBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.smart.cloud.live.fragment.bean.DeviceAndGroupBean deviceAndGroupBean = mDeviceAndGroupBean;
+        java.lang.String deviceAndGroupBeanName = null;
+        java.lang.String deviceAndGroupBeanDeviceRoomName = null;
+        boolean deviceAndGroupBeanOnline = false;
+        int deviceAndGroupBeanOnlineViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (deviceAndGroupBean != null) {
+                    // read deviceAndGroupBean.name
+                    deviceAndGroupBeanName = deviceAndGroupBean.getName();
+                    // read deviceAndGroupBean.deviceRoomName
+                    deviceAndGroupBeanDeviceRoomName = deviceAndGroupBean.getDeviceRoomName();
+                    // read deviceAndGroupBean.online
+                    deviceAndGroupBeanOnline = deviceAndGroupBean.isOnline();
+                }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(deviceAndGroupBeanOnline) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+                // read deviceAndGroupBean.online ? View.GONE : View.VISIBLE
+                deviceAndGroupBeanOnlineViewGONEViewVISIBLE = ((deviceAndGroupBeanOnline) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The tile's name and room, and the offline mark; the adapter sets the icon.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, deviceAndGroupBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, deviceAndGroupBeanDeviceRoomName);
+            this.mboundView4.setVisibility(deviceAndGroupBeanOnlineViewGONEViewVISIBLE);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): deviceAndGroupBean
+        flag 1 (0x2L): null
+        flag 2 (0x4L): deviceAndGroupBean.online ? View.GONE : View.VISIBLE false
+        flag 3 (0x8L): deviceAndGroupBean.online ? View.GONE : View.VISIBLE true
+    flag mapping end*/
 }

@@ -13,8 +13,7 @@ import com.smart.cloud.live.viewcommunity.R;
 
 /**
  * Binding for R.layout.activity_vote_register, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags and runs the included bindings.
+ * found by their ids, and the vote sets its title and description.
  */
 public class ActivityVoteRegisterBindingImpl extends ActivityVoteRegisterBinding  {
 
@@ -23,7 +22,7 @@ public class ActivityVoteRegisterBindingImpl extends ActivityVoteRegisterBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, 
             new String[] {"layout_title_bar_binding"},
             new int[] {1},
@@ -44,11 +43,13 @@ public class ActivityVoteRegisterBindingImpl extends ActivityVoteRegisterBinding
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView13;
 
     private long mDirtyFlags = -1L;
 
     public ActivityVoteRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityVoteRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -68,6 +69,8 @@ public class ActivityVoteRegisterBindingImpl extends ActivityVoteRegisterBinding
         setContainedBinding(this.includeTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,9 +131,44 @@ public class ActivityVoteRegisterBindingImpl extends ActivityVoteRegisterBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.graphics.drawable.Drawable includeTitleImgBackAndroidDrawableIconBackBlack = null;
+        java.lang.String activitiesVote = null;
+        com.smart.sdk.iowner.entity.VoteDTO voteDTO = mVoteDTO;
+        java.lang.String voteDTOTitle = null;
+        java.lang.String voteDTOVoteDesc = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (voteDTO != null) {
+                    // read voteDTO.title
+                    voteDTOTitle = voteDTO.getTitle();
+                    // read voteDTO.voteDesc
+                    voteDTOVoteDesc = voteDTO.getVoteDesc();
+                }
+        }
+        // As on the vote result screen: the back icon and the title are constants, loaded on a
+        // full invalidate.
+        if ((dirtyFlags & 0x2L) != 0) {
+            // read @drawable/icon_back_black
+            includeTitleImgBackAndroidDrawableIconBackBlack = androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icon_back_black);
+            // read @string/activities_vote
+            activitiesVote = getRoot().getResources().getString(R.string.activities_vote);
+            this.includeTitle.setImageBack(includeTitleImgBackAndroidDrawableIconBackBlack);
+            this.includeTitle.setTitleName(activitiesVote);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The vote's title and description; the screen sets the time, count and options.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, voteDTOVoteDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, voteDTOTitle);
         }
         executeBindingsOn(includeTitle);
     }
+    /* flag mapping
+        flag 0 (0x1L): voteDTO
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

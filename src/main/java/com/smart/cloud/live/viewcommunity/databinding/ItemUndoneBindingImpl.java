@@ -13,8 +13,8 @@ import com.smart.cloud.live.viewcommunity.R;
 
 /**
  * Binding for R.layout.item_undone, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags.
+ * found by their ids, and the to-do sets its content and count, and hideContent swaps the content for the
+ * park and plate.
  */
 public class ItemUndoneBindingImpl extends ItemUndoneBinding  {
 
@@ -38,11 +38,15 @@ public class ItemUndoneBindingImpl extends ItemUndoneBinding  {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     private long mDirtyFlags = -1L;
 
     public ItemUndoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemUndoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +60,10 @@ public class ItemUndoneBindingImpl extends ItemUndoneBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,8 +126,67 @@ public class ItemUndoneBindingImpl extends ItemUndoneBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.smart.sdk.iowner.entity.UndoneDTO data = mData;
+        java.lang.Boolean hideContent = mHideContent;
+        java.lang.String dataContent = null;
+        java.lang.String dataNum = null;
+        java.lang.String dataUnit = null;
+        int hideContentViewVISIBLEViewGONE = 0;
+        int hideContentViewGONEViewVISIBLE = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (data != null) {
+                    // read data.content
+                    dataContent = data.getContent();
+                    // read data.num
+                    dataNum = data.getNum();
+                    // read data.unit
+                    dataUnit = data.getUnit();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(hideContent)
+                boolean safeUnboxHideContent = androidx.databinding.ViewDataBinding.safeUnbox(hideContent);
+            if((dirtyFlags & 0x6L) != 0) {
+                if(safeUnboxHideContent) {
+                        dirtyFlags |= 0x10L;
+                        dirtyFlags |= 0x40L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                        dirtyFlags |= 0x20L;
+                }
+            }
+                // read safeUnbox(hideContent) ? View.VISIBLE : View.GONE
+                hideContentViewVISIBLEViewGONE = ((safeUnboxHideContent) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(hideContent) ? View.GONE : View.VISIBLE
+                hideContentViewGONEViewVISIBLE = ((safeUnboxHideContent) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The to-do's content, and its count or amount with the unit.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, dataNum);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, dataUnit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, dataContent);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // A content too long for one line shows as the park and the plate instead.
+            this.tvCarNo.setVisibility(hideContentViewVISIBLEViewGONE);
+            this.tvCarPark.setVisibility(hideContentViewVISIBLEViewGONE);
+            this.tvContent.setVisibility(hideContentViewGONEViewVISIBLE);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): hideContent
+        flag 2 (0x4L): null
+        flag 3 (0x8L): safeUnbox(hideContent) ? View.VISIBLE : View.GONE false
+        flag 4 (0x10L): safeUnbox(hideContent) ? View.VISIBLE : View.GONE true
+        flag 5 (0x20L): safeUnbox(hideContent) ? View.GONE : View.VISIBLE false
+        flag 6 (0x40L): safeUnbox(hideContent) ? View.GONE : View.VISIBLE true
+    flag mapping end*/
 }
