@@ -1,5 +1,11 @@
 package com.smart.cloud.live.account;
 
+import static org.robolectric.Shadows.shadowOf;
+import android.view.View;
+import com.smart.cloud.live.R;
+import com.smart.cloud.live.account.view.CheckVerifyCodeActivity;
+import com.smart.cloud.live.mine.view.PasswordManagerActivity;
+import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -106,5 +112,18 @@ public class PasswordTest {
         Action<Result> right = setPassword(a -> a.modifyPwdByPwd("new-pass1", "old-pass1"));
         assertTrue(((ChangedAction<Result>) right).getData().isSuccess());
         assertEquals(PHONE, passwordLogin("new-pass1"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsCheckedOnTheSignedInNumberWhichCannotBeEdited() {
+        Backend.signIn(server, PHONE);
+        PasswordManagerActivity passwords = Robolectric.buildActivity(PasswordManagerActivity.class).setup().get();
+        passwords.findViewById(R.id.fl_forget_pwd).performClick();
+        CheckVerifyCodeActivity check = Robolectric.buildActivity(CheckVerifyCodeActivity.class, shadowOf(passwords).getNextStartedActivity()).setup().get();
+
+        assertEquals(View.GONE, check.findViewById(R.id.et_phone_number).getVisibility());
+        assertEquals(View.VISIBLE, check.findViewById(R.id.tv_phone_number).getVisibility());
+        assertEquals(View.GONE, check.findViewById(R.id.btn_check1).getVisibility());
+        assertEquals(View.VISIBLE, check.findViewById(R.id.btn_check2).getVisibility());
     }
 }

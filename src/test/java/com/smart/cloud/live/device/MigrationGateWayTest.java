@@ -67,6 +67,9 @@ public class MigrationGateWayTest {
 
         MigrationGateWayStateActivity state = Robolectric.buildActivity(MigrationGateWayStateActivity.class, stateIntent).setup().get();
         assertEquals(state.getString(R.string.migration_state_succeed), ((TextView) state.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals(View.VISIBLE, state.findViewById(R.id.fl_success).getVisibility());
+        assertEquals(View.GONE, state.findViewById(R.id.fl_fail).getVisibility());
+        assertEquals(View.GONE, state.findViewById(R.id.group_migration).getVisibility());
     }
 
     private static DeviceBean gateway(String devId, boolean online) {

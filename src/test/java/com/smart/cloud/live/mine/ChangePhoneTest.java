@@ -1,5 +1,10 @@
 package com.smart.cloud.live.mine;
 
+import android.view.View;
+import android.widget.EditText;
+import com.smart.cloud.live.R;
+import com.smart.cloud.live.mine.view.ModifyPhoneSecondActivity;
+import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,5 +71,18 @@ public class ChangePhoneTest {
         ModifyPhoneSecondViewModel second = new ModifyPhoneSecondViewModel(RuntimeEnvironment.getApplication());
         second.getNewPhoneQRCode("13800000032");
         assertTrue(Backend.await(second.getPhoneQRCodeLiveData()) instanceof ExceptionAction);
+    }
+
+    @Test
+    public void theNewNumberStepShowsWhyTheOldNumberIsRefused() {
+        Backend.signIn(server, "13800000034");
+        ModifyPhoneSecondActivity screen = Robolectric.buildActivity(ModifyPhoneSecondActivity.class,
+                ModifyPhoneSecondActivity.gotoModifyPhoneSecondActivity(RuntimeEnvironment.getApplication(), "13800000034")).setup().get();
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.tv_phone_hint).getVisibility());
+        ((EditText) screen.findViewById(R.id.et_phone_number)).setText("13800000034");
+        screen.findViewById(R.id.btn_next_step).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_phone_hint).getVisibility());
+        assertEquals(screen.getString(R.string.the_two_phone_numbers_match), ((android.widget.TextView) screen.findViewById(R.id.tv_phone_hint)).getText().toString());
     }
 }

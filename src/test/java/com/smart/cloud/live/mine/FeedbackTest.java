@@ -1,5 +1,13 @@
 package com.smart.cloud.live.mine;
 
+import static org.robolectric.Shadows.shadowOf;
+import androidx.recyclerview.widget.RecyclerView;
+import com.smart.cloud.live.R;
+import com.smart.cloud.live.Screen;
+import com.smart.cloud.live.mine.view.FeedbackActivity;
+import com.smart.cloud.live.mine.view.HistoryFeedbackRecordActivity;
+import org.robolectric.Robolectric;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +74,15 @@ public class FeedbackTest {
         assertEquals(2, page.getData().getRecords().length);
         assertEquals("Gate light is out", page.getData().getRecords()[0].getContent());
         assertEquals("The lift is slow", page.getData().getRecords()[1].getContent());
+
+        // The history screen, opened from the feedback screen, lists both.
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        form.findViewById(R.id.tv_history_feedback_record).performClick();
+        HistoryFeedbackRecordActivity screen = Robolectric.buildActivity(HistoryFeedbackRecordActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        Backend.waitUntil(() -> Screen.laidOut(screen.findViewById(R.id.rv_feedback)).getChildCount() == 2);
+        RecyclerView rows = screen.findViewById(R.id.rv_feedback);
+        assertTrue(Screen.shownTexts(rows).containsAll(java.util.List.of("1、Gate light is out", "2、The lift is slow")));
+        assertFalse(Screen.shownTexts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.no_data)));
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.smart.cloud.live.mine;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.smart.cloud.live.R;
+import com.smart.cloud.live.Screen;
+import com.smart.cloud.live.mine.view.NoticeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -137,5 +141,18 @@ public class NoticeTest {
 
         Backend.waitUntil(() -> "Garden Court".equals(ICloudSdk.getProjectClient().getCurrentProject().getProjectName()));
         assertEquals("com.smart.cloud.live.mine.view.NoticeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theNoticeScreenListsEveryNoticeUnderItsDay() {
+        NoticeActivity screen = Robolectric.buildActivity(NoticeActivity.class).setup().get();
+        Backend.waitUntil(() -> Screen.laidOut(screen.findViewById(R.id.rv_message)).getChildCount() == 3);
+        RecyclerView rows = screen.findViewById(R.id.rv_message);
+
+        assertTrue(Screen.shownTexts(rows.getChildAt(0)).containsAll(List.of("2026-12-03", "Fee reminder")));
+        assertTrue(Screen.shownTexts(rows.getChildAt(1)).contains("Lift service"));
+        assertFalse(Screen.shownTexts(rows.getChildAt(1)).contains("2026-12-03"));
+        assertTrue(Screen.shownTexts(rows.getChildAt(2)).containsAll(List.of("2026-12-01", "Water off on Friday")));
+        assertFalse(Screen.shownTexts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.no_data)));
     }
 }

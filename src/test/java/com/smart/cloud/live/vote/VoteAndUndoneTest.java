@@ -7,12 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.undone.view.UndoneActivity;
 import com.smart.cloud.live.viewcommunity.R;
 import com.smart.cloud.live.vote.view.VoteActivity;
@@ -40,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -133,46 +131,22 @@ public class VoteAndUndoneTest {
         assertTrue(this.<Response<List<UndoneDTO>>>data(Backend.await(again.getUndoneListLiveData())).getData().get(0).isIgnore());
     }
 
-    /** Lays the list out and returns its rows. */
-    private static RecyclerView laidOut(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 720, 1280);
-        return rows;
-    }
-
-    /** The texts a view shows, in order. */
-    private static List<String> shownTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(shownTexts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     @Test
     public void theBallotScreenOpenedFromTheListShowsTheVoteAndLeadsToItsResult() {
         server.insert("vote", row("voteId", "v2", "projectId", "8", "title", "Bike shed", "voteDesc", "One by the north gate?",
                 "status", 1, "chooseNum", 1, "voteType", "1", "voteWay", "1",
                 "items", Arrays.asList(row("itemId", "a", "sortName", "A", "content", "Yes"), row("itemId", "b", "sortName", "B", "content", "No"))));
         VoteActivity list = Robolectric.buildActivity(VoteActivity.class).setup().get();
-        Backend.waitUntil(() -> laidOut(list.findViewById(R.id.rv_vote)).getChildCount() == 1);
+        Backend.waitUntil(() -> Screen.laidOut(list.findViewById(R.id.rv_vote)).getChildCount() == 1);
         ((RecyclerView) list.findViewById(R.id.rv_vote)).getChildAt(0).performClick();
         Intent ballot = shadowOf(list).getNextStartedActivity();
 
         VoteRegisterActivity screen = Robolectric.buildActivity(VoteRegisterActivity.class, ballot).setup().get();
-        Backend.waitUntil(() -> shownTexts(screen.getWindow().getDecorView()).contains("Bike shed"));
-        assertTrue(shownTexts(screen.getWindow().getDecorView()).contains("One by the north gate?"));
-        RecyclerView options = laidOut(screen.findViewById(R.id.rv_single));
-        assertTrue(String.join(" ", shownTexts(options.getChildAt(0))).contains("Yes"));
-        assertTrue(String.join(" ", shownTexts(options.getChildAt(1))).contains("No"));
+        Backend.waitUntil(() -> Screen.shownTexts(screen.getWindow().getDecorView()).contains("Bike shed"));
+        assertTrue(Screen.shownTexts(screen.getWindow().getDecorView()).contains("One by the north gate?"));
+        RecyclerView options = Screen.laidOut(screen.findViewById(R.id.rv_single));
+        assertTrue(String.join(" ", Screen.shownTexts(options.getChildAt(0))).contains("Yes"));
+        assertTrue(String.join(" ", Screen.shownTexts(options.getChildAt(1))).contains("No"));
         options.getChildAt(0).performClick();
         screen.findViewById(R.id.btn_submit).performClick();
         Backend.waitUntil(() -> {
@@ -191,9 +165,9 @@ public class VoteAndUndoneTest {
                 "personType", "1", "content", "Visitors today", "num", "2", "ignore", false));
 
         UndoneActivity screen = Robolectric.buildActivity(UndoneActivity.class).setup().get();
-        Backend.waitUntil(() -> laidOut(screen.findViewById(R.id.rv_undone)).getChildCount() == 2);
+        Backend.waitUntil(() -> Screen.laidOut(screen.findViewById(R.id.rv_undone)).getChildCount() == 2);
         RecyclerView rows = screen.findViewById(R.id.rv_undone);
-        assertTrue(shownTexts(rows.getChildAt(0)).containsAll(Arrays.asList("Room 101 property fee", "320", "yuan")));
-        assertTrue(shownTexts(rows.getChildAt(1)).containsAll(Arrays.asList("Visitors today", "2")));
+        assertTrue(Screen.shownTexts(rows.getChildAt(0)).containsAll(Arrays.asList("Room 101 property fee", "320", "yuan")));
+        assertTrue(Screen.shownTexts(rows.getChildAt(1)).containsAll(Arrays.asList("Visitors today", "2")));
     }
 }

@@ -1,0 +1,44 @@
+package com.smart.cloud.live;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Test helper: what a screen shows, read as a user reads it (the texts of the shown views), and
+ * a list laid out at a phone's size so that its rows are there to read.
+ */
+public final class Screen {
+
+    private Screen() {
+    }
+
+    /** The non-empty texts of the shown views under the view, in order. */
+    public static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Lays the list out 720 px wide and up to 1280 px high, and returns it. */
+    public static RecyclerView laidOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 720, Math.max(rows.getMeasuredHeight(), 1));
+        return rows;
+    }
+}
