@@ -1,5 +1,8 @@
 package com.smart.cloud.live.family;
 
+import com.smart.cloud.live.Screen;
+import com.smart.cloud.live.family.view.FamilyManagerActivity;
+import com.smart.cloud.live.family.view.FamilySettingActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,6 +119,10 @@ public class FamilyTest {
         List<MemberBean> members = changed(Backend.await(share.getQueryMemberListLiveData()));
         MemberBean grandma = members.stream().filter(m -> "Grandma".equals(m.getNickName())).findFirst().get();
         assertTrue(grandma.isAdmin());
+        // The family's settings list the member by name, with the account.
+        FamilySettingActivity setting = Robolectric.buildActivity(FamilySettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FamilySettingActivity.class).putExtra("home_id", homeId)).setup().get();
+        Backend.waitUntil(() -> Screen.shownTexts(Screen.laidOut(setting.findViewById(R.id.rv_member))).containsAll(List.of("Grandma", "13800000020")));
 
         MemberManagerViewModel manage = new MemberManagerViewModel(RuntimeEnvironment.getApplication());
         manage.removeMember(homeId, grandma.getMemberId());
@@ -134,6 +141,24 @@ public class FamilyTest {
         familySettings.dismissHome(homeId);
         Backend.await(familySettings.getDismissHomeLiveData());
         assertNull(PlatformStore.get().getHomeBean(homeId));
+    }
+
+    /** The family list shows the family by name, and its row opens the family's settings. */
+    @Test
+    public void theFamilyListShowsTheFamilyByName() {
+        CreateFamilyViewModel create = new CreateFamilyViewModel(RuntimeEnvironment.getApplication());
+        create.createFamily("Hill house");
+        long homeId = this.<HomeBean>changed(Backend.await(create.getCreateFamilyLiveData())).getHomeId();
+
+        FamilyManagerActivity families = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();
+        Backend.waitUntil(() -> Screen.shownTexts(Screen.laidOut(families.findViewById(R.id.rv_family_manager))).contains("Hill house"));
+        RecyclerView rows = families.findViewById(R.id.rv_family_manager);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screen.shownTexts(rows.getChildAt(i)).contains("Hill house")) {
+                rows.getChildAt(i).findViewById(R.id.cl_main).performClick();
+            }
+        }
+        assertEquals(homeId, shadowOf(families).getNextStartedActivity().getLongExtra("home_id", -1));
     }
 
     /** A family is bound to one of the user's passed houses, switched to the other, and unbound. */

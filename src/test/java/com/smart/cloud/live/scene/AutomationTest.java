@@ -1,5 +1,6 @@
 package com.smart.cloud.live.scene;
 
+import com.smart.cloud.live.Screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -25,6 +26,7 @@ public class AutomationTest extends CottageScenes {
         AutomationActivity screen = Robolectric.buildActivity(AutomationActivity.class).setup().get();
         CompoundButton toggle = oneRow(screen, R.id.rv_auto).getChildAt(0).findViewById(R.id.switch_control_auto);
         assertEquals(true, toggle.isChecked());
+        assertFalse(Screen.shownTexts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.no_data)));
         toggle.setPressed(true);
         toggle.performClick();
         Backend.waitUntil(() -> !ThingHomeSdk.getDataInstance().getScene("a" + homeId).isEnabled());

@@ -137,14 +137,14 @@ public class ActivityAutomationBindingImpl extends ActivityAutomationBinding  {
         int sceneBeanSizeInt0ViewVISIBLEViewGONE = 0;
         int sceneBeanSizeInt0ViewGONEViewVISIBLE = 0;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
                 if (sceneBean != null) {
                     // read sceneBean.size()
                     sceneBeanSizeInt0 = sceneBean.size();
                 }
                 // read sceneBean.size() > 0
                 sceneBeanSizeInt0Bool = (sceneBeanSizeInt0) > (0);
-            if((dirtyFlags & 0x5L) != 0) {
+            if((dirtyFlags & 0x6L) != 0) {
                 if(sceneBeanSizeInt0Bool) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
@@ -159,7 +159,7 @@ public class ActivityAutomationBindingImpl extends ActivityAutomationBinding  {
                 // read sceneBean.size() > 0 ? View.GONE : View.VISIBLE
                 sceneBeanSizeInt0ViewGONEViewVISIBLE = ((sceneBeanSizeInt0Bool) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             // The list shows once it has rows; an empty or missing list shows the no-data text.
             this.mboundView4.setVisibility(sceneBeanSizeInt0ViewGONEViewVISIBLE);
             this.rvAuto.setVisibility(sceneBeanSizeInt0ViewVISIBLEViewGONE);

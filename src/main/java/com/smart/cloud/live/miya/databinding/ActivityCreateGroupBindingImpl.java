@@ -135,14 +135,14 @@ public class ActivityCreateGroupBindingImpl extends ActivityCreateGroupBinding  
         int groupDeviceBeanSizeInt0ViewVISIBLEViewGONE = 0;
         int groupDeviceBeanSizeInt0ViewGONEViewVISIBLE = 0;
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
                 if (groupDeviceBean != null) {
                     // read groupDeviceBean.size()
                     groupDeviceBeanSizeInt0 = groupDeviceBean.size();
                 }
                 // read groupDeviceBean.size() > 0
                 groupDeviceBeanSizeInt0Bool = (groupDeviceBeanSizeInt0) > (0);
-            if((dirtyFlags & 0x5L) != 0) {
+            if((dirtyFlags & 0x6L) != 0) {
                 if(groupDeviceBeanSizeInt0Bool) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
@@ -157,7 +157,7 @@ public class ActivityCreateGroupBindingImpl extends ActivityCreateGroupBinding  
                 // read groupDeviceBean.size() > 0 ? View.GONE : View.VISIBLE
                 groupDeviceBeanSizeInt0ViewGONEViewVISIBLE = ((groupDeviceBeanSizeInt0Bool) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             // The list shows once it has rows; an empty or missing list shows the no-data text.
             this.mboundView3.setVisibility(groupDeviceBeanSizeInt0ViewGONEViewVISIBLE);
             this.rvGroupDevice.setVisibility(groupDeviceBeanSizeInt0ViewVISIBLEViewGONE);
