@@ -1,6 +1,8 @@
 package com.smart.cloud.live.device;
 
+import com.smart.cloud.live.Screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +83,7 @@ public class DeviceSettingTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         assertEquals(2, rows.getAdapter().getItemCount());
+        assertFalse(Screen.shownTexts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.no_data)));
         rows.getChildAt(0).performClick();
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
