@@ -1,5 +1,18 @@
 package com.smart.cloud.live.mine;
 
+import static org.junit.Assert.assertTrue;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.smart.cloud.live.R;
+import com.smart.cloud.live.SDKManager;
+import com.smart.cloud.live.Screen;
+import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.mainv2.MainActivityV2;
+import com.smart.cloud.live.mainv2.utils.MenuUtils;
+import com.smart.cloud.live.mine.view.OpenDoorRecordActivity;
+import java.time.LocalDate;
+import java.util.List;
+import org.robolectric.Robolectric;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
@@ -71,5 +84,32 @@ public class OpenDoorRecordTest {
         assertEquals(2, openings.length);
         assertEquals("Unit 2 door", openings[0].getDeviceName());
         assertEquals("North gate", openings[1].getDeviceName());
+    }
+
+    /** From the main screen of an owner with a passed house, the record menu's screen lists today's openings. */
+    @Test
+    public void todaysOpeningsShowTheDoorItsAreaAndTheTime() {
+        Backend.signIn(server, PHONE);
+        UserCache.setUserPhone(PHONE);
+        // As in MainTabsTest: the start-up steps the welcome screen takes before the main screen.
+        SDKManager.initSDK().blockingAwait();
+        Object me = server.auth.user(PHONE).get("id");
+        server.insert("project", Map.of("projectId", 31, "projectName", "Garden Court", "enable", 2));
+        server.insert("frame", Map.of("id", "h101", "name", "Room 101", "puid", "0", "level", 4));
+        server.insert("house_person", Map.of("houseId", "h101", "userId", me, "projectId", 31, "householdType", 1, "auditStatus", 2));
+        server.insert("project_service", Map.of("projectId", 31, "serviceType", "YZ", "expire", false));
+        server.insert("menu", Map.of("projectId", 31, "id", 62, "parentId", 0, "name", "Community"));
+        server.insert("menu", Map.of("projectId", 31, "id", 76, "parentId", 0, "name", "Mine"));
+        server.insert("menu", Map.of("projectId", 31, "id", 66, "parentId", 76, "name", "Door records"));
+        opened("North gate", LocalDate.now() + " 08:01:00");
+        server.select("event", r -> "North gate".equals(r.get("deviceName"))).get(0).put("deviceRegionName", "Building 2");
+
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        Backend.waitUntil(() -> UserCache.isCurProjectHasHouse() && MenuUtils.getInstance().getMenuVO(66) != null);
+        Intent records = new Intent().setClassName(main, MenuUtils.getInstance().getMenuVO(66).getActivityName());
+        OpenDoorRecordActivity screen = Robolectric.buildActivity(OpenDoorRecordActivity.class, records).setup().get();
+        Backend.waitUntil(() -> Screen.laidOut(screen.findViewById(R.id.rv_record)).getChildCount() == 1);
+        RecyclerView rows = screen.findViewById(R.id.rv_record);
+        assertTrue(Screen.shownTexts(rows.getChildAt(0)).containsAll(List.of("North gate", "Building 2", "08:01")));
     }
 }
