@@ -24,7 +24,7 @@ import com.smart.cloud.live.intercom.dong.api.DongIntercomCallback;
 import com.smart.cloud.live.intercom.dong.api.DongRTC;
 
 import com.smart.cloud.live.Backend;
-import com.smart.cloud.live.Screens;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.intercom.dong.view.DongMonitorDeviceActivity;
@@ -91,7 +91,7 @@ public class DongIntercomTest {
         stations.measure(0, 0);
         stations.layout(0, 0, 720, 1280);
         assertEquals(List.of("Gate"), Backend.texts(stations.getChildAt(0)));
-        assertFalse(Screens.shows(screen.getWindow().getDecorView(), screen.getString(com.smart.cloud.live.community.R.string.no_view_monitor_data)));
+        assertFalse(Screen.shows(screen.getWindow().getDecorView(), screen.getString(com.smart.cloud.live.community.R.string.no_view_monitor_data)));
 
         // Tapping the station opens its monitor, whose name and controls show below the video.
         UserDetailDTO person = new UserDetailDTO();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
-import com.smart.cloud.live.Screens;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.house.trtc.IntercomActivateRepository;
@@ -150,7 +150,7 @@ public class IntercomActivateTest {
         applyScreen.findViewById(R.id.btn_enable_intercom).performClick();
         Dialog request = ShadowDialog.getLatestDialog();
         ((EditText) request.findViewById(R.id.et_reason)).setText("Nanny");
-        Backend.waitUntil(() -> Screens.shows(request.getWindow().getDecorView(), "5/100"));
+        Backend.waitUntil(() -> Screen.shows(request.getWindow().getDecorView(), "5/100"));
         List<Map<String, Object>> opened = server.select("trtc_apply", a -> "2".equals(a.get("auditStatus")));
         assertEquals("13900000099", ((Map<?, ?>) ((List<?>) opened.get(0).get("applyPersonList")).get(0)).get("phone"));
         AuthRetrofit.getInstance().logout();

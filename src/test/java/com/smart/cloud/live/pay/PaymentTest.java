@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.smart.cloud.live.Backend;
-import com.smart.cloud.live.Screens;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.R;
@@ -207,7 +207,7 @@ public class PaymentTest {
                 PaymentServiceActivity.newCarIntent(RuntimeEnvironment.getApplication())).setup().get();
         View carRow = rows(services.getWindow().getDecorView(), R.id.rv_car_payment, 1).getChildAt(0);
         assertEquals("B12345", Backend.texts(carRow).get(0));
-        assertFalse(Screens.shows(services.getWindow().getDecorView(), services.getString(R.string.no_data)));
+        assertFalse(Screen.shows(services.getWindow().getDecorView(), services.getString(R.string.no_data)));
         carRow.findViewById(R.id.tv_pay).performClick();
         PayCostActivity cost = next(services, PayCostActivity.class);
         View monthRow = rows(cost.getWindow().getDecorView(), R.id.rv_house, 1).getChildAt(0);
@@ -272,10 +272,10 @@ public class PaymentTest {
         View house = ((RecyclerView) screen.findViewById(R.id.rv_houses_payment)).getChildAt(0);
         assertTrue(house.isShown() && house.getHeight() > 0);
         assertTrue(((TextView) house.findViewById(R.id.tv_community_houses_name)).getText().toString().contains("Room 101"));
-        assertFalse(Screens.shows(screen, services.getString(R.string.no_relation_house)));
+        assertFalse(Screen.shows(screen, services.getString(R.string.no_relation_house)));
 
         ((ViewPager2) services.findViewById(R.id.vp_payment)).setCurrentItem(1);
-        Backend.waitUntil(() -> Screens.shows(screen, services.getString(R.string.no_data)));
+        Backend.waitUntil(() -> Screen.shows(screen, services.getString(R.string.no_data)));
     }
 
     private static Map<String, Object> frame(String id, String name, String puid, int level) {

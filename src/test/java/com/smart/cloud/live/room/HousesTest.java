@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
-import com.smart.cloud.live.Screens;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.identity.view.HouseholdAuditActivity;
 import com.smart.cloud.live.room.view.HousesActivity;
@@ -128,15 +128,6 @@ public class HousesTest {
         HouseMemberViewModel members = new HouseMemberViewModel(RuntimeEnvironment.getApplication());
         members.queryHousesMemberMessage(houseId);
         return ((ChangedAction<Response<List<HouseResidentDTO>>>) Backend.await(members.getHousesMemberResult())).getData().getData();
-    }
-
-    /** Waits for the screen's list to show n rows, and lays it out. */
-    private static RecyclerView rows(Activity screen, int id, int n) {
-        RecyclerView rows = screen.findViewById(id);
-        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == n);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 1280);
-        return rows;
     }
 
     /** The screen that {@code from} started for a result; {@code back} hands its result to {@code from}. */
@@ -271,8 +262,8 @@ public class HousesTest {
         assertEquals("Wang Tenant", waiting[0].getPersonName());
         assertEquals("Room 101", waiting[0].getHouseName());
         HouseholdAuditActivity screen = Robolectric.buildActivity(HouseholdAuditActivity.class).setup().get();
-        Backend.waitUntil(() -> Screens.shows(screen.getWindow().getDecorView(), "Wang Tenant"));
-        assertFalse(Screens.shows(screen.getWindow().getDecorView(), screen.getString(R.string.no_data)));
+        Backend.waitUntil(() -> Screen.shows(screen.getWindow().getDecorView(), "Wang Tenant"));
+        assertFalse(Screen.shows(screen.getWindow().getDecorView(), screen.getString(R.string.no_data)));
 
         audit.personVerify(new PersonVerifyQuery().setRelaId(waiting[0].getRelaId()).setAuditStatus(9).setAuditReason("Not my tenant"));
         assertTrue(((ChangedAction<Response<String>>) Backend.await(audit.getPersonVerify())).getData().isSuccess());
