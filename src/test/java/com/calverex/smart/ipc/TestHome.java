@@ -4,6 +4,7 @@ import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.calverex.smart.sdk.bean.DeviceBean;
+import com.smart.cloud.live.sdk.manager.TuyaServiceManager;
 
 import java.util.List;
 
@@ -37,5 +38,12 @@ public final class TestHome {
             ThingHomeSdk.getDataInstance().putDevice(homeId[0], device);
         }
         return homeId[0];
+    }
+
+    /** The home made current as the app makes it: sign-in registers the family service, the home tab picks the home. */
+    public static long current(long homeId) {
+        TuyaServiceManager.registerFamilyService();
+        TuyaServiceManager.setCurrentHomeId(homeId, "Home");
+        return homeId;
     }
 }

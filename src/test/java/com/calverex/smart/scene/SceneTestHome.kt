@@ -2,10 +2,8 @@ package com.calverex.smart.scene
 
 import android.os.Looper
 import androidx.room.Room
-import com.calverex.smart.api.MicroContext
 import com.calverex.smart.android.user.api.ILoginCallback
 import com.calverex.smart.android.user.bean.User
-import com.calverex.smart.commonbiz.relation.api.AbsRelationService
 import com.calverex.smart.home.sdk.PlatformStore
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.home.sdk.bean.HomeBean
@@ -50,15 +48,11 @@ class SceneTestHome(name: String = "Home") {
 
             override fun onError(errorCode: String?, errorMsg: String?) {}
         })
-        relationService().shiftRelation(homeId, name)
         // As the app's sign-in (TuyaApi.init) starts Fresco, registers the family service and makes the home current.
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(app)
         TuyaServiceManager.registerFamilyService()
         TuyaServiceManager.setCurrentHomeId(homeId, name)
     }
-
-    fun relationService(): AbsRelationService =
-        MicroContext.findServiceByInterface(AbsRelationService::class.java.name)
 
     fun device(id: String) = DeviceBean(id, "Lamp $id").also { PlatformStore.get().putDevice(homeId, it) }
 

@@ -14,8 +14,6 @@ import com.calverex.smart.activator.search.result.plug.api.enums.ThingDeviceStat
 import com.calverex.smart.activator.search.result.ui.view.ThingDeviceStateView;
 import com.calverex.smart.activator.search.result.util.CommonFuncUtilsKt;
 import com.calverex.smart.activator.search.result.util.MqttProvider;
-import com.calverex.smart.api.service.MicroServiceManager;
-import com.calverex.smart.commonbiz.relation.api.AbsRelationService;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.ipc.TestHome;
 import com.calverex.smart.sdk.bean.DeviceBean;
@@ -81,9 +79,7 @@ public class DeviceStateViewTest {
 
     @Test
     public void aDevicePairedIntoTheCurrentHomeIsToldAndItsRoomsListed() {
-        long homeId = TestHome.with(TestHome.device("gw1", "Gateway", DeviceBean.CAP_WIFI));
-        MicroServiceManager.getInstance().<AbsRelationService>findServiceByInterface(AbsRelationService.class.getName())
-                .shiftRelation(homeId, "Home");
+        long homeId = TestHome.current(TestHome.with(TestHome.device("gw1", "Gateway", DeviceBean.CAP_WIFI)));
         List<String> added = new ArrayList<>();
         new MqttProvider().registerMqttDeviceAdd(device -> added.add(device.getName()));
 

@@ -17,8 +17,6 @@ import com.calverex.smart.activator.search.result.R;
 import com.calverex.smart.activator.search.result.ui.activity.SearchResultActivity;
 import com.calverex.smart.activator.search.result.ui.view.ThingDeviceStateView;
 import com.calverex.smart.activator.ui.kit.route.RouterOperator;
-import com.calverex.smart.api.service.MicroServiceManager;
-import com.calverex.smart.commonbiz.relation.api.AbsRelationService;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.ipc.TestHome;
 import com.calverex.smart.sdk.bean.DeviceBean;
@@ -42,9 +40,7 @@ public class SearchResultActivityTest {
     }
 
     private SearchResultActivity pair(ConfigModeEnum mode, String ssid) {
-        homeId = TestHome.with();
-        MicroServiceManager.getInstance().<AbsRelationService>findServiceByInterface(AbsRelationService.class.getName())
-                .shiftRelation(homeId, "Home");
+        homeId = TestHome.current(TestHome.with());
         Application app = RuntimeEnvironment.getApplication();
         String token = homeId + "-token";
         RouterOperator.goToSearchResult(app, mode.type, ssid, "secret1234", token, (String) null);

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.api.router.UrlRouter
+import com.calverex.smart.scene.SceneScreens
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.construct.detail.ConditionDialogFragment
 import com.calverex.smart.scene.construct.detail.SceneDetailActivity
@@ -100,6 +101,58 @@ class SceneDetailScreenTest {
         val saved = home.scenes().single { it.name == "Morning" }
         assertEquals(1, saved.conditions!!.size)
         assertEquals(listOf("ruleTrigger" to "leave"), saved.actions.map { it.actionExecutor to it.entityId })
+    }
+
+    private fun openByRoute(sceneId: String): SceneDetailActivity {
+        val start = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UrlRouter.execute(start, "editScene", Bundle().apply { putString("sceneId", sceneId) })
+        return Robolectric.buildActivity(SceneDetailActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+    }
+
+    private fun SceneDetailActivity.save() {
+        window.decorView.all(TextView::class.java).single { it.isShown && it.text.toString() == "Save" }.performClick()
+        home.awaitMain { isFinishing }
+    }
+
+    @Test
+    fun aLongPressRemovesAConditionAndAnActionFromTheScene() {
+        home.device("lamp")
+        home.device("fan")
+        home.scene("morning", automation = true, "lamp", "fan").apply {
+            conditions = mutableListOf<Any>(SceneCondition().apply { entityType = 3; entityName = "Sunrise" },
+                SceneCondition().apply { entityType = 3; entityName = "Rain" })
+            actions.forEach { it.entityName = "Run ${it.entityId}" }
+        }
+        val detail = openByRoute("morning")
+        val page = detail.window.decorView
+        home.awaitMain { page.all(TextView::class.java).map { it.text.toString() }.containsAll(listOf("Rain", "Run fan")) }
+        page.all(TextView::class.java).single { it.text.toString() == "Rain" }.performLongClick()
+        page.all(TextView::class.java).single { it.text.toString() == "Run fan" }.performLongClick()
+        home.awaitMain { page.all(TextView::class.java).none { it.text.toString() in listOf("Rain", "Run fan") } }
+        detail.save()
+        val saved = home.scenes().single()
+        assertEquals(listOf("Sunrise"), saved.conditions!!.map { (it as SceneCondition).entityName })
+        assertEquals(listOf("lamp"), saved.actions.map { it.entityId })
+    }
+
+    @Test
+    fun theAddActionSheetAddsAMessagePush() {
+        home.device("lamp")
+        home.scene("leave", automation = false, "lamp").conditions = mutableListOf<Any>(SceneCondition().apply { entityType = 99 })
+        val detail = openByRoute("leave")
+        val page = detail.window.decorView
+        home.awaitMain { page.all(Button::class.java).any { it.text.toString() == "Add an action" } }
+        page.button("Add an action").performClick()
+        home.awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val sheet = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(sheet).clickOnItem(shadowOf(sheet).items.indexOf("Notification"))
+        runNext(detail) { push ->
+            SceneScreens.click(push, "App notification")
+            SceneScreens.click(push, "Save")
+        }
+        home.awaitMain { page.all(TextView::class.java).any { it.text.toString() == "Notification" } }
+        detail.save()
+        assertEquals(listOf("dpIssue", "appPushTrigger"), home.scenes().single().actions.map { it.actionExecutor })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calverex.smart.scene.device
 
 import android.app.Activity
+import android.widget.NumberPicker
 import com.calverex.smart.android.device.bean.SchemaBean
 import com.calverex.smart.home.sdk.PlatformStore
 import com.calverex.smart.scene.SceneScreens
@@ -8,6 +9,7 @@ import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.business.util.SceneUtil
 import com.calverex.smart.scene.device.choose.DeviceChooseActivity
 import com.calverex.smart.scene.device.datapoint.ConditionDatapointListActivity
+import com.calverex.smart.scene.device.datapoint.detail.DeviceCalTypeActivity
 import com.calverex.smart.scene.device.datapoint.detail.DeviceConditionDetailActivity
 import com.calverex.smart.scene.model.NormalScene
 import com.smart.cloud.live.sdk.manager.TuyaServiceManager
@@ -69,6 +71,26 @@ class DeviceConditionScreenTest {
         shows(home, again, "dry")
         SceneScreens.click(again, "dry")
         assertEquals(listOf(listOf("\$dp1", "==", "dry")), SceneScreens.editedScene().conditions!!.single().expr)
+    }
+
+    @Test
+    fun aSensorsStateHeldForATimeBecomesADurationCondition() {
+        val home = SceneTestHome()
+        home.device("sensor").schemaMap["1"] = SchemaBean().apply { id = "1"; name = "Mode"; schemaType = "enum"; mode = "ro"; property = """{"range":["dry","wet"]}""" }
+        SceneScreens.edit(NormalScene().apply { name = "Damp" })
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DeviceConditionDetailActivity.launchDeviceConditionDetail(caller, "sensor", 0)
+        val detail = SceneScreens.start(DeviceConditionDetailActivity::class.java, shadowOf(caller).nextStartedActivity)
+        shows(home, detail, "wet Duration")
+        SceneScreens.click(detail, "wet Duration")
+        val toDuration = shadowOf(detail).nextStartedActivityForResult
+        val duration = SceneScreens.start(DeviceCalTypeActivity::class.java, toDuration.intent)
+        duration.findViewById<NumberPicker>(R.id.np_minute).value = 5
+        SceneScreens.click(duration, "Next")
+        shadowOf(detail).receiveResult(toDuration.intent, shadowOf(duration).resultCode, shadowOf(duration).resultIntent)
+
+        val condition = SceneScreens.editedScene().conditions!!.single()
+        assertEquals(13 to 300L, condition.entityType to condition.extraInfo!!.timeWindow)
     }
 }
 

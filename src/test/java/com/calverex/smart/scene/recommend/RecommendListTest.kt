@@ -15,7 +15,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.calverex.sdk.core.PluginManager
+import com.calverex.smart.home.sdk.PlatformStore
 import com.calverex.smart.scene.SceneTestHome
+import com.calverex.smart.scene.api.IThingNewScenePlugin
 import com.calverex.smart.scene.core.domain.recommend.LoadCollectListUseCase
 import com.calverex.smart.scene.core.domain.recommend.LoadRecommendListUseCase
 import com.calverex.smart.scene.core.domain.recommend.RefreshUnifiedRecommendListUseCase
@@ -24,11 +27,8 @@ import com.calverex.smart.scene.model.constant.SceneType
 import com.calverex.smart.scene.recommend.list.RecommendListViewModel
 import com.calverex.smart.scene.recommend.optimize.SceneHomePageExtImpl
 import com.calverex.smart.scene.recommend.service.SceneRecommendServiceImpl
-import com.calverex.smart.scene.repository.api.RecommendRepository
+import com.calverex.smart.scene.repository.repository.DefaultRecommendRepository
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.map
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,21 +38,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class RecommendListTest {
-
-    /** The cloud's recommendations for the homes, as the recommend repository hands them on. */
-    class CloudRecommendations : RecommendRepository {
-        val scenes = MutableStateFlow<List<RecommendScene>>(emptyList())
-        override fun getRecommendList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =
-            scenes.map { list -> list.filter { it.sceneType == sceneType } }
-        override fun getAllRecommendList(relationId: Long) = scenes
-        override suspend fun dislikeRecommend(relationId: Long, recommendId: String) {}
-        override fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> = MutableStateFlow(emptyList())
-        override suspend fun refreshRecommendList(relationId: Long) {}
-        override suspend fun refreshCollectList(relationId: Long) {}
-        override suspend fun getRecommendDetail(relationId: Long, recommendId: String) = scenes.value.firstOrNull { it.recommendId == recommendId }
-        override suspend fun getProductUrl(productId: String): String? = null
-        override suspend fun getOemProductUrl(productId: String): String? = null
-    }
 
     /** The activity's view model factory, as the app's Hilt component makes the list's view model. */
     class HostActivity : FragmentActivity() {
@@ -107,11 +92,12 @@ class RecommendListTest {
     @Test
     fun theTapToRunListShowsTheHomesRecommendedScenesUnderATitleAndACardTapTagsItsPage() {
         val home = SceneTestHome()
-        cloud.scenes.value = listOf(
+        val recommended = listOf(
             RecommendScene().apply { id = 11; name = "Good morning"; hotCount = "1.2k"; sceneType = SceneType.SCENE_TYPE_MANUAL.type },
             RecommendScene().apply { id = 12; name = "Leave home"; sceneType = SceneType.SCENE_TYPE_MANUAL.type; jumpUrl = "thingSmart://miniApp?id=7" },
             RecommendScene().apply { id = 13; name = "Sunset lights"; sceneType = SceneType.SCENE_TYPE_AUTOMATION.type },
         )
+        recommended.forEach { PlatformStore.get().putRecommendScene(home.homeId, it) }
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val scenePage = ScenePage()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, scenePage).commitNow()
@@ -122,7 +108,7 @@ class RecommendListTest {
         val rows = (0 until 3).map { texts(page.rv.getChildAt(it)) }
         assertEquals(listOf(listOf("Recommend"), listOf("Good morning", "1.2k"), listOf("Leave home", "---")), rows)
 
-        val leaveHome = cloud.scenes.value[1]
+        val leaveHome = recommended[1]
         clickable(page.rv.getChildAt(2))!!.performClick()
         val tagged = leaveHome.jumpUrl!!
         assertTrue(tagged, tagged.matches(Regex("""thingSmart://miniApp\?id=7&utm_rtid=[a-z0-9]{16}""")))
@@ -156,7 +142,8 @@ class RecommendListTest {
     }
 
     companion object {
-        val cloud = CloudRecommendations()
+        /** The recommend repository as the app's component makes it, over the platform's scene service. */
+        val cloud = DefaultRecommendRepository(PluginManager.service(IThingNewScenePlugin::class.java).sceneServiceInstance())
         val PAGE_CONTAINER = View.generateViewId()
     }
 }

@@ -342,14 +342,14 @@ object RelationUtil {
                 roomBean.deviceList?.sortedByDescending { deviceBean ->
                     deviceBean.time
                 }?.forEach {
-                    add(DeviceChooseItem(DeviceChooseType.DEVICE_CHOOSE_ACTION, it.name, it.devId, it.iconUrl, DeviceType.COMMON_DEVICE))
+                    add(DeviceChooseItem(DeviceChooseType.DEVICE_CHOOSE_ACTION, it.name, it.devId, it.iconUrl ?: "", DeviceType.COMMON_DEVICE))
                 }
                 roomBean.groupList?.sortedByDescending { groupBean ->
                     groupBean.time
                 }?.forEach {
                     // The group id is stored as a string in the device-id slot, and GROUP_DEVICE
                     // tells it apart from devices.
-                    add(DeviceChooseItem(DeviceChooseType.DEVICE_CHOOSE_ACTION, it.name, it.id.toString(), it.iconUrl, DeviceType.GROUP_DEVICE))
+                    add(DeviceChooseItem(DeviceChooseType.DEVICE_CHOOSE_ACTION, it.name, it.id.toString(), it.iconUrl ?: "", DeviceType.GROUP_DEVICE))
                 }
             }
         }

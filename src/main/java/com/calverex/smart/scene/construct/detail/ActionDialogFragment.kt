@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import com.calverex.smart.scene.action.delay.DelayActivity
 import com.calverex.smart.scene.action.linkage.LinkageTypeListActivity
+import com.calverex.smart.scene.action.push.MessagePushActivity
 import com.calverex.smart.scene.construct.R
 import com.calverex.smart.scene.device.choose.DeviceChooseActivity
 import com.calverex.smart.scene.model.constant.CONDITION_STYLE_TRIGGER
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The kinds of action to add to the edited scene: set a device, run a tap-to-run scene, enable or
- * disable an automation, or wait; each opens its page.
+ * disable an automation, wait, or send a message; each opens its page.
  */
 @AndroidEntryPoint
 class ActionDialogFragment : Hilt_ActionDialogFragment() {
@@ -29,6 +30,7 @@ class ActionDialogFragment : Hilt_ActionDialogFragment() {
             R.string.scene_action_run_scene to { context -> LinkageTypeListActivity.launch(context, SceneType.SCENE_TYPE_MANUAL) },
             R.string.scene_action_automation to { context -> LinkageTypeListActivity.launch(context, SceneType.SCENE_TYPE_AUTOMATION) },
             R.string.scene_delay to { context -> DelayActivity.launch(context) },
+            R.string.scene_action_notify to { context -> MessagePushActivity.launch(context, null) },
         )
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.scene_action_add)

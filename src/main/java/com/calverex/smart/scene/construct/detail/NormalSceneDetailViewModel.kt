@@ -39,6 +39,7 @@ import com.calverex.smart.scene.core.domain.extension.LoadIconStyleUseCase
 import com.calverex.smart.scene.core.domain.home.LoadSimpleSceneUseCase
 import com.calverex.smart.scene.core.domain.home.SwitchAutomationUseCase
 import com.calverex.smart.scene.model.NormalScene
+import com.calverex.smart.scene.model.action.SceneAction
 import com.calverex.smart.scene.construct.R
 import com.calverex.smart.scene.model.condition.CONDITION_TYPE_TIMER
 import com.calverex.smart.scene.model.condition.ConditionItem
@@ -181,6 +182,10 @@ open class NormalSceneDetailViewModel @Inject constructor(
             loadConditionItemUseCase(Unit).collect(ConditionItemListCollector(isSupportGeofence, this@NormalSceneDetailViewModel))
         }
     }
+
+    fun removeCondition(condition: SceneCondition) = removeConditionUseCase(condition)
+
+    fun removeAction(action: SceneAction) = removeActionUseCase(action)
 
     fun enableNameEditing(enable: Boolean) {
         _nameEditing.value = enable

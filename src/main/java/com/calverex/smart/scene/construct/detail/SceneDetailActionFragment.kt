@@ -37,6 +37,10 @@ internal class SceneDetailActionFragment : SceneDetailItemFragment() {
         }
     }
 
+    override fun onRowLongClick(scene: NormalScene, index: Int) {
+        scene.actions?.getOrNull(index)?.let { viewModel.removeAction(it) }
+    }
+
     companion object {
         fun newInstance(schema: OperateSceneSchemeEnum) = SceneDetailActionFragment().withSchema(schema)
     }

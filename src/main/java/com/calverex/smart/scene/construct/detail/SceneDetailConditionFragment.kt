@@ -22,6 +22,10 @@ internal class SceneDetailConditionFragment : SceneDetailItemFragment() {
         SceneUtil.launchEditCondition(condition, requireActivity(), index, false)
     }
 
+    override fun onRowLongClick(scene: NormalScene, index: Int) {
+        scene.conditions?.getOrNull(index)?.let { viewModel.removeCondition(it) }
+    }
+
     override fun rows(scene: NormalScene): List<Pair<String, String>> =
         scene.conditions.orEmpty().map { it.title(requireContext()) to it.subtitle(requireContext()) }
 

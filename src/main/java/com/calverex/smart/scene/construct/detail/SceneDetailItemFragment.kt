@@ -14,7 +14,7 @@ import com.calverex.smart.scene.model.constant.createSceneType.OperateSceneSchem
 
 /**
  * A section of the scene detail page: a header and one row (title, subtitle) per item of the
- * scene, following the scene as it is edited.
+ * scene, following the scene as it is edited; a long press on a row removes its item.
  */
 internal abstract class SceneDetailItemFragment : Fragment() {
     protected lateinit var viewModel: NormalSceneDetailViewModel
@@ -35,6 +35,9 @@ internal abstract class SceneDetailItemFragment : Fragment() {
 
     /** A tap on the row of the scene's item at [index]. */
     protected open fun onRowClick(scene: NormalScene, index: Int) {}
+
+    /** A long press on the row of the scene's item at [index]: the item is removed. */
+    protected abstract fun onRowLongClick(scene: NormalScene, index: Int)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         list = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
@@ -71,6 +74,7 @@ internal abstract class SceneDetailItemFragment : Fragment() {
                         text = if (subtitle.isEmpty()) title else "$title\n$subtitle"
                         setPadding(0, 12, 0, 12)
                         setOnClickListener { onRowClick(scene!!, index) }
+                        setOnLongClickListener { onRowLongClick(scene!!, index); true }
                     })
                 }
             }

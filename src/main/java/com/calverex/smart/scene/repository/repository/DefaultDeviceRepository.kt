@@ -5,6 +5,7 @@ import com.calverex.smart.scene.api.ISceneService
 import com.alibaba.fastjson.JSON
 import com.calverex.smart.home.sdk.ThingHomeSdk
 import com.calverex.smart.scene.model.device.ActionDatapointData
+import com.calverex.smart.scene.model.condition.ConditionExtraInfo
 import com.calverex.smart.scene.model.constant.DatapointType
 import com.calverex.smart.scene.model.device.ActionDeviceGroupId
 import com.calverex.smart.scene.model.device.DeviceConditionData
@@ -59,7 +60,11 @@ class DefaultDeviceRepository @Inject constructor(
         ThingHomeSdk.getDataInstance().getGroupBean(groupId)?.getDeviceBeans()?.firstOrNull()?.devId
             ?.let { getActionDatapoints(it) }.orEmpty()
 
-    /** Both kinds of condition test the datapoints the device reports (readable ones). */
+    /**
+     * Both kinds of condition test the datapoints the device reports (readable ones). A state that
+     * the device only reports (a reported-only bool or enum, as a sensor's) can also be held for a
+     * time, up to a day: each of its options comes again as a virtual (duration) item.
+     */
     override fun getConditionDatapoints(devId: String, conditionGenre: Int): List<DeviceConditionData> {
         val device = getDevice(devId) ?: return emptyList()
         return device.getSchemaMap().values.filter { it.mode?.contains("r") != false }.map { schema ->
@@ -72,6 +77,8 @@ class DefaultDeviceRepository @Inject constructor(
                 else -> listOf(schema.id)
             }
             val min = property?.getIntValue("min") ?: 0
+            val duration = schema.mode == "ro" &&
+                (type == DatapointType.DATAPOINT_TYPE_BOOL || type == DatapointType.DATAPOINT_TYPE_ENUM)
             DeviceConditionData(
                 deviceId = devId,
                 datapointType = type,
@@ -87,9 +94,10 @@ class DefaultDeviceRepository @Inject constructor(
                     max = property?.getIntValue("max") ?: 0,
                     step = property?.getInteger("step") ?: 1,
                 ),
-                otherTypeData = options.map { OtherTypeData(it, if (it == schema.id) schema.name else it, false) },
+                otherTypeData = options.map { OtherTypeData(it, if (it == schema.id) schema.name else it, false) } +
+                    (if (duration) options.map { OtherTypeData(it, it, false, virtualItem = true) } else emptyList()),
                 entityType = 1,
-                extraInfo = null,
+                extraInfo = if (duration) ConditionExtraInfo(calType = "duration", maxSeconds = 86400) else null,
                 mcGroups = null,
             )
         }

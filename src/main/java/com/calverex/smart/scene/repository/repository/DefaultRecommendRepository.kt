@@ -1,17 +1,22 @@
 package com.calverex.smart.scene.repository.repository
 
+import com.calverex.smart.scene.api.IResultCallback
 import com.calverex.smart.scene.api.ISceneService
 import com.calverex.smart.scene.model.RecommendScene
 import com.calverex.smart.scene.repository.api.RecommendRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Keeps each home's recommended and collected scenes as they were last fetched (none before the
- * first fetch).
+ * Keeps each home's recommended scenes as they were last fetched from the scene service (fetched
+ * when first read), and its collected ones.
  */
 @Singleton
 class DefaultRecommendRepository @Inject constructor(
@@ -21,12 +26,18 @@ class DefaultRecommendRepository @Inject constructor(
     private val collectCache = MutableStateFlow<Map<Long, List<RecommendScene>>>(emptyMap())
 
     override fun getRecommendList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =
-        recommendCache.map { cache -> cache[relationId].orEmpty().filter { it.sceneType == sceneType } }
+        recommendCache.onStart { readOnce(relationId) }.map { cache -> cache[relationId].orEmpty().filter { it.sceneType == sceneType } }
 
     override fun getAllRecommendList(relationId: Long): Flow<List<RecommendScene>> =
-        recommendCache.map { cache -> cache[relationId].orEmpty() }
+        recommendCache.onStart { readOnce(relationId) }.map { cache -> cache[relationId].orEmpty() }
+
+    /** A home not fetched yet is fetched when its list is first read. */
+    private suspend fun readOnce(relationId: Long) {
+        if (relationId !in recommendCache.value) refreshRecommendList(relationId)
+    }
 
     override suspend fun dislikeRecommend(relationId: Long, recommendId: String) {
+        await<Boolean> { sceneService.recommendService().dislikeRecommend(relationId, recommendId, it) }
         val list = recommendCache.value[relationId].orEmpty()
         recommendCache.value = recommendCache.value + (relationId to list.filterNot { it.recommendId == recommendId || it.id.toString() == recommendId })
     }
@@ -34,12 +45,10 @@ class DefaultRecommendRepository @Inject constructor(
     override fun getCollectList(relationId: Long, sceneType: Int): Flow<List<RecommendScene>> =
         collectCache.map { cache -> cache[relationId].orEmpty().filter { it.sceneType == sceneType } }
 
-    /**
-     * The platform's scene service offers no recommendation source (the recommendation engine is
-     * the cloud's), so the home keeps what it has.
-     */
+    /** Reads the home's recommendations from the scene service (the cloud's recommendation engine). */
     override suspend fun refreshRecommendList(relationId: Long) {
-        recommendCache.value = recommendCache.value + (relationId to recommendCache.value[relationId].orEmpty())
+        val list = await<List<RecommendScene>> { sceneService.recommendService().getRecommendSceneAll(relationId, it) }
+        recommendCache.value = recommendCache.value + (relationId to list)
     }
 
     override suspend fun refreshCollectList(relationId: Long) {
@@ -53,4 +62,16 @@ class DefaultRecommendRepository @Inject constructor(
     override suspend fun getProductUrl(productId: String): String? = null
 
     override suspend fun getOemProductUrl(productId: String): String? = null
+
+    private suspend fun <T> await(call: (IResultCallback<T>) -> Unit): T = suspendCancellableCoroutine { continuation ->
+        call(object : IResultCallback<T> {
+            override fun onSuccess(result: T) {
+                continuation.resume(result)
+            }
+
+            override fun onError(errorCode: String?, errorMessage: String?) {
+                continuation.resumeWithException(Exception(errorMessage))
+            }
+        })
+    }
 }

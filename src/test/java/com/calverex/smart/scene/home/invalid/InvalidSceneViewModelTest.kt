@@ -6,6 +6,7 @@ import com.calverex.smart.scene.core.domain.DeleteBatchSceneUseCase
 import com.calverex.smart.scene.core.domain.home.LoadInvalidAutomationListUseCase
 import com.calverex.smart.scene.core.domain.home.LoadInvalidManualListUseCase
 import com.calverex.smart.scene.model.result.Result
+import com.smart.cloud.live.sdk.manager.TuyaServiceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -61,7 +62,7 @@ class InvalidSceneViewModelTest {
         scope.launch { viewModel.invalidAutomationList.collect {} }
         second.awaitMain { viewModel.invalidAutomationList.value?.map { it.id } == listOf("second-gone") }
 
-        second.relationService().shiftRelation(first.homeId, "First")
+        TuyaServiceManager.setCurrentHomeId(first.homeId, "First")
         second.awaitMain { viewModel.invalidAutomationList.value?.map { it.id } == listOf("first-gone") }
         scope.cancel()
     }

@@ -7,18 +7,31 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.api.service.MicroServiceManager
+import com.calverex.smart.home.sdk.PlatformStore
 import com.calverex.smart.scene.SceneTestHome
+import com.calverex.smart.scene.api.IResultCallback
 import com.calverex.smart.scene.business.service.SceneHomeService
+import com.calverex.smart.scene.home.R
 import com.calverex.smart.scene.home.execute.ExecuteResultFragment
+import com.calverex.smart.scene.home.invalid.SceneInvalidDialogActivity
+import com.calverex.smart.scene.home.optimize.OptimizeManualListFragment
+import com.calverex.smart.scene.model.NormalScene
+import com.calverex.smart.scene.model.RecommendScene
+import com.calverex.smart.scene.model.action.SceneAction
+import com.calverex.smart.scene.model.constant.SceneType
+import com.calverex.smart.scene.recommend.detail.RecommendDetailActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,18 +59,62 @@ class SceneTabScreenTest {
     private fun allFragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
-    @Test
-    fun theTabListsTheHomesScenesAndATapRunsATapToRunSceneShowingEachDevicesResult() {
-        val home = SceneTestHome()
-        val lamp = home.device("lamp")
-        home.device("fan").isOnline = false
-        home.scene("leave", automation = false, "lamp", "fan").actions.forEach { it.entityName = it.entityId; it.executorProperty["1"] = true }
-        home.scene("sunset", automation = true, "lamp")
+    private fun tab(): Pair<TabHost, View> {
         val host = Robolectric.buildActivity(TabHost::class.java).setup().get()
         val tab = MicroServiceManager.getInstance().findServiceByInterface<SceneHomeService>(SceneHomeService::class.java.name)
             .providerSceneHomeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val page = host.window.decorView
+        return host to host.window.decorView
+    }
+
+    private fun View.tap(text: String) =
+        generateSequence(withText(text)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun aSceneSavedWithoutAColourShowsInTheInvalidList() {
+        val home = SceneTestHome()
+        home.sceneService.basicService().saveScene(home.homeId, NormalScene().apply {
+            name = "Gone lamp"
+            actions = listOf(SceneAction().apply { actionExecutor = "dpIssue"; entityId = "removed" })
+        }, object : IResultCallback<NormalScene> {
+            override fun onSuccess(result: NormalScene) {}
+            override fun onError(errorCode: String?, errorMessage: String?) {}
+        })
+        val (host, page) = tab()
+        home.awaitMain { texts(page).any { it.startsWith("1 scene") } }
+        page.tap(texts(page).first { it.startsWith("1 scene") })
+        val invalid = Robolectric.buildActivity(SceneInvalidDialogActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        home.awaitMain { "Gone lamp" in texts(invalid.window.decorView) }
+    }
+
+    @Test
+    fun theTabListsTheStoresRecommendationsAndATapOpensOne() {
+        val home = SceneTestHome()
+        PlatformStore.get().putRecommendScene(home.homeId, RecommendScene().apply {
+            id = 11; name = "Good morning"; recommendId = "r11"; sceneType = SceneType.SCENE_TYPE_MANUAL.type
+        })
+        val (host, page) = tab()
+        // The list's rows follow its empty view: the list is scrolled to them.
+        val list = { allFragments(host.supportFragmentManager).filterIsInstance<OptimizeManualListFragment>().lastOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.rv_normal_linkage) }
+        home.awaitMain { list()?.adapter?.itemCount == 3 }
+        list()!!.scrollToPosition(2)
+        home.awaitMain { "Good morning" in texts(page) }
+        page.tap("Good morning")
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(RecommendDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(RecommendDetailActivity::class.java, next).setup().get()
+        home.awaitMain { "Good morning" in texts(detail.window.decorView) }
+    }
+
+    @Test
+    fun theTabListsTheHomesScenesAndATapRunsATapToRunSceneShowingEachDevicesResult() {
+        val home = SceneTestHome()
+        val lamp = home.device("lamp")
+        val fan = home.device("fan").apply { isOnline = false }
+        home.scene("leave", automation = false, "lamp", "fan").actions.forEach { it.entityName = it.entityId; it.executorProperty["1"] = true }
+        home.scene("sunset", automation = true, "lamp")
+        val (host, page) = tab()
         home.awaitMain { texts(page).containsAll(listOf("Scene leave", "Scene sunset")) }
 
         val row = page.withText("Scene leave")!!
@@ -65,6 +122,7 @@ class SceneTabScreenTest {
         val dialog = { allFragments(host.supportFragmentManager).filterIsInstance<ExecuteResultFragment>().singleOrNull()?.dialog }
         home.awaitMain { dialog()?.window?.decorView?.let { "Device offline" in texts(it) } == true }
         assertEquals(true, lamp.dps["1"])
+        assertNull(fan.dps["1"])
         // The lamp's row shows its tick, the offline fan's row says so.
         assertEquals(listOf("Scene leave", "lamp", "", "", "fan", "", "Device offline", "Done"), texts(dialog()!!.window!!.decorView))
     }

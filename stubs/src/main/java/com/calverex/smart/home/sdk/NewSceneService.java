@@ -3,7 +3,7 @@
 // whose only condition is the tap-to-run launch (entity type 99), is tap-to-run. An action on a device that the store no longer holds is marked as removed, and a
 // scene whose every action is so marked is invalid. Running a scene reports each action's result
 // to the scene's monitors at once (delays do not wait), and logs the run: newest first, each run
-// with its actions' details under the run's event id.
+// with its actions' details under the run's event id. The recommendations are the store's.
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
@@ -12,6 +12,8 @@ import com.calverex.smart.home.sdk.bean.scene.SceneTask;
 import com.calverex.smart.scene.api.IResultCallback;
 import com.calverex.smart.scene.api.ISceneBasicService;
 import com.calverex.smart.scene.api.ISceneExecuteService;
+import com.calverex.smart.scene.api.ISceneRecommendService;
+import com.calverex.smart.scene.model.RecommendScene;
 import com.calverex.smart.scene.api.ISceneConditionService;
 import com.calverex.smart.scene.api.ISceneDeviceService;
 import com.calverex.smart.scene.api.ISceneLogService;
@@ -47,6 +49,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class NewSceneService implements IThingNewScenePlugin, ISceneService, ISceneBasicService, ISceneExecuteService,
+        ISceneRecommendService,
         ISceneLogService, ISceneConditionService, ISceneDeviceService {
     /** The weather kinds the cloud offers (sub-id, name); sunrise and sunset is a moment, not a state. */
     private static final String[][] WEATHER_KINDS = {{"temp", "Temperature"}, {"humidity", "Humidity"},
@@ -223,7 +226,9 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
         SceneBean bean = new SceneBean();
         bean.id = id;
         bean.name = scene.getName();
-        bean.displayColor = scene.getDisplayColor();
+        // A scene saved without a colour gets the cloud's first one.
+        bean.displayColor = scene.getDisplayColor() == null || scene.getDisplayColor().isEmpty()
+                ? COVER_COLORS.get(0) : scene.getDisplayColor();
         bean.coverIcon = scene.getCoverIcon();
         bean.enabled = scene.isEnabled();
         bean.stickyOnTop = scene.isStickyOnTop();
@@ -542,6 +547,21 @@ public final class NewSceneService implements IThingNewScenePlugin, ISceneServic
     @Override
     public ISceneConditionService conditionService() {
         return this;
+    }
+
+    @Override
+    public ISceneRecommendService recommendService() {
+        return this;
+    }
+
+    @Override
+    public void getRecommendSceneAll(long relationId, IResultCallback<List<RecommendScene>> callback) {
+        callback.onSuccess(store.getRecommendScenes(relationId));
+    }
+
+    @Override
+    public void dislikeRecommend(long relationId, String recommendId, IResultCallback<Boolean> callback) {
+        callback.onSuccess(store.removeRecommendScene(relationId, recommendId));
     }
 
     @Override

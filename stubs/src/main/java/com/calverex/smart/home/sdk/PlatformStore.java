@@ -1,5 +1,5 @@
 // Stand-in for the IoT cloud behind the platform SDK: one in-memory store of homes, rooms, devices,
-// groups, members, scenes and messages. ThingHomeSdk's instances read and write it; ThingHomeSdk.getDataInstance() is this
+// groups, members, scenes, the scenes recommended to each home and messages. ThingHomeSdk's instances read and write it; ThingHomeSdk.getDataInstance() is this
 // store. An unknown id reads as null here, and as an error callback through the instances.
 package com.calverex.smart.home.sdk;
 
@@ -11,6 +11,7 @@ import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.bean.MemberBean;
 import com.calverex.smart.home.sdk.bean.RoomBean;
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
+import com.calverex.smart.scene.model.RecommendScene;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.GroupBean;
 import com.calverex.smart.sdk.bean.message.MessageBean;
@@ -44,6 +45,7 @@ public final class PlatformStore {
     private final Map<Long, List<IThingHomeStatusListener>> homeStatusListeners = new LinkedHashMap<>();
     private final Map<String, SceneBean> scenes = new LinkedHashMap<>();
     private final Map<String, Long> sceneHome = new LinkedHashMap<>();
+    private final Map<Long, List<RecommendScene>> recommendScenes = new LinkedHashMap<>();
     private final Map<String, MessageBean> messages = new LinkedHashMap<>();
     private final Set<String> unreadMessages = new LinkedHashSet<>();
     private final Map<String, String> imageKeys = new LinkedHashMap<>();
@@ -595,6 +597,23 @@ public final class PlatformStore {
         }
         scenes.clear();
         scenes.putAll(sorted);
+    }
+
+    /** Recommends a scene to a home; an unknown home gets none. */
+    public synchronized void putRecommendScene(long homeId, RecommendScene scene) {
+        if (homes.containsKey(homeId)) {
+            recommendScenes.computeIfAbsent(homeId, k -> new ArrayList<>()).add(scene);
+        }
+    }
+
+    synchronized List<RecommendScene> getRecommendScenes(long homeId) {
+        return new ArrayList<>(recommendScenes.getOrDefault(homeId, new ArrayList<>()));
+    }
+
+    /** Removes a home's recommendation (by its recommendation id or template id); returns whether the home had it. */
+    synchronized boolean removeRecommendScene(long homeId, String recommendId) {
+        return recommendScenes.getOrDefault(homeId, new ArrayList<>())
+                .removeIf(it -> recommendId.equals(it.getRecommendId()) || recommendId.equals(String.valueOf(it.getId())));
     }
 
     /** Removes a device from its home, rooms and groups; the home's listeners hear of it. */

@@ -1,6 +1,6 @@
 // Stand-in for the home SDK's handle on one scene: enabling an automation, and running a scene's
 // actions on the in-memory devices (data points set, switched or toggled; scenes enabled or
-// disabled). Delays do not wait here.
+// disabled; an offline device keeps its data points). Delays do not wait here.
 package com.calverex.smart.home.sdk;
 
 import com.calverex.smart.home.sdk.bean.scene.SceneBean;
@@ -86,9 +86,9 @@ public final class ThingScene {
         }
     }
 
-    /** Sets the data points; a toggle flips each named boolean point instead. */
+    /** Sets the data points of an online device; a toggle flips each named boolean point instead. */
     private static void setDps(DeviceBean device, Map<String, Object> dps, boolean toggle) {
-        if (device == null) {
+        if (device == null || !Boolean.TRUE.equals(device.getIsOnline())) {
             return;
         }
         for (Map.Entry<String, Object> dp : dps.entrySet()) {

@@ -12,6 +12,8 @@ public interface ISceneService {
 
     ISceneDeviceService deviceService();
 
+    ISceneRecommendService recommendService();
+
     /** Scene changes as they happen. */
     kotlinx.coroutines.flow.Flow<com.calverex.smart.scene.api.bean.SceneChangeBean> loadSceneChangeFlow();
 

@@ -10,8 +10,9 @@ import com.calverex.smart.scene.device.R
 import com.calverex.smart.scene.model.device.OtherTypeData
 
 /**
- * The options of a datapoint, the checked one marked. A tap hands on the option's key, and
- * whether it is a calculation item (its duration is set on the next screen).
+ * The options of a datapoint, the checked one marked (a calculation item also says "Duration").
+ * A tap hands on the option's key, and whether it is a calculation item (its duration is set on
+ * the next screen).
  */
 class OtherDatapointAdapter(private val onOptionClick: (datapointKey: String, isShowCalItem: Boolean) -> Unit) :
     ListAdapter<OtherTypeData, OtherDatapointAdapter.OptionHolder>(OptionDiff) {
@@ -24,7 +25,8 @@ class OtherDatapointAdapter(private val onOptionClick: (datapointKey: String, is
 
     override fun onBindViewHolder(holder: OptionHolder, position: Int) {
         val item = getItem(position)
-        holder.option.text = listOfNotNull(item.datapointOption ?: item.datapointKey, item.durationText).joinToString(" ")
+        val duration = holder.option.context.getString(R.string.thing_scene_dp_duration).takeIf { item.virtualItem == true }
+        holder.option.text = listOfNotNull(item.datapointOption ?: item.datapointKey, duration, item.durationText).joinToString(" ")
         holder.option.isChecked = item.checked
         holder.option.setOnClickListener { onOptionClick(item.datapointKey, item.virtualItem == true) }
     }

@@ -1,9 +1,12 @@
 // Stand-in for the platform's family service: the current home, which the app's registered
 // implementation keeps (ThingWrapper.registerService); its homes, rooms and details are read from
-// the home SDK (the in-memory store), and a change of home is told to the observers.
+// the home SDK (the in-memory store), and a change of home is told to the observers. The platform has
+// one current home: a change of home also shifts the relation service (AbsRelationService).
 package com.calverex.smart.commonbiz.api.family;
 
+import com.calverex.smart.api.MicroContext;
 import com.calverex.smart.api.service.MicroService;
+import com.calverex.smart.commonbiz.relation.api.AbsRelationService;
 import com.calverex.smart.home.sdk.ThingHomeManager;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.api.IThingHome;
@@ -25,8 +28,12 @@ public abstract class AbsFamilyService extends MicroService {
         return roleManager;
     }
 
-    /** Tells the observers; the implementation keeps the new current home. */
+    /** Shifts the relation and tells the observers; the implementation keeps the new current home. */
     public void shiftCurrentFamily(long homeId, String homeName) {
+        AbsRelationService relation = MicroContext.findServiceByInterface(AbsRelationService.class.getName());
+        if (relation != null) {
+            relation.shiftRelation(homeId, homeName);
+        }
         for (OnFamilyChangeObserver observer : observers) {
             observer.onFamilyShift(homeId, homeName);
         }
