@@ -3,8 +3,10 @@ package com.calverex.smart.scene.device
 import android.app.Activity
 import android.widget.ListView
 import com.calverex.smart.android.device.bean.SchemaBean
+import com.calverex.smart.home.sdk.PlatformStore
 import com.calverex.smart.scene.SceneScreens
 import com.calverex.smart.scene.SceneTestHome
+import com.calverex.smart.scene.device.choose.DeviceChooseActivity
 import com.calverex.smart.scene.device.datapoint.ActionDatapointListActivity
 import com.calverex.smart.scene.model.NormalScene
 import com.calverex.smart.scene.model.action.SceneAction
@@ -24,7 +26,9 @@ class DeviceActionScreenTest {
     @Test
     fun theValuesChosenForTheDevicesDatapointsReplaceItsActionInTheScene() {
         val home = SceneTestHome()
-        home.device("lamp").schemaMap.apply {
+        // A device without an icon, in the home's room, as the action chooser lists it.
+        val lamp = home.device("lamp").also { PlatformStore.get().getHomeRoomList(home.homeId).single().deviceList.add(it) }
+        lamp.schemaMap.apply {
             put("1", SchemaBean().apply { id = "1"; name = "Power"; schemaType = "bool"; mode = "rw" })
             put("2", SchemaBean().apply { id = "2"; name = "Mode"; schemaType = "enum"; mode = "rw"; property = """{"range":["white","colour"]}""" })
             put("3", SchemaBean().apply { id = "3"; name = "Power used"; schemaType = "value"; mode = "ro" })
@@ -36,8 +40,11 @@ class DeviceActionScreenTest {
             })
         })
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActionDatapointListActivity.launch(caller, "lamp", "Lamp lamp", isGroup = false)
-        val screen = SceneScreens.start(ActionDatapointListActivity::class.java, shadowOf(caller).nextStartedActivity)
+        DeviceChooseActivity.launchDeviceChoose(caller, 0)
+        val choose = SceneScreens.start(DeviceChooseActivity::class.java, shadowOf(caller).nextStartedActivity)
+        home.awaitMain { SceneScreens.withText(SceneScreens.root(choose), "Lamp lamp") != null }
+        SceneScreens.click(choose, "Lamp lamp")
+        val screen = SceneScreens.start(ActionDatapointListActivity::class.java, shadowOf(choose).nextStartedActivity)
         val list = screen.findViewById<ListView>(R.id.lvDatapoint)
         fun rows() = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
         fun choose(row: Int, value: String) {
