@@ -60,6 +60,7 @@ final class Access {
             Map<String, Object> event = new LinkedHashMap<>();
             event.put("userId", user.get("id"));
             event.put("deviceName", doors.get(0).get("deviceName"));
+            event.put("deviceRegionName", doors.get(0).get("deviceRegionName"));
             event.put("entranceType", "remote");
             event.put("deviceId", call.path("deviceId"));
             event.put("personId", call.path("personId"));
@@ -123,6 +124,7 @@ final class Access {
             Map<String, Object> event = new LinkedHashMap<>();
             event.put("userId", user.get("id"));
             event.put("deviceName", doors.get(0).get("deviceName"));
+            event.put("deviceRegionName", doors.get(0).get("deviceRegionName"));
             event.put("entranceType", "bluetooth");
             event.put("deviceId", call.path("deviceId"));
             event.put("personType", call.path("personType"));

@@ -3,7 +3,8 @@
  * detail with the signed-in user's choices and the counts, casting a ballot) and the user's
  * to-do items (list, ignore or recover). Votes and to-do items are put in by the property side,
  * here by the tests: server.insert("vote", ...) with voteId, projectId, status (0 not started,
- * 1 in progress, 2 finished), chooseNum and items [{itemId, content}]; server.insert("undone",
+ * 1 in progress, 2 finished), chooseNum and items [{itemId, content}] (each answered with its
+ * letter, sortName, and the vote with its number of voters, votePerson); server.insert("undone",
  * ...) with userId, projectId, businessId, itemType, personType, content, num. Also item-release
  * applications: the owner applies (auditing, status 0), lists their own by status, sees one, and
  * revokes one still auditing; the release types are the project's dictionary, put in by the tests
@@ -142,11 +143,15 @@ final class Community {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> item : (List<Map<String, Object>>) vote.get("items")) {
             Map<String, Object> copy = new LinkedHashMap<>(item);
+            // An option is labelled by its place among the vote's options: A, B, C, ...
+            copy.putIfAbsent("sortName", String.valueOf((char) ('A' + items.size())));
             copy.put("voteNum", server.select("ballot", b -> b.get("voteId").equals(vote.get("voteId")) && b.get("itemId").equals(item.get("itemId"))).size());
             copy.put("itemVoted", mine.contains(item.get("itemId")));
             items.add(copy);
         }
         out.put("items", items);
+        out.put("votePerson", String.valueOf(server.select("ballot", b -> b.get("voteId").equals(vote.get("voteId")))
+                .stream().map(b -> b.get("userId")).distinct().count()));
         out.put("isVoted", !mine.isEmpty());
         out.put("itemId", mine);
         return out;

@@ -1,7 +1,7 @@
 /*
- * The backend stand-in's door-open records (see ICloudServer): table "event" holds one row per
- * door opening (userId, deviceName, eventTime "yyyy-MM-dd HH:mm:ss"), as a remote unlock (Access)
- * records it.
+ * The backend stand-in's door-open records (see ICloudServer): table "door_event" holds one row
+ * per door opening (userId, deviceName, deviceRegionName, eventTime "yyyy-MM-dd HH:mm:ss"), as a
+ * remote or Bluetooth unlock (Access) records it.
  */
 package com.smart.server;
 
@@ -20,7 +20,7 @@ final class DoorRecords {
     }
 
     private static List<Map<String, Object>> events(ICloudServer server, Map<String, Object> user, String prefix) {
-        List<Map<String, Object>> rows = new ArrayList<>(server.select("event", r -> user.get("id").equals(r.get("userId"))
+        List<Map<String, Object>> rows = new ArrayList<>(server.select("door_event", r -> user.get("id").equals(r.get("userId"))
                 && String.valueOf(r.get("eventTime")).startsWith(prefix)));
         rows.sort((a, b) -> String.valueOf(b.get("eventTime")).compareTo(String.valueOf(a.get("eventTime"))));
         return rows;

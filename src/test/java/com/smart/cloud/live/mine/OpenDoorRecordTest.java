@@ -61,7 +61,7 @@ public class OpenDoorRecordTest {
         row.put("userId", server.auth.user(PHONE).get("id"));
         row.put("deviceName", door);
         row.put("eventTime", time);
-        server.insert("event", row);
+        server.insert("door_event", row);
     }
 
     @Test
@@ -102,7 +102,7 @@ public class OpenDoorRecordTest {
         server.insert("menu", Map.of("projectId", 31, "id", 76, "parentId", 0, "name", "Mine"));
         server.insert("menu", Map.of("projectId", 31, "id", 66, "parentId", 76, "name", "Door records"));
         opened("North gate", LocalDate.now() + " 08:01:00");
-        server.select("event", r -> "North gate".equals(r.get("deviceName"))).get(0).put("deviceRegionName", "Building 2");
+        server.select("door_event", r -> "North gate".equals(r.get("deviceName"))).get(0).put("deviceRegionName", "Building 2");
 
         MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         Backend.waitUntil(() -> UserCache.isCurProjectHasHouse() && MenuUtils.getInstance().getMenuVO(66) != null);

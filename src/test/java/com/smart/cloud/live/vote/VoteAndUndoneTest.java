@@ -135,7 +135,7 @@ public class VoteAndUndoneTest {
     public void theBallotScreenOpenedFromTheListShowsTheVoteAndLeadsToItsResult() {
         server.insert("vote", row("voteId", "v2", "projectId", "8", "title", "Bike shed", "voteDesc", "One by the north gate?",
                 "status", 1, "chooseNum", 1, "voteType", "1", "voteWay", "1",
-                "items", Arrays.asList(row("itemId", "a", "sortName", "A", "content", "Yes"), row("itemId", "b", "sortName", "B", "content", "No"))));
+                "items", Arrays.asList(row("itemId", "a", "content", "Yes"), row("itemId", "b", "content", "No"))));
         VoteActivity list = Robolectric.buildActivity(VoteActivity.class).setup().get();
         Backend.waitUntil(() -> Screen.laidOut(list.findViewById(R.id.rv_vote)).getChildCount() == 1);
         ((RecyclerView) list.findViewById(R.id.rv_vote)).getChildAt(0).performClick();
@@ -143,9 +143,9 @@ public class VoteAndUndoneTest {
 
         VoteRegisterActivity screen = Robolectric.buildActivity(VoteRegisterActivity.class, ballot).setup().get();
         Backend.waitUntil(() -> Screen.shownTexts(screen.getWindow().getDecorView()).contains("Bike shed"));
-        assertTrue(Screen.shownTexts(screen.getWindow().getDecorView()).contains("One by the north gate?"));
+        assertTrue(Screen.shownTexts(screen.getWindow().getDecorView()).containsAll(Arrays.asList("One by the north gate?", "0 people voted")));
         RecyclerView options = Screen.laidOut(screen.findViewById(R.id.rv_single));
-        assertTrue(String.join(" ", Screen.shownTexts(options.getChildAt(0))).contains("Yes"));
+        assertTrue(String.join(" ", Screen.shownTexts(options.getChildAt(0))).contains("A  Yes"));
         assertTrue(String.join(" ", Screen.shownTexts(options.getChildAt(1))).contains("No"));
         options.getChildAt(0).performClick();
         screen.findViewById(R.id.btn_submit).performClick();
