@@ -75,4 +75,19 @@ public final class Backend {
         }
         return texts;
     }
+
+    /**
+     * AndroidX keeps the first Application it is handed in a static view-model factory, while
+     * Robolectric makes a new Application for each test: a later test's screens would read and write
+     * through the first test's. Forgetting it gives each test's screens their own Application.
+     */
+    public static void forgetEarlierApplication() {
+        try {
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -65,6 +65,7 @@ public class ProjectsAndDevicesTest {
 
     @Before
     public void signIn() {
+        Backend.forgetEarlierApplication();
         Backend.signIn(server, "13800000015");
         ProjectDTO project = new ProjectDTO();
         project.setProjectId(15);
@@ -145,8 +146,8 @@ public class ProjectsAndDevicesTest {
         Backend.waitUntil(picker::isFinishing);
 
         RecyclerView again = myProjects(Robolectric.buildActivity(ProjectSelectActivity.class).setup().get(), 2);
+        Backend.waitUntil(() -> ticked(again, 1));
         assertFalse(ticked(again, 0));
-        assertTrue(ticked(again, 1));
     }
 
     @Test
