@@ -14,9 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.ipc.TestHome;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.R;
 import com.smart.cloud.live.SDKManager;
+import com.smart.cloud.live.Screen;
+import com.smart.cloud.live.base.livedata.ActionLiveData;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.databinding.FragmentAccessBinding;
 import com.smart.cloud.live.databinding.FragmentCommunityBinding;
@@ -25,6 +29,7 @@ import com.smart.cloud.live.mainv2.fragment.CommunityFragment;
 import com.smart.cloud.live.mainv2.fragment.HomeFragment;
 import com.smart.cloud.live.mainv2.fragment.LifeFragment;
 import com.smart.cloud.live.mainv2.fragment.MineFragment;
+import com.smart.cloud.live.sdk.manager.RoomManager;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 
@@ -132,6 +137,22 @@ public class MainTabsTest {
                 && "Pool opens".equals(text(page(main).requireView(), R.id.tv_title)));
         tabs.getChildAt(1).performClick();
         Backend.waitUntil(() -> page(main) instanceof HomeFragment && page(main).getView() != null);
+    }
+
+    @Test
+    public void theHomeTabShowsTheCurrentHomesDeviceTiles() {
+        long home = TestHome.with(TestHome.device("lamp-1", "Desk lamp", 1));
+        long room = ThingHomeSdk.getDataInstance().getHomeRoomList(home).get(0).getRoomId();
+        RoomManager.getInstance().addDeviceToRoom(home, room, "lamp-1", ActionLiveData.newIntance());
+        TestHome.current();
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        RecyclerView tabs = main.findViewById(R.id.rv_navigation);
+        Backend.waitUntil(() -> tabs.getChildCount() == 5);
+        tabs.getChildAt(1).performClick();
+        Backend.waitUntil(() -> page(main) instanceof HomeFragment && page(main).getView() != null
+                && Screen.shows(page(main).requireView(), "Desk lamp"));
+        RecyclerView tiles = page(main).requireView().findViewById(R.id.rv_device);
+        assertEquals(List.of("Desk lamp", "Living room"), Screen.shownTexts(Screen.laidOut(tiles).getChildAt(0)));
     }
 
     private static String text(View page, int id) {

@@ -115,6 +115,7 @@ public class HomeFragment extends Hilt_HomeFragment<FragmentSmartHomeBinding> im
         onBindViewModel();
         onClickListener();
         onBindForeverViewModel();
+        queryLocalHomeDetail();
     }
 
     private void initMenu() {
