@@ -1716,7 +1716,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private MainSmartHomeRepository mainSmartHomeRepository() {
-      return new MainSmartHomeRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+      return injectMainSmartHomeRepository(new MainSmartHomeRepository(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)));
     }
 
     private ManiMenuRepository maniMenuRepository() {

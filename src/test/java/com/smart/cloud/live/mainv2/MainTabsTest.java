@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.calverex.smart.android.device.bean.SchemaBean;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.ipc.TestHome;
+import com.calverex.smart.sdk.bean.DeviceBean;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.R;
 import com.smart.cloud.live.SDKManager;
@@ -54,7 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The main screen after login: the project's tabs show in the bottom bar and each opens its page
  * (the community page with the city's weather, the project's banner and its sub-tabs; mine with
- * the house card; news with the project's news; smart home); the access tab's door QR code is renewed every 60 s.
+ * the house card; news with the project's news; smart home); the access tab's door QR code is renewed every 60 s;
+ * the current home's devices show on the smart home card (environment readings) and the home tab (tiles).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -139,15 +142,31 @@ public class MainTabsTest {
         Backend.waitUntil(() -> page(main) instanceof HomeFragment && page(main).getView() != null);
     }
 
+    /** A signed-in user whose home holds a lamp in the living room and an air sensor. */
     @Test
-    public void theHomeTabShowsTheCurrentHomesDeviceTiles() {
-        long home = TestHome.with(TestHome.device("lamp-1", "Desk lamp", 1));
+    public void theSmartHomeCardAndTheHomeTabShowTheCurrentHomesDevices() {
+        DeviceBean sensor = TestHome.device("air-1", "Air box", 1);
+        sensor.categoryCode = "wf_pm2.5";
+        sensor.dps.put("102", 35);
+        SchemaBean pm = new SchemaBean();
+        pm.property = "{\"unit\":\"ug/m3\",\"max\":\"500\"}";
+        sensor.schemaMap.put("102", pm);
+        long home = TestHome.with(TestHome.device("lamp-1", "Desk lamp", 1), sensor);
         long room = ThingHomeSdk.getDataInstance().getHomeRoomList(home).get(0).getRoomId();
         RoomManager.getInstance().addDeviceToRoom(home, room, "lamp-1", ActionLiveData.newIntance());
         TestHome.current();
         MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        Backend.waitUntil(() -> page(main) instanceof CommunityFragment && page(main).getView() != null);
+        TabLayout subTabs = ((FragmentCommunityBinding) DataBindingUtil.getBinding(page(main).requireView())).includeProject.tabLayout;
+        Backend.waitUntil(() -> subTabs.getTabCount() == 3);
+        subTabs.getTabAt(1).select();
+        // The smart home card: the air sensor's reading.
+        Backend.waitUntil(() -> Screen.shows(page(main).requireView(), "PM2.5"));
+        View reading = (View) page(main).requireView().findViewById(R.id.tv_value).getParent();
+        assertEquals(List.of("PM2.5", "35", "ug/m3"), Screen.shownTexts(reading));
+
+        // The home tab: the lamp's tile with its room.
         RecyclerView tabs = main.findViewById(R.id.rv_navigation);
-        Backend.waitUntil(() -> tabs.getChildCount() == 5);
         tabs.getChildAt(1).performClick();
         Backend.waitUntil(() -> page(main) instanceof HomeFragment && page(main).getView() != null
                 && Screen.shows(page(main).requireView(), "Desk lamp"));

@@ -89,6 +89,7 @@ public class SmartHomeFragment extends Hilt_SmartHomeFragment<FragmentMainSmartH
 
         onBindViewModel();
         SceneManager.getInstance().registerSmartSceneListener(sceneChangeCallback);
+        shiftHomeObserver.onChanged(FamilyManager.getInstance().getCurrentHomeId());
     }
 
     public void onBindViewModel() {
