@@ -14,9 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.calverex.smart.android.device.bean.SchemaBean;
+import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.ipc.TestHome;
+import com.calverex.smart.sdk.bean.DeviceBean;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.R;
 import com.smart.cloud.live.SDKManager;
+import com.smart.cloud.live.Screen;
+import com.smart.cloud.live.base.livedata.ActionLiveData;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.databinding.FragmentAccessBinding;
 import com.smart.cloud.live.databinding.FragmentCommunityBinding;
@@ -25,6 +31,7 @@ import com.smart.cloud.live.mainv2.fragment.CommunityFragment;
 import com.smart.cloud.live.mainv2.fragment.HomeFragment;
 import com.smart.cloud.live.mainv2.fragment.LifeFragment;
 import com.smart.cloud.live.mainv2.fragment.MineFragment;
+import com.smart.cloud.live.sdk.manager.RoomManager;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 
@@ -49,7 +56,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The main screen after login: the project's tabs show in the bottom bar and each opens its page
  * (the community page with the city's weather, the project's banner and its sub-tabs; mine with
- * the house card; news with the project's news; smart home); the access tab's door QR code is renewed every 60 s.
+ * the house card; news with the project's news; smart home); the access tab's door QR code is renewed every 60 s;
+ * the current home's devices show on the smart home card (environment readings) and the home tab (tiles).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -132,6 +140,38 @@ public class MainTabsTest {
                 && "Pool opens".equals(text(page(main).requireView(), R.id.tv_title)));
         tabs.getChildAt(1).performClick();
         Backend.waitUntil(() -> page(main) instanceof HomeFragment && page(main).getView() != null);
+    }
+
+    /** A signed-in user whose home holds a lamp in the living room and an air sensor. */
+    @Test
+    public void theSmartHomeCardAndTheHomeTabShowTheCurrentHomesDevices() {
+        DeviceBean sensor = TestHome.device("air-1", "Air box", 1);
+        sensor.categoryCode = "wf_pm2.5";
+        sensor.dps.put("102", 35);
+        SchemaBean pm = new SchemaBean();
+        pm.property = "{\"unit\":\"ug/m3\",\"max\":\"500\"}";
+        sensor.schemaMap.put("102", pm);
+        long home = TestHome.with(TestHome.device("lamp-1", "Desk lamp", 1), sensor);
+        long room = ThingHomeSdk.getDataInstance().getHomeRoomList(home).get(0).getRoomId();
+        RoomManager.getInstance().addDeviceToRoom(home, room, "lamp-1", ActionLiveData.newIntance());
+        TestHome.current();
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        Backend.waitUntil(() -> page(main) instanceof CommunityFragment && page(main).getView() != null);
+        TabLayout subTabs = ((FragmentCommunityBinding) DataBindingUtil.getBinding(page(main).requireView())).includeProject.tabLayout;
+        Backend.waitUntil(() -> subTabs.getTabCount() == 3);
+        subTabs.getTabAt(1).select();
+        // The smart home card: the air sensor's reading.
+        Backend.waitUntil(() -> Screen.shows(page(main).requireView(), "PM2.5"));
+        View reading = (View) page(main).requireView().findViewById(R.id.tv_value).getParent();
+        assertEquals(List.of("PM2.5", "35", "ug/m3"), Screen.shownTexts(reading));
+
+        // The home tab: the lamp's tile with its room.
+        RecyclerView tabs = main.findViewById(R.id.rv_navigation);
+        tabs.getChildAt(1).performClick();
+        Backend.waitUntil(() -> page(main) instanceof HomeFragment && page(main).getView() != null
+                && Screen.shows(page(main).requireView(), "Desk lamp"));
+        RecyclerView tiles = page(main).requireView().findViewById(R.id.rv_device);
+        assertEquals(List.of("Desk lamp", "Living room"), Screen.shownTexts(Screen.laidOut(tiles).getChildAt(0)));
     }
 
     private static String text(View page, int id) {
