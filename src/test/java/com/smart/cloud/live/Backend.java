@@ -4,21 +4,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
 import com.smart.sdk.iowner.ICloudSdk;
 import com.smart.server.ICloudServer;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Test helper: signs a phone in on the backend stand-in, waits for a LiveData that a view model
- * fills from a background request, and reads the texts a view shows.
+ * Test helper: signs a phone in on the backend stand-in, and waits for a LiveData that a view
+ * model fills from a background request.
  */
 public final class Backend {
 
@@ -57,23 +51,6 @@ public final class Backend {
         }
         assertNotNull("no result", liveData.getValue());
         return liveData.getValue();
-    }
-
-    /** The texts of the shown text views under a view (a list row, say), in layout order. */
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     /**

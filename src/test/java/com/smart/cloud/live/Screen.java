@@ -18,20 +18,27 @@ public final class Screen {
     private Screen() {
     }
 
-    /** The non-empty texts of the shown views under the view, in order. */
-    public static List<String> shownTexts(View view) {
+    /** The texts of the shown text views under the view (a list row, say), empty ones too, in order. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
             return texts;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
+        return texts;
+    }
+
+    /** The non-empty texts of the shown views under the view, in order. */
+    public static List<String> shownTexts(View view) {
+        List<String> texts = texts(view);
+        texts.removeIf(String::isEmpty);
         return texts;
     }
 

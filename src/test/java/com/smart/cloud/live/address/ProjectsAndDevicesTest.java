@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.Indoor.view.IndoorUnitListActivity;
 import com.smart.cloud.live.Indoor.viewmodel.IndoorUnitBindSecondViewModel;
 import com.smart.cloud.live.address.bean.CityBean;
@@ -139,8 +140,8 @@ public class ProjectsAndDevicesTest {
 
         ProjectSelectActivity picker = Robolectric.buildActivity(ProjectSelectActivity.class).setup().get();
         RecyclerView rows = myProjects(picker, 2);
-        assertEquals("Sunny Garden", Backend.texts(rows.getChildAt(0)).get(0));
-        assertEquals("Lake View", Backend.texts(rows.getChildAt(1)).get(0));
+        assertEquals("Sunny Garden", Screen.texts(rows.getChildAt(0)).get(0));
+        assertEquals("Lake View", Screen.texts(rows.getChildAt(1)).get(0));
         assertFalse(ticked(rows, 1));
         rows.getChildAt(1).findViewById(R.id.cl_main).performClick();
         Backend.waitUntil(picker::isFinishing);

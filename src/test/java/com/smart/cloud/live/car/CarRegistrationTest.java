@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.car.view.CarDelayActivity;
 import com.smart.cloud.live.car.view.CarListActivity;
@@ -130,7 +131,7 @@ public class CarRegistrationTest {
 
         // The car list shows the plate and its park; no extension while it is audited.
         View auditing = carRow();
-        assertTrue(Backend.texts(auditing).containsAll(List.of("A12345", "North park")));
+        assertTrue(Screen.texts(auditing).containsAll(List.of("A12345", "North park")));
         assertEquals(View.GONE, auditing.findViewById(R.id.tv_delay).getVisibility());
         server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
         assertEquals(View.VISIBLE, carRow().findViewById(R.id.tv_delay).getVisibility());

@@ -90,7 +90,7 @@ public class DongIntercomTest {
         Backend.waitUntil(() -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 1);
         stations.measure(0, 0);
         stations.layout(0, 0, 720, 1280);
-        assertEquals(List.of("Gate"), Backend.texts(stations.getChildAt(0)));
+        assertEquals(List.of("Gate"), Screen.texts(stations.getChildAt(0)));
         assertFalse(Screen.shows(screen.getWindow().getDecorView(), screen.getString(com.smart.cloud.live.community.R.string.no_view_monitor_data)));
 
         // Tapping the station opens its monitor, whose name and controls show below the video.

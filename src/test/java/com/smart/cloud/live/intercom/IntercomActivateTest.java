@@ -118,8 +118,8 @@ public class IntercomActivateTest {
 
         IntercomActivateActivity screen = Robolectric.buildActivity(IntercomActivateActivity.class).setup().get();
         // The house's members show their names and phones, with nothing to tick until the check screen.
-        assertEquals(List.of("Owner", "13800000016"), Backend.texts(rows(screen, 2).getChildAt(0)));
-        assertEquals(List.of("Son", "13900000099"), Backend.texts(rows(screen, 2).getChildAt(1)));
+        assertEquals(List.of("Owner", "13800000016"), Screen.texts(rows(screen, 2).getChildAt(0)));
+        assertEquals(List.of("Son", "13900000099"), Screen.texts(rows(screen, 2).getChildAt(1)));
         assertEquals("Room 1601", ((TextView) screen.findViewById(R.id.tv_house_name)).getText().toString());
         Button enable = screen.findViewById(R.id.btn_enable_intercom);
         assertEquals(screen.getString(R.string.enable_intercom), enable.getText().toString());
@@ -127,7 +127,7 @@ public class IntercomActivateTest {
         ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
 
         IntercomActivateCheckActivity checkScreen = Robolectric.buildActivity(IntercomActivateCheckActivity.class, check.intent).setup().get();
-        assertEquals(List.of("Son", "13900000099", ""), Backend.texts(rows(checkScreen, 2).getChildAt(1)));
+        assertEquals(List.of("Son", "13900000099", ""), Screen.texts(rows(checkScreen, 2).getChildAt(1)));
         ((CompoundButton) rows(checkScreen, 2).getChildAt(1).findViewById(R.id.rb_check_member)).setChecked(true);
         assertEquals(screen.getString(R.string.enable_intercom), ((TextView) checkScreen.findViewById(R.id.btn_enable_intercom)).getText().toString());
         assertEquals("1", ((TextView) checkScreen.findViewById(R.id.tv_last_count)).getText().toString());

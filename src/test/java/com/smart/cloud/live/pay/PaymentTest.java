@@ -206,7 +206,7 @@ public class PaymentTest {
         PaymentServiceActivity services = Robolectric.buildActivity(PaymentServiceActivity.class,
                 PaymentServiceActivity.newCarIntent(RuntimeEnvironment.getApplication())).setup().get();
         View carRow = rows(services.getWindow().getDecorView(), R.id.rv_car_payment, 1).getChildAt(0);
-        assertEquals("B12345", Backend.texts(carRow).get(0));
+        assertEquals("B12345", Screen.texts(carRow).get(0));
         assertFalse(Screen.shows(services.getWindow().getDecorView(), services.getString(R.string.no_data)));
         carRow.findViewById(R.id.tv_pay).performClick();
         PayCostActivity cost = next(services, PayCostActivity.class);
@@ -247,7 +247,7 @@ public class PaymentTest {
         month.findViewById(R.id.ll_main).performClick();
         rows(month, R.id.rv_cost_type, 2).getChildAt(0).findViewById(R.id.ll_main).performClick();
         PayCostDetailActivity detail = next(cost, PayCostDetailActivity.class);
-        assertEquals(List.of("Property", "¥30.00"), Backend.texts(rows(detail.getWindow().getDecorView(), R.id.rv_bill_detail, 1).getChildAt(0)));
+        assertEquals(List.of("Property", "¥30.00"), Screen.texts(rows(detail.getWindow().getDecorView(), R.id.rv_bill_detail, 1).getChildAt(0)));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.repairs.view.RepairsActivity;
 import com.smart.cloud.live.repairs.view.RepairsRegisterActivity;
@@ -106,7 +107,7 @@ public class RepairsAndComplaintsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         // An accepted repair shows the start of its content, and no grade button until it is completed.
-        assertTrue(Backend.texts(rows.getChildAt(0)).contains("Kitchen ta..."));
+        assertTrue(Screen.texts(rows.getChildAt(0)).contains("Kitchen ta..."));
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tv_grade).getVisibility());
 
         RepairsViewModel list = new RepairsViewModel(RuntimeEnvironment.getApplication());

@@ -228,7 +228,7 @@ public class HousesTest {
         rows(houses, R.id.rv_houses, 1).getChildAt(0).findViewById(R.id.tv_view_member).performClick();
         Intent memberScreen = shadowOf(houses).getNextStartedActivity();
         RecyclerView memberRows = rows(Robolectric.buildActivity(HousesMemberActivity.class, memberScreen).setup().get(), R.id.rv_houses_member, 1);
-        List<String> shown = Backend.texts(memberRows.getChildAt(0));
+        List<String> shown = Screen.texts(memberRows.getChildAt(0));
         assertEquals(List.of("Li Member", MEMBER, houses.getString(R.string.family)), shown.subList(0, 3));
         assertEquals(houses.getString(R.string.move_out), shown.get(shown.size() - 1));
 
