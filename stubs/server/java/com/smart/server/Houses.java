@@ -69,7 +69,7 @@ final class Houses {
     }
 
     /** A relation as the house lists show it, with the names of its house, unit and building. */
-    private static Map<String, Object> houseOf(ICloudServer server, Map<String, Object> rel) {
+    static Map<String, Object> houseOf(ICloudServer server, Map<String, Object> rel) {
         Map<String, Object> dto = new LinkedHashMap<>(rel);
         Map<String, Object> house = frame(server, rel.get("houseId"));
         Map<String, Object> unit = house == null ? null : frame(server, house.get("puid"));
@@ -97,7 +97,7 @@ final class Houses {
     }
 
     /** The person of a phone with an account or a relation, or null. */
-    private static Map<String, Object> person(ICloudServer server, String phone) {
+    static Map<String, Object> person(ICloudServer server, String phone) {
         Map<String, Object> account = server.auth.user(phone);
         List<Map<String, Object>> rels = server.select("house_person", r -> phone.equals(r.get("telephone")));
         if (account == null && rels.isEmpty()) {

@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's property-service endpoints (see ICloudServer): repair requests and
  * complaints of the signed-in user in the project of the PROJECT-ID header (register, list by
- * status, detail, rating), and the project's property contacts.
+ * status with the building, unit and house names of the request's house, detail, rating), and the
+ * project's property contacts.
  */
 package com.smart.server;
 
@@ -32,7 +33,8 @@ final class Property {
 
     /**
      * One kind of request: POST {@code create} stores it (status 0, accepted), GET {@code
-     * base}/page lists the user's newest first (optionally of one status), GET {@code base}/{id}
+     * base}/page lists the user's newest first (optionally of one status), each with the building,
+     * unit and house names of the house it was filed for, GET {@code base}/{id}
      * gives one, PUT {@code base}/appraise stores the user's score.
      */
     private static void records(ICloudServer server, String base, String create, String idName, String typeName) {
@@ -68,8 +70,11 @@ final class Property {
                 return fail(401, "Token invalid or expired");
             }
             String status = call.query("status");
-            List<Map<String, Object>> rows = new ArrayList<>(server.select(base, r -> user.get("id").equals(r.get("userId"))
-                    && (status == null || status.equals(String.valueOf(r.get("status"))))));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : server.select(base, r -> user.get("id").equals(r.get("userId"))
+                    && (status == null || status.equals(String.valueOf(r.get("status")))))) {
+                rows.add(Houses.houseOf(server, r));
+            }
             Collections.reverse(rows);
             return ok(page(rows, call.queryLong("current", 1), call.queryLong("size", 20)));
         });

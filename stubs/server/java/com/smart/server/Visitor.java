@@ -2,7 +2,9 @@
  * The backend stand-in's visitor endpoints (see ICloudServer): the signed-in owner's invitations
  * (registered as passed, status 2), the applications visitors sent to the owner (put in by the
  * tests: server.insert("visit", ...) with beVisitedUserId, personName, auditStatus 0 waiting for
- * the owner; listed with the visitor's name as visitorName), passing (2) or rejecting (9, with a
+ * the owner; listed with the visitor's name as visitorName), both listed with the visited house's
+ * building, unit and house names and the visited resident's name (beVisitorName) and their times
+ * as "yyyy-MM-dd HH:mm:ss" (the form sends them without seconds), passing (2) or rejecting (9, with a
  * reason) an application, and a visit's pass QR code, valid over the visit's time range. A face
  * photo sent with an invitation (base64 faceUrl) is kept as a file and becomes the visit's picUrl;
  * the visitor's last such photo in the project is found by phone. The project's car parks a visitor
@@ -33,8 +35,8 @@ final class Visitor {
             }
             Map<String, Object> visit = new LinkedHashMap<>(body);
             List<?> range = body.get("timeRange") instanceof List ? (List<?>) body.get("timeRange") : new ArrayList<>();
-            visit.put("startTime", range.isEmpty() ? null : range.get(0));
-            visit.put("endTime", range.size() < 2 ? null : range.get(1));
+            visit.put("startTime", range.isEmpty() ? null : withSeconds(range.get(0)));
+            visit.put("endTime", range.size() < 2 ? null : withSeconds(range.get(1)));
             visit.put("invitedByUserId", user.get("id"));
             visit.put("registerType", "invite");
             visit.put("auditStatus", 2);
@@ -93,10 +95,32 @@ final class Visitor {
                 && (status == null || status.isEmpty() || status.equals(String.valueOf(r.get("auditStatus")))))) {
             Map<String, Object> row = new LinkedHashMap<>(r);
             row.put("visitorName", r.get("personName"));
+            Map<String, Object> house = Houses.houseOf(server, Collections.singletonMap("houseId", r.get("visitHouseId")));
+            for (String key : new String[]{"buildingName", "unitName", "houseName"}) {
+                row.put(key, house.get(key));
+            }
+            row.put("beVisitorName", visitedName(server, r));
             rows.add(row);
         }
         Collections.reverse(rows);
         return page(rows, call.queryLong("current", 1), call.queryLong("size", 20));
+    }
+
+    /** A time as the backend answers it, "yyyy-MM-dd HH:mm:ss", from the form's "yyyy-MM-dd HH:mm". */
+    private static Object withSeconds(Object time) {
+        return time instanceof String && ((String) time).length() == 16 ? time + ":00" : time;
+    }
+
+    /** The visited resident's name: their name in the visited house, else their person's name. */
+    private static Object visitedName(ICloudServer server, Map<String, Object> visit) {
+        Object userId = visit.get("invitedByUserId") != null ? visit.get("invitedByUserId") : visit.get("beVisitedUserId");
+        for (Map<String, Object> rel : server.select("house_person", rel -> userId.equals(rel.get("userId"))
+                && String.valueOf(rel.get("houseId")).equals(String.valueOf(visit.get("visitHouseId"))))) {
+            return rel.get("personName");
+        }
+        List<Map<String, Object>> users = server.select("user", u -> userId.equals(u.get("id")));
+        Map<String, Object> person = users.isEmpty() ? null : Houses.person(server, (String) users.get(0).get("phone"));
+        return person == null ? null : person.get("personName");
     }
 
     private static ICloudServer.Reply audit(ICloudServer server, ICloudServer.Call call, int status) {

@@ -149,6 +149,8 @@ public class RepairsAndComplaintsTest {
         Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
         assertEquals("Door lock", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_repairs_content)).getText().toString());
         assertEquals("Tap leaks", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_repairs_content)).getText().toString());
+        // A row's location: the building, unit and house names of the room picked, joined by spaces.
+        assertEquals("Building 7  Unit 1  Room 701", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_room_location)).getText().toString());
     }
 
     /** Opens the register screen from the repairs screen, picks the room, the type and the time choice, and submits. */

@@ -2,9 +2,12 @@ package com.smart.cloud.live.visitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,7 @@ import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.opendoor.viewmodel.QRCodeViewModel;
 import com.smart.cloud.live.visitor.view.VisitorAuditActivity;
 import com.smart.cloud.live.visitor.view.VisitorInvitationActivity;
+import com.smart.cloud.live.visitor.view.VisitorRegisterActivity;
 import com.smart.cloud.live.visitor.viewmodel.VisitorRegisterViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.CarParkingDTO;
@@ -45,7 +49,8 @@ import java.util.Map;
 
 /**
  * Visitors: an invitation (with the visitor's face photo, found again by phone; the car parks) is
- * listed on the invitations screen and gets a pass QR code; on the audit screen a resident with a
+ * listed on the invitations screen and gets a pass QR code, and one made on the form from there is
+ * listed with the visited house and resident and its times; on the audit screen a resident with a
  * pass permission passes one application and refuses another.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +102,28 @@ public class VisitorTest {
         VisitorInvitationActivity list = Robolectric.buildActivity(VisitorInvitationActivity.class).setup().get();
         assertEquals(List.of("Li Lei"), texts(rows(list, R.id.rv_visit, 1), R.id.tv_visit_name));
 
+        // Invited on the form from the list's button, for the user's house and the form's times: the
+        // new row shows the house with the user's name and the two times to the minute.
+        Object userId = server.select("user", u -> "13800000010".equals(u.get("phone"))).get(0).get("id");
+        server.insert("frame", Map.of("id", "b10", "name", "Building 10 ", "puid", "0", "level", 3));
+        server.insert("frame", Map.of("id", "u10", "name", "Unit 1 ", "puid", "b10", "level", 2));
+        server.insert("frame", Map.of("id", "h10", "name", "Room 1001", "puid", "u10", "level", 1));
+        server.insert("house_person", Map.of("houseId", "h10", "userId", userId, "telephone", "13800000010", "personName", "Zhang San", "householdType", 1, "auditStatus", 2));
+        list.findViewById(R.id.btn_visit).performClick();
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        VisitorRegisterActivity form = Robolectric.buildActivity(VisitorRegisterActivity.class, open).setup().get();
+        Backend.waitUntil(() -> text(form.findViewById(R.id.tv_select_room)).equals("Building 10 Unit 1 Room 1001"));
+        ((EditText) form.findViewById(R.id.et_name)).setText("Han Meimei");
+        ((EditText) form.findViewById(R.id.et_photo)).setText("13900000002");
+        String times = text(form.findViewById(R.id.tv_start_time)) + " ~ \n" + text(form.findViewById(R.id.tv_end_time));
+        form.findViewById(R.id.btn_complete).performClick();
+        Backend.waitUntil(form::isFinishing);
+        shadowOf(list).receiveResult(open, shadowOf(form).getResultCode(), null);
+        RecyclerView shown = rows(list, R.id.rv_visit, 2);
+        assertEquals(List.of("Han Meimei", "Li Lei"), texts(shown, R.id.tv_visit_name));
+        assertEquals("Building 10 Unit 1 Room 1001 Zhang San", text(shown.getChildAt(0).findViewById(R.id.tv_interviewee)));
+        assertEquals(times, text(shown.getChildAt(0).findViewById(R.id.tv_visit_time)));
+
         String visitId = String.valueOf(server.select("visit", v -> true).get(0).get("visitId"));
         QRCodeViewModel pass = new QRCodeViewModel(RuntimeEnvironment.getApplication());
         pass.getVisitorQRCode(visitId);
@@ -112,6 +139,10 @@ public class VisitorTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         return rows;
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     private static List<String> texts(RecyclerView rows, int id) {
