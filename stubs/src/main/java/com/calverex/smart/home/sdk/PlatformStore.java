@@ -27,6 +27,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class PlatformStore {
     public static final String ERROR_NOT_FOUND = "NOT_FOUND";
+    /** Where the cloud's product icons are (no image is served there). */
+    private static final String PRODUCT_ICONS = "https://images.iot.example/product/";
 
     private static final PlatformStore INSTANCE = new PlatformStore();
 
@@ -246,12 +248,18 @@ public final class PlatformStore {
         }
     }
 
-    /** Adds or replaces a device of a home, as pairing it does (a device is in one home); an unknown home gets none. */
+    /**
+     * Adds or replaces a device of a home, as pairing it does (a device is in one home); an unknown home gets none.
+     * A device without an icon gets its product's, as the cloud gives every device.
+     */
     public void putDevice(long homeId, DeviceBean device) {
         synchronized (this) {
             HomeBean home = homes.get(homeId);
             if (home == null) {
                 return;
+            }
+            if (device.iconUrl == null) {
+                device.iconUrl = productIcon(device.productId);
             }
             DeviceBean old = devices.put(device.devId, device);
             if (old != null) {
@@ -264,6 +272,11 @@ public final class PlatformStore {
         for (IThingHomeStatusListener listener : statusListeners(homeId)) {
             listener.onDeviceAdded(device.devId);
         }
+    }
+
+    /** The icon the cloud keeps for a product (the generic device's for a device put without one). */
+    private static String productIcon(String productId) {
+        return PRODUCT_ICONS + (productId == null || productId.isEmpty() ? "device" : productId) + ".png";
     }
 
     /** A sub-device waits in pairing mode within reach of the gateway. */
