@@ -1,5 +1,6 @@
 package com.calverex.smart.scene.home.tab
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -90,8 +91,10 @@ class SceneTabScreenTest {
     @Test
     fun theTabListsTheStoresRecommendationsAndATapOpensOne() {
         val home = SceneTestHome()
+        home.device("lamp")
         PlatformStore.get().putRecommendScene(home.homeId, RecommendScene().apply {
-            id = 11; name = "Good morning"; recommendId = "r11"; sceneType = SceneType.SCENE_TYPE_MANUAL.type
+            id = 11; name = "Good morning"; recommendId = "r11"; sceneType = SceneType.SCENE_TYPE_MANUAL.type; color = "#FF8800"
+            actions = listOf(SceneAction().apply { actionExecutor = "dpIssue"; entityId = "lamp"; executorProperty = mapOf("1" to true) })
         })
         val (host, page) = tab()
         // The list's rows follow its empty view: the list is scrolled to them.
@@ -105,6 +108,14 @@ class SceneTabScreenTest {
         assertEquals(RecommendDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(RecommendDetailActivity::class.java, next).setup().get()
         home.awaitMain { "Good morning" in texts(detail.window.decorView) }
+
+        // Saved, it is the home's tap-to-run scene, on a card of the recommendation's colour.
+        detail.window.decorView.tap("Save")
+        home.awaitMain { detail.isFinishing && list()?.getChildAt(0)?.let { "1 actions" in texts(it) } == true }
+        val row = list()!!.getChildAt(0)
+        assertEquals(listOf("●", "Good morning", "1 actions"), texts(row))
+        val card = generateSequence(row.withText("Good morning")!!) { it.parent as? View }.first { it.hasOnClickListeners() }
+        assertEquals(0xFFFF8800.toInt(), (card.background as ColorDrawable).color)
     }
 
     @Test

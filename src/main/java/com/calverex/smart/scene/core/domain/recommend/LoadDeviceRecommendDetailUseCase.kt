@@ -21,7 +21,7 @@ class LoadDeviceRecommendDetailUseCase(
         Result.Success(NormalScene().apply {
             name = recommend.name
             coverIcon = recommend.coverIcon
-            displayColor = recommend.color
+            displayColor = recommend.color?.removePrefix("#") // the card's "#RRGGBB", a scene's "RRGGBB"
             ruleGenre = recommend.sceneType
             conditions = recommend.conditions
             actions = recommend.actions
