@@ -3,7 +3,10 @@ package com.calverex.smart.scene.business
 import android.app.Activity
 import android.os.Bundle
 import com.alibaba.fastjson.JSON
+import com.calverex.smart.api.router.UrlRouter
 import com.calverex.smart.api.service.MicroServiceManager
+import com.calverex.smart.home.sdk.PlatformStore
+import com.calverex.smart.scene.SceneScreens
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.business.service.Callback
 import com.calverex.smart.scene.business.service.SceneRNRouterService
@@ -54,13 +57,17 @@ class SceneRouterTest {
 
     @Test
     fun aRecommendationFromAPushOrAnRnPageOpensItsDetail() {
-        SceneTestHome()
+        val home = SceneTestHome()
+        PlatformStore.get().putRecommendScene(home.homeId, RecommendScene().apply { id = 9; recommendId = "r-9"; name = "Wake up" })
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-        SceneModuleApp().route(activity, "recommend_smart_detail", Bundle().apply { putString("sceneId", "r-9"); putString("source", "push") }, 0)
+        // A push's link, routed as the message centre routes it, before the recommendations were ever listed.
+        UrlRouter.execute(activity, "thingSmart://recommend_smart_detail?sceneId=r-9&source=push")
         val fromPush = shadowOf(activity).nextStartedActivity
         assertEquals(RecommendDetailActivity::class.java.name, fromPush.component!!.className)
         assertEquals("r-9", fromPush.getStringExtra("extra_recommend_string_id"))
+        val detail = Robolectric.buildActivity(RecommendDetailActivity::class.java, fromPush).setup().get()
+        home.awaitMain { SceneScreens.withText(SceneScreens.root(detail), "Wake up") != null }
 
         SceneRNRouterServiceImpl().openRecommendSceneDetail(activity, """{"sceneModel":{"id":41,"name":"Night light"},"source":"rn"}""", null)
         val fromRn = shadowOf(activity).nextStartedActivity

@@ -55,8 +55,11 @@ class DefaultRecommendRepository @Inject constructor(
         collectCache.value = collectCache.value + (relationId to collectCache.value[relationId].orEmpty())
     }
 
-    override suspend fun getRecommendDetail(relationId: Long, recommendId: String): RecommendScene? =
-        recommendCache.value[relationId].orEmpty().firstOrNull { it.recommendId == recommendId || it.id.toString() == recommendId }
+    /** Read from the home's list, which is fetched first when it was never read (a push opens a detail first). */
+    override suspend fun getRecommendDetail(relationId: Long, recommendId: String): RecommendScene? {
+        readOnce(relationId)
+        return recommendCache.value[relationId].orEmpty().firstOrNull { it.recommendId == recommendId || it.id.toString() == recommendId }
+    }
 
     /** The shops are the platform's mall, which the app does not hold (an e-commerce service): no product has a page. */
     override suspend fun getProductUrl(productId: String): String? = null
