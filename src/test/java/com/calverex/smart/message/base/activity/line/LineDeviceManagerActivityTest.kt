@@ -31,6 +31,7 @@ import com.calverex.smart.sdk.bean.DeviceBean
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.smart.cloud.live.Screen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,7 +76,9 @@ class LineDeviceManagerActivityTest {
         val actions = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
         actions.filterIsInstance<ImageView>().last().performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        list.getChildAt(0).findViewById<View>(R.id.iv_line_device_remove).performClick()
+        val remove = Screen.laidOut(list).getChildAt(0).findViewById<View>(R.id.iv_line_device_remove)
+        assertTrue("the remove icon has a size to tap", remove.width > 0 && remove.height > 0)
+        remove.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
