@@ -70,6 +70,8 @@ public class PlateNumberView extends LinearLayout {
             mTextWidth = (int) ((w - mStrokeWidth * (mTextCount)) / mTextCount);
         }
         setTextView();
+        // The cells are added during layout, which measures none of them: one more pass sizes them.
+        post(this::requestLayout);
     }
 
     /**
