@@ -21,7 +21,8 @@ import com.smart.cloud.live.repairs.view.RepairsRegisterActivity;
 import com.smart.cloud.live.elder.repairs.view.ElderRepairsRegisterActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.complain.viewmodel.ComplainDetailViewModel;
-import com.smart.cloud.live.complain.viewmodel.ComplainRegisterViewModel;
+import com.smart.cloud.live.complain.view.ComplainActivity;
+import com.smart.cloud.live.complain.view.ComplainRegisterActivity;
 import com.smart.cloud.live.complain.viewmodel.ComplainViewModel;
 import com.smart.cloud.live.repairs.viewmodel.GradeViewModel;
 import com.smart.cloud.live.repairs.viewmodel.RepairDetailViewModel;
@@ -31,7 +32,6 @@ import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.ComplainQuery;
 import com.smart.sdk.iowner.entity.ComplainRecordDTO;
 import com.smart.sdk.iowner.entity.ComplainRecordDetailDTO;
-import com.smart.sdk.iowner.entity.ComplainRegisterDTO;
 import com.smart.sdk.iowner.entity.Page;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.RepairQuery;
@@ -172,7 +172,7 @@ public class RepairsAndComplaintsTest {
         shadowOf(repairs).receiveResult(open, shadowOf(screen).getResultCode(), null);
     }
 
-    private static void pick(RepairsRegisterActivity screen, int field) {
+    private static void pick(android.app.Activity screen, int field) {
         screen.findViewById(field).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.btn_positive).performClick();
@@ -206,12 +206,23 @@ public class RepairsAndComplaintsTest {
 
     @Test
     public void complaintsAreListedByStatus() {
-        ComplainRegisterViewModel register = new ComplainRegisterViewModel(RuntimeEnvironment.getApplication());
-        ComplainRegisterDTO complaint = new ComplainRegisterDTO();
-        complaint.setContent("Noise at night");
-        complaint.setComplaintType(2);
-        register.registerComplainRecord(complaint);
-        assertTrue(this.<Result>data(Backend.await(register.getResultData())).isSuccess());
+        // Registered on the screen that the complaints screen opens: room, type, content, Submit.
+        Object owner = server.select("user", u -> "13800000007".equals(u.get("phone"))).get(0).get("id");
+        server.insert("frame", row("id", "b7", "name", "Building 7 ", "puid", "0", "level", 2));
+        server.insert("frame", row("id", "u7", "name", "Unit 1 ", "puid", "b7", "level", 3));
+        server.insert("frame", row("id", "h7", "name", "Room 701", "puid", "u7", "level", 4));
+        server.insert("house_person", row("houseId", "h7", "userId", owner, "telephone", "13800000007", "personName", "Owner", "householdType", 1, "auditStatus", 2));
+        ComplainActivity complaints = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        complaints.findViewById(R.id.btn_complain).performClick();
+        ComplainRegisterActivity screen = Robolectric.buildActivity(ComplainRegisterActivity.class, shadowOf(complaints).getNextStartedActivityForResult().intent).setup().get();
+        Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        pick(screen, R.id.cl_select_room);
+        assertEquals("Building 7 Unit 1 Room 701", ((TextView) screen.findViewById(R.id.tv_select_room)).getText().toString());
+        pick(screen, R.id.cl_select_complain_type);
+        ((EditText) screen.findViewById(R.id.et_complain_content)).setText("Noise at night");
+        screen.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(screen::isFinishing);
+        assertEquals("h7", String.valueOf(server.select("complain", c -> true).get(0).get("houseId")));
 
         ComplainViewModel accepted = new ComplainViewModel(RuntimeEnvironment.getApplication());
         accepted.queryComplainRecordList(new ComplainQuery().setCurrent(1).setSize(10).setStatus("0"));

@@ -154,6 +154,14 @@ public class VoteAndUndoneTest {
             return next != null && VoteFinishedActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertEquals("a", server.select("ballot", b -> "v2".equals(b.get("voteId"))).get(0).get("itemId"));
+
+        // The result screen shows the vote and each option's tally.
+        VoteFinishedActivity result = Robolectric.buildActivity(VoteFinishedActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Backend.waitUntil(() -> Screen.shownTexts(result.getWindow().getDecorView()).contains("Bike shed"));
+        RecyclerView tally = Screen.laidOut(result.findViewById(R.id.rv_vote));
+        assertEquals(2, tally.getChildCount());
+        assertTrue(Screen.shownTexts(tally.getChildAt(0)).containsAll(Arrays.asList("A  Yes", "1" + result.getString(R.string.tivket))));
+        assertTrue(Screen.shownTexts(tally.getChildAt(1)).containsAll(Arrays.asList("B  No", "0" + result.getString(R.string.tivket))));
     }
 
     @Test
