@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.car.view.AddCarActivity;
 import com.smart.cloud.live.car.view.CarDelayActivity;
 import com.smart.cloud.live.car.view.CarListActivity;
 import com.smart.cloud.live.community.R;
+import com.smart.cloud.live.widget.PlateNumberView;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.CarDTO;
 import com.smart.sdk.iowner.entity.CarInfoDTO;
@@ -173,6 +175,26 @@ public class CarRegistrationTest {
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive) != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         assertTrue(delay.isFinishing());
+    }
+
+    /** A car is added from the car list: the form takes the plate, fills in the only park, type and area, and Submit registers it. */
+    @Test
+    public void aCarIsAddedThroughTheFormFromTheCarList() {
+        server.insert("car_park", Map.of("projectId", 12, "parkId", "park1", "parkName", "North park"));
+        server.insert("park_place", Map.of("parkId", "park1", "parkRegionId", "r0", "parkRegionName", "Open lot", "relType", "0"));
+        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        list.findViewById(R.id.btn_add_car).performClick();
+        AddCarActivity form = Robolectric.buildActivity(AddCarActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        TextView area = form.findViewById(R.id.tv_parking_address);
+        Backend.waitUntil(() -> "Open lot".equals(area.getText().toString()));
+        assertEquals("North park", ((TextView) form.findViewById(R.id.tv_select_parking)).getText().toString());
+        ((PlateNumberView) form.findViewById(R.id.et_plate_number)).setEditContent("沪A12345");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(form::isFinishing);
+        Map<String, Object> car = server.select("car", c -> true).get(0);
+        assertEquals("沪A12345", car.get("plateNumber"));
+        assertEquals("park1", car.get("parkId"));
     }
 
     /** The form offers the project's park, the person's own places beside the public ones, and the city's plate prefix. */

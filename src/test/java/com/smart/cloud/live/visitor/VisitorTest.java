@@ -2,9 +2,11 @@ package com.smart.cloud.live.visitor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.opendoor.viewmodel.QRCodeViewModel;
 import com.smart.cloud.live.visitor.view.VisitorAuditActivity;
 import com.smart.cloud.live.visitor.view.VisitorInvitationActivity;
+import com.smart.cloud.live.visitor.view.VisitorRegisterActivity;
 import com.smart.cloud.live.visitor.viewmodel.VisitorRegisterViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.CarParkingDTO;
@@ -103,6 +106,29 @@ public class VisitorTest {
         QRCodeDTO code = this.<Response<QRCodeDTO>>data(Backend.await(pass.getQRCode())).getData();
         assertTrue(code.getImgQrCode().contains(visitId));
         assertEquals("2026-12-16 18:00:00", code.getEndTime());
+    }
+
+    /** A visitor is invited through the form that the invitations screen opens: the house is the user's, name, phone, no face pass, Complete. */
+    @Test
+    public void aVisitorIsInvitedThroughTheForm() {
+        Object owner = server.select("user", u -> "13800000010".equals(u.get("phone"))).get(0).get("id");
+        server.insert("frame", new LinkedHashMap<>(Map.of("id", "b10", "name", "Building 10 ", "puid", "0", "level", 2)));
+        server.insert("frame", new LinkedHashMap<>(Map.of("id", "u10", "name", "Unit 1 ", "puid", "b10", "level", 3)));
+        server.insert("frame", new LinkedHashMap<>(Map.of("id", "h10", "name", "Room 1001", "puid", "u10", "level", 4)));
+        server.insert("house_person", new LinkedHashMap<>(Map.of("houseId", "h10", "userId", owner, "telephone", "13800000010", "personName", "Owner", "householdType", 1, "auditStatus", 2)));
+        VisitorInvitationActivity list = Robolectric.buildActivity(VisitorInvitationActivity.class).setup().get();
+        list.findViewById(R.id.btn_visit).performClick();
+        VisitorRegisterActivity form = Robolectric.buildActivity(VisitorRegisterActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        TextView room = form.findViewById(R.id.tv_select_room);
+        Backend.waitUntil(() -> room.getText().toString().endsWith("Room 1001"));
+        ((EditText) form.findViewById(R.id.et_name)).setText("Han Meimei");
+        ((EditText) form.findViewById(R.id.et_photo)).setText("13900000002");
+        form.findViewById(R.id.rb_select_no).performClick();
+        form.findViewById(R.id.btn_complete).performClick();
+        Backend.waitUntil(form::isFinishing);
+        Map<String, Object> visit = server.select("visit", v -> true).get(0);
+        assertEquals("Han Meimei", visit.get("personName"));
+        assertEquals("13900000002", visit.get("mobileNo"));
     }
 
     /** Waits for the screen's list to show n rows, and lays it out. */
