@@ -3,13 +3,20 @@ package com.smart.cloud.live.access;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screen;
+import com.smart.cloud.live.access.article.view.AddArticleReleaseActivity;
+import com.smart.cloud.live.access.article.view.ArticleReleaseListActivity;
 import com.smart.cloud.live.access.article.utils.ArticleReleaseUtils;
-import com.smart.cloud.live.access.article.viewmodel.AddArticleReleaseViewModel;
 import com.smart.cloud.live.access.article.viewmodel.ArticleReleaseDetailViewModel;
 import com.smart.cloud.live.access.article.viewmodel.ArticleReleaseListViewModel;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.community.R;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.ArticleReleaseDTO;
 import com.smart.sdk.iowner.entity.ArticleReleaseQuery;
@@ -26,6 +33,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -82,13 +90,25 @@ public class ArticleReleaseTest {
     @Test
     public void anApplicationUnderAuditIsListedAndRevoked() {
         String operator = String.valueOf(server.select("user", u -> "13800000013".equals(u.get("phone"))).get(0).get("id"));
-        AddArticleReleaseViewModel add = new AddArticleReleaseViewModel(RuntimeEnvironment.getApplication());
-        ArticleReleaseDTO application = new ArticleReleaseDTO();
-        application.setItemType("2");
-        application.setItemDesc("Sofa and two boxes");
-        application.setOpenTime("2026-12-20 10:00:00");
-        add.addArticleAudit(application);
-        assertTrue(this.<Result>data(Backend.await(add.getAddArticleAuditLiveData())).isSuccess());
+        // Applied for on the form that the list's add button opens: the user's house, the type, Submit.
+        server.insert("frame", new LinkedHashMap<>(Map.of("id", "b13", "name", "Building 13 ", "puid", "0", "level", 2)));
+        server.insert("frame", new LinkedHashMap<>(Map.of("id", "u13", "name", "Unit 1 ", "puid", "b13", "level", 3)));
+        server.insert("frame", new LinkedHashMap<>(Map.of("id", "h13", "name", "Room 1301", "puid", "u13", "level", 4)));
+        server.insert("house_person", new LinkedHashMap<>(Map.of("houseId", "h13", "userId", server.select("user", u -> "13800000013".equals(u.get("phone"))).get(0).get("id"),
+                "telephone", "13800000013", "personName", "Owner", "householdType", 1, "auditStatus", 2)));
+        ArticleReleaseListActivity list = Robolectric.buildActivity(ArticleReleaseListActivity.class).setup().get();
+        Backend.waitUntil(() -> ArticleReleaseUtils.getArticleReleaseTypeList() != null && !ArticleReleaseUtils.getArticleReleaseTypeList().isEmpty());
+        list.findViewById(R.id.tv_add_article_release).performClick();
+        AddArticleReleaseActivity form = Robolectric.buildActivity(AddArticleReleaseActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        TextView room = form.findViewById(R.id.tv_community_room_name);
+        Backend.waitUntil(() -> room.getText().toString().endsWith("Room 1301"));
+        RecyclerView types = Screen.laidOut(form.findViewById(R.id.rv_article_release_type));
+        assertEquals(List.of("Move out"), Screen.shownTexts(types.getChildAt(0)));
+        types.getChildAt(0).performClick();
+        ((EditText) form.findViewById(R.id.et_input_phone_number)).setText("13800000013");
+        ((EditText) form.findViewById(R.id.et_article_release_desc)).setText("Sofa and two boxes");
+        form.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(form::isFinishing);
 
         ArticleReleaseDetailViewModel detail = new ArticleReleaseDetailViewModel(RuntimeEnvironment.getApplication());
         detail.queryReleaseTypeByDict();
