@@ -70,8 +70,8 @@ public class PlateNumberView extends LinearLayout {
             mTextWidth = (int) ((w - mStrokeWidth * (mTextCount)) / mTextCount);
         }
         setTextView();
-        // The cells are added during layout, which measures none of them: one more pass sizes them.
-        post(this::requestLayout);
+        // The cells are added during layout, after the measure pass: measuring again sizes them.
+        measure(MeasureSpec.makeMeasureSpec(w, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY));
     }
 
     /**
