@@ -132,6 +132,29 @@ public class VisitorTest {
         assertEquals("2026-12-16 18:00:00", code.getEndTime());
     }
 
+    /** A visitor is invited through the form that the invitations screen opens: the house is the user's, name, phone, no face pass, Complete. */
+    @Test
+    public void aVisitorIsInvitedThroughTheForm() {
+        Object owner = server.select("user", u -> "13800000010".equals(u.get("phone"))).get(0).get("id");
+        server.insert("frame", new LinkedHashMap<>(Map.of("id", "b10", "name", "Building 10 ", "puid", "0", "level", 2)));
+        server.insert("frame", new LinkedHashMap<>(Map.of("id", "u10", "name", "Unit 1 ", "puid", "b10", "level", 3)));
+        server.insert("frame", new LinkedHashMap<>(Map.of("id", "h10", "name", "Room 1001", "puid", "u10", "level", 4)));
+        server.insert("house_person", new LinkedHashMap<>(Map.of("houseId", "h10", "userId", owner, "telephone", "13800000010", "personName", "Owner", "householdType", 1, "auditStatus", 2)));
+        VisitorInvitationActivity list = Robolectric.buildActivity(VisitorInvitationActivity.class).setup().get();
+        list.findViewById(R.id.btn_visit).performClick();
+        VisitorRegisterActivity form = Robolectric.buildActivity(VisitorRegisterActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        TextView room = form.findViewById(R.id.tv_select_room);
+        Backend.waitUntil(() -> room.getText().toString().endsWith("Room 1001"));
+        ((EditText) form.findViewById(R.id.et_name)).setText("Han Meimei");
+        ((EditText) form.findViewById(R.id.et_photo)).setText("13900000002");
+        form.findViewById(R.id.rb_select_no).performClick();
+        form.findViewById(R.id.btn_complete).performClick();
+        Backend.waitUntil(form::isFinishing);
+        Map<String, Object> visit = server.select("visit", v -> true).get(0);
+        assertEquals("Han Meimei", visit.get("personName"));
+        assertEquals("13900000002", visit.get("mobileNo"));
+    }
+
     /** Waits for the screen's list to show n rows, and lays it out. */
     private static RecyclerView rows(Activity screen, int id, int n) {
         RecyclerView rows = screen.findViewById(id);
