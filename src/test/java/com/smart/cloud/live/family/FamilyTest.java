@@ -1,7 +1,9 @@
 package com.smart.cloud.live.family;
 
 import com.smart.cloud.live.Screen;
+import com.smart.cloud.live.family.view.CreateFamilySettingActivity;
 import com.smart.cloud.live.family.view.FamilyManagerActivity;
+import com.smart.cloud.live.family.view.ModifyNameActivity;
 import com.smart.cloud.live.family.view.FamilySettingActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -10,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,22 +147,50 @@ public class FamilyTest {
         assertNull(PlatformStore.get().getHomeBean(homeId));
     }
 
-    /** The family list shows the family by name, and its row opens the family's settings. */
-    @Test
-    public void theFamilyListShowsTheFamilyByName() {
-        CreateFamilyViewModel create = new CreateFamilyViewModel(RuntimeEnvironment.getApplication());
-        create.createFamily("Hill house");
-        long homeId = this.<HomeBean>changed(Backend.await(create.getCreateFamilyLiveData())).getHomeId();
+    /** Taps the view as a user can: shown, with a size on the laid-out screen. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
 
-        FamilyManagerActivity families = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();
-        Backend.waitUntil(() -> Screen.shownTexts(Screen.laidOut(families.findViewById(R.id.rv_family_manager))).contains("Hill house"));
-        RecyclerView rows = families.findViewById(R.id.rv_family_manager);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Screen.shownTexts(rows.getChildAt(i)).contains("Hill house")) {
-                rows.getChildAt(i).findViewById(R.id.cl_main).performClick();
+    /**
+     * A family is created from the family list (no house to bind: the name is typed on the name
+     * screen), the list shows it by name, and its row opens the family's settings.
+     */
+    @Test
+    public void aFamilyCreatedFromTheListShowsThereByName() {
+        Backend.signIn(server, "13800000022");
+        try {
+            FamilyManagerActivity families = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();
+            tap(families.findViewById(R.id.btn_family_manager));
+            Backend.waitUntil(() -> shadowOf(families).peekNextStartedActivity() != null);
+            CreateFamilySettingActivity create = Robolectric.buildActivity(CreateFamilySettingActivity.class,
+                    shadowOf(families).getNextStartedActivity()).setup().get();
+            tap(create.findViewById(R.id.cl_family_name));
+            Intent nameScreen = shadowOf(create).getNextStartedActivityForResult().intent;
+            ModifyNameActivity name = Robolectric.buildActivity(ModifyNameActivity.class, nameScreen).setup().get();
+            ((EditText) name.findViewById(R.id.et_input)).setText("Hill house");
+            tap(name.findViewById(R.id.tv_more));
+            shadowOf(create).receiveResult(nameScreen, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+            assertEquals("Hill house", ((TextView) create.findViewById(R.id.tv_house_name)).getText().toString());
+            tap(create.findViewById(R.id.btn_finish_create_family));
+            Backend.waitUntil(create::isFinishing);
+
+            FamilyManagerActivity list = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();
+            Backend.waitUntil(() -> Screen.shownTexts(Screen.laidOut(list.findViewById(R.id.rv_family_manager))).contains("Hill house"));
+            long homeId = PlatformStore.get().getHomeList().stream().filter(h -> "Hill house".equals(h.getName())).findFirst().get().getHomeId();
+            RecyclerView rows = list.findViewById(R.id.rv_family_manager);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (Screen.shownTexts(rows.getChildAt(i)).contains("Hill house")) {
+                    rows.getChildAt(i).findViewById(R.id.cl_main).performClick();
+                }
             }
+            assertEquals(homeId, shadowOf(list).getNextStartedActivity().getLongExtra("home_id", -1));
+        } finally {
+            AuthRetrofit.getInstance().logout();
+            server.reset();
         }
-        assertEquals(homeId, shadowOf(families).getNextStartedActivity().getLongExtra("home_id", -1));
     }
 
     /** A family is bound to one of the user's passed houses, switched to the other, and unbound. */

@@ -13,8 +13,8 @@ import com.smart.cloud.live.miya.R;
 
 /**
  * Binding for R.layout.activity_modify_name, in the shape the data-binding compiler gives it: the views are
- * found by their ids, and the layout binds no expressions, so a binding pass only clears the
- * dirty flags and runs the included bindings.
+ * found by their ids; the full pass gives the title bar its save word (tvMore), which the screen
+ * listens on, and runs the included bindings.
  */
 public class ActivityModifyNameBindingImpl extends ActivityModifyNameBinding  {
 
@@ -94,8 +94,14 @@ public class ActivityModifyNameBindingImpl extends ActivityModifyNameBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The title bar's text button is the save button that ModifyNameActivity listens on.
+            this.includeTitle.setTvMore(getRoot().getResources().getString(R.string.save));
         }
         executeBindingsOn(includeTitle);
     }
