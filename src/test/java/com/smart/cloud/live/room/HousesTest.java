@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import com.smart.cloud.live.base.livedata.ExceptionAction;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.identity.viewmodel.HouseholdAuditViewModel;
 import com.smart.cloud.live.room.view.AddHousesActivity;
+import com.smart.cloud.live.room.view.AddHousesMemberActivity;
 import com.smart.cloud.live.room.view.HousesActivity;
 import com.smart.cloud.live.room.view.HousesMemberActivity;
 import com.smart.cloud.live.room.view.SelectBuildingActivity;
@@ -62,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.HttpException;
 
@@ -116,6 +120,13 @@ public class HousesTest {
         return rows;
     }
 
+    /** Taps the view as a user can: shown, with a size on the laid-out screen. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     @SuppressWarnings("unchecked")
     private HouseDTO[] myHouses() {
         HousesViewModel houses = new HousesViewModel(RuntimeEnvironment.getApplication());
@@ -155,7 +166,7 @@ public class HousesTest {
         Runnable[] toAdd = new Runnable[1];
         Runnable[] toBuilding = new Runnable[1];
         AddHousesActivity add = started(houses, AddHousesActivity.class, toHouses);
-        add.findViewById(R.id.ll_houses_name).performClick();
+        tap(add.findViewById(R.id.ll_houses_name));
         SelectBuildingActivity building = started(add, SelectBuildingActivity.class, toAdd);
         View north = rows(building, R.id.rv_select_building, 1).getChildAt(0);
         assertEquals("North-Building 1", ((TextView) north.findViewById(R.id.tv_building_name)).getText().toString());
@@ -167,8 +178,11 @@ public class HousesTest {
         room.findViewById(R.id.ll_houses_name).performClick();
         toBuilding[0].run();
         toAdd[0].run();
-        ((EditText) add.findViewById(R.id.et_user_name)).setText("Li Owner");
-        add.findViewById(R.id.btn_add_houses_complete).performClick();
+        assertTrue(Screen.shownTexts(add.findViewById(R.id.ll_houses_name)).get(0).contains("Room 101"));
+        EditText name = add.findViewById(R.id.et_user_name);
+        tap(name);
+        name.setText("Li Owner");
+        tap(add.findViewById(R.id.btn_add_houses_complete));
         toHouses[0].run();
         String underReview = houses.getString(R.string.under_review);
         Backend.waitUntil(() -> underReview.equals(((TextView) rows(houses, R.id.rv_houses, 1).getChildAt(0).findViewById(R.id.label_houses_status)).getText().toString()));
@@ -211,10 +225,30 @@ public class HousesTest {
         Action<Result> wrong = Backend.await(add.getAddMemberResult());
         assertEquals(400, ((HttpException) ((ExceptionAction<Result>) wrong).getThrowable()).code());
 
-        member.setCode(server.auth.sentCode(MEMBER));
-        add = new AddHousesMemberViewModel(RuntimeEnvironment.getApplication());
-        add.addHousesMember(member);
-        assertTrue(((ChangedAction<Result>) Backend.await(add.getAddMemberResult())).getData().isSuccess());
+        // With the right code, on the house's members screen: phone, code, name and relation.
+        HousesActivity myHouses = Robolectric.buildActivity(HousesActivity.class).setup().get();
+        tap(rows(myHouses, R.id.rv_houses, 1).getChildAt(0).findViewById(R.id.tv_view_member));
+        HousesMemberActivity membersScreen = Robolectric.buildActivity(HousesMemberActivity.class, shadowOf(myHouses).getNextStartedActivity()).setup().get();
+        tap(membersScreen.findViewById(R.id.btn_add_houses_member));
+        Runnable[] toMembers = new Runnable[1];
+        AddHousesMemberActivity form = started(membersScreen, AddHousesMemberActivity.class, toMembers);
+        EditText phone = form.findViewById(R.id.et_member_phone_number);
+        tap(phone);
+        phone.setText(MEMBER);
+        tap(form.findViewById(R.id.tv_send_verify_code));
+        EditText code = form.findViewById(R.id.et_member_phone_verify_code);
+        tap(code);
+        Backend.waitUntil(() -> !form.findViewById(R.id.tv_send_verify_code).isClickable());
+        code.setText(server.auth.sentCode(MEMBER));
+        EditText memberName = form.findViewById(R.id.et_member_name);
+        tap(memberName);
+        memberName.setText("Li Member");
+        tap(form.findViewById(R.id.ll_relation));
+        Dialog relation = ShadowDialog.getLatestDialog();
+        View confirm = relation.findViewById(R.id.btn_positive).isShown() ? relation.findViewById(R.id.btn_positive) : relation.findViewById(R.id.btn_new_positive);
+        tap(confirm);
+        tap(form.findViewById(R.id.btn_add_member_complete));
+        toMembers[0].run();
         List<HouseResidentDTO> residents = residents("h101");
         assertEquals(2, residents.size());
         assertEquals("Li Member", residents.get(1).getPersonName());
