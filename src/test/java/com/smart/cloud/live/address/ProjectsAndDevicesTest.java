@@ -3,7 +3,11 @@ package com.smart.cloud.live.address;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -14,6 +18,7 @@ import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.Indoor.view.IndoorUnitListActivity;
 import com.smart.cloud.live.Indoor.viewmodel.IndoorUnitBindSecondViewModel;
 import com.smart.cloud.live.address.bean.CityBean;
+import com.smart.cloud.live.address.view.AreaSelectActivity;
 import com.smart.cloud.live.address.view.ProjectSelectActivity;
 import com.smart.cloud.live.address.viewmodel.CitySelectViewModel;
 import com.smart.cloud.live.address.viewmodel.ProjectSelectViewModel;
@@ -113,6 +118,44 @@ public class ProjectsAndDevicesTest {
         ProjectSelectViewModel projects = new ProjectSelectViewModel(RuntimeEnvironment.getApplication());
         projects.requestProject("4403");
         assertEquals(2, this.<Response<Page<ProjectDTO>>>data(Backend.await(projects.getProjectLiveData())).getData().getRecords().length);
+
+        // On the area picker: a city, back to the city tab for another city, and its project.
+        AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class).setup().get();
+        tap(rowShowing(picker, R.id.rv_select_city, "深圳").findViewById(R.id.tv_city));
+        Backend.waitUntil(() -> Screen.shows(picker.findViewById(R.id.ll_select_city), "深圳"));
+        tap(picker.findViewById(R.id.ll_select_city));
+        tap(rowShowing(picker, R.id.rv_select_city, "北京").findViewById(R.id.tv_city));
+        tap(rowShowing(picker, R.id.rv_select_project, "Lake View").findViewById(R.id.tv_project));
+        Backend.waitUntil(picker::isFinishing);
+        AreaSelectActivity again = Robolectric.buildActivity(AreaSelectActivity.class).setup().get();
+        Backend.waitUntil(() -> Screen.shows(again.findViewById(R.id.ll_select_project), "Lake View"));
+    }
+
+    /** Taps the view as a user can: shown, with a size on the laid-out screen. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    /** The row of the screen's list that shows the text, once the list shows it. */
+    private static View rowShowing(Activity screen, int list, String text) {
+        View[] row = new View[1];
+        Backend.waitUntil(() -> {
+            RecyclerView rows = screen.findViewById(list);
+            if (rows == null || rows.getAdapter() == null) {
+                return false;
+            }
+            Screen.laidOut(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (Screen.shownTexts(rows.getChildAt(i)).contains(text)) {
+                    row[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return row[0];
     }
 
     /** Waits for the project picker's own projects to show n rows, and lays them out. */
