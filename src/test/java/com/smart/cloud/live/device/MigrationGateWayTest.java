@@ -1,6 +1,7 @@
 package com.smart.cloud.live.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.sdk.bean.DeviceBean;
+import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.device.view.DeviceSystemSettingActivity;
 import com.smart.cloud.live.device.view.MigrationGateWayActivity;
 import com.smart.cloud.live.device.view.MigrationGateWayStateActivity;
 import com.smart.cloud.live.device.view.SelectMigrationGateWayActivity;
@@ -26,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Gateway migration: a new gateway takes over the home's faulty (offline) gateway chosen on the
- * select screen; its sub-devices move under the new gateway and the state screen shows success.
+ * Gateway migration, from the new gateway's system settings: it takes over the home's faulty
+ * (offline) gateway chosen on the select screen; its sub-devices move under the new gateway and the state screen shows success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MigrationGateWayTest {
@@ -39,7 +42,15 @@ public class MigrationGateWayTest {
         sensor.nodeId = "device-gw-old";
         ThingHomeSdk.getDataInstance().putDevice(home, sensor);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MigrationGateWayActivity.class).putExtra("device_id", "device-gw-new");
+        // The new gateway's system settings show the migration row once the gateway supports it.
+        DeviceSystemSettingActivity settings = Robolectric.buildActivity(DeviceSystemSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceSystemSettingActivity.class).putExtra("device_id", "device-gw-new")).setup().get();
+        View migrate = settings.findViewById(R.id.ll_migration_gateway);
+        Backend.waitUntil(migrate::isShown);
+        tap(migrate);
+        Backend.waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MigrationGateWayActivity.class.getName(), intent.getComponent().getClassName());
         MigrationGateWayActivity screen = Robolectric.buildActivity(MigrationGateWayActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_select_gateway).getVisibility());
@@ -59,7 +70,7 @@ public class MigrationGateWayTest {
         assertEquals("device-gw-old", selected.getResultIntent().getStringExtra("device_id"));
 
         shadowOf(screen).receiveResult(selectIntent, Activity.RESULT_OK, selected.getResultIntent());
-        screen.findViewById(R.id.iv_next).performClick();
+        tap(screen.findViewById(R.id.iv_next));
         shadowOf(Looper.getMainLooper()).idle();
         Intent stateIntent = shadowOf(screen).getNextStartedActivity();
         assertEquals(MigrationGateWayStateActivity.class.getName(), stateIntent.getComponent().getClassName());
@@ -70,6 +81,13 @@ public class MigrationGateWayTest {
         assertEquals(View.VISIBLE, state.findViewById(R.id.fl_success).getVisibility());
         assertEquals(View.GONE, state.findViewById(R.id.fl_fail).getVisibility());
         assertEquals(View.GONE, state.findViewById(R.id.group_migration).getVisibility());
+    }
+
+    /** Taps the view as a user can: shown, with a size on the laid-out screen. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     private static DeviceBean gateway(String devId, boolean online) {
