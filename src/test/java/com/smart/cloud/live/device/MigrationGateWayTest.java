@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Gateway migration, from the new gateway's system settings: it takes over the home's faulty
- * (offline) gateway chosen on the select screen; its sub-devices move under the new gateway and the state screen shows success.
+ * (offline) gateway chosen on the select screen; its sub-devices move under the new gateway and
+ * the state screen shows success.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MigrationGateWayTest {

@@ -34,6 +34,7 @@ import com.smart.cloud.live.family.viewmodel.CreateFamilyViewModel;
 import com.smart.cloud.live.family.viewmodel.FamilySettingViewModel;
 import com.smart.cloud.live.family.viewmodel.MemberManagerViewModel;
 import com.smart.cloud.live.room.bean.RoomDeviceBean;
+import com.smart.cloud.live.room.view.RoomManagerActivity;
 import com.smart.cloud.live.room.viewmodel.AddRoomViewModel;
 import com.smart.cloud.live.room.viewmodel.RoomManagerViewModel;
 import com.smart.cloud.live.room.viewmodel.RoomSettingViewModel;
@@ -127,6 +128,15 @@ public class FamilyTest {
         FamilySettingActivity setting = Robolectric.buildActivity(FamilySettingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FamilySettingActivity.class).putExtra("home_id", homeId)).setup().get();
         Backend.waitUntil(() -> Screen.shownTexts(Screen.laidOut(setting.findViewById(R.id.rv_member))).containsAll(List.of("Grandma", "13800000020")));
+        // Its rows rename the family on the name screen and lead to the family's rooms.
+        tap(setting.findViewById(R.id.cl_family_name));
+        ModifyNameActivity rename = Robolectric.buildActivity(ModifyNameActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        ((EditText) rename.findViewById(R.id.et_input)).setText("Seaside house");
+        tap(rename.findViewById(R.id.tv_more));
+        Backend.waitUntil(() -> "Seaside house".equals(home(homeId).getName()));
+        tap(setting.findViewById(R.id.cl_room_manager));
+        RoomManagerActivity roomScreen = Robolectric.buildActivity(RoomManagerActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        Backend.waitUntil(() -> Screen.shownTexts(Screen.laidOut(roomScreen.findViewById(R.id.rv_room_manager))).contains("Kitchen"));
 
         MemberManagerViewModel manage = new MemberManagerViewModel(RuntimeEnvironment.getApplication());
         manage.removeMember(homeId, grandma.getMemberId());
