@@ -76,7 +76,17 @@ public class DeviceSettingTest {
         other.productId = "lamp";
         ThingHomeSdk.getDataInstance().putDevice(FamilyManager.getInstance().getCurrentHomeId(), other);
 
-        Intent intent = CreateGroupActivity.getCreateGroupActivityIntent(RuntimeEnvironment.getApplication(), lamp.devId, -1L);
+        lamp.productBean.supportGroup = true;
+
+        // The lamp's settings lead to the group screen through their create-group row.
+        DeviceSettingActivity settings = Robolectric.buildActivity(DeviceSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("device_id", lamp.devId)).setup().get();
+        View createGroup = settings.findViewById(R.id.cl_create_group);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(createGroup.isShown() && createGroup.getWidth() > 0 && createGroup.getHeight() > 0);
+        createGroup.performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivityForResult().intent;
+        assertEquals(CreateGroupActivity.class.getName(), intent.getComponent().getClassName());
         CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = screen.findViewById(R.id.rv_group_device);
