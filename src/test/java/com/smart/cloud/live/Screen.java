@@ -1,5 +1,8 @@
 package com.smart.cloud.live;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test helper: what a screen shows, read as a user reads it (the texts of the shown views), and
@@ -51,16 +56,45 @@ public final class Screen {
 
     /** Whether the view, or a view under it, is a text shown on the screen with this text. */
     public static boolean shows(View view, String text) {
+        return shownText(view, text) != null;
+    }
+
+    /**
+     * Taps the middle of the shown text view with this text, as a finger does: the touch goes to
+     * the window, so it lands on whatever control holds the word there (nothing if the word has
+     * no size or no control around it takes taps).
+     */
+    public static void tap(View view, String text) {
+        TextView word = shownText(view, text);
+        if (word == null || word.getWidth() == 0 || word.getHeight() == 0) {
+            throw new AssertionError("\"" + text + "\" is not shown with a size");
+        }
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f;
+        float y = at[1] + word.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        word.getRootView().dispatchTouchEvent(down);
+        word.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextView shownText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.intercom.dong.api.DongRTC;
 import com.smart.cloud.live.R;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -71,6 +73,7 @@ public class LogoutTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theSettingsLogoutRemovesThePushClientsSession() {
         Application app = RuntimeEnvironment.getApplication();
         Backend.signIn(server, "13800000082");
@@ -82,7 +85,7 @@ public class LogoutTest {
         Backend.waitUntil(() -> server.select("ums_session", r -> r.get("session").toString().contains("cid-82")).size() == 1);
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_logout).performClick();
+        Screen.tap(settings.getWindow().getDecorView(), settings.getString(R.string.setting_logout));
         ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.tv_positive).performClick();
         Backend.waitUntil(() -> !ICloudCache.getInstance().isLogin());
         assertEquals(0, server.select("ums_session", r -> true).size());

@@ -3,6 +3,7 @@ package com.smart.cloud.live.account;
 import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import com.smart.cloud.live.R;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.account.view.CheckVerifyCodeActivity;
 import com.smart.cloud.live.mine.view.PasswordManagerActivity;
 import org.robolectric.Robolectric;
@@ -16,6 +17,7 @@ import com.smart.cloud.live.base.livedata.ExceptionAction;
 import com.smart.cloud.live.login.AccountViewModel;
 import com.smart.cloud.live.login.LoginRepository;
 import com.smart.cloud.live.login.LoginViewModel;
+import com.smart.cloud.live.mine.view.SettingActivity;
 import com.smart.sdk.iowner.ICloudSdk;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
@@ -117,8 +119,11 @@ public class PasswordTest {
     @Test
     public void aForgottenPasswordIsCheckedOnTheSignedInNumberWhichCannotBeEdited() {
         Backend.signIn(server, PHONE);
-        PasswordManagerActivity passwords = Robolectric.buildActivity(PasswordManagerActivity.class).setup().get();
-        passwords.findViewById(R.id.fl_forget_pwd).performClick();
+        ICloudSdk.getAccountClient().setPassword("old-pass1").blockingGet();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screen.tap(settings.getWindow().getDecorView(), settings.getString(R.string.setting_password_manage));
+        PasswordManagerActivity passwords = Robolectric.buildActivity(PasswordManagerActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Screen.tap(passwords.getWindow().getDecorView(), passwords.getString(R.string.forget_password));
         CheckVerifyCodeActivity check = Robolectric.buildActivity(CheckVerifyCodeActivity.class, shadowOf(passwords).getNextStartedActivity()).setup().get();
 
         assertEquals(View.GONE, check.findViewById(R.id.et_phone_number).getVisibility());

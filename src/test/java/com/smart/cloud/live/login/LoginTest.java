@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.R;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.account.view.LoginActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.dialog.ConfirmDialog;
@@ -69,7 +70,7 @@ public class LoginTest {
 
     /** Taps login; with no consent kept on this device, agrees in the dialog that asks for it. */
     private static void logIn(LoginActivity login) {
-        login.findViewById(R.id.fl_login).performClick();
+        Screen.tap(login.getWindow().getDecorView(), login.getString(R.string.login_button));
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
     }

@@ -17,6 +17,7 @@ import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.base.livedata.Action;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.base.livedata.ExceptionAction;
+import com.smart.cloud.live.mine.view.SettingActivity;
 import com.smart.cloud.live.mine.viewmodel.FeedbackViewModel;
 import com.smart.cloud.live.mine.viewmodel.HistoryFeedbackRecordViewModel;
 import com.smart.sdk.iowner.entity.Page;
@@ -75,8 +76,10 @@ public class FeedbackTest {
         assertEquals("Gate light is out", page.getData().getRecords()[0].getContent());
         assertEquals("The lift is slow", page.getData().getRecords()[1].getContent());
 
-        // The history screen, opened from the feedback screen, lists both.
-        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        // The history screen, opened from the feedback screen (settings' feedback row), lists both.
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screen.tap(settings.getWindow().getDecorView(), settings.getString(R.string.setting_feedback));
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         form.findViewById(R.id.tv_history_feedback_record).performClick();
         HistoryFeedbackRecordActivity screen = Robolectric.buildActivity(HistoryFeedbackRecordActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         Backend.waitUntil(() -> Screen.laidOut(screen.findViewById(R.id.rv_feedback)).getChildCount() == 2);

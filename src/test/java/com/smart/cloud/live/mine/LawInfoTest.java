@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.R;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.account.view.LoginActivity;
 import com.smart.cloud.live.account.view.WelcomeActivity;
 import com.smart.cloud.live.mine.view.LawInfoActivity;
+import com.smart.cloud.live.mine.view.SettingActivity;
 import com.smart.cloud.live.web.WebActivity;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
@@ -65,9 +67,11 @@ public class LawInfoTest {
         Dialog agreed = consentAtStart(null);
         agreed.findViewById(R.id.tv_positive).performClick();
         Backend.signIn(server, "13800000051");
-        LawInfoActivity law = Robolectric.buildActivity(LawInfoActivity.class).setup().get();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screen.tap(settings.getWindow().getDecorView(), settings.getString(R.string.setting_law_info));
+        LawInfoActivity law = Robolectric.buildActivity(LawInfoActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
 
-        law.findViewById(R.id.fl_privacy_policy).performClick();
+        Screen.tap(law.getWindow().getDecorView(), law.getString(R.string.privacy_policy));
         Intent web = shadowOf(law).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://docs.example/app/law/privacy_policy.html", web.getStringExtra("extra_url"));
@@ -77,7 +81,9 @@ public class LawInfoTest {
         confirm.findViewById(R.id.tv_positive).performClick();
         Intent login = null;
         long end = System.currentTimeMillis() + 5000;
-        while (login == null && System.currentTimeMillis() < end) {
+        // (The launcher, agreed to above, may start its guide meanwhile.)
+        while ((login == null || !LoginActivity.class.getName().equals(login.getComponent().getClassName()))
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             login = shadowOf(law).getNextStartedActivity();
         }

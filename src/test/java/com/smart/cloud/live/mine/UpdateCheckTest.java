@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.R;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.main.VersionRepository;
 import com.smart.cloud.live.main.VersionViewModel;
@@ -55,7 +56,7 @@ public class UpdateCheckTest {
     /** Opens "about us" from the settings screen and waits until it has checked for updates. */
     private static AboutUsActivity aboutFromSettings() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.ll_about_us).performClick();
+        Screen.tap(settings.getWindow().getDecorView(), settings.getString(R.string.about_us));
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         Backend.waitUntil(() -> ((TextView) about.findViewById(R.id.tv_version_hint)).length() > 0);
@@ -79,7 +80,7 @@ public class UpdateCheckTest {
                 "downloadLink", "https://example.org/app-3.17.0.apk", "content", "Newer"));
         about = aboutFromSettings();
         assertEquals(app.getString(R.string.have_new_version), ((TextView) about.findViewById(R.id.tv_version_hint)).getText().toString());
-        about.findViewById(R.id.ll_version_update).performClick();
+        Screen.tap(about.getWindow().getDecorView(), app.getString(R.string.have_new_version));
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
         assertEquals(app.getString(R.string.new_version_upgrade, "3.17.0"), title.getText().toString());
     }
