@@ -61,8 +61,9 @@ public final class Screen {
 
     /**
      * Taps the middle of the shown text view with this text, as a finger does: the touch goes to
-     * the window, so it lands on whatever control holds the word there (nothing if the word has
-     * no size or no control around it takes taps).
+     * the given view (a window's decor view, or a list laid out by {@link #laidOut}), so it lands
+     * on whatever control holds the word there (nothing if the word has no size or no control
+     * around it takes taps).
      */
     public static void tap(View view, String text) {
         TextView word = shownText(view, text);
@@ -70,14 +71,16 @@ public final class Screen {
             throw new AssertionError("\"" + text + "\" is not shown with a size");
         }
         int[] at = new int[2];
+        int[] origin = new int[2];
         word.getLocationInWindow(at);
-        float x = at[0] + word.getWidth() / 2f;
-        float y = at[1] + word.getHeight() / 2f;
+        view.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + word.getWidth() / 2f;
+        float y = at[1] - origin[1] + word.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        word.getRootView().dispatchTouchEvent(down);
-        word.getRootView().dispatchTouchEvent(up);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();

@@ -154,5 +154,15 @@ public class NoticeTest {
         assertFalse(Screen.shownTexts(rows.getChildAt(1)).contains("2026-12-03"));
         assertTrue(Screen.shownTexts(rows.getChildAt(2)).containsAll(List.of("2026-12-01", "Water off on Friday")));
         assertFalse(Screen.shownTexts(screen.getWindow().getDecorView()).contains(screen.getString(R.string.no_data)));
+
+        // A resident taps a notice to read it.
+        Object user = server.auth.user(PHONE).get("id");
+        server.insert("frame", new LinkedHashMap<>(Map.of("id", "h31", "name", "Room 301", "puid", "0", "level", 1)));
+        server.insert("house_person", new LinkedHashMap<>(Map.of("houseId", "h31", "userId", user, "telephone", PHONE, "personName", "Resident", "householdType", 1, "auditStatus", 2)));
+        Screen.tap(rows, "Water off on Friday");
+        Backend.waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("n1", detail.getStringExtra("extra_notice_id"));
     }
 }
