@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.ImageAnalysis;
@@ -55,7 +57,9 @@ public class TakeFaceTest {
             }
         }
 
-        screen.findViewById(R.id.iv_take_photo).performClick();
+        View take = screen.findViewById(R.id.iv_take_photo);
+        assertTrue(take.isShown() && take.getHeight() > 0 && take.getGlobalVisibleRect(new Rect()));
+        take.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(301));
         for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
             Thread.sleep(20);

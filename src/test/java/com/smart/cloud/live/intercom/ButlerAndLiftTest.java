@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.intercom.rtc.view.ExclusiveKeeperActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.elevator.view.CallElevatorActivity;
 import com.smart.cloud.live.elevator.viewmodel.CallElevatorViewModel;
 import com.smart.cloud.live.intercom.rtc.viewmodel.ExclusiveKeeperViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
@@ -19,6 +22,7 @@ import com.smart.sdk.iowner.entity.Page;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.StaffInfoDTO;
+import com.smart.sdk.iowner.entity.UserDetailDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 
@@ -106,6 +110,19 @@ public class ButlerAndLiftTest {
 
     @Test
     public void theLiftIsCalledToTheUsersHouseOnly() {
+        // From its screen: where the project allows lift calls, its button calls the lift to the user's one house.
+        server.insert("project_config", row("projectId", 17, "isCallLift", "1"));
+        server.insert("ladder", row("id", "p17", "version", "HUAWEI_MIDDLE"));
+        UserDetailDTO person = new UserDetailDTO();
+        person.setPersonId("p17");
+        UserCache.setCurProjectUserInfo(person);
+        CallElevatorActivity screen = Robolectric.buildActivity(CallElevatorActivity.class).setup().get();
+        View call = screen.findViewById(R.id.tv_call_elevator);
+        Backend.waitUntil(() -> call.isShown() && call.getHeight() > 0 && call.getGlobalVisibleRect(new Rect()));
+        call.performClick();
+        Backend.waitUntil(() -> !server.select("lift_call", c -> true).isEmpty());
+        assertEquals("h17", server.select("lift_call", c -> true).get(0).get("houseId"));
+
         server.insert("ladder", row("id", "17", "version", "HUAWEI_MIDDLE"));
         CallElevatorViewModel lift = new CallElevatorViewModel(RuntimeEnvironment.getApplication());
         lift.getLadderDeviceVersion();

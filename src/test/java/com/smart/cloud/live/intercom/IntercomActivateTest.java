@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -123,6 +124,7 @@ public class IntercomActivateTest {
         assertEquals("Room 1601", ((TextView) screen.findViewById(R.id.tv_house_name)).getText().toString());
         Button enable = screen.findViewById(R.id.btn_enable_intercom);
         assertEquals(screen.getString(R.string.enable_intercom), enable.getText().toString());
+        assertTrue(enable.isShown() && enable.getHeight() > 0 && enable.getGlobalVisibleRect(new Rect()));
         enable.performClick();
         ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
 

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -225,5 +226,13 @@ public class OpenDoorTest {
         Backend.waitUntil(() -> screen.findViewById(R.id.ll_person_access_pwd).isShown());
         assertEquals(own.substring(0, 3) + " " + own.substring(3), ((TextView) screen.findViewById(R.id.tv_access_pwd)).getText().toString());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.valid), ((TextView) screen.findViewById(R.id.tv_valid_time)).getText().toString());
+
+        // Regenerating the password, from its row on the password tab, shows the new one.
+        View regenerate = screen.findViewById(R.id.ll_re_generat_pwd);
+        assertTrue(regenerate.isShown() && regenerate.getHeight() > 0 && regenerate.getGlobalVisibleRect(new Rect()));
+        regenerate.performClick();
+        Backend.waitUntil(() -> !own.equals(server.auth.user("13800000009").get("doorPassword")));
+        String renewed = (String) server.auth.user("13800000009").get("doorPassword");
+        Backend.waitUntil(() -> (renewed.substring(0, 3) + " " + renewed.substring(3)).equals(((TextView) screen.findViewById(R.id.tv_access_pwd)).getText().toString()));
     }
 }
