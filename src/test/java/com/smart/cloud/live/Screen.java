@@ -59,6 +59,15 @@ public final class Screen {
         return shownText(view, text) != null;
     }
 
+    /** Taps the view, once it is shown with a size. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(view + " is not shown with a size");
+        }
+        view.performClick();
+    }
+
     /**
      * Taps the middle of the shown text view with this text, as a finger does: the touch goes to
      * the given view (a window's decor view, or a list laid out by {@link #laidOut}), so it lands

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -121,23 +120,17 @@ public class ProjectsAndDevicesTest {
 
         // On the area picker: a city, back to the city tab for another city, and its project.
         AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class).setup().get();
-        tap(rowShowing(picker, R.id.rv_select_city, "深圳").findViewById(R.id.tv_city));
+        Screen.tap(rowShowing(picker, R.id.rv_select_city, "深圳").findViewById(R.id.tv_city));
         Backend.waitUntil(() -> Screen.shows(picker.findViewById(R.id.ll_select_city), "深圳"));
-        tap(picker.findViewById(R.id.ll_select_city));
-        tap(rowShowing(picker, R.id.rv_select_city, "北京").findViewById(R.id.tv_city));
-        tap(rowShowing(picker, R.id.rv_select_project, "Lake View").findViewById(R.id.tv_project));
+        Screen.tap(picker.findViewById(R.id.ll_select_city));
+        Screen.tap(rowShowing(picker, R.id.rv_select_city, "北京").findViewById(R.id.tv_city));
+        Screen.tap(rowShowing(picker, R.id.rv_select_project, "Lake View").findViewById(R.id.tv_project));
         Backend.waitUntil(picker::isFinishing);
         AreaSelectActivity again = Robolectric.buildActivity(AreaSelectActivity.class).setup().get();
         Backend.waitUntil(() -> Screen.shows(again.findViewById(R.id.ll_select_project), "Lake View"));
     }
 
     /** Taps the view as a user can: shown, with a size on the laid-out screen. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
-
     /** The row of the screen's list that shows the text, once the list shows it. */
     private static View rowShowing(Activity screen, int list, String text) {
         View[] row = new View[1];

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.device.view.DeviceSystemSettingActivity;
 import com.smart.cloud.live.device.view.MigrationGateWayActivity;
 import com.smart.cloud.live.device.view.MigrationGateWayStateActivity;
@@ -48,7 +49,7 @@ public class MigrationGateWayTest {
                 new Intent(RuntimeEnvironment.getApplication(), DeviceSystemSettingActivity.class).putExtra("device_id", "device-gw-new")).setup().get();
         View migrate = settings.findViewById(R.id.ll_migration_gateway);
         Backend.waitUntil(migrate::isShown);
-        tap(migrate);
+        Screen.tap(migrate);
         Backend.waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent intent = shadowOf(settings).getNextStartedActivity();
         assertEquals(MigrationGateWayActivity.class.getName(), intent.getComponent().getClassName());
@@ -71,7 +72,7 @@ public class MigrationGateWayTest {
         assertEquals("device-gw-old", selected.getResultIntent().getStringExtra("device_id"));
 
         shadowOf(screen).receiveResult(selectIntent, Activity.RESULT_OK, selected.getResultIntent());
-        tap(screen.findViewById(R.id.iv_next));
+        Screen.tap(screen.findViewById(R.id.iv_next));
         shadowOf(Looper.getMainLooper()).idle();
         Intent stateIntent = shadowOf(screen).getNextStartedActivity();
         assertEquals(MigrationGateWayStateActivity.class.getName(), stateIntent.getComponent().getClassName());
@@ -85,12 +86,6 @@ public class MigrationGateWayTest {
     }
 
     /** Taps the view as a user can: shown, with a size on the laid-out screen. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
-
     private static DeviceBean gateway(String devId, boolean online) {
         DeviceBean gateway = new DeviceBean(devId, devId);
         gateway.protocolAttribute = 1;

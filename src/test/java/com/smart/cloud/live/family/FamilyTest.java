@@ -129,12 +129,12 @@ public class FamilyTest {
                 new Intent(RuntimeEnvironment.getApplication(), FamilySettingActivity.class).putExtra("home_id", homeId)).setup().get();
         Backend.waitUntil(() -> Screen.shownTexts(Screen.laidOut(setting.findViewById(R.id.rv_member))).containsAll(List.of("Grandma", "13800000020")));
         // Its rows rename the family on the name screen and lead to the family's rooms.
-        tap(setting.findViewById(R.id.cl_family_name));
+        Screen.tap(setting.findViewById(R.id.cl_family_name));
         ModifyNameActivity rename = Robolectric.buildActivity(ModifyNameActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
         ((EditText) rename.findViewById(R.id.et_input)).setText("Seaside house");
-        tap(rename.findViewById(R.id.tv_more));
+        Screen.tap(rename.findViewById(R.id.tv_more));
         Backend.waitUntil(() -> "Seaside house".equals(home(homeId).getName()));
-        tap(setting.findViewById(R.id.cl_room_manager));
+        Screen.tap(setting.findViewById(R.id.cl_room_manager));
         RoomManagerActivity roomScreen = Robolectric.buildActivity(RoomManagerActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
         Backend.waitUntil(() -> Screen.shownTexts(Screen.laidOut(roomScreen.findViewById(R.id.rv_room_manager))).contains("Kitchen"));
 
@@ -158,12 +158,6 @@ public class FamilyTest {
     }
 
     /** Taps the view as a user can: shown, with a size on the laid-out screen. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
-
     /**
      * A family is created from the family list (no house to bind: the name is typed on the name
      * screen), the list shows it by name, and its row opens the family's settings.
@@ -173,18 +167,18 @@ public class FamilyTest {
         Backend.signIn(server, "13800000022");
         try {
             FamilyManagerActivity families = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();
-            tap(families.findViewById(R.id.btn_family_manager));
+            Screen.tap(families.findViewById(R.id.btn_family_manager));
             Backend.waitUntil(() -> shadowOf(families).peekNextStartedActivity() != null);
             CreateFamilySettingActivity create = Robolectric.buildActivity(CreateFamilySettingActivity.class,
                     shadowOf(families).getNextStartedActivity()).setup().get();
-            tap(create.findViewById(R.id.cl_family_name));
+            Screen.tap(create.findViewById(R.id.cl_family_name));
             Intent nameScreen = shadowOf(create).getNextStartedActivityForResult().intent;
             ModifyNameActivity name = Robolectric.buildActivity(ModifyNameActivity.class, nameScreen).setup().get();
             ((EditText) name.findViewById(R.id.et_input)).setText("Hill house");
-            tap(name.findViewById(R.id.tv_more));
+            Screen.tap(name.findViewById(R.id.tv_more));
             shadowOf(create).receiveResult(nameScreen, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
             assertEquals("Hill house", ((TextView) create.findViewById(R.id.tv_house_name)).getText().toString());
-            tap(create.findViewById(R.id.btn_finish_create_family));
+            Screen.tap(create.findViewById(R.id.btn_finish_create_family));
             Backend.waitUntil(create::isFinishing);
 
             FamilyManagerActivity list = Robolectric.buildActivity(FamilyManagerActivity.class).setup().get();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -121,12 +120,6 @@ public class HousesTest {
     }
 
     /** Taps the view as a user can: shown, with a size on the laid-out screen. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-    }
-
     @SuppressWarnings("unchecked")
     private HouseDTO[] myHouses() {
         HousesViewModel houses = new HousesViewModel(RuntimeEnvironment.getApplication());
@@ -166,7 +159,7 @@ public class HousesTest {
         Runnable[] toAdd = new Runnable[1];
         Runnable[] toBuilding = new Runnable[1];
         AddHousesActivity add = started(houses, AddHousesActivity.class, toHouses);
-        tap(add.findViewById(R.id.ll_houses_name));
+        Screen.tap(add.findViewById(R.id.ll_houses_name));
         SelectBuildingActivity building = started(add, SelectBuildingActivity.class, toAdd);
         View north = rows(building, R.id.rv_select_building, 1).getChildAt(0);
         assertEquals("North-Building 1", ((TextView) north.findViewById(R.id.tv_building_name)).getText().toString());
@@ -180,9 +173,9 @@ public class HousesTest {
         toAdd[0].run();
         assertTrue(Screen.shownTexts(add.findViewById(R.id.ll_houses_name)).get(0).contains("Room 101"));
         EditText name = add.findViewById(R.id.et_user_name);
-        tap(name);
+        Screen.tap(name);
         name.setText("Li Owner");
-        tap(add.findViewById(R.id.btn_add_houses_complete));
+        Screen.tap(add.findViewById(R.id.btn_add_houses_complete));
         toHouses[0].run();
         String underReview = houses.getString(R.string.under_review);
         Backend.waitUntil(() -> underReview.equals(((TextView) rows(houses, R.id.rv_houses, 1).getChildAt(0).findViewById(R.id.label_houses_status)).getText().toString()));
@@ -227,27 +220,27 @@ public class HousesTest {
 
         // With the right code, on the house's members screen: phone, code, name and relation.
         HousesActivity myHouses = Robolectric.buildActivity(HousesActivity.class).setup().get();
-        tap(rows(myHouses, R.id.rv_houses, 1).getChildAt(0).findViewById(R.id.tv_view_member));
+        Screen.tap(rows(myHouses, R.id.rv_houses, 1).getChildAt(0).findViewById(R.id.tv_view_member));
         HousesMemberActivity membersScreen = Robolectric.buildActivity(HousesMemberActivity.class, shadowOf(myHouses).getNextStartedActivity()).setup().get();
-        tap(membersScreen.findViewById(R.id.btn_add_houses_member));
+        Screen.tap(membersScreen.findViewById(R.id.btn_add_houses_member));
         Runnable[] toMembers = new Runnable[1];
         AddHousesMemberActivity form = started(membersScreen, AddHousesMemberActivity.class, toMembers);
         EditText phone = form.findViewById(R.id.et_member_phone_number);
-        tap(phone);
+        Screen.tap(phone);
         phone.setText(MEMBER);
-        tap(form.findViewById(R.id.tv_send_verify_code));
+        Screen.tap(form.findViewById(R.id.tv_send_verify_code));
         EditText code = form.findViewById(R.id.et_member_phone_verify_code);
-        tap(code);
+        Screen.tap(code);
         Backend.waitUntil(() -> !form.findViewById(R.id.tv_send_verify_code).isClickable());
         code.setText(server.auth.sentCode(MEMBER));
         EditText memberName = form.findViewById(R.id.et_member_name);
-        tap(memberName);
+        Screen.tap(memberName);
         memberName.setText("Li Member");
-        tap(form.findViewById(R.id.ll_relation));
+        Screen.tap(form.findViewById(R.id.ll_relation));
         Dialog relation = ShadowDialog.getLatestDialog();
         View confirm = relation.findViewById(R.id.btn_positive).isShown() ? relation.findViewById(R.id.btn_positive) : relation.findViewById(R.id.btn_new_positive);
-        tap(confirm);
-        tap(form.findViewById(R.id.btn_add_member_complete));
+        Screen.tap(confirm);
+        Screen.tap(form.findViewById(R.id.btn_add_member_complete));
         toMembers[0].run();
         List<HouseResidentDTO> residents = residents("h101");
         assertEquals(2, residents.size());
