@@ -131,11 +131,7 @@ public class RepairsAndComplaintsTest {
     /** A repair registered on the screen, as soon as possible and then at an appointed time, shows in the repairs list. */
     @Test
     public void theRegisterScreenSendsARepairAsSoonAsPossibleOrAtAnAppointedTime() {
-        Object owner = server.select("user", u -> "13800000007".equals(u.get("phone"))).get(0).get("id");
-        server.insert("frame", row("id", "b7", "name", "Building 7 ", "puid", "0", "level", 2));
-        server.insert("frame", row("id", "u7", "name", "Unit 1 ", "puid", "b7", "level", 3));
-        server.insert("frame", row("id", "h7", "name", "Room 701", "puid", "u7", "level", 4));
-        server.insert("house_person", row("houseId", "h7", "userId", owner, "telephone", "13800000007", "personName", "Owner", "householdType", 1, "auditStatus", 2));
+        ownsRoom701();
         ActivityController<RepairsActivity> repairs = Robolectric.buildActivity(RepairsActivity.class).setup();
 
         register(repairs.get(), R.id.rb_select_time1, "Tap leaks");
@@ -198,6 +194,15 @@ public class RepairsAndComplaintsTest {
         assertTrue(server.select("repair-record", r -> true).isEmpty());
     }
 
+    /** The signed-in user owns Room 701 of Unit 1, Building 7. */
+    private static void ownsRoom701() {
+        Object owner = server.select("user", u -> "13800000007".equals(u.get("phone"))).get(0).get("id");
+        server.insert("frame", row("id", "b7", "name", "Building 7 ", "puid", "0", "level", 2));
+        server.insert("frame", row("id", "u7", "name", "Unit 1 ", "puid", "b7", "level", 3));
+        server.insert("frame", row("id", "h7", "name", "Room 701", "puid", "u7", "level", 4));
+        server.insert("house_person", row("houseId", "h7", "userId", owner, "telephone", "13800000007", "personName", "Owner", "householdType", 1, "auditStatus", 2));
+    }
+
     private static java.util.Map<String, Object> row(Object... kv) {
         java.util.Map<String, Object> row = new java.util.LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
@@ -209,11 +214,7 @@ public class RepairsAndComplaintsTest {
     @Test
     public void complaintsAreListedByStatus() {
         // Registered on the screen that the complaints screen opens: room, type, content, Submit.
-        Object owner = server.select("user", u -> "13800000007".equals(u.get("phone"))).get(0).get("id");
-        server.insert("frame", row("id", "b7", "name", "Building 7 ", "puid", "0", "level", 2));
-        server.insert("frame", row("id", "u7", "name", "Unit 1 ", "puid", "b7", "level", 3));
-        server.insert("frame", row("id", "h7", "name", "Room 701", "puid", "u7", "level", 4));
-        server.insert("house_person", row("houseId", "h7", "userId", owner, "telephone", "13800000007", "personName", "Owner", "householdType", 1, "auditStatus", 2));
+        ownsRoom701();
         ComplainActivity complaints = Robolectric.buildActivity(ComplainActivity.class).setup().get();
         complaints.findViewById(R.id.btn_complain).performClick();
         ComplainRegisterActivity screen = Robolectric.buildActivity(ComplainRegisterActivity.class, shadowOf(complaints).getNextStartedActivityForResult().intent).setup().get();
