@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.R;
@@ -197,9 +198,10 @@ public class VisitorTest {
         RecyclerView rows = rows(audit, R.id.rv_audit, 2);
         assertEquals(List.of("Wang Wu", "Han Meimei"), texts(rows, R.id.tv_audit_name));
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_refuse).getVisibility());
-        rows.getChildAt(1).findViewById(R.id.tv_pass).performClick();
+        // The row's buttons are tapped on their words.
+        Screen.tap(rows.getChildAt(1), audit.getString(R.string.pass));
         Backend.waitUntil(() -> Integer.valueOf(2).equals(server.select("visit", v -> "Han Meimei".equals(v.get("visitId"))).get(0).get("auditStatus")));
-        rows.getChildAt(0).findViewById(R.id.tv_refuse).performClick();
+        Screen.tap(rows.getChildAt(0), audit.getString(R.string.refuse));
         Backend.waitUntil(() -> Integer.valueOf(9).equals(server.select("visit", v -> "Wang Wu".equals(v.get("visitId"))).get(0).get("auditStatus")));
 
         String passed = audit.getString(R.string.pass);
