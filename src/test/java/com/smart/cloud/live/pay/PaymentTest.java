@@ -135,8 +135,8 @@ public class PaymentTest {
                 PaymentServiceActivity.newHouseIntent(RuntimeEnvironment.getApplication())).setup().get();
         rows(services.getWindow().getDecorView(), R.id.rv_houses_payment, 1).getChildAt(0).findViewById(R.id.tv_pay_record).performClick();
         RecyclerView months = rows(next(services, PayCostActivity.class).getWindow().getDecorView(), R.id.rv_house, 2);
-        assertEquals("2026-11Bill", ((TextView) months.getChildAt(0).findViewById(R.id.tv_bill_date)).getText().toString());
-        assertEquals("2026-12Bill", ((TextView) months.getChildAt(1).findViewById(R.id.tv_bill_date)).getText().toString());
+        assertEquals("2026-11 bill", ((TextView) months.getChildAt(0).findViewById(R.id.tv_bill_date)).getText().toString());
+        assertEquals("2026-12 bill", ((TextView) months.getChildAt(1).findViewById(R.id.tv_bill_date)).getText().toString());
 
         assertTrue(check(payFor("b1", "b2")).isSuccess());
         PaymentMethodViewModel method = new PaymentMethodViewModel(RuntimeEnvironment.getApplication());
