@@ -5,12 +5,13 @@
  * park; a registration is revoked (auditing ones go, approved ones are unregistered, status 3) or
  * removed; an approved car's expiry is extended by plate (delayCheck asks first whether it may be):
  * the extension screen reads the car's expiry as endTime, its place type as relType, and its
- * park's and place's names and the place's own expiry (expTime).
+ * park's and place's names, the place's own expiry (expTime) and its billing rule.
  * A plate's live registration is looked up by plate (car/staff). The car parks and their places
  * are put in by the property side, here by the tests: "car_park" (projectId, parkId, parkName,
  * hasPublic) and "park_place" (parkId, parkRegionId, parkRegionName, relType "0" public, "1" owned,
- * "2" leased, personId: null for everyone's, placeId, placeName, ruleId, startTime, endTime,
- * expTime; a public region has no placeId). A person sees a park's types, regions and places of
+ * "2" leased, personId: null for everyone's, placeId, placeName, ruleId with the rule's ruleName,
+ * ruleType ("2" monthly rent) and monthlyRent, startTime, endTime, expTime; a public region has
+ * no placeId). A person sees a park's types, regions and places of
  * the rows that are everyone's or theirs.
  */
 package com.smart.server;
@@ -90,10 +91,12 @@ final class Car {
             for (Map<String, Object> park : server.select("car_park", p -> String.valueOf(p.get("parkId")).equals(String.valueOf(car.get("parkId"))))) {
                 car.put("parkName", park.get("parkName"));
             }
-            for (Map<String, Object> place : server.select("park_place", p -> p.get("placeId") != null && p.get("placeId").equals(car.get("placeId")))) {
-                car.put("placeName", place.get("placeName"));
-                car.put("parkRegionName", place.get("parkRegionName"));
-                car.put("expTime", place.get("expTime"));
+            // The car's place, or for a car on a public region (no placeId) its park's public region.
+            for (Map<String, Object> place : server.select("park_place", p -> car.get("placeId") != null ? car.get("placeId").equals(p.get("placeId"))
+                    : p.get("placeId") == null && String.valueOf(p.get("parkId")).equals(String.valueOf(car.get("parkId"))))) {
+                for (String key : new String[]{"placeName", "parkRegionName", "expTime", "ruleName", "ruleType", "monthlyRent"}) {
+                    car.put(key, place.get(key));
+                }
             }
             return ok(car);
         });

@@ -205,6 +205,8 @@ public final class Pay {
         order.put("plateNumber", body.get("plateNumber"));
         order.put("payAbleAmount", amount.toPlainString());
         order.put("actAmount", amount.toPlainString());
+        // The discount, the payable amount less the actual amount: none, both being the bills' sum.
+        order.put("promotionAmount", amount.subtract(amount).toPlainString());
         order.put("createTime", Information.now());
         order.put("orderDetailList", details);
         server.insert("payorder", order);

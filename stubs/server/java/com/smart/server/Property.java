@@ -35,7 +35,8 @@ final class Property {
      * One kind of request: POST {@code create} stores it (status 0, accepted), GET {@code
      * base}/page lists the user's newest first (optionally of one status), each with the building,
      * unit and house names of the house it was filed for, GET {@code base}/{id}
-     * gives one, PUT {@code base}/appraise stores the user's score.
+     * gives one with that house's full name (currentHouseName), PUT {@code base}/appraise stores
+     * the user's score.
      */
     private static void records(ICloudServer server, String base, String create, String idName, String typeName) {
         server.route("POST", "/pmd/" + create, call -> {
@@ -89,7 +90,12 @@ final class Property {
         });
         server.route("GET", "/pmd/" + base + "/{id}", call -> {
             List<Map<String, Object>> rows = server.select(base, r -> String.valueOf(r.get(idName)).equals(call.path("id")));
-            return rows.isEmpty() ? fail(404, "No such record") : ok(rows.get(0));
+            if (rows.isEmpty()) {
+                return fail(404, "No such record");
+            }
+            Map<String, Object> detail = Houses.houseOf(server, rows.get(0));
+            detail.put("currentHouseName", "" + detail.get("buildingName") + detail.get("unitName") + detail.get("houseName"));
+            return ok(detail);
         });
     }
 }

@@ -145,9 +145,14 @@ public class CarRegistrationTest {
         assertTrue(register("A12345").isSuccess());
     }
 
-    /** An approved car is extended from the car list: its extension screen shows the new expiry and sends it. */
+    /**
+     * An approved monthly-rent car on a public region is extended from the car list by two months:
+     * its extension screen shows the region, the rule, the new expiry and the rent, and sends it.
+     */
     @Test
     public void anApprovedCarIsExtendedFromTheCarList() {
+        server.insert("park_place", Map.of("parkId", "park1", "parkRegionId", "r0", "parkRegionName", "Zone A", "relType", "0",
+                "ruleId", "rule1", "ruleName", "Monthly card", "ruleType", "2", "monthlyRent", 150));
         assertTrue(register("A12345").isSuccess());
         server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
         CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
@@ -159,20 +164,27 @@ public class CarRegistrationTest {
         TextView plate = delay.findViewById(R.id.tv_plate_number);
         Backend.waitUntil(() -> "A1 2345".equals(plate.getText().toString()));
         assertEquals("2027-01-15", ((TextView) delay.findViewById(R.id.tv_origin_expiry_date)).getText().toString());
+        assertEquals("Zone A", ((TextView) delay.findViewById(R.id.tv_parking_address)).getText().toString());
+        assertEquals("Monthly card", ((TextView) delay.findViewById(R.id.tv_billing_method)).getText().toString());
 
         // Submitting before a duration is chosen sends nothing.
         delay.findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2027-01-15", server.select("car", c -> true).get(0).get("expTime"));
 
+        // Two months, typed as the duration's own number: twice the monthly rent.
         delay.findViewById(R.id.cl_delay_duration).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cl_custom));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_custom)).setText("2");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         String newExpiry = ((TextView) delay.findViewById(R.id.tv_new_expiry_date)).getText().toString();
-        assertEquals("2027-02-15", newExpiry);
+        assertEquals("2027-03-15", newExpiry);
+        assertEquals("300.00", ((TextView) delay.findViewById(R.id.tv_payable_amount)).getText().toString());
         delay.findViewById(R.id.btn_submit).performClick();
         Backend.waitUntil(() -> newExpiry.equals(server.select("car", c -> true).get(0).get("expTime")));
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive) != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), delay.getString(R.string.car_delay_request_success_monthly_rent_hint)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         assertTrue(delay.isFinishing());
     }

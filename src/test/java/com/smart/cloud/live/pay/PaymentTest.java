@@ -22,6 +22,8 @@ import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.R;
+import com.smart.cloud.live.order.view.OrderActivity;
+import com.smart.cloud.live.order.view.OrderDetailActivity;
 import com.smart.cloud.live.order.viewmodel.OrderViewModel;
 import com.smart.cloud.live.pay.view.CarPayCostDetailActivity;
 import com.smart.cloud.live.pay.view.CarPayCostRecordActivity;
@@ -165,6 +167,16 @@ public class PaymentTest {
         OrderViewModel detail = new OrderViewModel(RuntimeEnvironment.getApplication());
         detail.queryOrderDetailList("0", order.getPayOrderNo());
         assertEquals(2, this.<Response<OrderDTO>>data(Backend.await(detail.getQueryOrderDetailLiveData())).getData().getOrderDetailList().size());
+
+        // The order screen's row opens its detail, whose discount is nothing.
+        UserDetailDTO person = new UserDetailDTO();
+        person.setPersonId("p11");
+        UserCache.setCurProjectUserInfo(person);
+        OrderActivity orderScreen = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Screen.tap(rows(orderScreen.getWindow().getDecorView(), R.id.rv_order, 1).getChildAt(0).findViewById(R.id.tv_detail));
+        TextView discount = next(orderScreen, OrderDetailActivity.class).findViewById(R.id.tv_discount_amount);
+        Backend.waitUntil(() -> !discount.getText().toString().isEmpty());
+        assertEquals("¥0.00", discount.getText().toString());
     }
 
     /** Waits for the screen's list to show n rows, and lays it out. */

@@ -16,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.community.R;
+import com.smart.cloud.live.repairs.view.RepairDetailActivity;
 import com.smart.cloud.live.repairs.view.RepairsActivity;
 import com.smart.cloud.live.repairs.view.RepairsRegisterActivity;
 import com.smart.cloud.live.elder.repairs.view.ElderRepairsRegisterActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.complain.viewmodel.ComplainDetailViewModel;
 import com.smart.cloud.live.complain.view.ComplainActivity;
+import com.smart.cloud.live.complain.view.ComplainDetailActivity;
 import com.smart.cloud.live.complain.view.ComplainRegisterActivity;
 import com.smart.cloud.live.complain.viewmodel.ComplainViewModel;
 import com.smart.cloud.live.repairs.viewmodel.GradeViewModel;
@@ -147,6 +149,17 @@ public class RepairsAndComplaintsTest {
         assertEquals("Tap leaks", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_repairs_content)).getText().toString());
         // A row's location: the building, unit and house names of the room picked, joined by spaces.
         assertEquals("Building 7  Unit 1  Room 701", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_room_location)).getText().toString());
+        // Its detail, opened from the row, names the room it was filed for.
+        assertEquals("Building 7 Unit 1 Room 701", roomOnDetail(repairs.get(), rows.getChildAt(0), RepairDetailActivity.class));
+    }
+
+    /** Taps the list row's detail word and returns the room location that the detail screen shows. */
+    private static String roomOnDetail(android.app.Activity list, View row, Class<? extends android.app.Activity> detailScreen) {
+        Screen.tap(row.findViewById(R.id.tv_detail));
+        android.app.Activity detail = Robolectric.buildActivity(detailScreen, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        TextView room = detail.findViewById(R.id.tv_room_location);
+        Backend.waitUntil(() -> !room.getText().toString().isEmpty());
+        return room.getText().toString();
     }
 
     /** Opens the register screen from the repairs screen, picks the room, the type and the time choice, and submits. */
@@ -217,7 +230,8 @@ public class RepairsAndComplaintsTest {
         ownsRoom701();
         ComplainActivity complaints = Robolectric.buildActivity(ComplainActivity.class).setup().get();
         complaints.findViewById(R.id.btn_complain).performClick();
-        ComplainRegisterActivity screen = Robolectric.buildActivity(ComplainRegisterActivity.class, shadowOf(complaints).getNextStartedActivityForResult().intent).setup().get();
+        Intent open = shadowOf(complaints).getNextStartedActivityForResult().intent;
+        ComplainRegisterActivity screen = Robolectric.buildActivity(ComplainRegisterActivity.class, open).setup().get();
         Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         pick(screen, R.id.cl_select_room);
         assertEquals("Building 7 Unit 1 Room 701", ((TextView) screen.findViewById(R.id.tv_select_room)).getText().toString());
@@ -226,6 +240,11 @@ public class RepairsAndComplaintsTest {
         screen.findViewById(R.id.btn_submit).performClick();
         Backend.waitUntil(screen::isFinishing);
         assertEquals("h7", String.valueOf(server.select("complain", c -> true).get(0).get("houseId")));
+        // Back on the complaints screen, its row's detail names the room it was filed for.
+        shadowOf(complaints).receiveResult(open, shadowOf(screen).getResultCode(), null);
+        RecyclerView rows = complaints.findViewById(R.id.rv_complain);
+        Backend.waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals("Building 7 Unit 1 Room 701", roomOnDetail(complaints, rows.getChildAt(0), ComplainDetailActivity.class));
 
         ComplainViewModel accepted = new ComplainViewModel(RuntimeEnvironment.getApplication());
         accepted.queryComplainRecordList(new ComplainQuery().setCurrent(1).setSize(10).setStatus("0"));
