@@ -118,8 +118,13 @@ final class Houses {
         for (String key : new String[]{"houseId", "buildingName", "unitName", "houseName"}) {
             room.put(key, house.get(key));
         }
-        room.put("totalHouseName", "" + house.get("buildingName") + house.get("unitName") + house.get("houseName"));
+        room.put("totalHouseName", fullName(house));
         return room;
+    }
+
+    /** A house's full name as the app shows it: its building's, unit's and own names run together. */
+    static String fullName(Map<String, Object> house) {
+        return "" + house.get("buildingName") + house.get("unitName") + house.get("houseName");
     }
 
     private static Map<String, Object> project(ICloudServer server, Object projectId) {

@@ -94,7 +94,7 @@ final class Property {
                 return fail(404, "No such record");
             }
             Map<String, Object> detail = Houses.houseOf(server, rows.get(0));
-            detail.put("currentHouseName", "" + detail.get("buildingName") + detail.get("unitName") + detail.get("houseName"));
+            detail.put("currentHouseName", Houses.fullName(detail));
             return ok(detail);
         });
     }
