@@ -92,7 +92,7 @@ class WeatherDetailViewModelTest {
         viewModel.loadCityList()
         home.awaitMain { viewModel.cityList.value.isNotEmpty() }
         val cities = viewModel.cityList.value
-        assertEquals("Positioning address" to "London", cities.first().section to cities.first().optionName)
+        assertEquals("Home location" to "London", cities.first().section to cities.first().optionName)
         assertEquals(listOf("B", "G", "H", "L", "N", "S", "S", "T"), cities.drop(1).map { it.section })
     }
 }

@@ -106,7 +106,7 @@ class RecommendListTest {
 
         home.awaitMain { page.rv.childCount == 3 }
         val rows = (0 until 3).map { texts(page.rv.getChildAt(it)) }
-        assertEquals(listOf(listOf("Recommend"), listOf("Good morning", "1.2k"), listOf("Leave home", "---")), rows)
+        assertEquals(listOf(listOf("Recommended"), listOf("Good morning", "1.2k"), listOf("Leave home", "---")), rows)
 
         val leaveHome = recommended[1]
         clickable(page.rv.getChildAt(2))!!.performClick()
