@@ -39,7 +39,7 @@ class AlarmPhoneSMSActivityTest {
         })
         val unpaid = open()
         assertEquals(View.VISIBLE, unpaid.findViewById<View>(R.id.layoutServer).visibility)
-        assertEquals("Open service", unpaid.findViewById<TextView>(R.id.tvOpenServer).text.toString())
+        assertEquals("Subscribe", unpaid.findViewById<TextView>(R.id.tvOpenServer).text.toString())
 
         AlarmServiceCloud.setPackage("phone_notify_serve", "1", 100, 100)
         assertEquals(View.GONE, open().findViewById<View>(R.id.layoutServer).visibility)

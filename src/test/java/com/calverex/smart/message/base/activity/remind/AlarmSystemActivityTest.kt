@@ -40,7 +40,7 @@ class AlarmSystemActivityTest {
         val activity = Robolectric.buildActivity(AlarmSystemActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.rvList)
-        val repeatRow = (0 until list.childCount).map { list.getChildAt(it) }.first { "Not repeat notice" in texts(it) }
+        val repeatRow = (0 until list.childCount).map { list.getChildAt(it) }.first { "No-repeat period" in texts(it) }
         repeatRow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
