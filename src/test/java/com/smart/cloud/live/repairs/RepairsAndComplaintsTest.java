@@ -172,6 +172,7 @@ public class RepairsAndComplaintsTest {
         pick(screen, R.id.cl_select_room);
         assertEquals("Building 7 Unit 1 Room 701", ((TextView) screen.findViewById(R.id.tv_select_room)).getText().toString());
         pick(screen, R.id.cl_select_repairs_type);
+        assertEquals("As soon as possible", ((TextView) screen.findViewById(R.id.rb_select_time1)).getText().toString());
         screen.findViewById(timeChoice).performClick();
         if (timeChoice == R.id.rb_select_time2) {
             pick(screen, R.id.cl_appointment_time);
