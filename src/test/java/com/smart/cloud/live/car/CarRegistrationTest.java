@@ -158,6 +158,7 @@ public class CarRegistrationTest {
         CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
         RecyclerView cars = list.findViewById(R.id.rv_car);
         Backend.waitUntil(() -> cars.getChildCount() == 1);
+        assertEquals("Cancel registration", ((TextView) cars.getChildAt(0).findViewById(R.id.tv_car_cancel)).getText().toString());
         cars.getChildAt(0).findViewById(R.id.tv_delay).performClick();
         Backend.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
         CarDelayActivity delay = Robolectric.buildActivity(CarDelayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
