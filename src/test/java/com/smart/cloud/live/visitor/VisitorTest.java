@@ -197,6 +197,9 @@ public class VisitorTest {
         VisitorAuditActivity audit = Robolectric.buildActivity(VisitorAuditActivity.class).setup().get();
         RecyclerView rows = rows(audit, R.id.rv_audit, 2);
         assertEquals(List.of("Wang Wu", "Han Meimei"), texts(rows, R.id.tv_audit_name));
+        // The phone number's label stands left of the number, on its row.
+        View phoneHint = rows.getChildAt(0).findViewById(R.id.tv_visit_phone_hint), phone = rows.getChildAt(0).findViewById(R.id.tv_visit_phone);
+        assertTrue(phoneHint.getParent() == phone.getParent() && phoneHint.getTop() == phone.getTop() && phoneHint.getRight() <= phone.getLeft());
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.tv_refuse).getVisibility());
         // The row's buttons are tapped on their words.
         Screen.tap(rows.getChildAt(1), audit.getString(R.string.pass));
