@@ -159,6 +159,7 @@ public class RepairsAndComplaintsTest {
         android.app.Activity detail = Robolectric.buildActivity(detailScreen, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         TextView room = detail.findViewById(R.id.tv_room_location);
         Backend.waitUntil(() -> !room.getText().toString().isEmpty());
+        assertEquals(room.getTop(), detail.findViewById(R.id.tv_room_location_hint).getTop());
         return room.getText().toString();
     }
 
