@@ -1,5 +1,6 @@
 package com.smart.cloud.live;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -9,14 +10,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test helper: what a screen shows, read as a user reads it (the texts of the shown views), and
- * a list laid out at a phone's size so that its rows are there to read.
+ * Test helper: what a screen shows, read as a user reads it (the texts of the shown views), a
+ * list laid out at a phone's size so that its rows are there to read, and taps and swipes made as
+ * a finger makes them.
  */
 public final class Screen {
 
@@ -93,6 +96,57 @@ public final class Screen {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Whether the shown text view with this text lies whole inside the window of the given decor
+     * view with a size: not cut off by the window's edge or by a list it sits in.
+     */
+    public static boolean onScreen(View window, String text) {
+        TextView word = shownText(window, text);
+        Rect seen = new Rect();
+        return word != null && word.getWidth() > 0 && word.getHeight() > 0 && word.getGlobalVisibleRect(seen)
+                && seen.width() == word.getWidth() && seen.height() == word.getHeight()
+                && seen.bottom <= window.getHeight() && seen.right <= window.getWidth();
+    }
+
+    /** Swipes a finger up over the view (a list, say) by half its height, as a user scrolls on. */
+    public static void swipeUp(View window, View over) {
+        drag(window, over, 0.75f, 0.25f);
+    }
+
+    /** Pulls a finger down over the view by half its height, as a user pulls a list to refresh it. */
+    public static void pullDown(View window, View over) {
+        drag(window, over, 0.25f, 0.75f);
+    }
+
+    /**
+     * A drag as a finger makes it: DOWN, ten MOVEs a frame apart and UP, dispatched to the window's
+     * decor view at the middle of the view, from one fraction of its height to another; then the
+     * main looper runs for a second, so that a fling settles and a request starts.
+     */
+    private static void drag(View window, View over, float from, float to) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        over.getLocationInWindow(at);
+        window.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + over.getWidth() / 2f;
+        float y0 = at[1] - origin[1] + over.getHeight() * from;
+        float y1 = at[1] - origin[1] + over.getHeight() * to;
+        long downTime = SystemClock.uptimeMillis();
+        touch(window, downTime, MotionEvent.ACTION_DOWN, x, y0);
+        for (int i = 1; i <= 10; i++) {
+            touch(window, downTime, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 10);
+        }
+        touch(window, downTime, MotionEvent.ACTION_UP, x, y1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void touch(View window, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     private static TextView shownText(View view, String text) {

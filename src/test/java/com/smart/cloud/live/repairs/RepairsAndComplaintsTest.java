@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -128,6 +129,50 @@ public class RepairsAndComplaintsTest {
         assertEquals("Kitchen tap leaks", shown.getContent());
         assertEquals(4, shown.getScore());
         assertTrue(shown.getPicPathList().isEmpty());
+    }
+
+    /**
+     * With 25 repairs (20 a page), "Report a repair" stays on screen under the list, and swipes up
+     * to the list's end and once more there load the second page, whose last row is the oldest.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aLongListKeepsItsButtonAndASwipeAtItsEndLoadsTheNextPage() {
+        for (int i = 1; i <= 25; i++) {
+            RepairRegisterViewModel register = new RepairRegisterViewModel(RuntimeEnvironment.getApplication());
+            RepairRegisterDTO repair = new RepairRegisterDTO();
+            repair.setContent(String.format("Repair %02d: a tap leaks", i));
+            repair.setRepairType(1);
+            repair.setIsASAP(true);
+            register.registerRepairRecord(repair);
+            assertTrue(this.<Result>data(Backend.await(register.getRegisterResult())).isSuccess());
+        }
+        RepairsActivity screen = Robolectric.buildActivity(RepairsActivity.class).setup().get();
+        View window = screen.getWindow().getDecorView();
+        RecyclerView rows = screen.findViewById(R.id.rv_repairs);
+        // The newest first, 20 of them, and the button under the list, inside the window.
+        Backend.waitUntil(() -> Screen.onScreen(window, "Repair 25:..."));
+        assertEquals(20, rows.getAdapter().getItemCount());
+        assertTrue(Screen.onScreen(window, "Report a repair"));
+
+        // Swiped up to the list's end and once more there, it loads page 2 and shows it on.
+        for (int i = 0; i < 20 && rows.canScrollVertically(1); i++) {
+            Screen.swipeUp(window, rows);
+        }
+        Screen.swipeUp(window, rows);
+        Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 25);
+        for (int i = 0; i < 20 && rows.canScrollVertically(1); i++) {
+            Screen.swipeUp(window, rows);
+        }
+        assertTrue(Screen.onScreen(window, "Repair 01:..."));
+        assertTrue(Screen.onScreen(window, "Report a repair"));
+
+        // Back at the top, a pull down asks for page 1 again, which replaces the list.
+        for (int i = 0; i < 20 && rows.canScrollVertically(-1); i++) {
+            Screen.pullDown(window, rows);
+        }
+        Screen.pullDown(window, rows);
+        Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 20);
     }
 
     /** A repair registered on the screen, as soon as possible and then at an appointed time, shows in the repairs list. */
