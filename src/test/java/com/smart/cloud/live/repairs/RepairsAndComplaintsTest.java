@@ -276,7 +276,7 @@ public class RepairsAndComplaintsTest {
         // Registered on the screen that the complaints screen opens: room, type, content, Submit.
         ownsRoom701();
         ComplainActivity complaints = Robolectric.buildActivity(ComplainActivity.class).setup().get();
-        complaints.findViewById(R.id.btn_complain).performClick();
+        Screen.tap(complaints.getWindow().getDecorView(), "File a complaint");
         Intent open = shadowOf(complaints).getNextStartedActivityForResult().intent;
         ComplainRegisterActivity screen = Robolectric.buildActivity(ComplainRegisterActivity.class, open).setup().get();
         Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());

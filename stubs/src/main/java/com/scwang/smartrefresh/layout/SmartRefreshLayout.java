@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh; no registry serves it): a vertical
 // layout that starts a refresh when its content is pulled down at the top, and a load of more
-// when it is pulled up at the bottom, until the app calls finishRefresh or finishLoadmore.
+// when it is pulled up at the bottom, until the app calls finishRefresh or finishLoadmore (at once
+// when no listener takes it).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -129,6 +130,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         if (onMultiPurposeListener != null) {
             onMultiPurposeListener.onRefresh(this);
+        } else if (onRefreshListener == null) {
+            finishRefresh();
         }
     }
 
@@ -139,6 +142,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         if (onMultiPurposeListener != null) {
             onMultiPurposeListener.onLoadmore(this);
+        } else if (onLoadmoreListener == null) {
+            finishLoadmore();
         }
     }
 
