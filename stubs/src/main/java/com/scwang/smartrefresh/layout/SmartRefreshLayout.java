@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -147,10 +148,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
     }
 
-    private boolean contentCanScroll(int direction) {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == VISIBLE && child.canScrollVertically(direction)) {
+    /** Whether a shown view in the content, at any depth, can still scroll that way. */
+    private static boolean contentCanScroll(ViewGroup content, int direction) {
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child.getVisibility() == VISIBLE && (child.canScrollVertically(direction)
+                    || child instanceof ViewGroup && contentCanScroll((ViewGroup) child, direction))) {
                 return true;
             }
         }
@@ -165,8 +168,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && state == RefreshState.None) {
             float dy = event.getY() - downY;
-            return (dy > touchSlop && enableRefresh && !contentCanScroll(-1))
-                    || (dy < -touchSlop && enableLoadmore && !contentCanScroll(1));
+            return (dy > touchSlop && enableRefresh && !contentCanScroll(this, -1))
+                    || (dy < -touchSlop && enableLoadmore && !contentCanScroll(this, 1));
         }
         return false;
     }
@@ -180,9 +183,9 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             case MotionEvent.ACTION_UP:
                 if (state == RefreshState.None) {
                     float dy = event.getY() - downY;
-                    if (dy > touchSlop && enableRefresh && !contentCanScroll(-1)) {
+                    if (dy > touchSlop && enableRefresh && !contentCanScroll(this, -1)) {
                         startRefresh();
-                    } else if (dy < -touchSlop && enableLoadmore && !contentCanScroll(1)) {
+                    } else if (dy < -touchSlop && enableLoadmore && !contentCanScroll(this, 1)) {
                         startLoadmore();
                     }
                 }
