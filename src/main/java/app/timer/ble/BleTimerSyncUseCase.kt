@@ -253,7 +253,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
                 }
                 // Cloud timers whose CRC the device lacks are sent as full timer commands.
                 for (index in findUnmatchedIndices(aList, bList)) {
-                    val timer = timers!![index]
+                    val timer = timers!!.filter { it.isDeleted != 1 }[index]
                     val timerCommand = BleTimerCodec.parserTimer(timer, deviceBean)
                     if (timerCommand != null) {
                         syncCommandList!!.add(timerCommand)
@@ -299,6 +299,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
                     if (deviceBean!!.isCloudOnline) {
                         callback2?.syncBleDataComplete()
                     } else {
+                        syncCommandList = null
                         currentAction = BleAlarmAction.ACTION_SYNC
                         val bytes = BleTimerCodec.readCommandBytes()
                         publishBleData(devId, bytes)
@@ -336,9 +337,9 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
                 currentAction = BleAlarmAction.ACTION_DELETE
                 val bytes = BleTimerCodec.getDeleteCommandBytes(it[0])
                 publishBleData(devId, bytes)
-                // Removed after the BLE delete so later emissions do not send it again.
-                deletedIds.removeObserver(deleteObserver!!)
             }
+            // Removed after the first emission so later emissions do not handle it again.
+            deletedIds.removeObserver(deleteObserver!!)
         }
         // observeForever is posted to the main thread because LiveData observers must be added
         // there.
