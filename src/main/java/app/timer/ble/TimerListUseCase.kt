@@ -28,8 +28,11 @@ open class TimerListUseCase<D: AlarmTimerBean>(private val repository: ITimerRep
     private fun deleteTimers(devId: String?, ids: List<String>) {
         repository?.deleteTimers(devId, ids, object : IThingSmartResultCallback<Boolean?> {
             override fun onSuccess(isSuccess: Boolean?) {
-                // The Boolean result is not checked, so any success reports every requested id as
-                // deleted.
+                // Only a true result reports every requested id as deleted.
+                if (isSuccess != true) {
+                    callback?.error(null, "delete fail")
+                    return
+                }
                 deletedIds.postValue(ids);
                 callback?.deleteSuccess(ids);
             }
@@ -43,6 +46,10 @@ open class TimerListUseCase<D: AlarmTimerBean>(private val repository: ITimerRep
     private fun updateTimersStatus(devId: String?, ids: List<String>, status: TimerUpdateEnum) {
         repository?.updateTimerStatus(devId, ids, status, object : IThingSmartResultCallback<Boolean?> {
             override fun onSuccess(isSuccess: Boolean?) {
+                if (isSuccess != true) {
+                    callback?.error(null, "update status fail")
+                    return
+                }
                 updatedStatusIds.postValue(ids);
                 callback?.updateStatusSuccess(ids);
             }
