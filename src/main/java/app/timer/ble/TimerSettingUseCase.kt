@@ -191,8 +191,8 @@ open class TimerSettingUseCase(
             .appPush(timer.isIsAppPush).build()
         repository?.updateTimer(builder, object : IThingSmartResultCallback<Boolean?> {
             override fun onSuccess(isSuccess: Boolean?) {
-                // Any non-null result counts as success, false included.
-                if (isSuccess != null) {
+                // Only a true result counts as success; null or false is reported as an error.
+                if (isSuccess == true) {
                     updatedTimers.postValue(timer);
                     callback?.updateSuccess(timer);
                 } else {
