@@ -40,7 +40,7 @@ public class LDNetTraceRoute {
             String[] hop = probe(host, ttl);
             if (hop == null) {
                 listener.onNetTraceUpdate(ttl + "\t*");
-                break;
+                continue;
             }
             reached = hop[0].equals("reached");
             listener.onNetTraceUpdate(ttl + "\t" + hop[1]);
