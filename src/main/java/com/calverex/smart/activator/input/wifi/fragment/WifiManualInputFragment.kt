@@ -37,7 +37,7 @@ class WifiManualInputFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.leftActionIcon.setOnClickListener {
             // Return to previous page
-            if (findNavController().backQueue.isNotEmpty()) {
+            if (findNavController().previousBackStackEntry != null) {
                 findNavController().popBackStack()
             } else {
                 //Finish the activity and quit the flow as cancelled
