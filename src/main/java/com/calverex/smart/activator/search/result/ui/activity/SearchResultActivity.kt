@@ -30,7 +30,7 @@ class SearchResultActivity : AppCompatActivity() {
         viewModel.linkmode = args.getInt("linkmode")
         viewModel.matterDeviceType = args.getString("matter_device_type")
         viewModel.closePageLiveData.observe(this) { if (it) finish() }
-        val content = FrameLayout(this).apply { id = View.generateViewId() }
+        val content = FrameLayout(this).apply { id = R.id.fragment_search_loading }
         setContentView(content)
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction().replace(content.id, host).setPrimaryNavigationFragment(host).commitNow()
