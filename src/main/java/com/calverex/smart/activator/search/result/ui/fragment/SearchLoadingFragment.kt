@@ -82,6 +82,7 @@ class SearchLoadingFragment : BaseFragment() {
 
     private var attentationFailedDialog: ThingCommonDialog? = null
     private var hasActive = false
+    private var hasScanObserver = false
 
     override fun getPageName(): String {
         return this.javaClass.simpleName
@@ -751,6 +752,10 @@ class SearchLoadingFragment : BaseFragment() {
 
     private fun setScanDeviceObserver() {
         presenter.startProgress(binding.tvProgress)
+        if (hasScanObserver) {
+            return
+        }
+        hasScanObserver = true
         scope.launch {
             // The scan device block is attached only once the fragment is resumed.
             whenResumed {
@@ -816,6 +821,7 @@ class SearchLoadingFragment : BaseFragment() {
         // Cancelling the scope also drops the delayed step updates, so they never touch the
         // binding after the view is gone.
         scope.cancel()
+        hasScanObserver = false
         // Only an activation started in initView is cancelled here; scan-first modes leave the
         // active state alone.
         if (hasActive) {
