@@ -43,7 +43,10 @@ object PermissionUtil {
     fun requestLocationPermission(
         context: Context, tag: String, force: Boolean,
         listener: PermissionUIListener, dismissListener: PermissionUIDismissListener, result: (Boolean) -> Unit
-    ) = requestLocationPermission(context, tag, force, "", listener, dismissListener) { result(true) }
+    ) {
+        requestLocationPermission(context, tag, force, "", listener, dismissListener) { result(true) }
+        if (!checkOneLocationPermission(context)) result(false)
+    }
 
     /** The phone has Bluetooth LE. */
     @JvmStatic
