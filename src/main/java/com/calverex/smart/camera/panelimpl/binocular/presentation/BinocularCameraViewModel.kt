@@ -96,18 +96,24 @@ class BinocularCameraViewModel(
         handler.post {
             post(PlayStatus.CONNECTING, true)
             var failure = 0
-            eachLens { lens -> lens.camera.connect(devId, answer { ok, _, code -> if (!ok) failure = code }) }
-            if (failure != 0) {
-                if (failure == ThingSmartCameraP2P.ERR_OFFLINE) {
-                    cameraDevOnlineStatus.value = CameraDevOnlineStatus.OFFLINE
-                    eachLens { it.postOnlineState(CameraDevOnlineStatus.OFFLINE) }
-                } else post(PlayStatus.CONNECTING, false)
-                return@post
+            var pending = subCamModelList.size
+            eachLens { lens ->
+                lens.camera.connect(devId, answer { ok, _, code ->
+                    if (!ok) failure = code
+                    if (--pending > 0) return@answer
+                    if (failure != 0) {
+                        if (failure == ThingSmartCameraP2P.ERR_OFFLINE) {
+                            cameraDevOnlineStatus.value = CameraDevOnlineStatus.OFFLINE
+                            eachLens { it.postOnlineState(CameraDevOnlineStatus.OFFLINE) }
+                        } else post(PlayStatus.CONNECTING, false)
+                        return@answer
+                    }
+                    cameraDevOnlineStatus.value = CameraDevOnlineStatus.ONLINE
+                    post(PlayStatus.P2P_CONNECTED, true)
+                    val millis = if (startPlaytime > 0) startPlaytime * 1000L else System.currentTimeMillis()
+                    startPlayBack(CameraTimeUtil.parseDateToString(millis, "yyyy-MM-dd"), false)
+                })
             }
-            cameraDevOnlineStatus.value = CameraDevOnlineStatus.ONLINE
-            post(PlayStatus.P2P_CONNECTED, true)
-            val millis = if (startPlaytime > 0) startPlaytime * 1000L else System.currentTimeMillis()
-            startPlayBack(CameraTimeUtil.parseDateToString(millis, "yyyy-MM-dd"), false)
         }
     }
 
@@ -158,12 +164,13 @@ class BinocularCameraViewModel(
             playTime.also { this.playTime = it }
         }
         var ok = true
+        var pending = subCamModelList.size
         eachLens { lens ->
             lens.camera.startPlayBack(current.startTime, pieces.last().endTime, playTime, answer { success, _, _ ->
                 if (!success) ok = false
+                if (--pending == 0) post(PlayStatus.PLAY, ok, PlayBackBean(current, pieces))
             }, answer { _, _, _ -> post(PlayStatus.OVER, true, PlayBackBean(current, pieces)) })
         }
-        post(PlayStatus.PLAY, ok, PlayBackBean(current, pieces))
         osdInfo.value = Pair(false, playTime.toLong())
     }
 
@@ -225,29 +232,35 @@ class BinocularCameraViewModel(
         recordFile = fileName
         var ok = true
         var code = 0
-        subCamModelList.filter { it.isSelected }.forEach { lens ->
+        val lenses = subCamModelList.filter { it.isSelected }
+        var pending = lenses.size
+        lenses.forEach { lens ->
             lens.camera.startRecordLocalMp4(folder, context, rotate, answer { success, _, err ->
                 lens.isRecording = success
                 if (!success) {
                     ok = false
                     code = err
                 }
+                if (--pending == 0) playBackRecordStatus.value = PlayBackRecordStatus(true, ok, playStatus, null, code)
             })
         }
-        playBackRecordStatus.value = PlayBackRecordStatus(true, ok, playStatus, null, code)
+        if (lenses.isEmpty()) playBackRecordStatus.value = PlayBackRecordStatus(true, ok, playStatus, null, code)
     }
 
     override fun stopRecordVideo() {
         var path: String? = null
         var ok = true
-        subCamModelList.filter { it.isRecording }.forEach { lens ->
+        val lenses = subCamModelList.filter { it.isRecording }
+        var pending = lenses.size
+        lenses.forEach { lens ->
             lens.isRecording = false
             val config = IPCRecordConfig(IPCCameraUtils.recordPath(devId), "${recordFile}_${lens.index}.mp4")
             lens.camera.stopRecordLocalMp4(config, answer { success, file, _ ->
                 if (success) path = path ?: file else ok = false
+                if (--pending == 0) playBackRecordStatus.value = PlayBackRecordStatus(false, ok, playStatus, path)
             })
         }
-        playBackRecordStatus.value = PlayBackRecordStatus(false, ok, playStatus, path)
+        if (lenses.isEmpty()) playBackRecordStatus.value = PlayBackRecordStatus(false, ok, playStatus, path)
     }
 
     /** Downloads [startTime]..[stopTime] (seconds) of lens 0 into the camera's folder. */
