@@ -2,6 +2,7 @@ package com.calverex.smart.camera.skt.impl.office
 
 import com.calverex.smart.camera.skt.api.msg.EventMsg
 import com.calverex.smart.camera.skt.impl.PostManFactory
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Runs queued events one at a time: the next starts only after the current one ends or times out.
@@ -38,7 +39,9 @@ class SyncOffice(
         }
 
         // reports a timeout and moves on to the next task
+        val finished = AtomicBoolean(false)
         val timeoutRunnable = Runnable {
+            if (!finished.compareAndSet(false, true)) return@Runnable
             taskEnd(msg, null, -4001)
             isExecuting = false
             notifyExecuteTask()
@@ -52,6 +55,8 @@ class SyncOffice(
         msg.executor.execute {
             postman.onHandle(msg) { code, data ->
                 taskEnd(msg, data, code)
+                // After a timeout the queue has moved on, so a late answer is only reported.
+                if (!finished.compareAndSet(false, true)) return@onHandle
                 handler.removeCallbacks(timeoutRunnable)
                 isExecuting = false
                 notifyExecuteTask()
