@@ -53,6 +53,10 @@ class CalendarManager(private val context: Context) {
     private fun dayString(c: Calendar) =
         String.format(Locale.US, "%04d-%02d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))
 
+    /** The start of [day] ("yyyy-MM-dd") in the device zone, as the date picker reads its limits. */
+    private fun deviceDayMillis(day: String): Long =
+        SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day)!!.time
+
     fun setTimeZone(zone: TimeZone) {
         this.zone = zone
         format.timeZone = zone
@@ -108,14 +112,14 @@ class CalendarManager(private val context: Context) {
 
     /** Shows the calendar on [selectedDay], between the first and last of [days]. */
     fun show(days: List<String>, selectedDay: String?, onChoose: (CalendarManager, String) -> Unit) {
-        val shown = Calendar.getInstance().apply { (selectedDay ?: days.lastOrNull())?.let { time = format.parse(it)!! } }
+        val shown = Calendar.getInstance(zone).apply { (selectedDay ?: days.lastOrNull())?.let { time = format.parse(it)!! } }
         dialog = DatePickerDialog(context, { _, year, month, day ->
             val chosen = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)
             chooseDayString = chosen
             onChoose(this, chosen)
         }, shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH)).apply {
-            days.firstOrNull()?.let { datePicker.minDate = format.parse(it)!!.time }
-            days.lastOrNull()?.let { datePicker.maxDate = format.parse(it)!!.time + 24 * 3600 * 1000L - 1 }
+            days.firstOrNull()?.let { datePicker.minDate = deviceDayMillis(it) }
+            days.lastOrNull()?.let { datePicker.maxDate = deviceDayMillis(it) + 24 * 3600 * 1000L - 1 }
             show()
         }
     }
