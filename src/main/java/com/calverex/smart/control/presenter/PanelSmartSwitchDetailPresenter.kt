@@ -94,6 +94,7 @@ class PanelSmartSwitchDetailPresenter(val context: Context, val iPanelDeviceSwit
             1008 -> {
                 val result = msg.obj as Result
                 NetworkErrorHandler.showErrorTip(activity, result.errorCode, result.error)
+                iPanelDeviceSwitchView.panelHideLoading()
             }
             // switch list loaded
             1009 -> {
