@@ -209,9 +209,12 @@ public class AddWifiDialog extends BaseBottomDialog{
      */
     public void setSSID() {
         //读取当前连接的Wifi名称
-        ssid = Wifi.INSTANCE.currentSSID();
+        String currentSsid = Wifi.INSTANCE.currentSSID();
 
-        boolean noWifi = TextUtils.isEmpty(ssid);
+        boolean noWifi = TextUtils.isEmpty(currentSsid);
+        if (!noWifi) {
+            ssid = currentSsid;
+        }
 
         showNoPermissionTip(!PermissionUtil.checkGpsAndLocationPermission(context));
 
