@@ -48,6 +48,8 @@ class ConnectCloudActivationArcherCell: AbsBaseArcherCell(), ExtModuleStatusList
      */
     var loading = false
 
+    private var extStatusRegistered = false
+
     override fun onCreateView(parent: ViewGroup): View? {
         return LayoutInflater.from(parent.context).inflate(R.layout.detail_item_vertical_loading_subtitle, parent, false)
     }
@@ -106,9 +108,12 @@ class ConnectCloudActivationArcherCell: AbsBaseArcherCell(), ExtModuleStatusList
         val deviceBean = viewModel.deviceBean ?: return false
         if (isThirdPartMatter(deviceBean)) return false
 
-        // Registration runs on every show() call and before the support check, so status events
-        // arrive even if the cell ends up hidden.
-        PluginManager.service(IThingBlePlugin::class.java)?.thingBleManager?.registerExtModuleStatus(this)
+        // Registration runs once, on the first show() call that gets here, and before the support
+        // check, so status events arrive even if the cell ends up hidden.
+        if (!extStatusRegistered) {
+            PluginManager.service(IThingBlePlugin::class.java)?.thingBleManager?.registerExtModuleStatus(this)
+            extStatusRegistered = true
+        }
 
         return devTinyBusinessService?.isSupportConnectCloudActivation(mContext, viewModel.mDevId) ?: false
     }
@@ -124,6 +129,10 @@ class ConnectCloudActivationArcherCell: AbsBaseArcherCell(), ExtModuleStatusList
     }
 
     override fun onDestroy() {
+        if (extStatusRegistered) {
+            PluginManager.service(IThingBlePlugin::class.java)?.thingBleManager?.unregisterExtModuleStatus(this)
+            extStatusRegistered = false
+        }
     }
 
     override fun onPause() {

@@ -44,6 +44,10 @@ public class IThingBleManager {
         }
     }
 
+    public void unregisterExtModuleStatus(ExtModuleStatusListener listener) {
+        extModuleListeners.remove(listener);
+    }
+
     public void startBleOta(String uuid, int type, String version, String url, OnBleUpgradeListener listener) {
         DeviceBean device = PlatformStore.get().getDeviceByUuid(uuid);
         if (device == null) {
