@@ -72,7 +72,7 @@ class NetSettingArcherCell : IArcherCell {
             // The service is resolved by name on every click. If it is absent or mDevId is null,
             // the click does nothing.
             val netSettingService = MicroServiceManager.getInstance().findServiceByInterface<AbsNetSettingService>(
-                "com.calverex.smart.device.net.AbsNetSettingService")
+                "com.calverex.smart.device.net.usecase.api.service.AbsNetSettingService")
             viewModel.mDevId?.let { devId ->
                 netSettingService?.gotoDeviceNetworkSettingControllerWithDevId(
                     view.context, devId, netSettingCallBack(this))
