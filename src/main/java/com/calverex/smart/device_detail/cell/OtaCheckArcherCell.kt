@@ -125,6 +125,7 @@ class OtaCheckArcherCell : AbsBaseArcherCell() {
         }
 
         viewModel.viewModelScope.launch {
+            val wasShown = otaCellBean.show
             val context = mContext
             // Without a context the status check is skipped, but the cell is still refreshed below
             if (context != null) {
@@ -158,8 +159,8 @@ class OtaCheckArcherCell : AbsBaseArcherCell() {
                 }
             }
 
-            // The refresh is requested only when the cell should be visible.
-            if (otaCellBean.show) {
+            // The refresh is requested when the cell should be visible or was visible before the check.
+            if (otaCellBean.show || wasShown) {
                 containerControl.updateCell(this@OtaCheckArcherCell)
             }
         }
