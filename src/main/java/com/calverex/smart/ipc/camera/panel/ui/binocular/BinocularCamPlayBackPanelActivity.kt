@@ -161,25 +161,11 @@ class BinocularCamPlayBackPanelActivity :
 
     private fun initViewModel() {
         val factory = object : ViewModelProvider.Factory {
-            // Every observer is attached before loadData, so the first values emitted by loading
-            // reach the handlers below. observe() binds to this activity's lifecycle, so callbacks
-            // stop when it is destroyed.
+            // Observers are attached below on every create, including to a retained view model.
+            // observe() binds to this activity's lifecycle, so callbacks stop when it is destroyed.
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 BinocularCameraViewModel(mDevId, this@BinocularCamPlayBackPanelActivity.startPlaytime, lifecycle)
                     .apply {
-                        observe(monthInfo) { onPlayBackCalendarDataFromMonth(it) }
-                        observe(monthPlayBackData) { onPlayBackDateList(it) }
-                        observe(cameraDevOnlineStatus) { onDeviceStateChanged(it) }
-                        observe(snapshotState) { onSnapShootResult(it.first, it.second) }
-                        observe(osdInfo) { onRecVideoFrameInfo(it.first, it.second) }
-                        observe(playBackDownLoadStatus) { onDownLoadResult(it) }
-                        observe(playBackRecordStatus) { onRecordStatus(it) }
-                        observe(muteState) { onMuteStatus(it.first, it.second) }
-                        observe(isWakingUp) { onWakeUpDev(it) }
-                        observe(isSleepOpen) { onDevSleepStatus(it) }
-                        observe(deleteDataResult) { onDeleteDataResult(it) }
-                        observe(sdcardFormatResult) { onSdcardFormat(it.first, it.second) }
-                        observe(sdcardFormatPercentResult) { onSdcardFormatPercent(it.first, it.second) }
                         loadData()
                     }.let {
                         it as T
@@ -188,6 +174,21 @@ class BinocularCamPlayBackPanelActivity :
         // The provider is scoped to this activity, so the factory above runs only when no instance
         // is stored for it yet.
         mViewModel = ViewModelProvider(this, factory)[BinocularCameraViewModel::class.java]
+        mViewModel.apply {
+            observe(monthInfo) { onPlayBackCalendarDataFromMonth(it) }
+            observe(monthPlayBackData) { onPlayBackDateList(it) }
+            observe(cameraDevOnlineStatus) { onDeviceStateChanged(it) }
+            observe(snapshotState) { onSnapShootResult(it.first, it.second) }
+            observe(osdInfo) { onRecVideoFrameInfo(it.first, it.second) }
+            observe(playBackDownLoadStatus) { onDownLoadResult(it) }
+            observe(playBackRecordStatus) { onRecordStatus(it) }
+            observe(muteState) { onMuteStatus(it.first, it.second) }
+            observe(isWakingUp) { onWakeUpDev(it) }
+            observe(isSleepOpen) { onDevSleepStatus(it) }
+            observe(deleteDataResult) { onDeleteDataResult(it) }
+            observe(sdcardFormatResult) { onSdcardFormat(it.first, it.second) }
+            observe(sdcardFormatPercentResult) { onSdcardFormatPercent(it.first, it.second) }
+        }
     }
 
     private fun initView() {
@@ -196,9 +197,9 @@ class BinocularCamPlayBackPanelActivity :
         monitors = arrayOf(binding.monitor1, binding.monitor2)
         monitors.forEachIndexed { i, monitor ->
             if (mViewModel.subCamModelList.isEmpty()) {
-                // This return sits in an inline forEachIndexed lambda, so it exits initView
-                // itself. An empty sub-camera list skips all of the remaining setup below.
-                return
+                // This return skips only this monitor's setup. With an empty sub-camera list the
+                // page setup after the loop still runs.
+                return@forEachIndexed
             }
             monitor.setMModel(mViewModel.subCamModelList[i])
             monitor.onLoadData()
@@ -220,19 +221,15 @@ class BinocularCamPlayBackPanelActivity :
                 }
             }
             monitor.setOnRetryPlay { mViewModel.retryPlay() }
-            // Page-level status handling comes only from monitor 0. Shared buttons are updated for
-            // every status of monitor 0, and for P2P_CONNECTED from either monitor.
+            // Page-level status handling comes only from monitor 0. Controller buttons are updated
+            // for every status of either monitor.
             monitor.setOnVideoPlayStateChanged { status ->
                 if (i == 0) {
                     videoPlayStatus = status
                     onPlayVideoStatus(status)
                 }
-                if (status.status == VideoPlayStatus.PlayStatus.P2P_CONNECTED
-                    || i == 0
-                ) {
-                    updateControllerStateWithAllMonitor(status)
-                    if (monitor.isSelected) updateControllerStateWithSelectedMonitor(status)
-                }
+                updateControllerStateWithAllMonitor(status)
+                if (monitor.isSelected) updateControllerStateWithSelectedMonitor(status)
             }
         }
         // monitor1 starts selected so the selected-monitor buttons have a target before any tap.
