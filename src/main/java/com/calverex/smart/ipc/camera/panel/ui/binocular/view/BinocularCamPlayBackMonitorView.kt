@@ -213,12 +213,12 @@ class BinocularCamPlayBackMonitorView @JvmOverloads constructor(context: Context
     }
 
     /**
-     * While the last status is CONNECTING, the connecting overlay replaces any requested state.
+     * While the last status is a successful CONNECTING, the connecting overlay replaces any requested state.
      * While the device is BUS, the busy error replaces it. Both checks run before the state is
      * applied.
      */
     private fun showState(state: Int, msg: String?, isCallback: Boolean) {
-        if (videoPlayStatus?.status==VideoPlayStatus.PlayStatus.CONNECTING){
+        if (videoPlayStatus?.status==VideoPlayStatus.PlayStatus.CONNECTING && videoPlayStatus?.isSuccess == true){
             showConnecting()
             return
         }
@@ -240,7 +240,7 @@ class BinocularCamPlayBackMonitorView @JvmOverloads constructor(context: Context
      * binds retry on the error view.
      */
     private fun showErrorState(primaryText: String, retryText: String) {
-        if (videoPlayStatus?.status==VideoPlayStatus.PlayStatus.CONNECTING){
+        if (videoPlayStatus?.status==VideoPlayStatus.PlayStatus.CONNECTING && videoPlayStatus?.isSuccess == true){
             showConnecting()
             return
         }
