@@ -189,6 +189,11 @@ class DoorBellCallingActivity : BaseMVPCompatActivity<IDoorBellPresenter>() ,IDo
             destroyCall()
         }
     }
+
+    override fun onDestroy() {
+        destroyCall()
+        super.onDestroy()
+    }
     override fun getPageName(): String {
         return "DoorBellCallingActivity"
     }
