@@ -118,6 +118,7 @@ class AlarmPhoneSMSActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        clickPosition = savedInstanceState?.getInt(KEY_CLICK_POSITION, -1) ?: -1
         setContentView(R.layout.activity_alarm_phone_sms)
         // This must run first, because the views and observers below read pushType and serverType.
         initMyToolbar()
@@ -431,6 +432,11 @@ class AlarmPhoneSMSActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CLICK_POSITION, clickPosition)
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -438,7 +444,7 @@ class AlarmPhoneSMSActivity : BaseActivity() {
             if (resultCode == Activity.RESULT_OK) {
                 // A missing extra gives -1, which leaves the list unchanged.
                 val selectNum = data?.getIntExtra("select", -1) ?: -1
-                if (selectNum >= 0) {
+                if (selectNum >= 0 && clickPosition in deviceList.indices) {
                     // clickPosition was recorded when the device row was tapped. The entry is
                     // replaced by a modified clone rather than changed in place, so the list
                     // submitted earlier still holds the old object.
@@ -522,6 +528,7 @@ class AlarmPhoneSMSActivity : BaseActivity() {
         private const val REQUEST_CODE = 1
         private const val HIDE_SERVICE_TIP = "hide_service_tip"
         private const val REMIND_TAG = "tag"
+        private const val KEY_CLICK_POSITION = "click_position"
 
         @JvmStatic
         fun launch(activity: Activity, tag: String) {
