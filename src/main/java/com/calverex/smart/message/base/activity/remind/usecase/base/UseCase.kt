@@ -1,5 +1,7 @@
 package com.calverex.smart.message.base.activity.remind.usecase.base
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /** Runs repository calls, turning what they throw into Result.Error. */
 abstract class UseCase {
 
@@ -7,6 +9,8 @@ abstract class UseCase {
         Result.Success(block())
     } catch (e: ErrorException) {
         Result.Error(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.Error(ErrorException("", e.message))
     }
