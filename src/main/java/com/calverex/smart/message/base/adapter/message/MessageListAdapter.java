@@ -262,7 +262,7 @@ public class MessageListAdapter extends RecyclerView.Adapter{
         int position = -1;
         for (int i = 0; i < mList.size(); i++) {
 
-            if (TextUtils.equals(mList.get(i).getData().getMsgSrcId(), msgSrcId)) {
+            if (mList.get(i).getData() != null && TextUtils.equals(mList.get(i).getData().getMsgSrcId(), msgSrcId)) {
                 // day separators carry the data of their first message; keep searching
                 if (mList.get(i).getType() == TYPE_DAY) {
                     continue;
@@ -354,7 +354,7 @@ public class MessageListAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int pos) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
         final MessageStatusBean bean = mList.get(pos);
         int viewType = this.getItemViewType(pos);
         switch (viewType) {
@@ -374,6 +374,8 @@ public class MessageListAdapter extends RecyclerView.Adapter{
                         }
 
                     });
+                } else {
+                    dayViewHolder.itemView.setOnClickListener(null);
                 }
                 break;
             case TYPE_MESSAGE:
@@ -419,13 +421,14 @@ public class MessageListAdapter extends RecyclerView.Adapter{
             ((MessageBaseViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (mOnClickListener != null) {
+                    int current = holder.getAdapterPosition();
+                    if (mOnClickListener != null && current != RecyclerView.NO_POSITION) {
                         if (bean.isEdit()) {
-                            // The checked state is read from mList at click time. pos is the
-                            // position captured at bind time.
-                            selectItem(!mList.get(pos).isChecked(), pos);
+                            // The checked state is read from mList at click time, using the
+                            // holder's current adapter position.
+                            selectItem(!mList.get(current).isChecked(), current);
                         } else {
-                            mOnClickListener.onItemClick(view, pos, bean);
+                            mOnClickListener.onItemClick(view, current, bean);
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
