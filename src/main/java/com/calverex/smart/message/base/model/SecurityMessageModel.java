@@ -195,7 +195,8 @@ public class SecurityMessageModel extends MessageModel {
                         }
                     });
                 } else {
-                    mBeanResult.t.postValue(change(0, result, null));
+                    mBeanResult.t.postValue(result == null || result.getDatas() == null
+                            ? new ArrayList<MessageStatusBean>() : change(0, result, null));
                     mBeanResult.networkState.postValue(NetworkState.SUCCESS);
                 }
             }
