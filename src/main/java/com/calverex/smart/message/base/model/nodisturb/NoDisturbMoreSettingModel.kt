@@ -53,7 +53,7 @@ class NoDisturbMoreSettingModel constructor(ctx: Context, handler: SafeHandler) 
                 override fun onSuccess(result: Boolean?) {
                     // An absent preference counts as true. Only a server value that differs from
                     // the stored one is written and triggers a refresh.
-                    if (result != PreferencesUtil.getBoolean(
+                    if (result != null && result != PreferencesUtil.getBoolean(
                             "nodisturb_switch_other",
                             true
                         )
