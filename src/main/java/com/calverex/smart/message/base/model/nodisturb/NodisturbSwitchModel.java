@@ -47,6 +47,7 @@ public class NodisturbSwitchModel extends BaseModel implements INodisturbSwitchM
                 @Override
                 public void onSuccess(Boolean on) {
                     store(type, Boolean.TRUE.equals(on));
+                    resultSuccess(WHAT_LOADED, null);
                 }
 
                 @Override
@@ -64,6 +65,7 @@ public class NodisturbSwitchModel extends BaseModel implements INodisturbSwitchM
             @Override
             public void onSuccess(BusinessResponse response, ArrayList<DeviceAlarmNotDisturbVO> result, String apiName) {
                 dndCount = result == null ? 0 : result.size();
+                resultSuccess(WHAT_LOADED, null);
             }
         });
         new ThirdIntegrationModel().getPushTypes(types -> {
