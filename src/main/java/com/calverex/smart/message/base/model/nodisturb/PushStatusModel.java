@@ -26,6 +26,8 @@ public class PushStatusModel {
                     } else {
                         openPushStatus(callback);
                     }
+                } else {
+                    callback.onSuccess(false);
                 }
             }
 
