@@ -368,11 +368,19 @@ public class BottomCalendarDialog extends Dialog {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // The position is counted from the current month, not from yearStart or
-                    // monthStart. For example, position 3 in May gives the 1st of August.
+                    // The position is counted from the calendar's first month, which is yearStart
+                    // and monthStart, or the current one when they are negative. For example,
+                    // position 3 with a May start gives the 1st of August.
                     int index = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                     // first day of the month shown at the top
                     Calendar calendar = Calendar.getInstance();
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
+                    if (yearStart >= 0) {
+                        calendar.set(Calendar.YEAR, yearStart);
+                    }
+                    if (monthStart >= 0) {
+                        calendar.set(Calendar.MONTH, monthStart);
+                    }
                     calendar.add(Calendar.MONTH, index);
                     calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMinimum(Calendar.DAY_OF_MONTH));
                     L.d(TAG, String.valueOf(index));
@@ -507,6 +515,10 @@ public class BottomCalendarDialog extends Dialog {
     public void resetDayPickerView() {
         startDate = null;
         endDate = null;
+        selectedDay = null;
+        mSelectedDays.clear();
+        tvConfirm.setText(singleDateOnly ? btnDoneTip : (selectEndDateOnly ? btnEndDateTip : btnStartDateTip));
+        tvConfirm.setEnabled(false);
         DataModel dataModel = dayPickerView.getDataModel();
         dataModel.setSelectedDays(new SelectedDays<>(null, null));
         dayPickerView.setDataModel(dataModel);
