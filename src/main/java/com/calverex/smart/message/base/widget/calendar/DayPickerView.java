@@ -167,6 +167,9 @@ public class DayPickerView extends RecyclerView {
                 controller.alertSelectedFail(DatePickerController.FailEven.CONTAIN_INVALID);
                 return;
             }
+        } else if (!Collections.disjoint(days, orEmpty(dataModel.getInvalidDays()))) {
+            controller.alertSelectedFail(DatePickerController.FailEven.CONTAIN_INVALID);
+            return;
         }
         if (days.size() > 1 && days.size() < dataModel.getLeastDaysNum()) {
             controller.alertSelectedFail(DatePickerController.FailEven.NO_REACH_LEAST_DAYS);
