@@ -154,7 +154,8 @@ class ThingToolCalendarView @JvmOverloads constructor(context: Context?, attrs: 
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     val findFirstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition()
                     var calendar2 = Calendar.getInstance()
-                    // The first visible position is added as a month offset to the current month.
+                    calendar2.set(2016, 0, 1)
+                    // The first visible position is added as a month offset to January 2016.
                     // The day is then moved to the 1st, so the callback reports the start of a
                     // month.
                     findFirstVisibleItemPosition?.let { calendar2.add(Calendar.MONTH, it) }
