@@ -11,6 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class TimeUtil {
     private static final String TAG = "TimeUtil";
@@ -27,8 +28,8 @@ public class TimeUtil {
      * Returns null instead of throwing, for example when the pattern is invalid.
      */
     public static String formatDate(long time, String format, Locale locale) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(format, locale);
         try {
+            SimpleDateFormat dateFormat = new SimpleDateFormat(format, locale);
             return dateFormat.format(new Date(time));
         } catch (Exception e) {
             return null;
@@ -92,7 +93,10 @@ public class TimeUtil {
      * Inclusive day count: the same day gives 1, and the next day at the same time gives 2.
      */
     protected static int getDateDiff(Date beforeDay, Date afterDay) {
-        String s = String.valueOf((afterDay.getTime() - beforeDay.getTime()) / (1000 * 60 * 60 * 24));
+        TimeZone tz = TimeZone.getDefault();
+        long after = afterDay.getTime() + tz.getOffset(afterDay.getTime());
+        long before = beforeDay.getTime() + tz.getOffset(beforeDay.getTime());
+        String s = String.valueOf((after - before) / (1000 * 60 * 60 * 24));
         return Integer.valueOf(s) + 1;
     }
 
