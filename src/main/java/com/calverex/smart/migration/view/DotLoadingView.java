@@ -20,7 +20,7 @@ public class DotLoadingView extends View {
     private int mViewCenterX;
     private int mViewCenterY;
 
-    private final ScheduledExecutorService scheduleService = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService scheduleService = Executors.newSingleThreadScheduledExecutor();
     ScheduledFuture scheduleGetScanLists;
 
     private Paint paint20;
@@ -128,6 +128,9 @@ public class DotLoadingView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (scheduleService.isShutdown()) {
+            scheduleService = Executors.newSingleThreadScheduledExecutor();
+        }
         // The first step comes 500 ms after attaching, then one every 800 ms.
         scheduleGetScanLists = scheduleService.scheduleAtFixedRate(runnable, 500, 800, TimeUnit.MILLISECONDS);
     }
