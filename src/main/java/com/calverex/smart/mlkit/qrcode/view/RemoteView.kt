@@ -99,6 +99,7 @@ class RemoteView : FrameLayout {
         // only the one-shot flag is re-armed.
         if (barcodeScanner == null) {
             clearAndSetAnalyzer()
+            isScan.set(true)
         } else {
             isScan.set(true)
         }
