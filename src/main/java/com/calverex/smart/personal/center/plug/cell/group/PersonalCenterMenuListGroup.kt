@@ -258,7 +258,7 @@ class PersonalCenterMenuListGroup : IArcherGroup, IArcherGroupDecorator {
             if (footerCount > 0) {
                 bottomMargin = if (position == size - 1) marginTB else 0
             } else {
-                bottomMargin = if (cellsPosition >= ((cellsSize + 1) / column - 1) * column) {
+                bottomMargin = if (cellsPosition >= ((cellsSize - 1) / column) * column) {
                     marginTB
                 } else {
                     0
