@@ -31,7 +31,7 @@ class ChooseLinkageActivity : Hilt_ChooseLinkageActivity() {
         val adapter = ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice)
         val listView = findViewById<ListView>(R.id.lvLinkage).apply {
             choiceMode = AbsListView.CHOICE_MODE_MULTIPLE
-            emptyView = findViewById(R.id.tvLinkageEmpty)
+            emptyView = this@ChooseLinkageActivity.findViewById(R.id.tvLinkageEmpty)
             this.adapter = adapter
             setOnItemClickListener { _, _, position, _ ->
                 viewModel.switchChosen(viewModel.linkageList.value[position].first.id)
