@@ -282,7 +282,12 @@ object RelationUtil {
         // request on the next call.
         return commonConfigBean ?: run {
             suspendCoroutine { continuation ->
-                userPlugin?.getUserInstance()?.getCommonServices(
+                val userInstance = userPlugin?.getUserInstance()
+                if (userInstance == null) {
+                    continuation.resume(null)
+                    return@suspendCoroutine
+                }
+                userInstance.getCommonServices(
                     object : ICommonConfigCallback {
                         override fun onSuccess(configBean: CommonConfigBean?) {
                             commonConfigBean = configBean
