@@ -9,6 +9,7 @@ import com.calverex.smart.scene.core.domain.condition.LocateCityByCoordinateUseC
 import com.calverex.smart.scene.core.domain.edit.FamilySettingUseCase
 import com.calverex.smart.scene.model.condition.LocationCity
 import com.calverex.smart.scene.model.result.data
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * The city picker of a weather condition: the city at the home's position first, then every city
  * by its index letter.
  */
+@HiltViewModel
 class ChooseCityViewModel @Inject constructor(
     private val locateCityByCoordinateUseCase: LocateCityByCoordinateUseCase,
     private val loadCityListUseCase: LoadCityListUseCase,
