@@ -23,9 +23,9 @@ class TimerActivity : Hilt_TimerActivity() {
         setContentView(R.layout.scene_timer_activity)
         val timePicker = findViewById<TimePicker>(R.id.timePicker)
         timePicker.setIs24HourView(true)
-        viewModel.updateTime(timePicker.hour, timePicker.minute)
+        if (savedInstanceState == null) viewModel.updateTime(timePicker.hour, timePicker.minute)
         timePicker.setOnTimeChangedListener { _, hour, minute -> viewModel.updateTime(hour, minute) }
-        viewModel.loadTimer(intent.getIntExtra(EXTRA_INDEX, -1))
+        if (savedInstanceState == null) viewModel.loadTimer(intent.getIntExtra(EXTRA_INDEX, -1))
         lifecycleScope.launchWhenStarted {
             viewModel.time.collect { time ->
                 val (hour, minute) = time.split(":").map { it.toInt() }
