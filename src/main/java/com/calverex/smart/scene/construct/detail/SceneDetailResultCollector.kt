@@ -60,9 +60,8 @@ internal class SceneDetailResultCollector(
                 //do nothing
             }
             result is Result.Error -> {
-                // An error without a message leaves the save buttons as they are and records no
-                // failure status.
-                result.exception.message?.let {
+                // An error without a message falls back to the exception's string form.
+                (result.exception.message ?: result.exception.toString()).let {
                     detailActivity.binding.btnSave.isClickable = true
                     detailActivity.binding.btnSave.alpha = 1f
                     detailActivity.binding.toolbar.getRightAction(0)?.apply {
