@@ -6,6 +6,7 @@ import com.calverex.smart.scene.core.domain.condition.LocateCityByCoordinateUseC
 import com.calverex.smart.scene.core.domain.edit.FamilySettingUseCase
 import com.calverex.smart.scene.core.domain.extension.LocateCityByCityIdUseCase
 import com.calverex.smart.scene.model.condition.PreCondition
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  * the phone's time zone. The city use cases are handed over by the app's Hilt component; the
  * period needs no city.
  */
+@HiltViewModel
 class EffectivePeriodViewModel @Inject constructor(
     private val locateCityByCoordinateUseCase: LocateCityByCoordinateUseCase,
     private val locateCityByCityIdUseCase: LocateCityByCityIdUseCase,
