@@ -65,8 +65,8 @@ class DeviceChooseActivity : Hilt_DeviceChooseActivity() {
                 viewModel.loadActionDeviceList(intent.extras?.getString(EXTRA_ZIGBEE_DEV_ID))
             }
         }
-        // The loading view is shown before the first result arrives and is hidden only on a
-        // successful result.
+        // The loading view is shown before the first result arrives and is hidden on a
+        // successful or error result.
         ProgressUtils.showLoadViewInPage(this)
         viewModel.loadDeviceCategories()
         // Collection pauses while the page is below STARTED, so views are touched only while
@@ -99,6 +99,7 @@ class DeviceChooseActivity : Hilt_DeviceChooseActivity() {
                         binding.tvDeviceEmpty.visibility = View.VISIBLE
                     }
                 } else if (result is Result.Error) {
+                    ProgressUtils.hideLoadingViewInPage()
                     binding.tvDeviceEmpty.visibility = View.VISIBLE
                 }
             }
