@@ -224,8 +224,8 @@ class ConditionDatapointListViewModel @Inject constructor(
             val value = if (isTemp) {
                 // For temperature units the stored value is a position in the range lists, so it
                 // is mapped back to the original datapoint value here. When tempOriginRangeList is
-                // null the value passed to the builder is null.
-                tempOriginRangeList?.get(data.valueTypeData?.value ?: 0)
+                // null or has no entry at that position, the value passed to the builder is null.
+                tempOriginRangeList?.getOrNull(data.valueTypeData?.value ?: 0)
             } else {
                 data.valueTypeData?.value
             }
@@ -258,13 +258,13 @@ class ConditionDatapointListViewModel @Inject constructor(
                                 showTempUnit
                                     ?: ConfigUtil.tempUnitSign
                             )
-                                    to (tempConvertRangeList?.get(data.valueTypeData?.value ?: 0)
+                                    to (tempConvertRangeList?.getOrNull(data.valueTypeData?.value ?: 0)
                                 ?: 0),
                             TempUtil.getTempUnitBySign(
                                 data.valueTypeData?.unit
                                     ?: ConfigUtil.tempUnitSign
                             )
-                                    to (tempOriginRangeList?.get(data.valueTypeData?.value ?: 0)
+                                    to (tempOriginRangeList?.getOrNull(data.valueTypeData?.value ?: 0)
                                 ?: 0)
                         )
                     )
@@ -421,11 +421,11 @@ class ConditionDatapointListViewModel @Inject constructor(
                                     tempConvertWithScaleRangeList = temp.third
                                     dpScale = valueTypeData.scale
                                     // From here on valueTypeData.value holds a position in
-                                    // tempOriginRangeList, not the raw datapoint value. indexOf
-                                    // gives -1 when the raw value is not one of the generated
-                                    // steps.
+                                    // tempOriginRangeList, not the raw datapoint value. A raw
+                                    // value that is not one of the generated steps takes the first
+                                    // step, the one the picker shows.
                                     valueTypeData.value =
-                                        tempOriginRangeList!!.indexOf(valueTypeData.value)
+                                        tempOriginRangeList!!.indexOf(valueTypeData.value).coerceAtLeast(0)
                                 }
                             }
                             _datapointDetail.value = it
@@ -483,7 +483,7 @@ class ConditionDatapointListViewModel @Inject constructor(
                             // rebuilds from the current _datapointDetail.value, so the operator
                             // change keeps the value set just before it.
                             updateValueData(
-                                value = tempOriginRangeList!!.indexOf(ruleExpr[2] as Int)
+                                value = tempOriginRangeList!!.indexOf(ruleExpr[2] as Int).coerceAtLeast(0)
                             )
                             changeValueOperator(ruleExpr[1].toString())
                         }
