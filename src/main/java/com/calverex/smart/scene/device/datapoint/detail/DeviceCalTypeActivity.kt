@@ -129,8 +129,8 @@ class DeviceCalTypeActivity: Hilt_DeviceCalTypeActivity() {
             })
 
         }else{
-            npMinute?.maxValue=59
-            npSecond?.maxValue=59
+            npMinute?.maxValue=if(timeWindowHms[0]==hms[0]) hms[1] else 59
+            npSecond?.maxValue=if(timeWindowHms[0]==hms[0]&&timeWindowHms[1]==hms[1]) hms[2] else 59
         }
         npHour?.value=timeWindowHms[0]
         npMinute?.value=timeWindowHms[1]
@@ -181,7 +181,7 @@ class DeviceCalTypeActivity: Hilt_DeviceCalTypeActivity() {
                 }
             })
         }else{
-            npSecond?.maxValue=59
+            npSecond?.maxValue=if(timeWindowHms[1]==hms[1]) hms[2] else 59
         }
         npMinute?.setFormatter {
             // Locale.US keeps digits ASCII and pads to two places, so 5 shows as "05".
