@@ -225,6 +225,11 @@ class DeviceConditionDetailActivity : Hilt_DeviceConditionDetailActivity() {
                 // The detail fragment is added only once per activity instance. Later emissions
                 // only refresh the toolbar.
                 if (detailFragment == null) {
+                    detailFragment =
+                        supportFragmentManager.findFragmentById(R.id.fcv_datapoint_detail)
+                    valueFragmentBridge = detailFragment as? DeviceValueTypeFragment
+                }
+                if (detailFragment == null) {
                     run {
                         detailFragment = when (datapointDetail.datapointType) {
                             DatapointType.DATAPOINT_TYPE_ENUM -> {
