@@ -107,7 +107,7 @@ class SceneDashBoardController(
         // Without a recommend adapter, the manual adapter is used directly, keeping manual
         // positions unshifted.
         rv.adapter = dashboardRecommendAdapter?.let {
-            ConcatAdapter(it, dashboardManualAdapter)
+            ConcatAdapter(listOfNotNull<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(it, dashboardManualAdapter))
         } ?: dashboardManualAdapter
         rv.itemAnimator = DefaultItemAnimator()
         rv.addItemDecoration(SceneDashBoardItemDecoration(mContext))
