@@ -14,6 +14,7 @@ import com.calverex.smart.scene.core.whileViewSubscribed
 import com.calverex.smart.scene.home.SceneOperateViewModelDelegate
 import com.calverex.smart.scene.model.NormalScene
 import com.calverex.smart.scene.model.RecommendScene
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * refresh) and its recommended scenes while the user keeps them shown.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
+@HiltViewModel
 class SceneDashboardViewModel @Inject constructor(
     private val loadNormalManualListUseCase: LoadNormalManualListUseCase,
     private val loadNormalManualListUseCaseFromRemote: LoadNormalManualListUseCaseFromRemote,
