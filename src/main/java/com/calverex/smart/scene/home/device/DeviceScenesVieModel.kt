@@ -8,6 +8,7 @@ import com.calverex.smart.scene.core.domain.home.RefreshNormalListByTypeUseCase
 import com.calverex.smart.scene.core.domain.home.RefreshNormalListUseCase
 import com.calverex.smart.scene.home.SceneOperateViewModelDelegate
 import com.calverex.smart.scene.model.NormalScene
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * The scenes of one device or group: the home's scenes whose actions or conditions name it,
  * tap-to-run scenes (no conditions) apart from automations.
  */
+@HiltViewModel
 class DeviceScenesVieModel @Inject constructor(
     private val loadSceneAllListUseCase: LoadSceneAllListUseCase,
     private val refreshNormalListByTypeUseCase: RefreshNormalListByTypeUseCase,
