@@ -32,9 +32,10 @@ class LinkageFragmentLifecycleObserver(
         L.i(SceneListExposureLifecycleObserver.SCENE_EXPOSURE_TAG, "LinkageFragment:$owner onResume")
         firstResume++
         if (owner !is Fragment) return
-        // The list is looked up once and cached. If requireView throws because the fragment has no
-        // view, rv stays null and the lookup repeats on the next resume.
-        if (rv == null) {
+        // The list is cached and looked up again whenever the fragment's view has been recreated. If
+        // requireView throws because the fragment has no view, rv stays null and the lookup repeats
+        // on the next resume.
+        if (rv == null || owner.view?.findViewById<RecyclerView>(R.id.rv_normal_linkage) !== rv) {
             var localView: View? = null
             try {
                 localView = owner.requireView()
