@@ -96,9 +96,11 @@ class InvalidManualViewHolder(
             // Style 1 tints only the icon with the scene color and leaves the background alone;
             // any other style paints the background and tints the icon white.
             if (c.feature?.iconColorStyle == 1) {
-                val color = Color.parseColor("${component}${item.displayColor}")
                 c.setSdvIcon(item.coverIcon)
-                componentApi?.obtainSdvIcon()?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                if (!TextUtils.isEmpty(item.displayColor)) {
+                    val color = Color.parseColor("${component}${item.displayColor}")
+                    componentApi?.obtainSdvIcon()?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                }
             } else {
                 if (TextUtils.isEmpty(item.displayColor)) {
                     val backgroundColorArray =
