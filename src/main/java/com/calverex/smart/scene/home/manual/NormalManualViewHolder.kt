@@ -91,7 +91,11 @@ class NormalManualViewHolder(
                 }
                 // displayColor holds hex digits without '#', e.g. "FF8800" becomes "#FF8800".
                 // parseColor throws IllegalArgumentException on text it cannot read.
-                val color: Int = Color.parseColor("#" + manualScene.displayColor)
+                val color: Int = if (TextUtils.isEmpty(manualScene.displayColor)) {
+                    Color.parseColor(context.resources.getStringArray(R.array.scene_bg)[SecureRandom().nextInt(12)])
+                } else {
+                    Color.parseColor("#" + manualScene.displayColor)
+                }
                 api.setSdvIcon(manualScene.coverIcon)
                 api.obtainSdvIcon()?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             } else {
