@@ -293,7 +293,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
         )
 
         // A null value means no data yet and is skipped; an empty list clears the tip row.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.refreshInvalidAutomationCount.collect { list ->
                 list?.also {
                     if (list.isEmpty()) {
@@ -311,7 +311,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.combineSelectionNormalAutomationList.collect { list ->
                 L.d(TAG, "combineSelectionNormalAutomationList on collect, data id: ${Integer.toHexString(System.identityHashCode(list))}")
                 list?.also {
@@ -355,7 +355,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
 
         // Navigation needs the activity and child fragment manager, so it is collected only while
         // started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.navigationActions.collect { action ->
                 action.navigation(
                     activity = requireActivity(),
@@ -363,12 +363,12 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
                 )
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.collectAutomationList.collect { list ->
                 resizePadding(showCollectView = list.isNotEmpty())
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.recommendAutomationList.collect { list ->
                 resizePadding(showRecommendView = list.isNotEmpty())
             }
