@@ -87,7 +87,7 @@ class OptimizeHomeAutomationListFragment
         swipeToLoadLayout.isLoadMoreEnabled = false
         swipeToLoadLayout.refreshFinalDragOffset = sceneHomeViewModel.maxRefreshFinalDragOffset
 
-        childFragmentManager.beginTransaction()
+        if (childFragmentManager.findFragmentById(R.id.fcv_automation_fragment) == null) childFragmentManager.beginTransaction()
             .setReorderingAllowed(true)
             .add(R.id.fcv_automation_fragment, OptimizeAutomationListFragment())
             .commit()
@@ -97,7 +97,7 @@ class OptimizeHomeAutomationListFragment
         }
         // Collection pauses while stopped and resumes on start, so the spinner tracks the view
         // model's refreshing state.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             sceneHomeViewModel.swipeRefreshing.collect {
                 swipeToLoadLayout.isRefreshing = it
             }
