@@ -87,10 +87,12 @@ class OptimizeHomeManualListFragment
         swipeToLoadLayout.isLoadMoreEnabled = false
         swipeToLoadLayout.refreshFinalDragOffset = sceneHomeViewModel.maxRefreshFinalDragOffset
 
-        childFragmentManager.beginTransaction()
-            .setReorderingAllowed(true)
-            .add(R.id.fcv_manual_fragment, OptimizeManualListFragment())
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.fcv_manual_fragment) == null) {
+            childFragmentManager.beginTransaction()
+                .setReorderingAllowed(true)
+                .add(R.id.fcv_manual_fragment, OptimizeManualListFragment())
+                .commit()
+        }
 
         swipeToLoadLayout.setOnRefreshListener {
             sceneHomeViewModel.onSwipeRefresh()
