@@ -289,7 +289,7 @@ class OptimizeManualListFragment : Hilt_OptimizeManualListFragment() {
 
             })
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.refreshInvalidManualCount.collect {
                 it?.let {
                     if (it.isEmpty()) {
@@ -307,7 +307,7 @@ class OptimizeManualListFragment : Hilt_OptimizeManualListFragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.combineSelectionNormalManualList.collect {
                 L.d(TAG, "combineSelectionNormalManualList on collect, data id: ${Integer.toHexString(System.identityHashCode(it))}")
                 // Null emissions are ignored. Every non-null one, empty or not, ends by posting
@@ -351,17 +351,17 @@ class OptimizeManualListFragment : Hilt_OptimizeManualListFragment() {
         }
         // This collection pauses below STARTED, so navigation actions are not run while the
         // fragment is in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.navigationActions.collect {
                 it.navigation(requireActivity(), childFragmentManager)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.collectManualList.collect {
                 resizePadding(it.isNotEmpty(), false)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.recommendManualList.collect {
                 resizePadding(false, it.isNotEmpty())
             }
