@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.SharedFlow
@@ -238,10 +239,15 @@ class HomeServiceImpl : SceneHomeService() {
         sceneDashboardFragment?.onDestroy()
         sceneDashboardFragment = null
 
+        mainScope.cancel()
+        thingHome?.unRegisterHomeStatusListener(homeStatusListener)
+        thingHome = null
+
         navigationJob?.let {
             if (it.isActive) it.cancel()
         }
         navigationJob = null
+        navigationActivity = null
     }
 
     private fun ensureSceneBizVM(activity: FragmentActivity): SceneOperateViewModelDelegate =
@@ -252,20 +258,24 @@ class HomeServiceImpl : SceneHomeService() {
         )
 
     private var navigationJob: Job? = null
+    private var navigationActivity: FragmentActivity? = null
 
     /**
-     * A single collector exists at a time. A later activity reuses it until the owning activity is
-     * destroyed or onDestroy runs.
+     * A single collector exists at a time. A request from another activity replaces it with one
+     * for that activity's view model; it lives until its activity is destroyed or onDestroy runs.
      */
     private fun ensureNavigationDealer(activity: FragmentActivity) {
-        if (navigationJob == null) {
+        if (navigationJob == null || navigationActivity !== activity) {
+            navigationJob?.cancel()
+            navigationActivity = activity
             // launchWhenStarted suspends collection while the activity is below STARTED, so
             // navigation is not performed on a stopped activity.
-            navigationJob = activity.lifecycleScope.launchWhenStarted {
+            val job = activity.lifecycleScope.launchWhenStarted {
                 ensureSceneBizVM(activity).navigationActions.collect {
                     it.navigation(activity, activity.supportFragmentManager)
                 }
             }
+            navigationJob = job
             // Clears the job on destroy so the next click or detail request from a new activity
             // starts a fresh collector.
             activity.lifecycle.addObserver(object : LifecycleEventObserver {
@@ -274,8 +284,11 @@ class HomeServiceImpl : SceneHomeService() {
                     when (event) {
                         Lifecycle.Event.ON_DESTROY -> {
                             source.lifecycle.removeObserver(this)
-                            navigationJob?.let { if (it.isActive) it.cancel() }
-                            navigationJob = null
+                            if (job.isActive) job.cancel()
+                            if (navigationJob === job) {
+                                navigationJob = null
+                                navigationActivity = null
+                            }
                         }
                         else -> {}
                     }
