@@ -60,10 +60,12 @@ class NormalManualManageViewHolder(
             binding.imgSdvIcon.setImageURI(manualScene.coverIcon)
             // 设置图标颜色为白色
             binding.imgSdvIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
+        } else {
+            binding.imgSdvIcon.setImageURI(null as String?)
         }
 
         // 刷新名称
-        manualScene.name?.let { binding.tvTitle.text = it }
+        binding.tvTitle.text = manualScene.name
     }
 
     private fun setSubTitle(manualScene: NormalSceneChooseItem) {
