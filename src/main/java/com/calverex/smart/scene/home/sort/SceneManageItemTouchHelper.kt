@@ -99,9 +99,9 @@ class SceneManageItemTouchHelper(vm: SceneSortViewModel) : DefaultItemTouchHelpe
                 x: Int,
                 y: Int
             ) {
-                // Pushes the list built by the last onItemMove; if none was built yet, an empty
-                // list is pushed.
-                val list: List<NormalScene> = updateList ?: emptyList()
+                // Pushes the list built by the last onItemMove; if none was built yet, nothing
+                // is pushed.
+                val list: List<NormalScene> = updateList ?: return
                 L.d(
                     "SceneManage", "onItemMoved, updateNormalList "
                             + Integer.toHexString(System.identityHashCode(list))
