@@ -16,6 +16,7 @@ import com.calverex.smart.scene.model.NormalScene
 import com.calverex.smart.scene.model.constant.SceneType
 import com.calverex.smart.scene.model.manage.NormalSceneChooseItem
 import com.calverex.smart.scene.model.result.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  * The sort and manage page of one scene type: the home's scenes in their order, reordered by
  * dragging and saved in that order, and deleted one by one.
  */
+@HiltViewModel
 class SceneSortViewModel @Inject constructor(
     private val loadNormalManualListUseCase: LoadNormalManualListUseCase,
     private val loadNormalAutomationListUseCase: LoadNormalAutomationListUseCase,
