@@ -406,6 +406,8 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
             // Setting this flag unblocks shouldShowAdvertisement. Ads therefore wait until the
             // guide has been checked once.
             isCheckedShowSceneGuide = true
+        } else if (list.isEmpty() && isResumed) {
+            showNewSceneMask()
         }
     }
 
