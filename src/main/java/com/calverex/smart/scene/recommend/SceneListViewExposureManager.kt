@@ -70,7 +70,9 @@ class SceneListViewExposureManager: SceneListViewExposureApi {
     }
 
     override fun finish() {
-        tryReset()
+        synchronized(this) {
+            tryReset()
+        }
     }
 
     override fun getCurItemViewReportApi(): ItemViewReporterApi? {
