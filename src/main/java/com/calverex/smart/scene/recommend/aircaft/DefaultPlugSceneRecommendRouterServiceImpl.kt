@@ -54,13 +54,15 @@ class DefaultPlugSceneRecommendRouterServiceImpl : DefaultPlugSceneRecommendRout
                 source = param.source
             )
         } else {
-            // Requires recommendId whenever recommendStringId is null; the !! throws otherwise.
-            RecommendDetailActivity.launchRecommendDetail(
-                context = context,
-                recommendId = param.recommendId!!,
-                source = param.source,
-                recommendScene = param.recommendScene,
-            )
+            // When both ids are null nothing is launched, yet PROCESSED is still returned.
+            param.recommendId?.let {
+                RecommendDetailActivity.launchRecommendDetail(
+                    context = context,
+                    recommendId = it,
+                    source = param.source,
+                    recommendScene = param.recommendScene,
+                )
+            }
         }
         return PlugSceneResponse.PROCESSED
     }
