@@ -9,6 +9,7 @@ import com.calverex.smart.scene.core.domain.recommend.RefreshRecommendListParams
 import com.calverex.smart.scene.core.domain.recommend.RefreshUnifiedRecommendListUseCase
 import com.calverex.smart.scene.model.RecommendScene
 import com.calverex.smart.scene.model.constant.SceneType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * The current home's recommended scenes of a type and those collected from them.
  */
+@HiltViewModel
 class RecommendListViewModel @Inject constructor(
     private val loadRecommendListUseCase: LoadRecommendListUseCase,
     private val loadCollectListUseCase: LoadCollectListUseCase,
