@@ -171,7 +171,7 @@ class SceneHomePageExtImpl : ISceneHomePageExt {
                 logicVisible: Boolean, position: Int, visibleView: View
             ) {
                 val childViewHolder = mRv?.getChildViewHolder(visibleView)
-                if (childViewHolder is RecommendListViewHolder) {
+                if (childViewHolder is RecommendListViewHolder && childViewHolder.bindingAdapter === recommendListAdapter) {
                     val bindingAdapterPosition = childViewHolder.bindingAdapterPosition
                     L.d(
                         TAG,
