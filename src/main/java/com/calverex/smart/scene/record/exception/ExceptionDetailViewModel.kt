@@ -2,6 +2,7 @@ package com.calverex.smart.scene.record.exception
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.calverex.smart.scene.core.domain.log.SceneLogDetailUseCase
 import com.calverex.smart.scene.core.domain.log.SceneLogDetailWithEventIdUseCase
 import com.calverex.smart.scene.model.log.LogDetail
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * What each member of one action of a logged scene run did, from the run's kept details.
  */
+@HiltViewModel
 class ExceptionDetailViewModel @Inject constructor(
     private val sceneLogDetailUseCase: SceneLogDetailUseCase,
     private val sceneLogDetailWithEventIdUseCase: SceneLogDetailWithEventIdUseCase,
