@@ -12,6 +12,7 @@ import com.calverex.smart.scene.model.NormalScene
 import com.calverex.smart.scene.model.log.ExecuteLogDetail
 import com.calverex.smart.scene.model.result.data
 import com.calverex.smart.scene.repository.util.RelationUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * The current home's scene log, page by page, newest first: each run a row, the first run of a
  * day heading that day. A run's detail is its scene and what each of its actions did.
  */
+@HiltViewModel
 class SceneLogsViewModel @Inject constructor(
     private val sceneLogsIncludeLocalListUseCase: SceneLogsIncludeLocalListUseCase,
     private val loadSceneDetailUseCase: LoadSceneDetailUseCase,
