@@ -3,6 +3,7 @@ package com.calverex.smart.uibizcomponents.home.weather
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.calverex.smart.ThingThemeUtil
 import com.calverex.smart.native_uibizcomponents.R
@@ -53,7 +54,10 @@ class ThingHomeWeatherEmptyNative @JvmOverloads constructor(
         // Zero elevation means the view casts no elevation shadow.
         this.elevation = 0F
         findViews()
-        // Phones use 148dp and pads 180dp. Nothing changes while layoutParams is null.
+        // Phones use 148dp and pads 180dp. Layout params are created here when none are set yet.
+        if (layoutParams == null) {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
         layoutParams?.height = if (!AppUtil.isPad()) {
             ThingThemeUtil.dp2px(context, 148f)
         } else {
