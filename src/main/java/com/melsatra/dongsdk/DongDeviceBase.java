@@ -47,10 +47,10 @@ class DongDeviceBase implements MobClientSink.IMobViewSink {
     private boolean isVideoSuccess;
     private String mFilePath;
     /**
-     * Static, so it is shared by every instance and by the static mHandler. setSink or destroy on
-     * any instance replaces or clears it for all of them.
+     * Held per instance and read by this instance's mHandler. setSink or destroy replaces or
+     * clears it for this instance only.
      */
-    private static DongCallback.DongDeviceCallback mSink;
+    private DongCallback.DongDeviceCallback mSink;
     private InputStream mIn;
     private SurfaceView mSurfaceView;
     private PlayVideo mPlayVideo;
@@ -277,10 +277,13 @@ class DongDeviceBase implements MobClientSink.IMobViewSink {
             return -1;
         }
         Log.i("PlayVideo", "onVideoData()->mPlayVideo:" + mPlayVideo + ",packetVideoSize:" + infoMediaData.nRawLen);
-        if (mPlayVideo != null) {
-            // Assumes mDeviceInfo and mSurfaceView were set by the same initDeviceConfig call that
-            // created mPlayVideo.
-            mPlayVideo.updateImageVideo(infoMediaData, mDeviceInfo.deviceName, mSurfaceView.getWidth(), mSurfaceView.getHeight());
+        // The fields are read once into locals, since stopDevice may clear them from another
+        // thread.
+        PlayVideo playVideo = mPlayVideo;
+        DeviceInfo deviceInfo = mDeviceInfo;
+        SurfaceView surfaceView = mSurfaceView;
+        if (playVideo != null && deviceInfo != null && surfaceView != null) {
+            playVideo.updateImageVideo(infoMediaData, deviceInfo.deviceName, surfaceView.getWidth(), surfaceView.getHeight());
         }
         // Sent for every frame, so onVideoSuccess fires once per frame.
         Message message = Message.obtain(mHandler, VIDEO_SUCCESS_WHAT);
@@ -350,7 +353,7 @@ class DongDeviceBase implements MobClientSink.IMobViewSink {
     /**
      * Bound to the main looper, so sink callbacks always run on the main thread.
      */
-    private static Handler mHandler = new Handler(Looper.getMainLooper()) {
+    private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             // The sink may be cleared between posting and delivery. Messages that arrive after
