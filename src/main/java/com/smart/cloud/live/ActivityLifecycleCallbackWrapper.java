@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference;
 public class ActivityLifecycleCallbackWrapper implements Application.ActivityLifecycleCallbacks {
     private static WeakReference<Activity> sTopActivity = new WeakReference<>(null);
     private static int sStartedCount;
+    private static boolean sWentToBackground;
 
     public static Activity getTopActivity() {
         return sTopActivity.get();
@@ -33,7 +34,8 @@ public class ActivityLifecycleCallbackWrapper implements Application.ActivityLif
     @Override
     public void onActivityStarted(Activity activity) {
         sStartedCount++;
-        if (sStartedCount == 1 && sTopActivity.get() != null) {
+        if (sStartedCount == 1 && sWentToBackground && sTopActivity.get() != null) {
+            sWentToBackground = false;
             LiveDataBus.getInstance().with(LiveDataConst.APP_IN_BACKGROUND_TO_FOREGROUND, Boolean.class).postValue(true);
         }
     }
@@ -50,6 +52,9 @@ public class ActivityLifecycleCallbackWrapper implements Application.ActivityLif
     @Override
     public void onActivityStopped(Activity activity) {
         sStartedCount--;
+        if (sStartedCount == 0 && !activity.isChangingConfigurations()) {
+            sWentToBackground = true;
+        }
     }
 
     @Override
