@@ -36,6 +36,9 @@ public class ArticleReleaseUtils {
     }
 
     public static int getIndexByArticleReleaseId(String id) {
+        if (articleReleaseTypeList == null) {
+            return -1;
+        }
         for (int i = 0; i < articleReleaseTypeList.size(); i++) {
             if (articleReleaseTypeList.get(i).getValue().equals(id)) {
                 return i;
