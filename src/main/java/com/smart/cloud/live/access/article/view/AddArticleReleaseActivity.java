@@ -52,6 +52,7 @@ import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
 import com.smart.sdk.iowner.util.ImageAddressUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -67,6 +68,7 @@ public class AddArticleReleaseActivity extends DataBindingActivity<ActivityAddAr
     private AddArticleReleaseViewModel mViewModel;
     private File temFile;
     private Disposable disposable;
+    private final CompositeDisposable compressDisposables = new CompositeDisposable();
     private SelectDialog selectDialog;
     private KeyboardDialog keyboardDialog;
 
@@ -347,7 +349,9 @@ public class AddArticleReleaseActivity extends DataBindingActivity<ActivityAddAr
                             }
                         }
 
-                        selectFirstHouse();
+                        if (roomTypeList.size() > 0) {
+                            selectFirstHouse();
+                        }
                     } else {
                         if (roomTypeList != null && roomTypeList.size() > 0) {
                             selectFirstHouse();
@@ -521,7 +525,8 @@ public class AddArticleReleaseActivity extends DataBindingActivity<ActivityAddAr
 
     private void addArticleRelease() {
         ArticleReleaseDTO articleReleaseDTO = new ArticleReleaseDTO();
-        articleReleaseDTO.setHouseName(curRoomData.getName());
+        articleReleaseDTO.setHouseName(curRoomData != null ? curRoomData.getName()
+                : mBinding.tvCommunityRoomName.getText().toString());
         articleReleaseDTO.setContactPhone(mBinding.etInputPhoneNumber.getText().toString());
         articleReleaseDTO.setOpenTime(curTimeData.getType());
         if (!TextUtils.isEmpty(plateNumber)) {
@@ -785,7 +790,7 @@ public class AddArticleReleaseActivity extends DataBindingActivity<ActivityAddAr
         }
 
         bean.setStatus(1);
-        disposable = PictureUtils.pictureCompress(this, bean.getUri(), temFile.getAbsolutePath(), file -> {
+        compressDisposables.add(disposable = PictureUtils.pictureCompress(this, bean.getUri(), temFile.getAbsolutePath(), file -> {
             if (file != null) {
                 mPictureList.add(bean.setFile(file));
                 if (--imageNumber <= 0) {        // 已经没有加载任务
@@ -801,14 +806,15 @@ public class AddArticleReleaseActivity extends DataBindingActivity<ActivityAddAr
                 }
                 LogUtils.e("图片压缩加载失败");
             }
-        });
+        }));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops a compression still running, so its callback does not add to the list cleared
+        // Stops compressions still running, so their callbacks do not add to the list cleared
         // below.
+        compressDisposables.dispose();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
