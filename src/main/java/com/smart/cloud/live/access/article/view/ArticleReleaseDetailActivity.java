@@ -211,6 +211,8 @@ public class ArticleReleaseDetailActivity extends PushNoticeActivity<ActivityArt
         // are empty.
         if (TextUtils.isEmpty(itemInfoDTO.getItemDesc()) && TextUtils.isEmpty(itemInfoDTO.getPicUrl1()) && TextUtils.isEmpty(itemInfoDTO.getPicUrl2()) && TextUtils.isEmpty(itemInfoDTO.getPicUrl3())) {
             mBinding.clReleaseDesc.setVisibility(View.GONE);
+        } else {
+            mBinding.clReleaseDesc.setVisibility(View.VISIBLE);
         }
         dealWithImageList(itemInfoDTO);
 
