@@ -144,8 +144,10 @@ public class ArticleReleaseListActivity extends DataBindingActivity<ActivityArti
                         if (tab!=null){
                             tab.select();
                         }
-                        confirmReleaseFragment.requestFirstPage();
-                        unConfirmReleaseFragment.requestFirstPage();
+                        if (confirmReleaseFragment != null && unConfirmReleaseFragment != null) {
+                            confirmReleaseFragment.requestFirstPage();
+                            unConfirmReleaseFragment.requestFirstPage();
+                        }
                     }
         });
     }
