@@ -314,11 +314,12 @@ public class WelcomeActivity extends DataBindingActivity<ActivityWelcomeBinding>
                             if (aInteger == lawDocument.getVersion()) {
                                 // The SDK is initialized only after consent, and login info is
                                 // fetched once init completes.
-                                SDKManager.initSDK().doOnComplete(this::getLoginInfo).subscribe();
+                                SDKManager.initSDK().doOnComplete(this::getLoginInfo)
+                                        .subscribe(() -> {}, throwable -> toLoginView());
                             } else {
                                 showLawInfoDialog();
                             }
-                        });
+                        }, throwable -> toLoginView());
             }
         });
     }
@@ -379,7 +380,7 @@ public class WelcomeActivity extends DataBindingActivity<ActivityWelcomeBinding>
                     SDKManager.initSDK().doOnComplete(()->{
                         getLoginInfo();
                         mViewModel.saveLawInfo(lawDocument.getVersion());
-                    }).subscribe();
+                    }).subscribe(() -> {}, throwable -> toLoginView());
                     SensorsDataAutoTrackHelper.trackDialog(di, i);
                 })
                 .isSetMessageLines(false)
