@@ -56,4 +56,9 @@ public class FragmentPagesAdapter extends FragmentStateAdapter {
     public long getItemId(int position) {
         return changeId + position;
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return itemId >= changeId && itemId < changeId + getItemCount();
+    }
 }
