@@ -39,7 +39,7 @@ public class CitySelectFragment extends DataBindingFragment<FragmentCitySelectBi
     private AreaSelectViewModel areaSelectViewModel;
 
     /**
-     * Holds every city ever loaded. Search results are filtered copies of it, and initAdapter
+     * Holds the cities of the last loaded response. Search results are filtered copies of it, and initAdapter
      * sorts it in place.
      */
     private final List<CityBean> allCityList = new ArrayList<>();
@@ -65,6 +65,9 @@ public class CitySelectFragment extends DataBindingFragment<FragmentCitySelectBi
     private boolean keyShow;
 
     private TopSmoothScroller topSmoothScroller;
+
+    public CitySelectFragment() {
+    }
 
     public CitySelectFragment(String selectCity) {
         this.selectCity = selectCity;
@@ -108,9 +111,9 @@ public class CitySelectFragment extends DataBindingFragment<FragmentCitySelectBi
                 Response<List<CityDTO>> response = (Response<List<CityDTO>>) ((ChangedAction) action).getData();
                 if (response.isSuccess()){
                     // 转化数据类型
+                    allCityList.clear();
                     response.getData().stream().forEach(item -> {
-                        // Items are appended to allCityList; nothing in this observer clears it
-                        // first.
+                        // Items are appended to allCityList after it has been cleared above.
                         allCityList.add(new CityBean(item));
                     });
                     initAdapter(allCityList);
@@ -151,8 +154,8 @@ public class CitySelectFragment extends DataBindingFragment<FragmentCitySelectBi
         // CityBean must be Comparable.
         Collections.sort(data);
 
-        // The adapter, layout manager and scroller are created only once. Later calls only replace
-        // the data.
+        // The adapter and scroller are created only once; the layout manager is created for each new
+        // view. Later calls only replace the data.
         if (citySelectAdapter == null){
             citySelectAdapter = new CitySelectAdapter(data, (binding, cityBean) -> {
                 selectCity = cityBean.getCityName();
@@ -162,9 +165,11 @@ public class CitySelectFragment extends DataBindingFragment<FragmentCitySelectBi
                 initAdapter(allCityList);
             });
 
-            linearLayoutManager = new LinearLayoutManager(getContext());
             topSmoothScroller = new TopSmoothScroller(getContext());
+        }
 
+        if (mBinding.rvSelectCity.getAdapter() == null){
+            linearLayoutManager = new LinearLayoutManager(getContext());
             mBinding.rvSelectCity.setLayoutManager(linearLayoutManager);
             mBinding.rvSelectCity.setAdapter(citySelectAdapter);
         }
