@@ -75,6 +75,8 @@ public class MyProjectFragment extends DataBindingFragment<FragmentMyProjectBind
             if (action instanceof ChangedAction){
                 Response<List<ProjectDTO>> response = (Response<List<ProjectDTO>>) ((ChangedAction) action).getData();
                 if (response.isSuccess()){
+                    autoProjectList.clear();
+                    noAutoProjectList.clear();
                     response.getData().stream().forEach(projectDTO -> {
                         // getEnable() == 1 goes to the no-auto list; every other value goes to the
                         // auto list.
