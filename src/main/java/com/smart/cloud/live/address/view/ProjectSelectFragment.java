@@ -52,9 +52,12 @@ public class ProjectSelectFragment extends DataBindingFragment<FragmentProjectSe
     private boolean keyShow;
 
     /**
-     * mCityBean and its city code must be non-null, because onBindViewModel reads and compares the
-     * city code without a null check.
+     * Used when the system restores the fragment: mCityBean stays null, and no project is requested
+     * until a city is selected.
      */
+    public ProjectSelectFragment() {
+    }
+
     public ProjectSelectFragment(CityBean mCityBean, String selectProject) {
         this.mCityBean = mCityBean;
         this.selectProject = selectProject;
@@ -80,7 +83,7 @@ public class ProjectSelectFragment extends DataBindingFragment<FragmentProjectSe
         // differs and the adapter already exists. The project list is reloaded in both cases, even
         // for the same city.
         areaSelectViewModel.getSelectCityLiveData().observe(getViewLifecycleOwner(), cityBean -> {
-            if (!mCityBean.getCityCode().equals(cityBean.getCityCode())) {
+            if (mCityBean != null && !mCityBean.getCityCode().equals(cityBean.getCityCode())) {
                 if (projectSelectAdapter != null) {
                     selectProject = "";
                     projectSelectAdapter.setSelectItem(selectProject);
@@ -126,7 +129,7 @@ public class ProjectSelectFragment extends DataBindingFragment<FragmentProjectSe
             }
         });
         //第一次进来就拉取项目
-        if(!TextUtils.isEmpty(mCityBean.getCityCode())) {
+        if(mCityBean != null && !TextUtils.isEmpty(mCityBean.getCityCode())) {
             showLoadingDialog();
             projectSelectViewModel.requestProject(mCityBean.getCityCode());
         }
