@@ -48,9 +48,9 @@ public class CarAdapter extends DataBindingAdapter<CarDTO, ItemCarBinding> {
         int position = mDataList.indexOf(entity);
         if (position > 0 && position < mDataList.size()) {
             String preName = mDataList.get(position - 1).getParkPlaceName();
-            // The current name must be non-null, while a null previous name just counts as
-            // different. Both branches set visibility because a recycled row keeps its last state.
-            if (entity.getParkPlaceName().equals(preName)) {
+            // A null current or previous name just counts as different. Both branches set
+            // visibility because a recycled row keeps its last state.
+            if (entity.getParkPlaceName() != null && entity.getParkPlaceName().equals(preName)) {
                 binding.tvParkPlaceName.setVisibility(View.GONE);
             } else {
                 binding.tvParkPlaceName.setVisibility(View.VISIBLE);
