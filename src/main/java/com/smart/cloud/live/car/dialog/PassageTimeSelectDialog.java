@@ -28,11 +28,12 @@ import java.util.List;
 public class PassageTimeSelectDialog extends BaseDialog<DialogPassageTimeSelectBinding> {
 
     /**
-     * Value passed to both button listeners. It starts as the first list item and changes on each
+     * Value passed to both button listeners. It starts as the default list item and changes on each
      * list click. Confirm replaces it with a "custom" entity when the custom option is checked.
      */
     private SelectEntity curSelectEntity; //当前选择的数
     private PassageTimeSelectAdapter passageTimeSelectAdapter;
+    private List<SelectEntity> selectDataList;
 
     public PassageTimeSelectDialog(Context context) {
         super(context);
@@ -61,6 +62,7 @@ public class PassageTimeSelectDialog extends BaseDialog<DialogPassageTimeSelectB
             return;
         }
         curSelectEntity = dataList.get(0);
+        selectDataList = dataList;
         // Picking a list item unchecks the custom option and takes focus and the keyboard off the
         // custom field, so confirm returns the list item rather than the typed text.
         passageTimeSelectAdapter = new PassageTimeSelectAdapter(dataList, entity -> {
@@ -178,17 +180,20 @@ public class PassageTimeSelectDialog extends BaseDialog<DialogPassageTimeSelectB
         if (selectItem == -1){
             // Index 10 marks the custom option here and in both handlers below; keep the three
             // uses in step.
-            passageTimeSelectAdapter.setCheck(10); //最后一项为自定义
+            if (passageTimeSelectAdapter != null) passageTimeSelectAdapter.setCheck(10); //最后一项为自定义
             mBinding.rbMultipleChoice.setChecked(true);
             mBinding.etCustom.setText(value);
         }else {
-            passageTimeSelectAdapter.setCheck(selectItem);
+            if (passageTimeSelectAdapter != null) passageTimeSelectAdapter.setCheck(selectItem);
+            if (selectDataList != null && selectItem >= 0 && selectItem < selectDataList.size()) {
+                curSelectEntity = selectDataList.get(selectItem);
+            }
         }
         mBinding.etCustom.clearFocus();
         // Tapping the custom row checks it without moving focus to the field.
         mBinding.clCustom.setOnClickListener(v -> {
             mBinding.rbMultipleChoice.setChecked(true);
-            passageTimeSelectAdapter.setCheck(10);
+            if (passageTimeSelectAdapter != null) passageTimeSelectAdapter.setCheck(10);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         //EditText的焦点获取与失去焦点
@@ -196,7 +201,7 @@ public class PassageTimeSelectDialog extends BaseDialog<DialogPassageTimeSelectB
             // Focusing the custom field selects the custom option; losing focus changes nothing.
             if (hasFocus) {
                 mBinding.rbMultipleChoice.setChecked(true);
-                passageTimeSelectAdapter.setCheck(10);
+                if (passageTimeSelectAdapter != null) passageTimeSelectAdapter.setCheck(10);
             }
         });
         mBinding.etCustom.addTextChangedListener(new TextWatcher() {
