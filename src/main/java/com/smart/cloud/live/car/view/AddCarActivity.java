@@ -650,6 +650,9 @@ public class AddCarActivity extends DataBindingActivity<ActivityAddCarBinding> i
      */
     private void dealWithSelectParkingType(SelectEntity selectEntity, boolean defaultSelect) {
         if (selectParkingTypeDTO != null && selectParkingTypeDTO.getType().equals(selectEntity.getType())) {
+            if (defaultSelect) {
+                dismissDialog();
+            }
             return;
         }
         selectParkingTypeDTO = selectEntity;
