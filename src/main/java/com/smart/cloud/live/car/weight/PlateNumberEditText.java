@@ -229,8 +229,8 @@ public class PlateNumberEditText extends AppCompatEditText {
         } else {
             cellWidth = (mWidth - strokeWidth * mCount) / mCount;
         }
-        // Rebuilds the paints and the LengthFilter so the new count limits the input.
-        init();
+        // Rebuilds the LengthFilter so the new count limits the input.
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(mCount)});
     }
 
 
