@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.smart.cloud.live.base.R;
+import com.smart.cloud.live.community.R;
 
 /**
  * Binding for R.layout.activity_order_detail, in the shape the data-binding compiler gives it.
