@@ -115,6 +115,9 @@ public class ComplainActivity extends DataBindingActivity<ActivityComplainBindin
 
             if (action instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction) action).getThrowable());
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
                 if (!isPullLoad) {
                     // Setting the flag keeps later failures from wiping the list again.
                     isPullLoad = true;
@@ -134,6 +137,8 @@ public class ComplainActivity extends DataBindingActivity<ActivityComplainBindin
                     // loaded.
                     if (currentPage == 1) {
                         mBinding.setComplainList(new ArrayList<>());
+                    } else {
+                        currentPage -= 1;
                     }
                 }
             }
