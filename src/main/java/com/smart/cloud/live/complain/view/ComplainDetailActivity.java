@@ -117,6 +117,13 @@ public class ComplainDetailActivity extends PushNoticeActivity<ActivityComplainD
     }
 
     private void initData() {
+        mBinding.tvGrade.setVisibility(View.GONE);
+        mBinding.tvGradeHint.setVisibility(View.GONE);
+        mBinding.llGrade.setVisibility(View.GONE);
+        mBinding.rlComplain.setVisibility(View.GONE);
+        mBinding.rlDispose.setVisibility(View.GONE);
+        mBinding.tvTime.setText("");
+        mBinding.tvCompletionTime.setText("");
         // Statuses other than 0, 1 and 2 leave the status label as it is.
         switch (complainBean.getStatus()) {
             case 0:
@@ -141,7 +148,7 @@ public class ComplainDetailActivity extends PushNoticeActivity<ActivityComplainD
         try {
             // This drops the last three characters of each time string, so "10:20:30" is shown as
             // "10:20". A null or too-short value throws here. The completion time is then left
-            // unset as well, because it comes later in the same try.
+            // empty as well, because it comes later in the same try.
             String time = complainBean.getCreateTime().substring(0, complainBean.getCreateTime().length() - 3);
             mBinding.tvTime.setText(time);
             String completionTime = complainBean.getDoneTime().substring(0, complainBean.getDoneTime().length() - 3);
