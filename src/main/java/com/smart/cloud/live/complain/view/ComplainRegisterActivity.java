@@ -46,6 +46,7 @@ import com.smart.sdk.iowner.entity.Result;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -116,6 +117,10 @@ public class ComplainRegisterActivity extends DataBindingActivity<ActivityCompla
      * 管理图片base64数据转换的异步任务
      */
     private Disposable disposableBase64;
+    /**
+     * 管理全部图片处理的异步任务
+     */
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private List<SelectEntity> roomTypeList = new ArrayList<>();
     private List<SelectEntity> complainTypeList = new ArrayList<>();
 
@@ -413,6 +418,7 @@ public class ComplainRegisterActivity extends DataBindingActivity<ActivityCompla
                                 }
                                 LogUtils.e("图片转base64失败---> msg={}", throwable.getMessage());
                             });
+                    compositeDisposable.add(disposableBase64);
                 } else {
                     if (--imageNumber <= 0) {
                         Collections.sort(mPictureList);
@@ -422,6 +428,9 @@ public class ComplainRegisterActivity extends DataBindingActivity<ActivityCompla
                     LogUtils.e("图片压缩加载失败");
                 }
             });
+            if (disposable != null) {
+                compositeDisposable.add(disposable);
+            }
         }
     }
 
@@ -566,6 +575,7 @@ public class ComplainRegisterActivity extends DataBindingActivity<ActivityCompla
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compositeDisposable.dispose();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
