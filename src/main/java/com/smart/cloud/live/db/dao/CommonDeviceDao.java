@@ -35,7 +35,7 @@ public interface CommonDeviceDao extends BaseDao<CommonDeviceEntity> {
     @Query("SELECT * FROM T_CommonDevice WHERE userPhone=:phone AND projectId=:projectId AND show=1 ORDER BY useNumber DESC, timeStamp DESC Limit 6")
     LiveData<List<CommonDeviceEntity>> liveDataCommonDevice(String phone, String projectId);
 
-    @Query("SELECT * FROM T_CommonDevice WHERE commonDeviceType = 2 OR commonDeviceType = 3 AND show=1 AND projectId = :projectId AND userPhone = :phone ORDER BY useNumber DESC Limit 2")
+    @Query("SELECT * FROM T_CommonDevice WHERE (commonDeviceType = 2 OR commonDeviceType = 3) AND show=1 AND projectId = :projectId AND userPhone = :phone ORDER BY useNumber DESC Limit 2")
     LiveData<List<CommonDeviceEntity>> queryElderCommonDevice(String projectId, String phone);
 
     @Query("SELECT * FROM T_CommonDevice WHERE userPhone=:phone AND projectId=:projectId AND show=1 ORDER BY useNumber DESC, timeStamp DESC")
