@@ -115,6 +115,9 @@ public class CommonDeviceDaoWrapper extends BaseDaoWrapper {
     public void hideDoorDevice(String deviceId) {
         mExecutor.execute(() -> {
             CommonDeviceEntity entity = mCommonDeviceDao.queryByDeviceId(deviceId, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
+            if (entity == null) {
+                return;
+            }
             entity.setShow(0);
             mCommonDeviceDao.insertOrUpdate(entity);
         });
@@ -123,6 +126,9 @@ public class CommonDeviceDaoWrapper extends BaseDaoWrapper {
     public void hideAccessMonitor(String deviceId) {
         mExecutor.execute(() -> {
             CommonDeviceEntity entity = mCommonDeviceDao.queryByDeviceId(deviceId, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
+            if (entity == null) {
+                return;
+            }
             entity.setShow(0);
             mCommonDeviceDao.insertOrUpdate(entity);
         });
@@ -131,6 +137,9 @@ public class CommonDeviceDaoWrapper extends BaseDaoWrapper {
     public void hideRealTimeMonitor(String deviceId) {
         mExecutor.execute(() -> {
             CommonDeviceEntity entity = mCommonDeviceDao.queryByDeviceId(deviceId, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
+            if (entity == null) {
+                return;
+            }
             entity.setShow(0);
             mCommonDeviceDao.insertOrUpdate(entity);
         });
@@ -139,6 +148,9 @@ public class CommonDeviceDaoWrapper extends BaseDaoWrapper {
     public void hideCallElevatorHuawei(String rooId) {
         mExecutor.execute(() -> {
             CommonDeviceEntity entity = mCommonDeviceDao.queryCallElevatorHuawei(rooId, 7, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
+            if (entity == null) {
+                return;
+            }
             entity.setShow(0);
             mCommonDeviceDao.insertOrUpdate(entity);
         });
@@ -147,6 +159,9 @@ public class CommonDeviceDaoWrapper extends BaseDaoWrapper {
     public void hideCallElevatorDong(String rooId, String deviceId) {
         mExecutor.execute(() -> {
             CommonDeviceEntity entity = mCommonDeviceDao.queryCallElevatorDong(rooId, deviceId, 8, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
+            if (entity == null) {
+                return;
+            }
             entity.setShow(0);
             mCommonDeviceDao.insertOrUpdate(entity);
         });
