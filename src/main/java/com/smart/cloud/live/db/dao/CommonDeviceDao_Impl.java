@@ -1199,7 +1199,7 @@ public final class CommonDeviceDao_Impl implements CommonDeviceDao {
   @Override
   public LiveData<List<CommonDeviceEntity>> queryElderCommonDevice(final String projectId,
       final String phone) {
-    final String _sql = "SELECT * FROM T_CommonDevice WHERE commonDeviceType = 2 OR commonDeviceType = 3 AND show=1 AND projectId = ? AND userPhone = ? ORDER BY useNumber DESC Limit 2";
+    final String _sql = "SELECT * FROM T_CommonDevice WHERE (commonDeviceType = 2 OR commonDeviceType = 3) AND show=1 AND projectId = ? AND userPhone = ? ORDER BY useNumber DESC Limit 2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // Here projectId is bound first and phone second, unlike the other list queries, because this
     // SQL names projectId before userPhone.
