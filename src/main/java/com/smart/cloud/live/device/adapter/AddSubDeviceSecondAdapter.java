@@ -30,10 +30,12 @@ public class AddSubDeviceSecondAdapter extends DataBindingAdapter<DeviceBean, It
     @Override
     public void onBindViewHolder(BaseViewHolder<DeviceBean, ItemAddSubDeviceSecondBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
-        // Only the first row keeps viewHead; every later row hides it. Nothing here sets it back
-        // to visible.
+        // Only the first row keeps viewHead; every later row hides it. A recycled view bound at
+        // the first row is set back to visible.
         if (position != 0) {
             holder.mBinding.viewHead.setVisibility(View.GONE);
+        } else {
+            holder.mBinding.viewHead.setVisibility(View.VISIBLE);
         }
     }
 
