@@ -271,6 +271,7 @@ public class AddSubDeviceFirstActivity extends TuyaDataBindActivity<ActivityAddS
 
     @Override
     protected void onDestroy() {
+        DeviceActivatorManager.getInstance().stopActivator();
         // handleMessage reposts through mHandler, so all queued messages are removed before the
         // field is nulled.
         if (mHandler != null) {
