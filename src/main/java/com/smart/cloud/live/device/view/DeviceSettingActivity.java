@@ -265,9 +265,9 @@ public class DeviceSettingActivity extends TuyaDataBindActivity<ActivityDeviceSe
 
         //设备移动房间时，刷新房间信息
         if (homeId == this.homeId) {
-            // Any room update in the current home rebinds roomBean to the room id from the event,
-            // not to a lookup by devId.
-            roomBean = FamilyManager.getInstance().getCacheRoomBean(roomId);
+            // Any room update in the current home rebinds roomBean to a lookup by devId,
+            // not to the room id from the event.
+            roomBean = FamilyManager.getInstance().getCacheDeviceRoomBean(devId);
             mBinding.setRoomBean(roomBean);
         }
     }
