@@ -230,6 +230,7 @@ public class DeviceUpgradeActivity extends TuyaDataBindActivity<ActivityDeviceUp
                 }
                 refreshUpgradeInfoUi(upgradeInfoBean);
             }
+            dismissDialog();
         });
 
         // The observers are attached first, then the first query is made.
@@ -299,19 +300,19 @@ public class DeviceUpgradeActivity extends TuyaDataBindActivity<ActivityDeviceUp
             Message message = new Message();
             message.what = MSG_UPDATING;
             message.obj = percent;
-            mHandler.sendMessage(message);
+            if (mHandler != null) mHandler.sendMessage(message);
         }
 
         @Override
         public void onSuccess() {
             LogUtils.d("蓝牙类型设备升级成功--->");
-            mHandler.sendEmptyMessage(MSG_UPDATE_SUC);
+            if (mHandler != null) mHandler.sendEmptyMessage(MSG_UPDATE_SUC);
         }
 
         @Override
         public void onFail(String code, String error) {
             LogUtils.d("蓝牙类型设备升级失败--->code={},error={}", code, error);
-            mHandler.sendEmptyMessage(MSG_UPDATE_FAILED);
+            if (mHandler != null) mHandler.sendEmptyMessage(MSG_UPDATE_FAILED);
         }
     };
 
