@@ -217,7 +217,7 @@ public class ConfirmDialog extends BaseDialog<DialogTitleConfirmBinding> {
       mBinding.tvNegative.setText(text);
       mBinding.tvNegative.setOnClickListener(view -> {
         if (listener != null) {
-          listener.onClick(this, DialogInterface.BUTTON_POSITIVE);
+          listener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
         }
         dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
