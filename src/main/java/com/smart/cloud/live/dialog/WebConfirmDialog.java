@@ -115,7 +115,7 @@ public class WebConfirmDialog extends BaseDialog<DialogWebConfirmBinding> {
             mBinding.tvNegative.setOnClickListener(view -> {
                 if (listener != null) {
                     mBinding.webView.clearCache(true);
-                    listener.onClick(WebConfirmDialog.this, DialogInterface.BUTTON_POSITIVE);
+                    listener.onClick(WebConfirmDialog.this, DialogInterface.BUTTON_NEGATIVE);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
