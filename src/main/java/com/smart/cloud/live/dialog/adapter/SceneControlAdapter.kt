@@ -153,8 +153,8 @@ class SceneControlAdapter(
                     sceneTaskBean.isOverTime = false
                     sceneTaskBean.isControlSucceed = if (sceneTaskBean.isDimmingLight) {
                         val value = deviceBean?.dps?.get(sceneTaskBean.dp)
-                        val parseInt = Integer.parseInt(value.toString())
-                        (parseInt - 20..parseInt + 20).contains(sceneTaskBean.dpState)
+                        val parseInt = value?.toString()?.toIntOrNull()
+                        parseInt != null && (parseInt - 20..parseInt + 20).contains(sceneTaskBean.dpState)
                     } else sceneTaskBean.dpState == deviceBean?.dps?.get(sceneTaskBean.dp)
                 }
                 sceneTaskBean.isDelay = false
