@@ -135,6 +135,8 @@ public class ElderOpenDoorActivity extends DataBindingActivity<ActivityElderOpen
                 // already shown.
                 if (currentPage == 1) {
                     mBinding.setDoorList(null);
+                } else {
+                    currentPage = currentPage - 1;
                 }
             } else if (action instanceof ChangedAction) {
                 Response<Page<DoorDeviceDTO>> data = ((ChangedAction<Response<Page<DoorDeviceDTO>>>) action).getData();
@@ -153,6 +155,8 @@ public class ElderOpenDoorActivity extends DataBindingActivity<ActivityElderOpen
                     ToastUtils.showBottomLong(data.getMsg());
                     if (currentPage == 1) {
                         mBinding.setDoorList(null);
+                    } else {
+                        currentPage = currentPage - 1;
                     }
                 }
             }
@@ -170,9 +174,6 @@ public class ElderOpenDoorActivity extends DataBindingActivity<ActivityElderOpen
                 if (doorDeviceDTO != null) {
                     doorDeviceDTO.setOpenDoorSucess(getString(R.string.unlock_failed));
                 }
-                if (currentPage > 1) {
-                    currentPage = currentPage - 1;
-                }
             } else if (action instanceof ChangedAction) {
                 Result result = ((ChangedAction<Result>) action).getData();
                 if (result.getCode() == 0) {
@@ -182,9 +183,6 @@ public class ElderOpenDoorActivity extends DataBindingActivity<ActivityElderOpen
                         doorDeviceDTO.setOpenDoorSucess(getString(R.string.unlock_success2));
                     }
                 } else {
-                    if (currentPage > 1) {
-                        currentPage = currentPage - 1;
-                    }
                     if (doorDeviceDTO != null) {
                         doorDeviceDTO.setOpenDoorSucess(getString(R.string.unlock_failed));
                     }
