@@ -42,6 +42,7 @@ import com.smart.sdk.iowner.entity.Result;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,6 +73,7 @@ public class ElderRepairsRegisterActivity extends DataBindingActivity<ActivityEl
 
     private Disposable disposable;
     private Disposable disposableBase64;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public interface ItemClickListener {
 
@@ -344,11 +346,11 @@ public class ElderRepairsRegisterActivity extends DataBindingActivity<ActivityEl
             return;
         }
 
-        disposable = PictureUtils.pictureCompress(this, pic, temFile.getAbsolutePath(), result -> {
+        compositeDisposable.add(disposable = PictureUtils.pictureCompress(this, pic, temFile.getAbsolutePath(), result -> {
             if (result != null) {
                 // Base64 encoding runs on the io scheduler. The list change and adapter refresh
                 // run on the main thread.
-                disposableBase64 = Flowable.just(result)
+                compositeDisposable.add(disposableBase64 = Flowable.just(result)
                         .subscribeOn(Schedulers.io())
                         .map(uploadImageBean -> result.setBase64(ImageUtils.file2Base64(result.getFile())))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -374,7 +376,7 @@ public class ElderRepairsRegisterActivity extends DataBindingActivity<ActivityEl
                                 dismissDialog();
                             }
                             LogUtils.e("图片转base64失败---> msg={}", throwable.getMessage());
-                        });
+                        }));
             } else {
                 imageNumber--;
                 if (imageNumber <= 0) {
@@ -385,7 +387,7 @@ public class ElderRepairsRegisterActivity extends DataBindingActivity<ActivityEl
                 }
                 LogUtils.e("图片压缩加载失败");
             }
-        });
+        }));
     }
 
     /**
@@ -473,6 +475,7 @@ public class ElderRepairsRegisterActivity extends DataBindingActivity<ActivityEl
     protected void onDestroy() {
         super.onDestroy();
 
+        compositeDisposable.dispose();
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
