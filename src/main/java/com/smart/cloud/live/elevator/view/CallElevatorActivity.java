@@ -189,7 +189,7 @@ public class CallElevatorActivity extends DataBindingActivity<ActivityCallElevat
       } else if (action instanceof ChangedAction) {
         final Response<List<DeviceDTO>> response = ((ChangedAction<Response<List<DeviceDTO>>>) action).getData();
         if (response.isSuccess()) {
-          dongDeviceList = new ArrayList<>(response.getData());
+          dongDeviceList = response.getData() == null ? null : new ArrayList<>(response.getData());
           if (dongDeviceList == null || dongDeviceList.size() <= 0) {
             ToastUtils.showBottomLong(R.string.call_elevator_no_device);
           } else {
