@@ -102,10 +102,16 @@ public class BindRoomActivity extends DataBindingActivity<ActivityBindRoomBindin
     // 设置RecyclerView需要展示的数据
     private void initProjectData() {
         // The cache maps user phone to that user's projects. ArrayList.addAll copies references,
-        // so checked flags set on this screen land on the same DTO objects the cache holds.
+        // so checked flags set on this screen land on the same DTO objects the cache holds; they
+        // are cleared here before the current room is checked.
         HashMap<String, List<BindProjectDTO>> hashMap = (HashMap<String, List<BindProjectDTO>>) DataCacheHolder.getInstance().getCacheData("bind_room_project");
         if (hashMap != null && hashMap.get(UserCache.getUserPhone()) != null) {
             bindProjectDTOList.addAll(Objects.requireNonNull(hashMap.get(UserCache.getUserPhone())));
+            for (BindProjectDTO project : bindProjectDTOList) {
+                for (Object room : project.getRoomDTOList()) {
+                    if (room != null) ((BindRoomDTO) room).setChecked(false);
+                }
+            }
         }
         // A synthetic project with id -1 holding one "no binding" room whose house id is "-1". It
         // is appended last, and initSelectData relies on that position.
