@@ -259,6 +259,7 @@ public class FamilySettingActivity extends TuyaDataBindActivity<ActivityFamilySe
         mBinding.btnFamilySetting.setOnClickListener(v -> {
 
             // 角色为 2 时解散家庭，否则退出家庭
+            if (homeBean == null) return;
             boolean role = homeBean.getRole() == 2;
             String leaveHint = getString(R.string.leave_hint);
             String dismissHint = getString(R.string.hintDeleteRoom);
