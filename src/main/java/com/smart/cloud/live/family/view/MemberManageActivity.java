@@ -64,6 +64,10 @@ public class MemberManageActivity extends TuyaDataBindActivity<ActivityMemberMan
         memberId = getIntent().getLongExtra("memberId", -1);
         homeId = getIntent().getLongExtra("homeId", -1);
         mMemberBean = MemberManager.getInstance().getMemberBean(memberId);
+        if (mMemberBean == null) {
+            finish();
+            return;
+        }
         currentMemberRole = MemberManager.getRoleType(mMemberBean == null ? 0 : mMemberBean.getRole());
         memberAccount = mMemberBean.getAccount();
         initPopupWindows();
@@ -96,7 +100,7 @@ public class MemberManageActivity extends TuyaDataBindActivity<ActivityMemberMan
                 // update; RESULT_OK tells the caller to refresh.
                 mMemberBean = MemberManager.getInstance().getMemberBean(memberId);
                 mBinding.tvMemberName.setText(mMemberBean == null ? "" : mMemberBean.getNickName());
-                mBinding.tvHomeRole.setText(MemberManager.getRoleType(mMemberBean.getRole()));
+                mBinding.tvHomeRole.setText(MemberManager.getRoleType(mMemberBean == null ? 0 : mMemberBean.getRole()));
                 setResult(RESULT_OK);
             }
             // The loading dialog shown before each request is closed on both failure and success.
