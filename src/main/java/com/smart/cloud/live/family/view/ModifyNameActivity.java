@@ -34,9 +34,10 @@ public class ModifyNameActivity extends TuyaDataBindActivity<ActivityModifyNameB
     private static final String DEF_INPUT = "def_input";
     private static final String HOME_ID = "home_id";
     private static final String DEVICE_ID = "device_id";
+    private static final String INPUT_TYPE_KEY = "input_type";
     /**
-     * The edit mode lives in this static field, not in the Intent, so every launcher sets it just
-     * before starting the screen. initData and the save handler both read it, and it defaults to
+     * The edit mode lives in this static field and is also put in the Intent, so a recreated
+     * screen restores it. initData and the save handler both read it, and it defaults to
      * family-name mode.
      */
     private static String INPUT_TYPE = "modify_family_name";
@@ -54,6 +55,7 @@ public class ModifyNameActivity extends TuyaDataBindActivity<ActivityModifyNameB
         if (context == null) return;
         INPUT_TYPE = type;
         Intent intent = new Intent(context, ModifyNameActivity.class);
+        intent.putExtra(INPUT_TYPE_KEY, type);
         intent.putExtra(HOME_ID, homeId);
         intent.putExtra(DEVICE_ID, deviceId);
         intent.putExtra(DEF_INPUT, def);
@@ -67,6 +69,7 @@ public class ModifyNameActivity extends TuyaDataBindActivity<ActivityModifyNameB
         if (context == null) return;
         INPUT_TYPE = type;
         Intent intent = new Intent(context, ModifyNameActivity.class);
+        intent.putExtra(INPUT_TYPE_KEY, type);
         intent.putExtra(HOME_ID, homeId);
         intent.putExtra(DEVICE_ID, deviceId);
         intent.putExtra(DEF_INPUT, def);
@@ -80,6 +83,7 @@ public class ModifyNameActivity extends TuyaDataBindActivity<ActivityModifyNameB
     public static Intent getInputActivityIntent(Context context,String title,String hint, String defName) {
         INPUT_TYPE = MODIFY_OTHER_NAME;
         Intent intent = new Intent(context, ModifyNameActivity.class);
+        intent.putExtra(INPUT_TYPE_KEY, MODIFY_OTHER_NAME);
         intent.putExtra(TITLE, title);
         intent.putExtra(INPUT_HINT, hint);
         intent.putExtra(DEF_INPUT, defName);
@@ -128,6 +132,10 @@ public class ModifyNameActivity extends TuyaDataBindActivity<ActivityModifyNameB
     private void initData() {
         // Falls back to -1 when the caller gave no home id, as in the MODIFY_OTHER_NAME entry.
         homeId = getIntent().getLongExtra(HOME_ID,-1);
+        String type = getIntent().getStringExtra(INPUT_TYPE_KEY);
+        if (type != null) {
+            INPUT_TYPE = type;
+        }
         mBinding.includeTitle.tvMore.setTextColor(ContextCompat.getColor(this,R.color.textcolor_hightlight));
         switch (INPUT_TYPE){
             case MODIFY_OTHER_NAME:
