@@ -53,6 +53,8 @@ public class FamilyManagerViewModel extends BaseViewModel {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(bean -> {
               homeBeanList.postChanged(bean);
+            }, error -> {
+              homeBeanList.postException(error);
             });
     putDisposable(disposable);
   }
