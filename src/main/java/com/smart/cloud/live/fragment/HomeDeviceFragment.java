@@ -112,7 +112,7 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
                                 if (bean.getGroupList() != null && bean.getGroupList().size() > 0) {
                                     groupBeanList.addAll(bean.getGroupList());
                                 }
-                            }).findFirst().get();
+                            }).findFirst();
                     getAllDeviceData();
                 }
             }
@@ -204,7 +204,7 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
         // Only devices count here. A room holding only groups is reported as having no device.
         mBinding.setHasDevice(deviceBeanList != null && deviceBeanList.size() > 0);
         if (homeDeviceAdapter == null) {
-            // The adapter is created once. Later loads hand it the newly built list through
+            // The adapter is created once per view. Later loads hand it the newly built list through
             // setDataList.
             homeDeviceAdapter = new HomeDeviceAdapter(getContext(), deviceAndGroupBeanList, (itemHomeDeviceBinding, deviceAndGroupBean) -> {
                 if (!deviceAndGroupBean.isGroup()) {
@@ -515,6 +515,7 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
             iTuyaGroup.onDestroy();
             iTuyaGroup = null;
         }
+        homeDeviceAdapter = null;
         if (deviceAndGroupBeanList != null) {
             deviceAndGroupBeanList.clear();
             deviceAndGroupBeanList = null;
