@@ -1,6 +1,7 @@
 package com.smart.cloud.live.fragment.viewmodel;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -48,7 +49,7 @@ public class HomeDeviceViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(homeBean -> {
                     queryLocalHomeBeanLiveData.postChanged(homeBean);
-                });
+                }, throwable -> Log.e("HomeDeviceViewModel", "queryLocalHomeBean failed", throwable));
 
         putDisposable(disposable);
     }
