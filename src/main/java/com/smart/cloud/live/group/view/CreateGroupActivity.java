@@ -181,6 +181,13 @@ public class CreateGroupActivity extends TuyaDataBindActivity<ActivityCreateGrou
                 LogUtils.d("更新W群组到云端失败--->code={}, msh={}", errorCode, errorMsg);
                 ToastUtils.showBottomLong(errorMsg);
             } else if (action instanceof SuccessAction) {
+                // Only Wi-Fi requests are counted here: a ZigBee save sets its flags from the add
+                // and delete results, and this success only confirms its cloud list.
+                if (!hasZigBee && !isDelSucceed) {
+                    isDelSucceed = true;
+                } else if (!hasZigBee) {
+                    isAddSucceed = true;
+                }
                 // The create branch must be tested first so that RESULT_OK is set only when this
                 // screen created the group.
                 if (isCreateGroup && isAddSucceed && isDelSucceed) {//如果是创建群组
@@ -291,7 +298,7 @@ public class CreateGroupActivity extends TuyaDataBindActivity<ActivityCreateGrou
                         if (failureDeviceId.equals(tyGroupDeviceBean.getDeviceBean().getDevId())) {//请求删除失败的设备设置为已选中
                             tyGroupDeviceBean.setAddOrDel(false);
                             tyGroupDeviceBean.setChecked(true);
-                            tyDelDeviceIdList.add(failureDeviceId);
+                            tyAddOrDelFailedList.add(tyGroupDeviceBean);
                         }
                     }));
                     createGroupAdapter.setDataList(tyAllDeviceBeanList);
@@ -441,7 +448,7 @@ public class CreateGroupActivity extends TuyaDataBindActivity<ActivityCreateGrou
             // update mode or after a ZigBee create succeeds.
             createGroupViewModel.delZigBeeDeviceToGroup(groupId, groupBean.getMeshId(), tyDelDeviceIdList, groupBean.getLocalId());
         } else {
-            createGroupViewModel.updateWifiDeviceList(groupId, tyAddDeviceIdList);
+            createGroupViewModel.updateWifiDeviceList(groupId, createGroupAdapter.getAllCheckedDeviceId());
         }
     }
 
@@ -450,7 +457,7 @@ public class CreateGroupActivity extends TuyaDataBindActivity<ActivityCreateGrou
             // The ZigBee add sends every checked device, not only the newly added ones.
             createGroupViewModel.addZigBeeDeviceToGroup(groupId, groupBean.getMeshId(), createGroupAdapter.getAllCheckedDeviceId(), groupBean.getLocalId());
         } else {
-            createGroupViewModel.updateWifiDeviceList(groupId, tyAddDeviceIdList);
+            createGroupViewModel.updateWifiDeviceList(groupId, createGroupAdapter.getAllCheckedDeviceId());
         }
     }
 
