@@ -165,6 +165,8 @@ public class HouseholdAuditDetailActivity extends DataBindingActivity<ActivityHo
 
     private void onClickListener() {
         mBinding.ivCardFront.setOnClickListener(view -> {
+            if (auditDetailDTO == null)
+                return;
             List<String> imgList = new ArrayList<>();
             // Both previews pass the same two-item list, front then back. The last argument is the
             // index to open at: 0 for the front, 1 for the back.
@@ -174,6 +176,8 @@ public class HouseholdAuditDetailActivity extends DataBindingActivity<ActivityHo
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         mBinding.ivCardBack.setOnClickListener(view -> {
+            if (auditDetailDTO == null)
+                return;
             List<String> imgList = new ArrayList<>();
             imgList.add(auditDetailDTO.getJointCredentialPicFront());
             imgList.add(auditDetailDTO.getJointCredentialPicBack());
@@ -185,6 +189,8 @@ public class HouseholdAuditDetailActivity extends DataBindingActivity<ActivityHo
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         mBinding.tvRefuse.setOnClickListener(view -> {
+            if (auditDetailDTO == null)
+                return;
             // The refuse screen is opened through jumpLauncher, so its RESULT_OK can be passed on
             // back to this page's caller.
             Intent intent = HouseholdAuditRefuseActivity.newIntent(HouseholdAuditDetailActivity.this, auditDetailDTO.getHouseId(), auditDetailDTO.getHouseholdType(), auditDetailDTO.getPersonId(), relaId,personName);
@@ -198,6 +204,8 @@ public class HouseholdAuditDetailActivity extends DataBindingActivity<ActivityHo
      * @descripton 通过审核
      **/
     private void passIdentityAudit() {
+        if (auditDetailDTO == null)
+            return;
         PersonVerifyQuery verifyQuery = new PersonVerifyQuery();
         // Status 2 is the pass value, the same code the list and label show as passed. The query
         // is built before the dialog appears, but it is sent only when the user confirms.
