@@ -160,7 +160,7 @@ public class HouseholdAuditFragment extends DataBindingFragment<FragmentHousehol
     }
 
     private void setAdapter(List<HouseholdAuditRecordDTO> data){
-        // The adapter and layout manager are created once, on the first successful page.
+        // The adapter is created once, on the first successful page, and attached to each new list view.
         if (mAdapter == null){
             mAdapter = new HouseholdAuditAdapter(data, (binding, bean) -> {
                 Intent intent = HouseholdAuditDetailActivity.gotoIdentityDetailActivity(getContext(),bean.getRelaId(),binding.tvHousesName.getText().toString(),bean.getPersonName());
@@ -169,6 +169,8 @@ public class HouseholdAuditFragment extends DataBindingFragment<FragmentHousehol
                     jumpLauncher.launch(intent);
                 }
             });
+        }
+        if (mBinding.rvIdentity.getAdapter() != mAdapter) {
             mBinding.rvIdentity.setLayoutManager(new LinearLayoutManager(getContext()));
             mBinding.rvIdentity.setAdapter(mAdapter);
         }
