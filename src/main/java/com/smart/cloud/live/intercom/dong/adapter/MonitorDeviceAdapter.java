@@ -34,7 +34,11 @@ public class MonitorDeviceAdapter extends DataBindingAdapter<DeviceDTO,ItemDongD
         }
         //状态1表示在线
         if(1!=data.getStatus()){
-            data.setDeviceName(data.getDeviceName()+"("+context.getString(R.string.off_line)+")");
+            String offlineSuffix = "("+context.getString(R.string.off_line)+")";
+            String name = data.getDeviceName();
+            if(name == null || !name.endsWith(offlineSuffix)){
+                data.setDeviceName(name+offlineSuffix);
+            }
             ui.ivDongMonitor.setImageResource(R.drawable.icon_monitor_device_offline);
         }else{
             ui.ivDongMonitor.setImageResource(R.drawable.icon_monitor_device_online);
