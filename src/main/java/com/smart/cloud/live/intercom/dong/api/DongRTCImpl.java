@@ -71,8 +71,12 @@ final class DongRTCImpl extends DongRTC {
      */
     @Override
     public void addDongIntercomCallback(DongIntercomCallback callback) {
-        // Each add creates and registers a fresh device and setting callback pair and replaces the
-        // fields, so remove and destroy unregister only the latest pair.
+        // Each add unregisters the previous device and setting callback pair, then creates and
+        // registers a fresh pair and replaces the fields, so only one pair is ever registered.
+        if (devicePlayApi != null) {
+            DongSDKProxy.unRegisterDongDeviceCallback(devicePlayApi);
+            DongSDKProxy.unRegisterDongDeviceSettingCallback(devicePlaySettingApi);
+        }
         DongSDKProxy.registerDongDeviceCallback(devicePlayApi = new DongDevicePlayCallbackImpl());
         DongSDKProxy.registerDongDeviceSettingCallback(devicePlaySettingApi = new DongDevicePlaySettingCallbackImpl());
 
