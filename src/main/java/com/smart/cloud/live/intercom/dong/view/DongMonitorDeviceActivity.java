@@ -253,6 +253,7 @@ public class DongMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
+        mDongRTC.removeDongIntercomCallback(mDongIntercomCallback);
         DongRTC.setTalking(false);
     }
 
