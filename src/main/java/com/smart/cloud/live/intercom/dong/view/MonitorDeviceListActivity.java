@@ -122,7 +122,7 @@ public class MonitorDeviceListActivity extends DataBindingActivity<ActivityMonit
 
                 if (response.isSuccess()) {
                     // Only a true flag opens the monitor. False shows the "no server" hint.
-                    if (response.getData()) {
+                    if (response.getData() != null && response.getData()) {
                         // With no house code known on this path, the entry is saved with an empty
                         // one.
                         commonDeviceDaoWrapper.insertOrUpdateRealTimeMonitor(selectItem, "", openTRTCService);
