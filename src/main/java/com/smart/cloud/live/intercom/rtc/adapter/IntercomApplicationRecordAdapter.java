@@ -49,6 +49,7 @@ public class IntercomApplicationRecordAdapter extends DataBindingAdapter<HouseTr
         binding.setIdEdit(isEdit);
         // Check state lives on the item, not the view, so it survives row recycling and is
         // readable by the caller.
+        binding.rbCheckMember.setOnCheckedChangeListener(null);
         binding.rbCheckMember.setChecked(item.isCheck());
         binding.rbCheckMember.setOnCheckedChangeListener((v, checked) -> {
             item.setCheck(checked);
