@@ -31,6 +31,7 @@ public class IntercomHouseMemberAdapter extends DataBindingAdapter<HouseTrtcPers
         binding.executePendingBindings();
         binding.setIdEdit(isEdit);
         // Check state is kept on the item so it survives row recycling.
+        binding.rbCheckMember.setOnCheckedChangeListener(null);
         binding.rbCheckMember.setChecked(item.isCheck());
         binding.rbCheckMember.setOnCheckedChangeListener((v, checked) -> {
             item.setCheck(checked);
