@@ -79,6 +79,8 @@ public class ExclusiveKeeperActivity extends DataBindingActivity<ActivityExclusi
                 Response<Page<HouseDTO>> response = (Response<Page<HouseDTO>>) ((ChangedAction<?>) action).getData();
                 if (response.isSuccess()) {
                     if (response.getData() == null) {
+                        mBinding.setHasData(false);
+                        dismissDialog();
                         return;
                     }
                     // Null records are treated as an empty array. The lists are appended to and
