@@ -118,6 +118,7 @@ public class IntercomActivateActivity extends com.smart.cloud.live.intercom.rtc.
                 Response<List<OwnerHouseDTO>> response = (Response<List<OwnerHouseDTO>>) ((ChangedAction<?>) action).getData();
                 if (response.isSuccess()) {
                     if (response.getData() == null) {
+                        dismissDialog();
                         return;
                     }
                     // Labels come from getBlockHouseName. Entries are appended and never cleared.
@@ -161,6 +162,9 @@ public class IntercomActivateActivity extends com.smart.cloud.live.intercom.rtc.
         mBinding.llApplicationRecord.setOnClickListener(v -> {
             // Launched through refreshLauncher so that a RESULT_OK return reloads this house's
             // data.
+            if (curRoomData == null) {
+                return;
+            }
             refreshLauncher.launch(IntercomApplicationRecordActivity.newIntent(this, curRoomData.getType()));
         });
 
