@@ -117,7 +117,7 @@ public class IntercomActivateCheckActivity
                                 selectList) {
                             // If the current user is among the activated members, the auth flag is
                             // posted once on the "trtc_intercom_auth" bus key.
-                            if(UserCache.getUserPhone().equals(dto.getPhone().substring(7))){
+                            if(UserCache.getUserPhone().equals(dto.getPhone())){
                                 LiveDataBus.getInstance().with("trtc_intercom_auth",Boolean.class).setValue(true);
                                 break;
                             }
