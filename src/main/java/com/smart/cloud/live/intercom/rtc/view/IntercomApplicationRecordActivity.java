@@ -113,6 +113,9 @@ public class IntercomApplicationRecordActivity
                     // leaves the list and totalPage as they were.
                     if (res.getData() == null ||res.getData().getRecords() == null || res.getData().getRecords().length == 0) {
                         if (houseQuery.getCurrent() == 1) {
+                            list.clear();
+                            totalPage = 0;
+                            setRecordAdapter(list);
                             mBinding.setHasData(false);
                         }
                     } else {
@@ -228,6 +231,9 @@ public class IntercomApplicationRecordActivity
                 auditIdList.add(c.getTrtcAuditId());
             }
         });
+        if(memberList.isEmpty()){
+            return;
+        }
         String str;
         String memberInfo = memberList.get(0).getPersonName()
                 +"（"+memberList.get(0).getPhone()+"）";
