@@ -197,7 +197,7 @@ public class TrtcDeviceIntercomFragment extends TrtcBaseFragment<FragmentTrtcDev
 
     private void onBindViewModel() {
         //设备被占线
-        intercomViewModel.getTRTCDevicePropertyLiveData().observeForever(action -> {
+        intercomViewModel.getTRTCDevicePropertyLiveData().observe(getViewLifecycleOwner(), action -> {
             if (action instanceof ExceptionAction) {
                 LogUtils.d("trtc- 查询设备物模型数据异常 返回登录界面");
                 if (null != trtcIntercomActivity) {
