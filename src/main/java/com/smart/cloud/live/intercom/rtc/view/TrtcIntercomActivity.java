@@ -382,7 +382,7 @@ public class TrtcIntercomActivity extends DataBindingActivity<ActivityTrtcInterc
                 .subscribe(callMessage -> {
                     LogUtils.d("trtc intercom callStatus={}", callMessage.getCallStatus());
                     fragment.subscribeDevice(callMessage);
-                });
+                }, throwable -> LogUtils.d("trtc intercom subscribe error={}", throwable.getMessage()));
     }
 
     private void cancelSubscribeDevice() {
@@ -428,8 +428,14 @@ public class TrtcIntercomActivity extends DataBindingActivity<ActivityTrtcInterc
         super.onBackPressed();
     }
 
+    private boolean finishStarted;
+
     @Override
     public void finish() {
+        if (finishStarted) {
+            return;
+        }
+        finishStarted = true;
         // When this is the only activity on the stack, finishing would leave the app with no
         // screen. The SDK is re-initialised, the user is logged in again and the next screen is
         // started before super.finish(). In the meantime the loading dialog stays up.
