@@ -77,7 +77,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
      * The device is passed as JSON under the same key that initData parses.
      */
     public static Intent newIntent(Context context, DeviceDTO deviceDTO, String houseCode) {
-        Intent intent = new Intent(context, DongMonitorDeviceActivity.class);
+        Intent intent = new Intent(context, TrtcMonitorDeviceActivity.class);
 
         Gson gson = new Gson();
         intent.putExtra("extra_device_info", gson.toJson(deviceDTO));
@@ -416,9 +416,10 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
             @Override
             public void onUserVideoAvailable(String userId, boolean available) {
                 dismissDialog();
-                // The runnable is removed but the field keeps its reference, so
+                // Only the response timeout is removed here; once the device has answered, the
+                // 60-second monitoring limit stays armed. The field keeps its reference, so
                 // cancelMonitorTimeOut still clears it later.
-                if (monitorTimeOutRunnable != null) {
+                if (monitorTimeOutRunnable != null && deviceId == null) {
                     mBinding.flCall.removeCallbacks(monitorTimeOutRunnable);
                 }
 
