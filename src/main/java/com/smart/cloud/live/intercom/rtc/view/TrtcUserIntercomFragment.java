@@ -208,9 +208,13 @@ public class TrtcUserIntercomFragment extends TrtcBaseFragment<FragmentTrtcUserI
             mBinding.setBusiness(businessType);
             if (!TextUtils.isEmpty(offlinePushInfo.getDeviceName())) {
                 // deviceName is expected as "a/b" and shown as "b   a". For example, "A/B" becomes
-                // "B   A". A name without "/" has no index 1.
+                // "B   A". A name without "/" is shown as it is.
                 String[] devIdSplit = offlinePushInfo.getDeviceName().split("/");
-                mBinding.setCallMessage(devIdSplit[1] + "   " + devIdSplit[0]);
+                if (devIdSplit.length > 1) {
+                    mBinding.setCallMessage(devIdSplit[1] + "   " + devIdSplit[0]);
+                } else {
+                    mBinding.setCallMessage(offlinePushInfo.getDeviceName());
+                }
             }
             MediaPlayerUtils.playCallInSound(getActivity());
             return;
