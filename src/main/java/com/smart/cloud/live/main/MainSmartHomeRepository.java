@@ -56,7 +56,7 @@ public class MainSmartHomeRepository extends BaseRepository {
 
         return sceneDaoWrapper.querySceneList(homeId)
                 .subscribeOn(Schedulers.from(AppExecutors.diskIO()))
-                .subscribe(liveData::postChanged);
+                .subscribe(liveData::postChanged, liveData::postException);
     }
 
     public Disposable queryWeekDeviceUseNumber(long deviceId, ActionLiveData<List<MiyaDeviceUseEntity>> liveData) {
