@@ -19,6 +19,7 @@ import com.smart.cloud.live.ActivityStackManager;
 import com.smart.cloud.live.R;
 import com.smart.cloud.live.account.LoginManager;
 import com.smart.cloud.live.account.view.LoginActivity;
+import com.smart.cloud.live.base.livedata.Action;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.base.livedata.ErrorAction;
 import com.smart.cloud.live.base.livedata.ExceptionAction;
@@ -108,6 +109,7 @@ public class MainActivityV2 extends Hilt_MainActivityV2<ActivityMainv2Binding> {
     private boolean messageUnRead;
     private Observer<Integer> loginObserver;
     private Observer<Boolean> checkTRTCLoginObserver;
+    private Observer<Action<ResponseDTO<DevicePropertyDTO>>> devicePropertyObserver;
 
     // 标识是否请求过菜单列表
     private boolean isRequestMenuData = false;
@@ -543,7 +545,7 @@ public class MainActivityV2 extends Hilt_MainActivityV2<ActivityMainv2Binding> {
         // The pending TRTC push is cleared on every path except the one that opens the call page.
         // A failed query, an empty property, another status, or a call not addressed to this user
         // all drop it.
-        trtcViewModel.getDevicePropertyLiveData().observeForever(action -> {
+        devicePropertyObserver = action -> {
             if (action instanceof ChangedAction) {
                 ChangedAction<ResponseDTO<DevicePropertyDTO>> changedAction =
                         (ChangedAction<ResponseDTO<DevicePropertyDTO>>) action;
@@ -576,7 +578,8 @@ public class MainActivityV2 extends Hilt_MainActivityV2<ActivityMainv2Binding> {
                 }
             }
             PushCache.clearTRTCPushInfo();
-        });
+        };
+        trtcViewModel.getDevicePropertyLiveData().observeForever(devicePropertyObserver);
         loginObserver = integer -> {
             // Only the value 1 on the login-status event forces a logout.
             if (integer == 1) {
@@ -740,6 +743,7 @@ public class MainActivityV2 extends Hilt_MainActivityV2<ActivityMainv2Binding> {
                 .removeObserver(toForegroundObserver);
         LiveDataBus.getInstance().with("app_wx_call_back", BaseResp.class)
                 .removeObserver(getWxCodeObserver);
+        trtcViewModel.getDevicePropertyLiveData().removeObserver(devicePropertyObserver);
         getLifecycle().removeObserver(mTuyaPushObserver);
         getLifecycle().removeObserver(mShortcutObserver);
         getLifecycle().removeObserver(mUniAppUpdateObserver);
