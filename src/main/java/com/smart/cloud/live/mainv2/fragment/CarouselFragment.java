@@ -327,6 +327,7 @@ public class CarouselFragment extends Hilt_CarouselFragment<FragmentCarouselBind
         // hand the updated list to the adapter.
         if (carouselAdapter == null) {
             carouselAdapter = new CarouselAdapter();
+            carouselAdapter.setDataList(list);
             carouselAdapter.setOnItemClickListener((vh, carouselBean) -> {
                 // Sets the itemView click listener for each bound holder, with the behavior chosen
                 // by the entry's type.
@@ -414,6 +415,7 @@ public class CarouselFragment extends Hilt_CarouselFragment<FragmentCarouselBind
         super.onDestroyView();
         if (carouselAdapter != null) {
             carouselAdapter.destroy();
+            carouselAdapter = null;
         }
         // onViewCreated starts new interval timers for each view, so the old ones must be disposed
         // here or they keep firing alongside the new ones.
