@@ -462,7 +462,9 @@ public class CommonFunctionFragment extends Hilt_CommonFunctionFragment<Fragment
                 }
                 break;
             case 1:
-                handleContinueMenuEvent(scheduleMenuVo);
+                if (scheduleMenuVo != null) {
+                    handleContinueMenuEvent(scheduleMenuVo);
+                }
                 break;
         }
     }
@@ -582,6 +584,8 @@ public class CommonFunctionFragment extends Hilt_CommonFunctionFragment<Fragment
         // Dong callback is also unregistered here, matching onViewCreated.
         handler.removeCallbacksAndMessages(null);
         commonDeviceList.clear();
+        menuAdapter = null;
+        commonDeviceAdapter = null;
         DongRTC.sharedInstance(getContext()).removeDongOtherCallback(dongTunnelCallback);
     }
 }
