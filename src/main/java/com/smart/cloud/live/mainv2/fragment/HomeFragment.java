@@ -145,6 +145,11 @@ public class HomeFragment extends Hilt_HomeFragment<FragmentSmartHomeBinding> im
     private void onBindForeverViewModel() {
         // These three observers use observeForever, so they outlive the view. That is why each
         // checks mBinding first, and why onDestroy must remove them.
+        if (homeDetailData != null) {
+            smartHomeViewModel.getHomeDetailData().removeObserver(homeDetailData);
+            smartHomeViewModel.getLocalHomeDetailData().removeObserver(localHomeDetailData);
+            LiveDataBus.getInstance().with("home_shift", Long.class).removeObserver(shiftHomeObserver);
+        }
         shiftHomeObserver = homeId -> {
             if (mBinding == null) return; //视图已销毁时不再处理
             if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
