@@ -51,6 +51,7 @@ public class HouseCardFragment extends Hilt_HouseCardFragment<FragmentHouseCardB
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        houseCardAdapter = null;
         onBindViewModel();
         requestData();
     }
@@ -102,8 +103,8 @@ public class HouseCardFragment extends Hilt_HouseCardFragment<FragmentHouseCardB
     }
 
     /**
-     * The first call builds the adapter, click wiring and layout manager once; later calls only
-     * swap the data list.
+     * The first call for each view builds the adapter, click wiring and layout manager; later calls
+     * only swap the data list.
      */
     private void setAdapter() {
         if (houseCardAdapter == null) {
