@@ -82,7 +82,7 @@ public class SmartHomeEnviDeviceFragment extends DataBindingFragment<FragmentSma
     }
 
     private void initAdapter() {
-        // The adapter is created once. Later calls only pass the list to the existing adapter.
+        // The adapter is created once per view. Later calls only pass the list to the existing adapter.
         if (smartHomeEnviDeviceAdapter == null) {
             smartHomeEnviDeviceAdapter = new SmartHomeEnviDeviceAdapter(dpBeanList);
             MyLinearLayoutManager layoutManager = new MyLinearLayoutManager(getContext(), MyLinearLayoutManager.HORIZONTAL, false);
@@ -198,7 +198,12 @@ public class SmartHomeEnviDeviceFragment extends DataBindingFragment<FragmentSma
                 while (temDataItr.hasNext()) {
                     String dpCode = temDataItr.next();
                     // Values are read as integers, e.g. "25" becomes 25.
-                    int value = Integer.parseInt(object.optString(dpCode));
+                    int value;
+                    try {
+                        value = Integer.parseInt(object.optString(dpCode));
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     for (int i = 0; i < dpBeanList.size(); i++) {
                         TuyaEnvironmentalDeviceBean bean = dpBeanList.get(i);
                         if (dpCode.equals(bean.getDpCode())) {
@@ -239,6 +244,7 @@ public class SmartHomeEnviDeviceFragment extends DataBindingFragment<FragmentSma
         // getEnviDpCategory appends to this list, so it is emptied here; otherwise the next
         // onViewCreated would list every data point twice.
         dpBeanList.clear();
+        smartHomeEnviDeviceAdapter = null;
         if (iTuyaDevice != null) {
             // Stops dp pushes from reaching dpBeanList after the view is gone.
             iTuyaDevice.unRegisterDevListener();
