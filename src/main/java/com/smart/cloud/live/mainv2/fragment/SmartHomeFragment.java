@@ -77,6 +77,7 @@ public class SmartHomeFragment extends Hilt_SmartHomeFragment<FragmentMainSmartH
     private SwitchButton autoSwitchButton;
     private SceneControlPopupWindow sceneControlPopupWindow;
     private SelectDialog editAutoDialog;
+    private boolean sceneListRetried;
 
     @Override
     protected int layoutResId() {
@@ -112,18 +113,22 @@ public class SmartHomeFragment extends Hilt_SmartHomeFragment<FragmentMainSmartH
             }
         };
 
-        // On an error the scene list is requested again, and any loading dialog is dismissed for
+        // On an error the scene list is requested again once, and any loading dialog is dismissed for
         // both error and success.
         smartHomeViewModel.getSceneBeanLiveData().observe(getViewLifecycleOwner(),
                 listAction -> {
                     if (listAction instanceof ErrorAction) {
-                        smartHomeViewModel.requestSceneList(homeId);
+                        if (!sceneListRetried) {
+                            sceneListRetried = true;
+                            smartHomeViewModel.requestSceneList(homeId);
+                        }
                         ErrorAction<List<SceneBean>> errorAction = (ErrorAction<List<SceneBean>>) listAction;
                         int code = errorAction.getCode();
                         String msg = errorAction.getMsg();
                         LogUtils.d("获取场景数据失败--->code={}, msg={}", code, msg);
                         ToastUtils.showBottomLong(msg);
                     } else if (listAction instanceof ChangedAction) {
+                        sceneListRetried = false;
                         ChangedAction<List<SceneBean>> changedAction = (ChangedAction<List<SceneBean>>) listAction;
                         List<SceneBean> data = changedAction.getData();
                         // The list is rebuilt from scratch, so the usage-ranking entry is dropped
@@ -514,7 +519,7 @@ public class SmartHomeFragment extends Hilt_SmartHomeFragment<FragmentMainSmartH
             try {
                 for (int i = 0; i < commonDeviceBeanList.size(); i++) {
                     SceneBean activeBean = commonDeviceBeanList.get(i).getSceneBean();
-                    if (activeBean.getId().equals(sceneId)) {
+                    if (activeBean != null && activeBean.getId().equals(sceneId)) {
                         activeBean.setEnabled(true);
                         if (smartHomeCommonDeviceAdapter != null) {
                             smartHomeCommonDeviceAdapter.notifyItemChanged(i);
@@ -530,7 +535,7 @@ public class SmartHomeFragment extends Hilt_SmartHomeFragment<FragmentMainSmartH
             try {
                 for (int i = 0; i < commonDeviceBeanList.size(); i++) {
                     SceneBean activeBean = commonDeviceBeanList.get(i).getSceneBean();
-                    if (activeBean.getId().equals(sceneId)) {
+                    if (activeBean != null && activeBean.getId().equals(sceneId)) {
                         activeBean.setEnabled(false);
                         if (smartHomeCommonDeviceAdapter != null) {
                             smartHomeCommonDeviceAdapter.notifyItemChanged(i);
