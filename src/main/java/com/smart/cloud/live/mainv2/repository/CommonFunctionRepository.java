@@ -135,7 +135,7 @@ public class CommonFunctionRepository extends BaseRepository {
                                         .filter(briefInfoDTO -> deviceEntity.getDeviceId().equals(briefInfoDTO.getDeviceId())).findFirst().orElse(null);
                             } else {
                                 deviceBriefInfoDTO = brieInfoDTOList.stream()
-                                        .filter(briefInfoDTO -> deviceEntity.getRoomId().equals(briefInfoDTO.getHouseId())).findFirst().orElse(null);
+                                        .filter(briefInfoDTO -> deviceEntity.getRoomId() != null && deviceEntity.getRoomId().equals(briefInfoDTO.getHouseId())).findFirst().orElse(null);
                             }
                             if (deviceBriefInfoDTO == null) {
                                 // Only show is cleared here; the online flag keeps its old value.
