@@ -42,20 +42,20 @@ public class SmartHomeAutoVH extends SmartHomeBaseVH<ItemMainSmartHomeAutoBindin
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        // A long press makes the same edit call as a tap. It returns false, so the long press is
-        // not consumed.
+        // A long press makes the same edit call as a tap. It returns true, so the long press is
+        // consumed.
         mBinding.clMain.setOnLongClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onAutoEditClick(mBinding.switchEnable, val.getSceneBean());
             }
-            return false;
+            return true;
         });
 
         mBinding.switchEnable.setOnCheckedChangeListener((buttonView, isChecked) -> {
             mBinding.switchEnable.setBackColorRes(isChecked ? R.color.c0073ED : R.color.textcolor_caption);
             // If the new checked state already equals the scene's enabled flag, nothing changes.
             // Only the colour and tracking run, with no onAutoClick.
-            if (isChecked == val.getSceneBean().isEnabled()) {
+            if (val.getSceneBean() == null || isChecked == val.getSceneBean().isEnabled()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
                 return;
             }
