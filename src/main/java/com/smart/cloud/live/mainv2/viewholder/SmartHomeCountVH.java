@@ -22,6 +22,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Weekly usage card. It shows total device and scene uses, plus a bar chart of each day's share of
@@ -42,7 +43,7 @@ public class SmartHomeCountVH extends SmartHomeBaseVH<ItemSmartHomeCountBinding>
     public SmartHomeCountVH(ItemSmartHomeCountBinding binding) {
         super(binding);
         //设置精确到小数点后2位
-        numberFormat = NumberFormat.getInstance();
+        numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
         //起始日期,结束日期
         startTime = DateUtils.getCurrentWeekDate(Calendar.MONDAY, "MM/dd");
