@@ -153,13 +153,15 @@ public class BindThirdPartyAccountActivity
         /** 处理微信回调 **/
         LiveDataBus.getInstance().with("app_wx_call_back", BaseResp.class)
                 .observe(this, baseResp -> {
-                    // Only successful SendAuth responses go on to register; every other bus
-                    // message is ignored here.
+                    // Only successful SendAuth responses go on to register; a failed SendAuth
+                    // response turns the switch off, and every other bus message is ignored here.
                     if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && baseResp instanceof SendAuth.Resp) {
                         showLoadingDialog();
                         WechatLoginDTO wechatLoginDTO = new WechatLoginDTO();
                         wechatLoginDTO.setCode(((SendAuth.Resp) baseResp).code);
                         mViewModel.register(wechatLoginDTO);
+                    } else if (baseResp instanceof SendAuth.Resp) {
+                        mBinding.setBindWeChat(false);
                     }
                 });
     }
