@@ -123,7 +123,7 @@ public class ModifyPhoneThirdActivity extends DataBindingActivity<ActivityModify
                         // 执行成功后，需要重新登录
                         viewModel.deleteSelectedProject();
                         startActivity(new Intent(mActivity, LoginActivity.class)
-                                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("jump_to_main", true));
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtra("jump_to_main", true));
                     } else {
                         // A refused code and a failed request show the same inline marker, mistake
                         // background and toast.
