@@ -168,6 +168,8 @@ public class NoticeActivity  extends DataBindingActivity<ActivityMyMessageBindin
                 // rows already shown.
                 if(messageQuery.getCurrent()==1){
                     mBinding.setHasData(false);
+                }else{
+                    messageQuery.setCurrent(messageQuery.getCurrent()-1);
                 }
                 getExceptionMsg(((ExceptionAction) response).getThrowable());
             }else if(response instanceof ChangedAction){
