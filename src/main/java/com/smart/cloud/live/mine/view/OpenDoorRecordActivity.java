@@ -100,6 +100,8 @@ public class OpenDoorRecordActivity extends DataBindingActivity<ActivityOpenDoor
                 // already loaded.
                 if (currentPage == 1L) {
                     initAdapter(new ArrayList<>(), true);
+                } else {
+                    currentPage--;
                 }
             } else if (action instanceof ChangedAction) {
                 Response<Page<OpenDoorRecordDTO>> data = (Response<Page<OpenDoorRecordDTO>>) ((ChangedAction) action).getData();
@@ -113,6 +115,8 @@ public class OpenDoorRecordActivity extends DataBindingActivity<ActivityOpenDoor
                     ToastUtils.showBottomLong(data.getMsg());
                     if (currentPage == 1L) {
                         initAdapter(new ArrayList<>(), true);
+                    } else {
+                        currentPage--;
                     }
                 }
             }
