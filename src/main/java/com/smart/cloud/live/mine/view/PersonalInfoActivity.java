@@ -210,6 +210,14 @@ public class PersonalInfoActivity extends DataBindingActivity<ActivityPersonalIn
             startActivity(new Intent(this, BindThirdPartyAccountActivity.class));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
+        mBinding.llUserName.setOnClickListener(view -> {
+            showInputDialog();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
+        mBinding.llUserSex.setOnClickListener(view -> {
+            showSexSelectDialog();
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
     }
 
     private void setViewData() {
