@@ -153,6 +153,8 @@ public class CommunityMonitorActivity extends DataBindingActivity<ActivityCommun
                 // rows already loaded.
                 if (monitorQuery.getCurrent() == 1) {
                     mBinding.setHasData(false);
+                } else {
+                    monitorQuery.setCurrent(monitorQuery.getCurrent() - 1L);
                 }
                 getExceptionMsg(((ExceptionAction) result).getThrowable());
             } else if (result instanceof ChangedAction) {
@@ -177,6 +179,8 @@ public class CommunityMonitorActivity extends DataBindingActivity<ActivityCommun
                     ToastUtils.showBottomLong(data.getMsg());
                     if (monitorQuery.getCurrent() == 1) {
                         mBinding.setHasData(false);
+                    } else {
+                        monitorQuery.setCurrent(monitorQuery.getCurrent() - 1L);
                     }
 
                 }
