@@ -142,7 +142,7 @@ public class SmartHomeViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(sceneBeanList -> {
                     querySceneBeanList.postChanged(sceneBeanList);
-                });
+                }, querySceneBeanList::postException);
         putDisposable(disposable);
     }
 
