@@ -59,7 +59,7 @@ public class AutomationViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(datas->{
                     localSceneBeanLiveData.postChanged(datas);
-                }));
+                }, localSceneBeanLiveData::postException));
     }
 
     /**
