@@ -65,7 +65,7 @@ public class SceneListViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(datas->{
                     localSceneBeanLiveData.postChanged(datas);
-                }));
+                }, localSceneBeanLiveData::postException));
     }
 
     /**
