@@ -123,7 +123,7 @@ public class SceneManager {
                             .subscribe(lastSceneBeans -> {
                                 currentSceneList = lastSceneBeans;
                                 liveData.postChanged(currentSceneList);
-                            });
+                            }, liveData::postException);
                     return;
                 }
                 currentHomeId = homeId;
