@@ -114,6 +114,8 @@ public class RepairsActivity extends DataBindingActivity<ActivityRepairsBinding>
                 if (!isPullLoad) {
                     isPullLoad = true;
                     initAdapter(new ArrayList<>(), true);
+                } else if (currentPage > 1) {
+                    currentPage--;
                 }
             } else if (action instanceof ChangedAction) {
                 ChangedAction changedAction = (ChangedAction) action;
@@ -131,6 +133,8 @@ public class RepairsActivity extends DataBindingActivity<ActivityRepairsBinding>
                     // what is already shown.
                     if (currentPage == 1) {
                         mBinding.setRepairsList(new ArrayList<>());
+                    } else {
+                        currentPage--;
                     }
                 }
             }
