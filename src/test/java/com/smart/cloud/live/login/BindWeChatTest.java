@@ -1,6 +1,7 @@
 package com.smart.cloud.live.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -146,6 +147,24 @@ public class BindWeChatTest {
 
     @Test
     public void personalInfoBindsWeChat() {
+        CompoundButton bind = tapBindWeChatOnPersonalInfo();
+        weChatAnswers("auth-code-4");
+        Backend.waitUntil(() -> "wx-auth-code-4".equals(server.auth.user(PHONE).get("wxOpenid")));
+        Backend.waitUntil(bind::isChecked);
+    }
+
+    @Test
+    public void cancellingWeChatTurnsTheBindSwitchBackOff() {
+        CompoundButton bind = tapBindWeChatOnPersonalInfo();
+        SendAuth.Resp cancelled = new SendAuth.Resp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(cancelled);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(bind.isChecked());
+    }
+
+    /** Signs in, opens personal info → account binding and taps the WeChat switch. */
+    private CompoundButton tapBindWeChatOnPersonalInfo() {
         Backend.signIn(server, PHONE);
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         info.findViewById(R.id.ll_account_bind).performClick();
@@ -154,8 +173,6 @@ public class BindWeChatTest {
         CompoundButton bind = account.findViewById(R.id.switch_bind_wechat);
         bind.setPressed(true);
         bind.performClick();
-        weChatAnswers("auth-code-4");
-        Backend.waitUntil(() -> "wx-auth-code-4".equals(server.auth.user(PHONE).get("wxOpenid")));
-        Backend.waitUntil(bind::isChecked);
+        return bind;
     }
 }
