@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.R;
+import com.smart.cloud.live.dialog.InputDialog;
+import com.smart.cloud.live.mine.view.PersonalInfoActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.mine.viewmodel.PersonInfoViewModel;
 import com.smart.sdk.iowner.base.ICloudConfig;
@@ -22,8 +25,10 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Personal info: a new avatar is uploaded to the user's photo folder, saved on the profile with
@@ -66,5 +71,14 @@ public class PersonalInfoTest {
         UserInfoDTO user = ((ChangedAction<Response<UserInfoDTO>>) Backend.await(info.getUserInfoResult())).getData().getData();
         assertEquals("Lin", user.getTrueName());
         assertEquals(ICloudConfig.getFileHost() + path.substring(1), user.getAvatar());
+    }
+
+    @Test
+    public void tappingTheNameRowOpensTheNameDialog() {
+        Backend.signIn(server, "13800000041");
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        info.findViewById(R.id.ll_user_name).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InputDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
