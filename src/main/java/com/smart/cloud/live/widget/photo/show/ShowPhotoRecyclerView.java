@@ -71,10 +71,12 @@ public class ShowPhotoRecyclerView extends RecyclerView {
      */
     public void attach() {
         if (null != mPicList && 0 != mPicList.size()) {
-            // The adapter is built only on the first attach. Later calls reuse it with the list
-            // and listener it was built with.
+            // The adapter is built only on the first attach. Later calls reuse it with the new
+            // list and the listener it was built with.
             if (null == mShowPhotoAdapter) {
                 mShowPhotoAdapter = new ShowPhotoAdapter(mPicList, listener);
+            } else {
+                mShowPhotoAdapter.setDataList(mPicList);
             }
 
             // Vertical scrolling is turned off, so the grid never scrolls on its own.
