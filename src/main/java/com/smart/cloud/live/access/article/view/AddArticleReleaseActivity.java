@@ -233,7 +233,9 @@ public class AddArticleReleaseActivity extends DataBindingActivity<ActivityAddAr
             }
 
             selectPosition = ArticleReleaseUtils.getIndexByArticleReleaseId(articleReleaseData.getItemType());
-            selectArticleType = (DictionaryDTO) ArticleReleaseUtils.getArticleReleaseTypeList().get(selectPosition);
+            if (selectPosition >= 0) {
+                selectArticleType = (DictionaryDTO) ArticleReleaseUtils.getArticleReleaseTypeList().get(selectPosition);
+            }
             mBinding.etArticleReleaseDesc.setText(articleReleaseData.getItemDesc());
 
             //回填图片
