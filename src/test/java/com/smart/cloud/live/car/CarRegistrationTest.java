@@ -151,13 +151,8 @@ public class CarRegistrationTest {
      */
     @Test
     public void anApprovedCarIsExtendedFromTheCarList() {
-        server.insert("park_place", Map.of("parkId", "park1", "parkRegionId", "r0", "parkRegionName", "Zone A", "relType", "0",
-                "ruleId", "rule1", "ruleName", "Monthly card", "ruleType", "2", "monthlyRent", 150));
-        assertTrue(register("A12345").isSuccess());
-        server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
-        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        CarListActivity list = carListWithAnApprovedMonthlyCar();
         RecyclerView cars = list.findViewById(R.id.rv_car);
-        Backend.waitUntil(() -> cars.getChildCount() == 1);
         assertEquals("Cancel registration", ((TextView) cars.getChildAt(0).findViewById(R.id.tv_car_cancel)).getText().toString());
         cars.getChildAt(0).findViewById(R.id.tv_delay).performClick();
         Backend.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
@@ -188,6 +183,29 @@ public class CarRegistrationTest {
         assertTrue(Screen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), delay.getString(R.string.car_delay_request_success_monthly_rent_hint)));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         assertTrue(delay.isFinishing());
+    }
+
+    /** Reopening the duration dialog and confirming its ticked row keeps the duration picked before. */
+    @Test
+    public void theDurationDialogConfirmsTheRowItShowsTicked() {
+        CarListActivity list = carListWithAnApprovedMonthlyCar();
+        RecyclerView cars = list.findViewById(R.id.rv_car);
+        cars.getChildAt(0).findViewById(R.id.tv_delay).performClick();
+        Backend.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        CarDelayActivity delay = Robolectric.buildActivity(CarDelayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView expiry = delay.findViewById(R.id.tv_origin_expiry_date);
+        Backend.waitUntil(() -> "2027-01-15".equals(expiry.getText().toString()));
+
+        delay.findViewById(R.id.cl_delay_duration).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_qr_code_select)).getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        assertEquals("2027-04-15", ((TextView) delay.findViewById(R.id.tv_new_expiry_date)).getText().toString());
+
+        delay.findViewById(R.id.cl_delay_duration).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        assertEquals("2027-04-15", ((TextView) delay.findViewById(R.id.tv_new_expiry_date)).getText().toString());
     }
 
     /** A car is added from the car list: the form takes the plate, fills in the only park, type and area, and Submit registers it. */
@@ -230,5 +248,17 @@ public class CarRegistrationTest {
         assertEquals(List.of("B1-001"), places.stream().map(ParkingListDTO::getPlaceName).collect(Collectors.toList()));
         add.queryCityPlateNumber("310100");
         assertEquals("沪A", this.<String>data(Backend.await(add.getCityPlateNumberLiveData())));
+    }
+
+    /** An approved monthly-rent car on a public region, shown on the car list. */
+    private CarListActivity carListWithAnApprovedMonthlyCar() {
+        server.insert("park_place", Map.of("parkId", "park1", "parkRegionId", "r0", "parkRegionName", "Zone A", "relType", "0",
+                "ruleId", "rule1", "ruleName", "Monthly card", "ruleType", "2", "monthlyRent", 150));
+        assertTrue(register("A12345").isSuccess());
+        server.select("car", c -> "A12345".equals(c.get("plateNumber"))).get(0).put("auditStatus", 2);
+        CarListActivity list = Robolectric.buildActivity(CarListActivity.class).setup().get();
+        RecyclerView cars = list.findViewById(R.id.rv_car);
+        Backend.waitUntil(() -> cars.getChildCount() == 1);
+        return list;
     }
 }
