@@ -99,7 +99,7 @@ class OptimizeHomeManualListFragment
         }
         // Collection pauses while stopped and resumes on start, so the spinner tracks the view
         // model's refreshing state.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             sceneHomeViewModel.swipeRefreshing.collect {
                 swipeToLoadLayout.isRefreshing = it
             }
