@@ -189,7 +189,7 @@ class SceneHomePageExtImpl : ISceneHomePageExt {
         })
 
         // 推荐场景
-        host.lifecycleScope.launchWhenStarted {
+        host.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Collection pauses while the host is below STARTED. Any other scene type collects
             // nothing. Null emissions are skipped.
             when (sceneType) {
@@ -209,7 +209,7 @@ class SceneHomePageExtImpl : ISceneHomePageExt {
         // 如果为OEM环境，则监听收藏相关数据
         if (ConfigUtil.isOem()) {
             // 收藏场景
-            host.lifecycleScope.launchWhenStarted {
+            host.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 when (sceneType) {
                     SceneType.SCENE_TYPE_AUTOMATION.type -> {
                         viewModel?.collectAutomationList?.collect {
