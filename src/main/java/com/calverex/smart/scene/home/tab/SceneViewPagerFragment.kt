@@ -216,7 +216,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
             // launched next can run at once on the main thread, and setHomeThemeStyle reads
             // this.binding. So binding must be set here, before either of them runs.
             binding = this
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.refreshTabMoreIcon.collect {
                     setSceneTabsMoreIcon()
                 }
@@ -276,23 +276,23 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
         }
         // These collectors suspend while the fragment is stopped, so family info and banners are
         // not applied in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.relationPair.collect { relationPair ->
                 updateFamilyInfo(relationPair)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.showGoogleComment.collect {
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.guideBannerList.collect {
                 showGuideBannerLayer(list = it)
             }
         }
         // This refresh also runs below STARTED, keeping the more icon matched to the restored tab
         // index.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.tabIndex.collect {
                 setSceneTabsMoreIcon()
             }
