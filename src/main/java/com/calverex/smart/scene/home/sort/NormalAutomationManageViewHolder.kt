@@ -45,7 +45,7 @@ class NormalAutomationManageViewHolder(
      */
     fun binding(chooseItem: NormalSceneChooseItem) {
         binding.root.alpha = if (chooseItem.isEnabled) 1f else 0.9f
-        chooseItem.name?.let { binding.tvTitle.text = it }
+        binding.tvTitle.text = chooseItem.name
 
         binding.horizontalContainer.alpha = if (chooseItem.isEnabled) 1f else 0.4f
         // Icon order is conditions, then one arrow marker, then actions.
