@@ -119,6 +119,26 @@ class SceneTabScreenTest {
     }
 
     @Test
+    fun afterTurningThePhoneEachPageShowsItsScenesOnce() {
+        val home = SceneTestHome()
+        home.device("lamp")
+        home.scene("leave", automation = false, "lamp")
+        home.scene("sunset", automation = true, "lamp")
+        val controller = Robolectric.buildActivity(TabHost::class.java).setup()
+        val tab = MicroServiceManager.getInstance().findServiceByInterface<SceneHomeService>(SceneHomeService::class.java.name)
+            .providerSceneHomeFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        home.awaitMain { texts(controller.get().window.decorView).containsAll(listOf("Scene leave", "Scene sunset")) }
+
+        controller.recreate()
+        val page = controller.get().window.decorView
+        home.awaitMain { texts(page).containsAll(listOf("Scene leave", "Scene sunset")) }
+        // Lets a second list, if any, load its rows too.
+        repeat(20) { Thread.sleep(20); home.awaitMain { true } }
+        assertEquals(listOf(1, 1), listOf("Scene leave", "Scene sunset").map { name -> texts(page).count { it == name } })
+    }
+
+    @Test
     fun theTabListsTheHomesScenesAndATapRunsATapToRunSceneShowingEachDevicesResult() {
         val home = SceneTestHome()
         val lamp = home.device("lamp")
