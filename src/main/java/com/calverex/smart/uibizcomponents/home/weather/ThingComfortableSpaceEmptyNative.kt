@@ -3,6 +3,7 @@ package com.calverex.smart.uibizcomponents.home.weather
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import com.facebook.drawee.view.SimpleDraweeView
 import com.calverex.smart.ThingThemeUtil
 import com.calverex.smart.native_uibizcomponents.R
@@ -34,8 +35,11 @@ class ThingComfortableSpaceEmptyNative @JvmOverloads constructor(
         elevation = 0f
         // Must run after inflate, or every lookup returns null and all setters do nothing.
         findViews()
-        // Height is changed only if layout params already exist here; otherwise this step is
-        // skipped. Example: 148dp at density 2 gives 296px.
+        // Layout params are created here when none are set yet. Example: 148dp at density 2
+        // gives 296px.
+        if (layoutParams == null) {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
         layoutParams?.run {
             height = if (!AppUtil.isPad()) {
                 ThingThemeUtil.dp2px(context, 148f)
