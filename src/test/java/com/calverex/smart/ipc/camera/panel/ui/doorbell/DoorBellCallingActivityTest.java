@@ -2,6 +2,7 @@ package com.calverex.smart.ipc.camera.panel.ui.doorbell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import com.calverex.smart.ipc.TestHome;
 import com.calverex.smart.ipc.camera.panel.ui.R;
 import com.calverex.smart.sdk.bean.DeviceBean;
+import com.calverex.stencil.component.media.MediaUtils;
+import com.calverex.stencil.component.media.PlayMediaEnum;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.smart.cloud.live.sdk.manager.CameraManager;
@@ -70,5 +73,18 @@ public class DoorBellCallingActivityTest {
         DoorBellCallingActivity noDevice = ring(null).get();
         assertTrue(noDevice.isFinishing());
         assertEquals(View.VISIBLE, noDevice.findViewById(R.id.img_loading).getVisibility());
+    }
+
+    @Test
+    public void aCallCoveredByAnotherWindowStopsRingingWhenItTimesOut() {
+        ActivityController<DoorBellCallingActivity> call = ring("bell1");
+        call.windowFocusChanged(true);
+        assertEquals(PlayMediaEnum.DOORBELL, MediaUtils.getPlaying());
+
+        call.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(call.get().isFinishing());
+        call.stop().destroy();
+        assertNull(MediaUtils.getPlaying());
     }
 }
