@@ -88,4 +88,24 @@ public class SktCameraTest {
         idle();
         assertEquals("disconnect:0", results.get(2));
     }
+
+    @Test
+    public void aLateAnswerAfterATimeoutDoesNotStartTheNextTaskBesideTheRunningOne() {
+        SktCameraImpl camera = camera("cam3");
+        List<Runnable> held = new ArrayList<>();
+        camera.setExecutor(held::add);
+        camera.dispatchEvent(ThingCameraEvent.CONNECT, null, false, record("connect"));
+        camera.dispatchEvent(ThingCameraEvent.DISCONNECT, null, false, record("disconnect"));
+        camera.dispatchEvent(ThingCameraEvent.CONNECT, null, false, record("reconnect"));
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(2, held.size());
+
+        held.get(0).run();
+        idle();
+        assertEquals(2, held.size());
+        held.get(1).run();
+        idle();
+        assertEquals(3, held.size());
+    }
 }
