@@ -65,18 +65,7 @@ class BleTimerSyncUseCaseTest {
         device.records.add(kept.copyOfRange(1, 5) to kept.copyOfRange(kept.size - 4, kept.size))
         device.records.add(BleTimerCodec.parserTime("07:00") to byteArrayOf(1, 2, 3, 4))
 
-        val repository = object : ITimerRepository<AlarmTimerBean> {
-            override fun getBleManager() = device
-            override fun getDeviceBean(devId: String) = bean
-            override fun getCacheGroupBean(groupId: Long): GroupBean? = null
-            override fun getSchema(devId: String): Map<String, SchemaBean>? = null
-            override fun getListData(devId: String, callback: IThingSmartResultCallback<List<AlarmTimerBean>>) =
-                callback.onSuccess(emptyList())
-            override fun getUTCTimerList(devId: String, ids: List<String>?, callback: IThingSmartResultCallback<BleTimerUTCBean>) =
-                callback.onSuccess(cloud)
-            override fun deleteTimers(devId: String, ids: List<String>, callback: IThingSmartResultCallback<Boolean>) = Unit
-            override fun updateTimerStatus(devId: String, ids: List<String>, status: TimerUpdateEnum, callback: IThingSmartResultCallback<Boolean>) = Unit
-        }
+        val repository = repository(device, bean, cloud)
         val events = ArrayList<String>()
         val callback = object : ITimerUseCase.ICallback {
             override fun newList(timers: List<AlarmTimerBean>) { events.add("list") }
@@ -95,5 +84,34 @@ class BleTimerSyncUseCaseTest {
         assertEquals(listOf("list", "synced"), events)
         val times = device.records.map { java.nio.ByteBuffer.wrap(it.first).int }
         assertEquals(listOf(8 * 60, 9 * 60 + 30), times)
+    }
+
+    @Test
+    fun aSecondSyncReadsTheDeviceAgainAndSendsATimerAddedSince() {
+        val device = Device()
+        val bean = DeviceBean("dev1", "lamp").also { it.cloudOnline = false }
+        val cloud = BleTimerUTCBean().also { it.timers.add(timer("1", "08:00", "1111111", true)) }
+        val repository = repository(device, bean, cloud)
+        val useCase = BleTimerSyncUseCase(repository, null)
+        useCase.bleSyncData("dev1")
+        cloud.timers.add(timer("2", "09:30", "0111110", false))
+
+        useCase.bleSyncData("dev1")
+
+        val times = device.records.map { java.nio.ByteBuffer.wrap(it.first).int }
+        assertEquals(listOf(8 * 60, 9 * 60 + 30), times)
+    }
+
+    private fun repository(device: Device, bean: DeviceBean, cloud: BleTimerUTCBean) = object : ITimerRepository<AlarmTimerBean> {
+        override fun getBleManager() = device
+        override fun getDeviceBean(devId: String) = bean
+        override fun getCacheGroupBean(groupId: Long): GroupBean? = null
+        override fun getSchema(devId: String): Map<String, SchemaBean>? = null
+        override fun getListData(devId: String, callback: IThingSmartResultCallback<List<AlarmTimerBean>>) =
+            callback.onSuccess(emptyList())
+        override fun getUTCTimerList(devId: String, ids: List<String>?, callback: IThingSmartResultCallback<BleTimerUTCBean>) =
+            callback.onSuccess(cloud)
+        override fun deleteTimers(devId: String, ids: List<String>, callback: IThingSmartResultCallback<Boolean>) = Unit
+        override fun updateTimerStatus(devId: String, ids: List<String>, status: TimerUpdateEnum, callback: IThingSmartResultCallback<Boolean>) = Unit
     }
 }
