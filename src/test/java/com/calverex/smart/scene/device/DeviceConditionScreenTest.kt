@@ -12,6 +12,7 @@ import com.calverex.smart.scene.device.datapoint.ConditionDatapointListActivity
 import com.calverex.smart.scene.device.datapoint.detail.DeviceCalTypeActivity
 import com.calverex.smart.scene.device.datapoint.detail.DeviceConditionDetailActivity
 import com.calverex.smart.scene.model.NormalScene
+import com.calverex.smart.scene.model.condition.SceneCondition
 import com.smart.cloud.live.sdk.manager.TuyaServiceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,5 +93,19 @@ class DeviceConditionScreenTest {
         val condition = SceneScreens.editedScene().conditions!!.single()
         assertEquals(13 to 300L, condition.entityType to condition.extraInfo!!.timeWindow)
     }
-}
 
+    @Test
+    fun aTemperatureOffTheDatapointsStepsIsSavedAtTheStepThePickerShows() {
+        val home = SceneTestHome()
+        home.device("thermo").schemaMap["1"] = SchemaBean().apply { id = "1"; name = "Temperature"; schemaType = "value"; mode = "ro"; property = """{"min":0,"max":40,"step":5,"unit":"℃"}""" }
+        val condition = SceneCondition().apply { entityType = 1; entityId = "thermo"; entitySubIds = "1"; expr = listOf(listOf("\$dp1", ">", 22)) }
+        SceneScreens.edit(NormalScene().apply { name = "Warm"; conditions = listOf(condition) })
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SceneUtil.launchEditCondition(condition, caller, 0, false)
+        val detail = SceneScreens.start(DeviceConditionDetailActivity::class.java, shadowOf(caller).nextStartedActivity)
+        shows(home, detail, "Next")
+        SceneScreens.click(detail, "Next")
+
+        assertEquals(listOf(listOf("\$dp1", ">", 0)), SceneScreens.editedScene().conditions!!.single().expr)
+    }
+}
