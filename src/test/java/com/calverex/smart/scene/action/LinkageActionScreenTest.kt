@@ -1,6 +1,7 @@
 package com.calverex.smart.scene.action
 
 import android.widget.ListView
+import android.widget.TextView
 import com.calverex.smart.scene.SceneScreens
 import com.calverex.smart.scene.SceneTestHome
 import com.calverex.smart.scene.action.linkage.ChooseLinkageActivity
@@ -53,5 +54,21 @@ class LinkageActionScreenTest {
         SceneScreens.click(choose, "Save")
         assertEquals(listOf("dpIssue" to "lamp", "ruleTrigger" to "read"),
             SceneScreens.editedScene().actions!!.map { it.actionExecutor to it.entityId })
+    }
+
+    @Test
+    fun withNoOtherTapToRunSceneTheChoiceSaysThereAreNone() {
+        val home = SceneTestHome()
+        home.scene("self", automation = false)
+        SceneScreens.edit(NormalScene().apply { id = "self"; name = "Leave home" })
+        val kinds = SceneScreens.start(LinkageTypeListActivity::class.java, LinkageTypeListActivity.intent(home.app, SceneType.SCENE_TYPE_MANUAL))
+        val kindList = kinds.findViewById<ListView>(R.id.lvLinkage)
+        home.awaitMain { rows(kindList).isNotEmpty() }
+        tap(kindList, "Run a tap-to-run scene")
+
+        val choose = SceneScreens.start(ChooseLinkageActivity::class.java, shadowOf(kinds).nextStartedActivity)
+        val empty = choose.findViewById<TextView>(R.id.tvLinkageEmpty)
+        home.awaitMain { empty.isShown }
+        assertEquals("No scenes to choose", empty.text.toString())
     }
 }
