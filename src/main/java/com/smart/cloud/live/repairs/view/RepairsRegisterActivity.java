@@ -47,6 +47,7 @@ import com.smart.sdk.iowner.entity.Result;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,6 +78,7 @@ public class RepairsRegisterActivity extends DataBindingActivity<ActivityRepairs
     //图片
     private ArrayList<UploadImageBean> mPictureList = new ArrayList<>();
     private Disposable disposable, disposableBase64;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private int imageNumber = 0;
     private ScrollPickerAdapter<SelectEntity> stringScrollPickerAdapter;
     private SelectEntity selectRoomData, selectRepairData, selectTimeData;
@@ -282,9 +284,9 @@ public class RepairsRegisterActivity extends DataBindingActivity<ActivityRepairs
         // Every path in this method decrements imageNumber exactly once: a size rejection, a
         // compression failure, a Base64 failure or a success. The grid refresh and the dialog
         // dismissal therefore happen when the last pending image of a batch finishes.
-        disposable = PictureUtils.pictureCompress(this, picture, temFile.getAbsolutePath(), backPic -> {
+        compositeDisposable.add(disposable = PictureUtils.pictureCompress(this, picture, temFile.getAbsolutePath(), backPic -> {
             if(null != backPic){
-                disposableBase64 = Flowable.just(backPic)
+                compositeDisposable.add(disposableBase64 = Flowable.just(backPic)
                         .subscribeOn(Schedulers.io())
                         .map(bean -> backPic.setBase64(ImageUtils.file2Base64(backPic.getFile())))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -307,7 +309,7 @@ public class RepairsRegisterActivity extends DataBindingActivity<ActivityRepairs
                                 dismissDialog();
                             }
                             LogUtils.e("图片转base64失败---> msg={}", throwable.getMessage());
-                        });
+                        }));
             }else{
                 imageNumber --;
                 if(imageNumber <= 0){
@@ -317,7 +319,7 @@ public class RepairsRegisterActivity extends DataBindingActivity<ActivityRepairs
                 }
                 LogUtils.e("图片压缩加载失败");
             }
-        });
+        }));
     }
 
     private void onClickListener() {
@@ -607,6 +609,7 @@ public class RepairsRegisterActivity extends DataBindingActivity<ActivityRepairs
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compositeDisposable.dispose();
         if(null != disposable) {
             disposable.dispose();
             disposable = null;
