@@ -185,7 +185,7 @@ public class CheckUpdateDialog extends BaseDialog<DialogCheckUpdateBinding> {
             mBinding.tvNegative.setText(msg);
             mBinding.tvNegative.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onClick(CheckUpdateDialog.this, DialogInterface.BUTTON_POSITIVE);
+                    listener.onClick(CheckUpdateDialog.this, DialogInterface.BUTTON_NEGATIVE);
                 }
                 CheckUpdateDialog.this.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -63,7 +63,7 @@ public class MainCheckUpdateDialog extends BaseDialog<DialogMainCheckUpdateBindi
         mBinding.tvNegative.setText(text);
         mBinding.tvNegative.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onClick(MainCheckUpdateDialog.this, DialogInterface.BUTTON_POSITIVE);
+                listener.onClick(MainCheckUpdateDialog.this, DialogInterface.BUTTON_NEGATIVE);
             }
             // The negative button always dismisses after the listener, even when the listener is
             // null.
@@ -75,7 +75,7 @@ public class MainCheckUpdateDialog extends BaseDialog<DialogMainCheckUpdateBindi
         // negative text is set.
         mBinding.ivClose.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onClick(MainCheckUpdateDialog.this, DialogInterface.BUTTON_POSITIVE);
+                listener.onClick(MainCheckUpdateDialog.this, DialogInterface.BUTTON_NEGATIVE);
             }
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
