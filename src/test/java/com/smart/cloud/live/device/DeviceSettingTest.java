@@ -20,6 +20,8 @@ import com.calverex.smart.android.device.bean.UpgradeInfoBean;
 import com.calverex.smart.home.sdk.PlatformStore;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.bean.HomeBean;
+import com.calverex.smart.home.sdk.bean.RoomBean;
+import com.calverex.smart.home.sdk.callback.IThingRoomResultCallback;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.ProductBean;
@@ -30,6 +32,9 @@ import com.smart.cloud.live.device.view.DeviceUpgradeActivity;
 import com.smart.cloud.live.device.view.MySubDeviceActivity;
 import com.smart.cloud.live.multicontrol.view.MultiControlMainActivity;
 import com.smart.cloud.live.dialog.ConfirmDialog;
+import com.smart.cloud.live.room.view.SelectRoomActivity;
+import com.smart.cloud.live.sdk.manager.RoomManager;
+import com.smart.cloud.live.base.livedata.ActionLiveData;
 import com.smart.cloud.live.miya.R;
 import com.smart.cloud.live.sdk.manager.FamilyManager;
 
@@ -47,7 +52,8 @@ import java.util.List;
  * Device settings: removing the device from its screen takes it out of the home and closes the
  * screen; a firmware with a new version ready is upgraded from the upgrade screen; a Wi-Fi group is
  * created of the devices tapped on the group screen; a gateway's screen lists its sub-devices; the
- * multi-control screen has a page per switch of the device.
+ * multi-control screen has a page per switch of the device; a device's settings keep its room when
+ * another device moves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest {
@@ -157,6 +163,45 @@ public class DeviceSettingTest {
 
         assertNull(ThingHomeSdk.getDataInstance().getDeviceBean("device-plug9"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void movingAnotherDeviceLeavesThisDevicesRoomOnItsSettings() {
+        DeviceBean lamp = new DeviceBean("device-lamp3", "Lamp");
+        lamp.productBean = new ProductBean();
+        DeviceBean plug = new DeviceBean("device-plug3", "Plug");
+        plug.productBean = new ProductBean();
+        long home = homeWith(lamp, plug);
+        HomeBean flat = ThingHomeSdk.getDataInstance().getHomeBean(home);
+        for (String name : List.of("Bedroom", "Kitchen")) {
+            ThingHomeSdk.newHomeInstance(home).addRoom(name, new IThingRoomResultCallback() {
+                @Override
+                public void onSuccess(RoomBean bean) {
+                    flat.getRooms().add(bean);
+                }
+
+                @Override
+                public void onError(String code, String error) {
+                }
+            });
+        }
+        RoomManager.getInstance().addDeviceToRoom(home, flat.getRooms().get(0).getRoomId(), lamp.devId, ActionLiveData.newIntance());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DeviceSettingActivity lampSettings = Robolectric.buildActivity(DeviceSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("device_id", lamp.devId)).setup().get();
+        assertTrue(Screen.shows(lampSettings.getWindow().getDecorView(), "Bedroom"));
+        // The plug is put in the kitchen from its own settings.
+        DeviceSettingActivity plugSettings = Robolectric.buildActivity(DeviceSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("device_id", plug.devId)).setup().get();
+        Screen.tap(plugSettings.findViewById(R.id.cl_room_manager));
+        SelectRoomActivity select = Robolectric.buildActivity(SelectRoomActivity.class, shadowOf(plugSettings).getNextStartedActivity()).setup().get();
+        Screen.tap(Screen.laidOut(select.findViewById(R.id.rv_select_room)), "Kitchen");
+
+        assertTrue(select.isFinishing());
+        assertTrue(Screen.shows(plugSettings.getWindow().getDecorView(), "Kitchen"));
+        assertTrue(Screen.shows(lampSettings.getWindow().getDecorView(), "Bedroom"));
+        assertFalse(Screen.shows(lampSettings.getWindow().getDecorView(), "Kitchen"));
     }
 
     private static DeviceBean homeWithDevice(String devId) {
