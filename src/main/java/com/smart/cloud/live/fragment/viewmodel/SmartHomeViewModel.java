@@ -1,6 +1,7 @@
 package com.smart.cloud.live.fragment.viewmodel;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.smart.cloud.live.base.livedata.ActionLiveData;
 import com.smart.cloud.live.base.viewmodel.BaseViewModel;
@@ -108,7 +109,7 @@ public class SmartHomeViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     localHomeDetailData.postChanged(bean);
-                });
+                }, throwable -> Log.e("SmartHomeViewModel", "queryHomeDetail failed", throwable));
         // The subscription is kept with putDisposable instead of being dropped, so it is tied to
         // this view model.
         putDisposable(disposable);
