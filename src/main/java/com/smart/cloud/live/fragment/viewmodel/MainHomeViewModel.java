@@ -88,7 +88,7 @@ public class MainHomeViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     localHomeDetailData.postChanged(bean);
-                });
+                }, throwable -> LogUtils.e("queryHomeDetail failed: {}", throwable.getMessage()));
         putDisposable(disposable);
     }
 
