@@ -1,6 +1,7 @@
 package com.smart.cloud.live.family.viewmodel;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -92,7 +93,7 @@ public class FamilySettingViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
                     localHomeBeanLiveDate.postChanged(bean);
-                });
+                }, throwable -> Log.e("FamilySettingViewModel", "queryLocalHomeBean failed", throwable));
         putDisposable(disposable);
     }
 
