@@ -23,10 +23,12 @@ import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.bean.RoomBean;
 import com.calverex.smart.home.sdk.callback.IThingRoomResultCallback;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
+import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.ProductBean;
 import com.smart.cloud.live.device.view.DeviceSettingActivity;
 import com.smart.cloud.live.group.view.CreateGroupActivity;
+import com.smart.cloud.live.group.view.GroupDeviceSettingActivity;
 import com.smart.cloud.live.sdk.manager.GroupManager;
 import com.smart.cloud.live.device.view.DeviceUpgradeActivity;
 import com.smart.cloud.live.device.view.MySubDeviceActivity;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,6 +114,51 @@ public class DeviceSettingTest {
         assertTrue(screen.isFinishing());
         long groupId = ThingHomeSdk.getDataInstance().getHomeBean(FamilyManager.getInstance().getCurrentHomeId()).getGroupList().get(0).id;
         assertEquals(2, GroupManager.getInstance().getGroupDeviceList(groupId).size());
+    }
+
+    @Test
+    public void aWifiGroupSavesADeviceSwapAndCloses() {
+        List<DeviceBean> lamps = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            DeviceBean lamp = new DeviceBean("device-lamp-swap" + i, "Lamp " + i);
+            lamp.productId = "lamp";
+            lamp.productBean = new ProductBean();
+            lamps.add(lamp);
+        }
+        long homeId = homeWith(lamps.toArray(new DeviceBean[0]));
+        long[] groupId = new long[1];
+        ThingHomeSdk.newHomeInstance(homeId).createGroup("lamp", "Lamps", List.of("device-lamp-swap1", "device-lamp-swap2"), new IThingResultCallback<Long>() {
+            @Override
+            public void onSuccess(Long id) {
+                groupId[0] = id;
+            }
+
+            @Override
+            public void onError(String code, String error) {
+            }
+        });
+
+        // The group's settings lead to its device list, where lamp 1 is swapped for lamp 3.
+        GroupDeviceSettingActivity settings = Robolectric.buildActivity(GroupDeviceSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupDeviceSettingActivity.class).putExtra("group_id", groupId[0])).setup().get();
+        settings.findViewById(R.id.cl_group_device_num).performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        CreateGroupActivity screen = Robolectric.buildActivity(CreateGroupActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = screen.findViewById(R.id.rv_group_device);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(0).performClick();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.getChildAt(2).performClick();
+        screen.findViewById(com.smart.cloud.live.base.R.id.tv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(screen.isFinishing());
+        List<String> members = new ArrayList<>();
+        GroupManager.getInstance().getGroupDeviceList(groupId[0]).forEach(device -> members.add(device.devId));
+        assertEquals(List.of("device-lamp-swap2", "device-lamp-swap3"), members);
     }
 
     @Test
