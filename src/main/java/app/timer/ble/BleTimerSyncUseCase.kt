@@ -251,9 +251,11 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
                     val deleteCommand = BleTimerCodec.getDeleteCommandBytes(oldCommandId[index])
                     syncCommandList!!.add(deleteCommand)
                 }
-                // Cloud timers whose CRC the device lacks are sent as full timer commands.
+                // Cloud timers whose CRC the device lacks are sent as full timer commands; aList
+                // holds the CRCs of the timers not flagged deleted, in their order.
+                val liveTimers = timers.orEmpty().filter { it.isDeleted != 1 }
                 for (index in findUnmatchedIndices(aList, bList)) {
-                    val timer = timers!!.filter { it.isDeleted != 1 }[index]
+                    val timer = liveTimers[index]
                     val timerCommand = BleTimerCodec.parserTimer(timer, deviceBean)
                     if (timerCommand != null) {
                         syncCommandList!!.add(timerCommand)

@@ -87,10 +87,12 @@ class OptimizeHomeAutomationListFragment
         swipeToLoadLayout.isLoadMoreEnabled = false
         swipeToLoadLayout.refreshFinalDragOffset = sceneHomeViewModel.maxRefreshFinalDragOffset
 
-        if (childFragmentManager.findFragmentById(R.id.fcv_automation_fragment) == null) childFragmentManager.beginTransaction()
-            .setReorderingAllowed(true)
-            .add(R.id.fcv_automation_fragment, OptimizeAutomationListFragment())
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.fcv_automation_fragment) == null) {
+            childFragmentManager.beginTransaction()
+                .setReorderingAllowed(true)
+                .add(R.id.fcv_automation_fragment, OptimizeAutomationListFragment())
+                .commit()
+        }
 
         swipeToLoadLayout.setOnRefreshListener {
             sceneHomeViewModel.onSwipeRefresh()

@@ -115,56 +115,45 @@ public class CommonDeviceDaoWrapper extends BaseDaoWrapper {
     public void hideDoorDevice(String deviceId) {
         mExecutor.execute(() -> {
             CommonDeviceEntity entity = mCommonDeviceDao.queryByDeviceId(deviceId, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
-            if (entity == null) {
-                return;
-            }
-            entity.setShow(0);
-            mCommonDeviceDao.insertOrUpdate(entity);
+            hide(entity);
         });
     }
 
     public void hideAccessMonitor(String deviceId) {
         mExecutor.execute(() -> {
             CommonDeviceEntity entity = mCommonDeviceDao.queryByDeviceId(deviceId, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
-            if (entity == null) {
-                return;
-            }
-            entity.setShow(0);
-            mCommonDeviceDao.insertOrUpdate(entity);
+            hide(entity);
         });
     }
 
     public void hideRealTimeMonitor(String deviceId) {
         mExecutor.execute(() -> {
             CommonDeviceEntity entity = mCommonDeviceDao.queryByDeviceId(deviceId, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
-            if (entity == null) {
-                return;
-            }
-            entity.setShow(0);
-            mCommonDeviceDao.insertOrUpdate(entity);
+            hide(entity);
         });
     }
 
     public void hideCallElevatorHuawei(String rooId) {
         mExecutor.execute(() -> {
             CommonDeviceEntity entity = mCommonDeviceDao.queryCallElevatorHuawei(rooId, 7, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
-            if (entity == null) {
-                return;
-            }
-            entity.setShow(0);
-            mCommonDeviceDao.insertOrUpdate(entity);
+            hide(entity);
         });
     }
 
     public void hideCallElevatorDong(String rooId, String deviceId) {
         mExecutor.execute(() -> {
             CommonDeviceEntity entity = mCommonDeviceDao.queryCallElevatorDong(rooId, deviceId, 8, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
-            if (entity == null) {
-                return;
-            }
-            entity.setShow(0);
-            mCommonDeviceDao.insertOrUpdate(entity);
+            hide(entity);
         });
+    }
+
+    /** A row that is not there for this user and project is left alone. */
+    private void hide(CommonDeviceEntity entity) {
+        if (entity == null) {
+            return;
+        }
+        entity.setShow(0);
+        mCommonDeviceDao.insertOrUpdate(entity);
     }
 
     /**
