@@ -184,13 +184,12 @@ abstract class MpBaseSdkManager implements IMpSdkManager, IMpPreInitListener, IM
         Bundle params = new Bundle();
         // 参数解析
         if (isJsonString(data)) {
-            // Every JSON value is cast to String. A number or nested object throws
-            // ClassCastException, which is caught and leaves params partly filled. Data like "[1]"
-            // passes isJsonString, but parseObject fails here and params stays empty.
+            // Every JSON value is stored as its string form; nested objects keep their JSON text.
+            // Data like "[1]" passes isJsonString, but parseObject fails here and params stays empty.
             try {
                 JSONObject jsonObject = JSONObject.parseObject(data);
                 for (Map.Entry<String, Object> entry : jsonObject.entrySet()) {
-                    params.putString(entry.getKey(), (String) entry.getValue());
+                    params.putString(entry.getKey(), jsonObject.getString(entry.getKey()));
                 }
             } catch (Exception e) {
                 logger.error("参数解析异常data={}, msg={}", data, e.getMessage());
