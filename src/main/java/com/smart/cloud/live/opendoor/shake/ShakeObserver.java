@@ -280,7 +280,7 @@ public class ShakeObserver extends BaseLifecycleObserver implements SensorEventL
                 // localBlueMac stores the scanned address that the new-protocol unlock uses.
                 for (MTBLEDevice device : canUnlockList) {
                     for (DoorDeviceDTO item : openList) {
-                        if (isSameDevice(item, device)) {
+                        if (isSameDevice(item, device) && !list.contains(item)) {
                             item.setLocalBlueMac(device.getDevice().getAddress());
                             list.add(item);
                         }
@@ -412,9 +412,12 @@ public class ShakeObserver extends BaseLifecycleObserver implements SensorEventL
     public void newBluetoothUnlock(String lockMac, String deviceSn, List<String> houseNameList) {
         short room = 0;
         if (houseNameList != null && !houseNameList.isEmpty()) {
-            // The first house name must be a whole number in the short range, -32768 to 32767, or
-            // parseShort throws. With no house names, room stays 0.
-            room = Short.parseShort(doorDeviceDTO.getHouseNameList().get(0));
+            // The first house name is read as a whole number in the short range, -32768 to 32767.
+            // With no house names, or one that does not parse, room stays 0.
+            try {
+                room = Short.parseShort(doorDeviceDTO.getHouseNameList().get(0));
+            } catch (NumberFormatException ignored) {
+            }
         }
         if (!BluetoothApiAction.bleActionIsEnable(mContext)) {
             operateFail();
