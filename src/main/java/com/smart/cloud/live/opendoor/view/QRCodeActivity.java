@@ -124,8 +124,8 @@ public class QRCodeActivity extends DataBindingActivity<ActivityQrCodeBinding> {
                 // clears the bitmap.
                 if (response.getCode() == 0) {
                     // The hourly timer starts only while disposable is null, which means on the
-                    // first successful response. Later responses from the timer or from retries
-                    // leave it as it is.
+                    // first successful response and on the first one after a stop. Later
+                    // responses from the running timer leave it as it is.
                     if (disposable == null) {
                         onRefreshQRCode();
                     }
@@ -216,6 +216,7 @@ public class QRCodeActivity extends DataBindingActivity<ActivityQrCodeBinding> {
         // Clearing the bitmap re-enables retry on image tap and makes the share button refuse.
         if (disposable != null) {
             disposable.dispose();
+            disposable = null;
         }
         mBinding.setQrCodeBitmap(null);
     }
