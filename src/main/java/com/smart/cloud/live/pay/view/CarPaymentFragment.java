@@ -53,6 +53,10 @@ public class CarPaymentFragment extends DataBindingFragment<FragmentCarPaymentBi
      */
     private final ViewPager2 viewPager2;
 
+    public CarPaymentFragment() {
+        this(null);
+    }
+
     public CarPaymentFragment(ViewPager2 viewPager2) {
         this.viewPager2 = viewPager2;
     }
