@@ -59,7 +59,14 @@ public class HousePaymentFragment extends DataBindingFragment<FragmentHousePayme
     }
 
     /**
-     * This constructor is private, so instances come only from newIntent.
+     * Used by the system when it recreates the fragment. No ViewPager2 is held then.
+     */
+    public HousePaymentFragment() {
+        this(null);
+    }
+
+    /**
+     * This constructor is private, so instances with a ViewPager2 come only from newIntent.
      */
     private HousePaymentFragment(ViewPager2 viewPager2) {
         this.viewPager2 = viewPager2;
