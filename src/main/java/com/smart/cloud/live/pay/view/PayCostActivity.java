@@ -291,8 +291,8 @@ public class PayCostActivity extends PushNoticeActivity<ActivityPayCostBinding> 
                     // costDetailTypeSet first, so CostType objects from the old list can't stay
                     // selected and be paid again.
                     payFeesBeanList.clear();
+                    totalFees = new BigDecimal("0.00");
                     payCostMap.forEach((s, map) -> {
-                        totalFees = new BigDecimal("0.00");
                         map.forEach((s1, mapMap) -> {
                             dateFees = new BigDecimal("0.00");
                             PayFeesBean payFeesBean = new PayFeesBean();
@@ -402,7 +402,8 @@ public class PayCostActivity extends PushNoticeActivity<ActivityPayCostBinding> 
                 }
             }
         });
-        // Both the A001 reload and the A002/A003 navigation return before the dismissDialog below.
+        // The A001 reload returns before the dismissDialog below, and the A002/A003 navigation
+        // closes the dialog itself before returning.
         // After a reload, the car bills observer closes the dialog instead.
         payCostViewModel.getQueryCarBillCheckPayCodeLiveData().observe(this, action -> {
             if (action instanceof ExceptionAction) {
@@ -429,6 +430,7 @@ public class PayCostActivity extends PushNoticeActivity<ActivityPayCostBinding> 
                         if (intent != null) {
                             jumpLauncher.launch(intent);
                         }
+                        dismissDialog();
                         return;
                     } else {
                         ToastUtils.showBottomLong(response.getMsg());
