@@ -105,6 +105,7 @@ public class PayCostRecordActivity extends DataBindingActivity<ActivityPayCostRe
         super.onCreate(savedInstanceState);
         houseId = getIntent().getStringExtra(HOUSE_ID);
 
+        initView();
         initData();
         onClickListener();
         onBindViewModel();
@@ -154,8 +155,8 @@ public class PayCostRecordActivity extends DataBindingActivity<ActivityPayCostRe
     private void onClickListener() {
         //选择缴费类型
         mBinding.tvPaymentType.setOnClickListener(v -> {
-            // The types are fetched again on tap until one reply has come through; after that the
-            // cached list is reused.
+            // The types are fetched again on tap until one successful reply has come through; after
+            // that the cached list is reused.
             if (!isSucceedCostType) {
                 isRequestCostType = true;
                 showLoadingDialog();
@@ -201,9 +202,9 @@ public class PayCostRecordActivity extends DataBindingActivity<ActivityPayCostRe
             if (action instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction) action).getThrowable());
             } else if (action instanceof ChangedAction) {
-                isSucceedCostType = true;
                 Response<List<Map<String, String>>> response = (Response<List<Map<String, String>>>) ((ChangedAction) action).getData();
                 if (response.isSuccess()) {
+                    isSucceedCostType = true;
                     List<Map<String, String>> data = response.getData();
                     if (data == null || data.size() == 0) {
                         return;
@@ -236,6 +237,8 @@ public class PayCostRecordActivity extends DataBindingActivity<ActivityPayCostRe
         });
         //查询已缴费列表
         payCostRecordViewModel.getQueryPayCostRecordLiveData().observe(this, (Action action) -> {
+            mBinding.srlPayCostRecord.finishRefresh(0);
+            mBinding.srlPayCostRecord.finishLoadmore(0);
             if (action instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction) action).getThrowable());
                 // Undoes the page step made before the failed request, so the next load-more asks
@@ -260,6 +263,8 @@ public class PayCostRecordActivity extends DataBindingActivity<ActivityPayCostRe
                     totalPages = response.getData().getPages();
                     currentPage = response.getData().getCurrent();
                     if (response.getData().getMapList() == null) {
+                        setAdapter(dataList);
+                        dismissDialog();
                         return;
                     }
 
