@@ -41,7 +41,7 @@ public class ContactPropertyAdapter extends DataBindingAdapter<CenterMachineDTO,
             binding.tvPhoto.setText(item.getProperty().getContactPhone());
             binding.tvPhoto.setVisibility(View.VISIBLE);
         }else {
-            binding.tvProperty.setText(item.getPrimaryCall().getDeviceName());
+            binding.tvProperty.setText(item.getPrimaryCall() != null ? item.getPrimaryCall().getDeviceName() : "");
             binding.tvPhoto.setText("");
             binding.tvPhoto.setVisibility(View.GONE);
         }
