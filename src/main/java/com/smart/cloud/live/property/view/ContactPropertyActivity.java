@@ -125,6 +125,9 @@ public class ContactPropertyActivity extends DataBindingActivity<ActivityContact
                 if (currentPage == 1L && centerMachineList.size() == 0) {
                     mBinding.setPropertyList(null);
                 }
+                if (currentPage > 1L) {
+                    currentPage--;
+                }
             } else if (propertyContactDTOS instanceof ChangedAction) {
                 ChangedAction<Response<Page<PropertyContactDTO>>> action = (ChangedAction<Response<Page<PropertyContactDTO>>>) propertyContactDTOS;
                 Response<Page<PropertyContactDTO>> data = action.getData();
@@ -140,6 +143,9 @@ public class ContactPropertyActivity extends DataBindingActivity<ActivityContact
                     ToastUtils.showBottomLong(data.getMsg());
                     if (currentPage == 1L && centerMachineList.size() == 0) {
                         mBinding.setPropertyList(null);
+                    }
+                    if (currentPage > 1L) {
+                        currentPage--;
                     }
                 }
             }
@@ -225,16 +231,19 @@ public class ContactPropertyActivity extends DataBindingActivity<ActivityContact
             }));
         }
         // Each contact is wrapped in a CenterMachineDTO so the adapter holds one item type.
+        List<CenterMachineDTO> pageItems = new ArrayList<>();
         for (PropertyContactDTO item : list) {
             CenterMachineDTO centerMachineDTO = new CenterMachineDTO();
             centerMachineDTO.setProperty(item);
-            centerMachineList.add(centerMachineDTO);
+            pageItems.add(centerMachineDTO);
         }
         if (refresh) {
             currentPage = 1L;
+            centerMachineList.addAll(pageItems);
             adapter.setDataList(centerMachineList);
         } else {
-            adapter.appendDataList(centerMachineList);
+            // The adapter holds centerMachineList itself, so this also appends to it.
+            adapter.appendDataList(pageItems);
         }
         // Gives the layout the current list for its empty-state binding.
         mBinding.setPropertyList(centerMachineList);
