@@ -98,6 +98,7 @@ public class TuyaPushEventObserver implements DefaultLifecycleObserver {
             if ("doorbell".equals(type)) {
                 String devId = pushUri.getQueryParameter("devId");
                 CameraManager.getInstance().gotoCameraDoorbellPanel(devId);
+                mPushMessage = "";
                 return;
             }
 
