@@ -217,7 +217,9 @@ public class RepairsActivity extends DataBindingActivity<ActivityRepairsBinding>
                         mViewModel.queryRepairRecordList(repairQuery);
                         // Opens the detail of the row that was just graded. Its result comes back
                         // through jumpLauncher and triggers a further reload.
-                        jumpLauncher.launch(RepairDetailActivity.newIntent(RepairsActivity.this, repairRecordDTO.getRepairId()));
+                        if (repairRecordDTO != null) {
+                            jumpLauncher.launch(RepairDetailActivity.newIntent(RepairsActivity.this, repairRecordDTO.getRepairId()));
+                        }
                     }
                 });
     }
