@@ -647,6 +647,7 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
     }
 
     private void showSelectRelationDialog() {
+        relationSelectInfo = relationCurInfo != null ? relationCurInfo : relationTypeList.get(0);
         ScrollPickerAdapter typeAdapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<SelectEntity>(mActivity)
                 .setDataList(relationTypeList)
                 .setDefaultSelectItem(relationTypeList.indexOf(relationCurInfo))
