@@ -56,12 +56,22 @@ public class SelectBuildingActivity extends DataBindingActivity<ActivitySelectBu
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if (savedInstanceState != null) {
+            selectBuild = (BuildEntity) savedInstanceState.getSerializable("select_build");
+        }
+
         onBindViewModel();
         setOnClickListener();
         setLauncher();
 
         showLoadingDialog();
         mViewModel.requestCommunityTree();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("select_build", selectBuild);
     }
 
     private void onBindViewModel() {
