@@ -116,7 +116,7 @@ public class SelectHousesActivity extends DataBindingActivity<ActivitySelectHous
             } else if (action instanceof ChangedAction) {
                 Response<List<ProjectFrameDTO>> projectResponse = ((ChangedAction<Response<List<ProjectFrameDTO>>>) action).getData();
                 if (projectResponse.isSuccess()) {
-                    mBinding.tvNoData.setVisibility(View.GONE);
+                    haveHouseData();
                     List<ProjectFrameDTO> projectFrameDTOList = projectResponse.getData();//下一级结构，单元或户
                     if (projectFrameDTOList == null || projectFrameDTOList.size() == 0) {
                         dismissDialog();
