@@ -45,6 +45,7 @@ public class SelectRoomActivity extends TuyaDataBindActivity<ActivitySelectRoomB
     private String devId;
     private long groupId;
     private long roomId;
+    private long lastRoomId;
 
     private List<RoomBean> roomBeanList;
     private SelectRoomAdapter selectRoomAdapter;
@@ -126,6 +127,7 @@ public class SelectRoomActivity extends TuyaDataBindActivity<ActivitySelectRoomB
                 int code = errorAction.getCode();
                 String msg = errorAction.getMsg();
                 LogUtils.d("添加设备到房间失败--->code={}, msg={}", code, msg);
+                roomId = lastRoomId;
                 dismissDialog();
                 ToastUtils.showBottomLong(msg);
             } else if (action instanceof SuccessAction) {
@@ -179,6 +181,7 @@ public class SelectRoomActivity extends TuyaDataBindActivity<ActivitySelectRoomB
                 long newRoomId = roomBean.getRoomId();
                 // Stored before the request so that the event posted afterwards carries the new
                 // room.
+                lastRoomId = roomId;
                 roomId = newRoomId;
                 if (isGroup) {
                     selectRoomViewModel.addGroupToRoom(homeId, newRoomId, groupId);
