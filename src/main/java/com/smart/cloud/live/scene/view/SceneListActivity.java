@@ -363,7 +363,7 @@ public class SceneListActivity extends Hilt_SceneListActivity<ActivityTySceneLis
                     if (FamilyManager.getInstance().getCacheDeviceBean(devId)!=null && bean.isDimmingLight()) {
                         //亮度上下浮动20
                         boolean isTrue=false;
-                        if(!TextUtils.isEmpty(realDpStatus)){
+                        if(!TextUtils.isEmpty(realDpStatus)&&TextUtils.isDigitsOnly(realDpStatus)&&!TextUtils.isEmpty(actionDpStatus)&&TextUtils.isDigitsOnly(actionDpStatus)){
                             int realBright=Integer.parseInt(realDpStatus);
                             int actionBright=Integer.parseInt(actionDpStatus);
                             // The check is inclusive on both ends, so a target of 100 accepts
