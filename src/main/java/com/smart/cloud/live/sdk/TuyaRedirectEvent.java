@@ -173,6 +173,7 @@ public class TuyaRedirectEvent implements RedirectService.UrlInterceptor {
             Intent intent = new Intent(AppHolder.getContext(), AddMembersActivity.class);
             intent.putExtra("homeId", Long.parseLong(homeId));
             intent.putExtra("addType", false);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppHolder.getContext().startActivity(intent);
         }
     }
