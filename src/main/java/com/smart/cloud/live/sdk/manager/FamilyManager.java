@@ -102,8 +102,9 @@ public class FamilyManager {
             return;
         }
         mCurrentHomeId = currentHomeId;
-        // If the SDK cache has no bean for this id, the null is ignored and mCurrentHomeBean keeps
-        // its previous value while mCurrentHomeId already holds the new id.
+        mCurrentHomeBean = null;
+        // If the SDK cache has no bean for this id, mCurrentHomeBean stays null and
+        // getCurrentHomeBean falls back to the cache later.
         setCurrentHomeBean(getCacheHomeBean(currentHomeId));
     }
 
@@ -137,13 +138,15 @@ public class FamilyManager {
         if(homeBeans != null && homeBeans.size()>0){
             // Takes the home matching the current id, or else the first home. The default value
             // means blockingFirst does not throw when nothing matches. For ids [5, 7] with current
-            // id 9, home 5 is passed on below, while mCurrentHomeId itself stays 9.
+            // id 9, home 5 becomes the current home below.
             HomeBean homeBean = Observable.fromIterable(homeBeans).filter(item -> item.getHomeId() == mCurrentHomeId).blockingFirst(homeBeans.get(0));
             if(homeBean.getHomeId() != mCurrentHomeId){
-                TuyaServiceManager.setCurrentHomeId(homeBean.getHomeId(),homeBean.getName());
+                setCurrentHomeBean(homeBean);
             }
         }else {
             // A null or empty list clears the selection to -1 with an empty name.
+            mCurrentHomeId = -1L;
+            mCurrentHomeBean = null;
             TuyaServiceManager.setCurrentHomeId(-1,"");
         }
     }
