@@ -175,14 +175,15 @@ public class RoomManager {
 
                 HomeBean cacheHomeBean = FamilyManager.getInstance().getCacheHomeBean(homeId);
                 DeviceBean cacheDeviceBean = FamilyManager.getInstance().getCacheDeviceBean(deviceId);
-                // peek runs only on the element that findFirst pulls, so the device is added to
-                // the first matching room only. The cached home must be present and contain this
-                // room, because get() throws NoSuchElementException when none matches.
-                cacheHomeBean.getRooms().stream().filter(roomBean -> roomId == roomBean.getRoomId()).peek(roomBean -> {
-                    roomBean.getDeviceList().add(cacheDeviceBean);
-                }).findFirst().get();
+                // The device is added to the first matching room only. The cache is left as it is
+                // when the home is not cached or does not contain this room.
+                if (cacheHomeBean != null && cacheHomeBean.getRooms() != null) {
+                    cacheHomeBean.getRooms().stream().filter(roomBean -> roomId == roomBean.getRoomId()).findFirst().ifPresent(roomBean -> {
+                        roomBean.getDeviceList().add(cacheDeviceBean);
+                    });
 
-                familyDaoWrapper.insertOrUpdate(cacheHomeBean);
+                    familyDaoWrapper.insertOrUpdate(cacheHomeBean);
+                }
 
                 addDevLiveData.postSuccess();
             }
@@ -234,12 +235,14 @@ public class RoomManager {
                 GroupBean cacheGroupBean = FamilyManager.getInstance().getCacheGroupBean(groupId);
 
                 // Same pattern as addDeviceToRoom: the group is added to the first matching cached
-                // room, and get() throws if that room is not in the cached home.
-                cacheHomeBean.getRooms().stream().filter(roomBean -> roomId == roomBean.getRoomId()).peek(roomBean -> {
-                    roomBean.getGroupList().add(cacheGroupBean);
-                }).findFirst().get();
+                // room, and the cache is left as it is if that room is not in the cached home.
+                if (cacheHomeBean != null && cacheHomeBean.getRooms() != null) {
+                    cacheHomeBean.getRooms().stream().filter(roomBean -> roomId == roomBean.getRoomId()).findFirst().ifPresent(roomBean -> {
+                        roomBean.getGroupList().add(cacheGroupBean);
+                    });
 
-                familyDaoWrapper.insertOrUpdate(cacheHomeBean);
+                    familyDaoWrapper.insertOrUpdate(cacheHomeBean);
+                }
 
                 addDevLiveData.postSuccess();
 
