@@ -181,12 +181,14 @@ public class SceneManager {
 
             @Override
             public void onSuccess() {
-                currentSceneList.stream()
-                        .filter(sceneBean -> sceneBean.getId().equals(sceneId))
-                        .peek(sceneBean -> sceneBean.setEnabled(true))
-                        .findFirst();
-                sceneDaoWrapper.deleteAllScene(homeId);
-                sceneDaoWrapper.insertOrUpdate(homeId, currentSceneList);
+                if (currentSceneList != null) {
+                    currentSceneList.stream()
+                            .filter(sceneBean -> sceneBean.getId().equals(sceneId))
+                            .peek(sceneBean -> sceneBean.setEnabled(true))
+                            .findFirst();
+                    sceneDaoWrapper.deleteAllScene(homeId);
+                    sceneDaoWrapper.insertOrUpdate(homeId, currentSceneList);
+                }
                 liveData.postSuccess();
             }
         });
@@ -201,12 +203,14 @@ public class SceneManager {
 
             @Override
             public void onSuccess() {
-                currentSceneList.stream()
-                        .filter(sceneBean -> sceneBean.getId().equals(sceneId))
-                        .peek(sceneBean -> sceneBean.setEnabled(false))
-                        .findFirst();
-                sceneDaoWrapper.deleteAllScene(homeId);
-                sceneDaoWrapper.insertOrUpdate(homeId, currentSceneList);
+                if (currentSceneList != null) {
+                    currentSceneList.stream()
+                            .filter(sceneBean -> sceneBean.getId().equals(sceneId))
+                            .peek(sceneBean -> sceneBean.setEnabled(false))
+                            .findFirst();
+                    sceneDaoWrapper.deleteAllScene(homeId);
+                    sceneDaoWrapper.insertOrUpdate(homeId, currentSceneList);
+                }
                 liveData.postSuccess();
             }
         });
