@@ -3,6 +3,7 @@ package com.smart.cloud.live.timepicker.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,8 +70,10 @@ public class NumberWheelView extends WheelView {
         float start = Math.min(min, max);
         float end = Math.max(min, max);
         List<Float> data = new ArrayList<>((int) ((end - start) / step));
-        for (float i = start; i <= end; i += step) {
-            data.add(i);
+        BigDecimal stepValue = new BigDecimal(Float.toString(step));
+        BigDecimal endValue = new BigDecimal(Float.toString(end));
+        for (BigDecimal i = new BigDecimal(Float.toString(start)); i.compareTo(endValue) <= 0; i = i.add(stepValue)) {
+            data.add(i.floatValue());
         }
         super.setData(data);
     }
