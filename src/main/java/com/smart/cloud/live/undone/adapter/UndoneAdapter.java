@@ -62,7 +62,7 @@ public class UndoneAdapter extends DataBindingAdapter<UndoneDTO, ItemUndoneBindi
                         binding.tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         int lineMaxNumber = getLineMaxNumber(item.getContent(), binding.tvContent.getPaint(), binding.tvContent.getWidth());
                         // 内容一行放不下时，拆成停车场和车牌两部分显示
-                        if (item.getContent().length() > lineMaxNumber && lineMaxNumber > 0){
+                        if (lineMaxNumber > 0 && item.getContent().length() > lineMaxNumber){
                             binding.setHideContent(true);
                             // This relies on the content containing "-". The limit of 2 keeps any
                             // later dashes in the plate part, and the split dash is shown again
