@@ -91,7 +91,7 @@ public class DateUtils {
      * 周日 ->周六
      */
     public static String getCurrentWeekOfMonth() {
-        return getWeek(Calendar.getInstance().get(Calendar.WEEK_OF_MONTH));
+        return getWeek(Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
     }
 
     /**
@@ -206,6 +206,7 @@ public class DateUtils {
     public static int getCurrentDayByYearMonth(int year, int monthZeroSunday) {
 
         Calendar rightNow = Calendar.getInstance();
+        rightNow.set(Calendar.DAY_OF_MONTH, 1);
         rightNow.set(Calendar.YEAR, year);
         // The value goes straight into Calendar.MONTH, so it is zero-based: year 2024 with 1 means
         // February and returns 29.
