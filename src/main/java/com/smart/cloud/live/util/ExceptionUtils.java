@@ -3,6 +3,7 @@ package com.smart.cloud.live.util;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.smart.cloud.live.AppHolder;
 import com.smart.cloud.live.base.R;
 import com.smart.sdk.iowner.entity.Result;
@@ -79,7 +80,12 @@ public class ExceptionUtils {
             // Only content types with subtype "json" are parsed into Result. Anything else, such
             // as text/html, yields "".
             if (null != responseBodyRemark && "json".equalsIgnoreCase(responseBodyRemark.subtype())) {
-                Result result = new Gson().fromJson(jsonData, Result.class);
+                Result result;
+                try {
+                    result = new Gson().fromJson(jsonData, Result.class);
+                } catch (JsonParseException ex) {
+                    return "";
+                }
                 if (null != result && !TextUtils.isEmpty(result.getMsg())) {
                     return result.getMsg();
                 }
