@@ -58,10 +58,10 @@ public final class NotificationHelper {
 
         int requestCode = 0;
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
-        // Android 12 and later require an explicit mutability flag. There, only FLAG_IMMUTABLE is
-        // passed, not FLAG_UPDATE_CURRENT.
+        // Android 12 and later require an explicit mutability flag. There, FLAG_IMMUTABLE is
+        // passed together with FLAG_UPDATE_CURRENT.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            flags = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         }
         // The analytics hooks take the same arguments as the call they wrap, so keep each pair in
         // step.
