@@ -80,7 +80,7 @@ public class StringUtils {
         Map<String, String> map = new HashMap<>();
         for (String s : split) {
             if (s.length() > 0 && s.contains("=")) {
-                String[] split1 = s.split("=");
+                String[] split1 = s.split("=", -1);
                 map.put(split1[0], split1[1]);
             }
         }
