@@ -42,9 +42,11 @@ public class VisitorInvitationAdapter extends DataBindingAdapter<VistorRecordDTO
     private void initView(ItemVisitorInvitationBinding binding, VistorRecordDTO bean) {
         binding.labelVisitorLeave.setVisibility(View.GONE);
         binding.labelVisitor.setVisibility(View.VISIBLE);
-        // Unlike the audit list, status 0 has no case here. Status 0 and any unlisted status keep
-        // the recycled row's label.
+        // Status 0 hides the label here. Any unlisted status keeps the recycled row's label.
         switch (bean.getAuditStatus()) {
+            case 0:
+                binding.labelVisitor.setVisibility(View.GONE);
+                break;
             case 1:
                 LabelStatusUtils.setStatusUnderWay(binding.labelVisitor, R.string.property_review);
                 break;
