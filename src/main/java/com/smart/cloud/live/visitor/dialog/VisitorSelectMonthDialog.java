@@ -59,6 +59,7 @@ public class VisitorSelectMonthDialog extends BaseDialog<DialogVisitorSelectMont
     public void show() {
         super.show();
         // Runs after super.show() on every show, building a new adapter each time.
+        if (monthAllList == null) monthAllList = new ArrayList<>();
         setAdapter();
     }
 
