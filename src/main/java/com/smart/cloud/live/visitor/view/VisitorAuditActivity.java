@@ -122,6 +122,9 @@ public class VisitorAuditActivity extends PushNoticeActivity<ActivityVisitorAudi
             mBinding.srlAudit.finishRefresh(0);
             if (action instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction) action).getThrowable());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 // An error after a tab switch or the first load shows an empty list. Setting the
                 // flag stops later errors from clearing the list again until the next tab switch.
                 if (!isPullLoad) {
@@ -143,6 +146,8 @@ public class VisitorAuditActivity extends PushNoticeActivity<ActivityVisitorAudi
                     // shown.
                     if (currentPage == 1){
                         mBinding.setAuditList(new ArrayList<>());
+                    } else {
+                        currentPage--;
                     }
                 }
             }
