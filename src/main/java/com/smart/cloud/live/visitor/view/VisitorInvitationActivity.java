@@ -104,6 +104,9 @@ public class VisitorInvitationActivity extends PushNoticeActivity<ActivityVisito
             mBinding.srlVisit.finishRefresh(0);
             if (action instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction) action).getThrowable());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 // An error after a tab switch or the first load shows an empty list once. Pull
                 // gestures keep the current rows.
                 if (!isPullLoad) {
@@ -123,6 +126,8 @@ public class VisitorInvitationActivity extends PushNoticeActivity<ActivityVisito
                     // Only a failed page 1 clears the list.
                     if (currentPage == 1){
                         mBinding.setMDataList(new ArrayList<>());
+                    } else {
+                        currentPage--;
                     }
                 }
             }
