@@ -1856,10 +1856,10 @@ public class VisitorRegisterActivity extends DataBindingActivity<ActivityVisitor
                         isSelectCurrentTime = false;
                     } else if (which == DialogInterface.BUTTON_POSITIVE) {
                         String curVisitTime = (curVisitorData == null ? selectVisitorData : curVisitorData).getForm() == 1 ? mBinding.tvSelectVisitTime.getText().toString() : mBinding.tvSelectVisitTime2.getText().toString();
-                        // This reads the leading digit of the displayed duration, skipping a
+                        // This reads the whole number of the displayed duration, skipping a
                         // leading minus sign. A "小时" suffix means hours, otherwise days, so "3天"
                         // becomes 72 hours.
-                        int visitHour = Integer.parseInt(curVisitTime.startsWith("-") ? curVisitTime.substring(1, 2) : curVisitTime.substring(0, 1));
+                        int visitHour = Integer.parseInt(curVisitTime.replaceAll("[^0-9]", ""));
                         visitHour = curVisitTime.contains("小时") ? visitHour : visitHour * 24;
                         // Month, day, hour and minute are joined unpadded and parsed with
                         // TIME_FORMAT. For example, year Y, month 3, day 7, 9:05 becomes "Y-3-7
