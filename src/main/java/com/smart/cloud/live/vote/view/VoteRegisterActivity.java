@@ -157,6 +157,9 @@ public class VoteRegisterActivity extends DataBindingActivity<ActivityVoteRegist
 
     private void onClickListener() {
         mBinding.tvVoteRule.setOnClickListener(v -> {
+            if (mVoteDTO == null) {
+                return;
+            }
             VoteRuleDialog.newBuilder(this)
                     .setTitle(mVoteDTO.getTitle())
                     .setRule(mVoteDTO.getVoteRule())
