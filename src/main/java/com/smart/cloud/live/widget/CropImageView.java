@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -21,6 +23,7 @@ public class CropImageView extends AppCompatImageView {
     /** The frame's side, as a share of the shorter side of the photo. */
     private static final float FRAME = 0.8f;
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF frameRect = new RectF();
     private Bitmap bitmap;
     private OnBitmapSaveCompleteListener listener;
 
@@ -71,6 +74,17 @@ public class CropImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        Drawable d = getDrawable();
+        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
+            float dSide = Math.min(d.getIntrinsicWidth(), d.getIntrinsicHeight()) * FRAME;
+            float dLeft = (d.getIntrinsicWidth() - dSide) / 2;
+            float dTop = (d.getIntrinsicHeight() - dSide) / 2;
+            frameRect.set(dLeft, dTop, dLeft + dSide, dTop + dSide);
+            getImageMatrix().mapRect(frameRect);
+            frameRect.offset(getPaddingLeft(), getPaddingTop());
+            canvas.drawRect(frameRect, framePaint);
+            return;
+        }
         float side = Math.min(getWidth(), getHeight()) * FRAME;
         float left = (getWidth() - side) / 2;
         float top = (getHeight() - side) / 2;
