@@ -296,9 +296,10 @@ public class PlateNumberView extends LinearLayout {
             }
         }
         if (count > 7) {
-            // Only one placeholder is added per call, so the buffer grows by one cell whenever
-            // count exceeds 7.
-            stringBuffer.append("#");//新增的一位没有数据时默认为#
+            // Placeholders are added until the buffer holds exactly one position per cell.
+            while (stringBuffer.length() < mTextCount) {
+                stringBuffer.append("#");//新增的一位没有数据时默认为#
+            }
         }
         // Re-feeding the buffer through the EditText redraws every cell via the watcher.
         setEditContent(stringBuffer.toString());
@@ -308,9 +309,10 @@ public class PlateNumberView extends LinearLayout {
      * 清空EditText所有内容
      */
     public void clearEditText() {
-        // The buffer becomes empty, with no '#' placeholders, and cursorPosition is left as it
-        // was.
+        // The buffer becomes empty, with no '#' placeholders, and cursorPosition returns to the
+        // first cell.
         stringBuffer.delete(0, stringBuffer.length());
+        cursorPosition = 0;
         for (TextView tx : mTextViews) {
             tx.setText("");
             tx.setBackgroundResource(R.drawable.license_plate_code_gray_bg);
@@ -369,7 +371,11 @@ public class PlateNumberView extends LinearLayout {
      */
     public void setShowSelectBox(boolean showSelectBox) {
         isShowSelectBox = showSelectBox;
-        setTextViewBackground(cursorPosition);
+        if (isInit) {
+            setTextViewBackground(cursorPosition);
+        } else {
+            post(() -> setTextViewBackground(cursorPosition));
+        }
     }
 
     /**
