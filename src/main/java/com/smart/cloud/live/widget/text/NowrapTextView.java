@@ -42,7 +42,11 @@ public class NowrapTextView extends AppCompatTextView {
         String[] contentArray=content.replaceAll("\r","")
                 .split("\n");
         StringBuilder builder=new StringBuilder();
+        int lineIndex=0;
         for(String son:contentArray){
+            if(lineIndex++>0){
+                builder.append("\n");
+            }
             if(textPaint.measureText(son)<=width){
                 builder.append(son);
                 continue;
