@@ -272,7 +272,10 @@ public final class AuthRetrofit extends BaseRetrofit {
                     if (loginInfoDTO.isActive()) {
                         return loginInfoDTO.getUserInfo();
                     } else {
-                        return null;
+                        UserInfoDTO userInfoDTO = new UserInfoDTO();
+                        userInfoDTO.setMsg(loginInfoDTO.getMsg());
+                        userInfoDTO.setCode(loginInfoDTO.getCode());
+                        return userInfoDTO;
                     }
                 });
     }
