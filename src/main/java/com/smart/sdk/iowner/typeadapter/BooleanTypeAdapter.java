@@ -27,7 +27,7 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
                 in.nextNull();
                 return null;
             }
-            case STRING -> {
+            case STRING, NUMBER -> {
                 String value = in.nextString();
                 return "true".equalsIgnoreCase(value) || "1".equals(value);
             }
