@@ -24,6 +24,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -317,12 +318,14 @@ public class QRDecodeFragment extends Fragment {
 
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(context);
 
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+
         // 相机Provider可用后，将用例绑定到生命周期
         cameraProviderFuture.addListener(() -> {
             // This runs on the main executor, because bindToLifecycle must be called on the main
             // thread. KEEP_ONLY_LATEST drops frames that arrive while the analyzer is busy, so
-            // decoding never queues behind the preview. The camera is bound to the fragment's
-            // lifecycle, not the view's.
+            // decoding never queues behind the preview. The camera is bound to the view's
+            // lifecycle, not the fragment's.
             try {
                 // 相机Provider
                 ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
@@ -341,8 +344,8 @@ public class QRDecodeFragment extends Fragment {
                 // 设置Analyzer，在mAnalyzerExecutor线程中分析图像
                 analysis.setAnalyzer(mAnalyzerExecutor, qrdecodeViewModel);
 
-                // 将用例绑定到当前Fragment的生命周期
-                mCamera = cameraProvider.bindToLifecycle(QRDecodeFragment.this, cameraSelector, preview, analysis);
+                // 将用例绑定到当前Fragment视图的生命周期
+                mCamera = cameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview, analysis);
             } catch (ExecutionException | InterruptedException e) {
 
                 // On failure mCamera stays null, so the preview stays empty and enableTorch does
