@@ -243,9 +243,11 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
             if (action instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction<?>) action).getThrowable());
                 // A failure on the first page clears the list so the empty state shows. A failed
-                // later page leaves loaded items in place.
+                // later page leaves loaded items in place and is asked for again on the next load.
                 if (currentPage == 1) {
                     mBinding.setDoorList(null);
+                } else {
+                    currentPage--;
                 }
             } else if (action instanceof ChangedAction) {
                 Response<Page<DoorDeviceDTO>> data = (Response<Page<DoorDeviceDTO>>) ((ChangedAction<?>) action).getData();
@@ -266,6 +268,8 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
                     ToastUtils.showBottomLong(data.getMsg());
                     if (currentPage == 1) {
                         mBinding.setDoorList(null);
+                    } else {
+                        currentPage--;
                     }
                 }
             }
