@@ -793,7 +793,7 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
                         List<DoorDeviceDTO> doorDeviceDTOList = new ArrayList<>();
                         for (MTBLEDevice device : canUnlockList) {
                             for (DoorDeviceDTO doorDeviceDTO : openList) {
-                                if (isSameDevice(doorDeviceDTO, device)) {
+                                if (isSameDevice(doorDeviceDTO, device) && !doorDeviceDTOList.contains(doorDeviceDTO)) {
                                     // Stores the address the scan actually saw on the record. A
                                     // later tap in mode 2 then unlocks a new-type device through
                                     // getLocalBlueMac.
