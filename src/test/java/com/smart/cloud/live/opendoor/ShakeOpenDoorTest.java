@@ -12,6 +12,8 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -66,26 +69,55 @@ public class ShakeOpenDoorTest {
 
     @Test
     public void aShakeOpensTheNearbyBluetoothDoor() {
+        shakeAtTheLock(21, "b21");
+
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return !server.select("door_event", e -> "bluetooth".equals(e.get("entranceType"))).isEmpty();
+        });
+        assertEquals("b21", server.select("door_event", e -> true).get(0).get("deviceId"));
+    }
+
+    @Test
+    public void aShakeAtALockListedForTwoDoorsOpensBothAndSaysSo() {
+        // One lock serves two doors of the list: the gate and the garden gate behind it.
+        shakeAtTheLock(22, "b22", "b23");
+
+        // The round ends with the success toast once each door was tried.
         Application app = RuntimeEnvironment.getApplication();
-        Backend.signIn(server, "13800000021");
+        String success = app.getString(com.smart.cloud.live.community.R.string.unlock_success2);
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Toast toast = ShadowToast.getLatestToast();
+            return toast != null && success.equals(((TextView) toast.getView().findViewById(com.smart.cloud.live.community.R.id.tv_toast_message)).getText().toString());
+        });
+        Backend.waitUntil(() -> server.select("door_event", e -> true).size() == 2);
+    }
+
+    /** Signs a resident of the project in, lists the doors on the lock and shakes the phone beside it. */
+    private void shakeAtTheLock(int projectId, String... doorIds) {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.signIn(server, "138000000" + projectId);
         ProjectDTO project = new ProjectDTO();
-        project.setProjectId(21);
+        project.setProjectId(projectId);
         ICloudCache.getInstance().setProject(project);
         UserDetailDTO person = new UserDetailDTO();
-        person.setPersonId("p21");
+        person.setPersonId("p" + projectId);
         UserCache.setCurProjectUserInfo(person);
-        Map<String, Object> door = new LinkedHashMap<>();
-        door.put("projectId", "21");
-        door.put("deviceId", "b21");
-        door.put("deviceName", "Side gate");
-        door.put("status", 1);
-        door.put("isBluetooth", "1");
-        door.put("mac", MAC);
-        door.put("bluetoothMac", MAC);
-        door.put("isNewBluetoothDevice", "0");
-        server.insert("door", door);
+        for (String id : doorIds) {
+            Map<String, Object> door = new LinkedHashMap<>();
+            door.put("projectId", String.valueOf(projectId));
+            door.put("deviceId", id);
+            door.put("deviceName", "Gate " + id);
+            door.put("status", 1);
+            door.put("isBluetooth", "1");
+            door.put("mac", MAC);
+            door.put("bluetoothMac", MAC);
+            door.put("isNewBluetoothDevice", "0");
+            server.insert("door", door);
+        }
         Map<String, Object> config = new LinkedHashMap<>();
-        config.put("projectId", 21);
+        config.put("projectId", projectId);
         config.put("androidThreshold", 0);
         server.insert("project_config", config);
 
@@ -98,7 +130,7 @@ public class ShakeOpenDoorTest {
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bluetooth).setEnabled(true);
         BluetoothDevice gate = bluetooth.getRemoteDevice(MAC);
-        shadowOf(gate).setName("BLE_OPEN_21");
+        shadowOf(gate).setName("BLE_OPEN_" + projectId);
         shadowOf(bluetooth).setBondedDevices(Set.of(gate));
         d.register(MAC, TestLock.lock("BLE_UNLOCK_KEY"));
 
@@ -108,14 +140,7 @@ public class ShakeOpenDoorTest {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShakeObserver shake = new ShakeObserver(main);
         main.getLifecycle().addObserver(shake);
-        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+        shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[]{30f, 0f, 0f}).build());
-
-        Backend.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return !server.select("door_event", e -> "bluetooth".equals(e.get("entranceType"))).isEmpty();
-        });
-        assertEquals("b21", server.select("door_event", e -> true).get(0).get("deviceId"));
     }
 }
