@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.calverex.smart.android.user.api.ILoginCallback;
 import com.calverex.smart.android.user.bean.User;
 import com.calverex.smart.home.sdk.ThingHomeSdk;
+import com.calverex.smart.ipc.camera.panel.ui.doorbell.DoorBellCallingActivity;
 import com.calverex.smart.message.R;
 import com.calverex.smart.message.base.activity.message.MessageCenterActivity;
 import com.calverex.smart.message.base.activity.nodisturb.NodisturbSwitchActivity;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,5 +110,30 @@ public class TuyaPushEventObserverTest {
 
         page.findViewById(R.id.iv_menu_first).performClick();
         assertEquals(NodisturbSwitchActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDoorbellPushRingsOnceAndNotAgainOnReturningToTheApp() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getLifecycle().addObserver(new TuyaPushEventObserver());
+        ThingHomeSdk.getUserInstance().loginOrRegisterWithUid("86", "resident-9", "secret", new ILoginCallback() {
+            @Override
+            public void onSuccess(User user) {
+            }
+
+            @Override
+            public void onError(String code, String error) {
+            }
+        });
+
+        post("tuya://message?type=doorbell&devId=bell1");
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DoorBellCallingActivity.class.getName(), call.getComponent().getClassName());
+
+        // The user leaves the app and comes back.
+        controller.pause().stop();
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
