@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.R;
+import com.smart.cloud.live.opendoor.view.QRCodeActivity;
 import com.smart.cloud.live.opendoor.viewmodel.QRCodeViewModel;
 import com.smart.cloud.live.visitor.view.VisitorAuditActivity;
 import com.smart.cloud.live.visitor.view.VisitorInvitationActivity;
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -211,5 +214,29 @@ public class VisitorTest {
         String refused = audit.getString(R.string.not_pass);
         Backend.waitUntil(() -> texts(rows(audit, R.id.rv_audit, 2), R.id.label_visitor).equals(List.of(refused, passed)));
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.tv_pass).getVisibility());
+    }
+
+    @Test
+    public void aPassShownAgainByRetryIsStillRefreshedEveryHour() {
+        Map<String, Object> visit = Map.of("visitId", "v7", "mobileNo", "13900000007",
+                "startTime", "2026-12-16 09:00:00", "endTime", "2026-12-16 18:00:00");
+        server.insert("visit", visit);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class)
+                .putExtra("visitId", "v7").putExtra("validTime", "2026-12-16 09:00 ~ 2026-12-16 18:00");
+        QRCodeActivity pass = Robolectric.buildActivity(QRCodeActivity.class, open).setup().get();
+        View share = pass.findViewById(R.id.btn_share);
+        Backend.waitUntil(() -> share.getVisibility() == View.VISIBLE);
+        // The pass is withdrawn: the hourly refresh takes the code off; then it is back and Retry shows it.
+        server.delete("visit", v -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        Backend.waitUntil(() -> share.getVisibility() == View.GONE);
+        server.insert("visit", visit);
+        pass.findViewById(R.id.tv_retry).performClick();
+        Backend.waitUntil(() -> share.getVisibility() == View.VISIBLE);
+
+        // Withdrawn again: the next hourly refresh still takes the code off.
+        server.delete("visit", v -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        Backend.waitUntil(() -> share.getVisibility() == View.GONE);
     }
 }
