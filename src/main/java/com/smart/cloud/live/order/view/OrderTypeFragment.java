@@ -47,7 +47,11 @@ public class OrderTypeFragment extends DataBindingFragment<FragmentMyOrderBindin
      * that pulling the refresh layout can pause page swiping.
      */
     public static OrderTypeFragment newIntent(ViewPager2 viewPager2, String orderType) {
-        return new OrderTypeFragment(viewPager2, orderType);
+        OrderTypeFragment fragment = new OrderTypeFragment(viewPager2);
+        Bundle args = new Bundle();
+        args.putString(ORDER_TYPE, orderType);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -55,6 +59,7 @@ public class OrderTypeFragment extends DataBindingFragment<FragmentMyOrderBindin
      */
     public static String ORDER_HOUSE_TYPE = "0";
     public static String ORDER_CAR_TYPE = "1";
+    private static final String ORDER_TYPE = "order_type";
     private final ViewPager2 viewPager2;
     /**
      * 筛选条件
@@ -67,11 +72,16 @@ public class OrderTypeFragment extends DataBindingFragment<FragmentMyOrderBindin
      * more shows "no more data" at once.
      */
     private long mTotalPages;
-    private final String mOrderType;
 
-    private OrderTypeFragment(ViewPager2 viewPager2, String mOrderType) {
+    /**
+     * Used by the system when it recreates the fragment. No ViewPager2 is held then.
+     */
+    public OrderTypeFragment() {
+        this(null);
+    }
+
+    private OrderTypeFragment(ViewPager2 viewPager2) {
         this.viewPager2 = viewPager2;
-        this.mOrderType = mOrderType;
     }
 
     @Override
@@ -94,7 +104,7 @@ public class OrderTypeFragment extends DataBindingFragment<FragmentMyOrderBindin
         if (getContext() != null && UserCache.getCurProjectUserInfo() != null) {
             String personId = UserCache.getCurProjectUserInfo().getPersonId();
             // 设置分页的信息
-            mOrderQuery.setPersonId(personId).setStatus(mOrderType).setCurrent(1);
+            mOrderQuery.setPersonId(personId).setStatus(getArguments() == null ? null : getArguments().getString(ORDER_TYPE)).setCurrent(1);
             // 初始化刷新底部
             mBinding.srlOrder.setRefreshFooter(new BallPulseFooter(getContext()).setSpinnerStyle(SpinnerStyle.Scale));
             // 监听加载更多
