@@ -290,6 +290,15 @@ public class PaymentTest {
         Backend.waitUntil(() -> Screen.shows(screen, services.getString(R.string.no_data)));
     }
 
+    /** A house with no unpaid bills opens its payment screen, which owes nothing. */
+    @Test
+    public void aHouseWithNoUnpaidBillsOwesNothing() {
+        PayCostActivity cost = Robolectric.buildActivity(PayCostActivity.class,
+                PayCostActivity.newHousePaymentIntent(RuntimeEnvironment.getApplication(), "h2", "Room 2")).setup().get();
+        TextView owed = cost.findViewById(R.id.tv_total_unpaid_amount);
+        Backend.waitUntil(() -> "0.00".equals(owed.getText().toString()));
+    }
+
     private static Map<String, Object> frame(String id, String name, String puid, int level) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", id);
