@@ -56,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -297,6 +298,17 @@ public class PaymentTest {
                 PayCostActivity.newHousePaymentIntent(RuntimeEnvironment.getApplication(), "h2", "Room 2")).setup().get();
         TextView owed = cost.findViewById(R.id.tv_total_unpaid_amount);
         Backend.waitUntil(() -> "0.00".equals(owed.getText().toString()));
+    }
+
+    /** The payment screen, turned to its car tab, comes back on it after a rotation. */
+    @Test
+    public void thePaymentScreenComesBackAfterARotation() {
+        ActivityController<PaymentServiceActivity> services = Robolectric.buildActivity(PaymentServiceActivity.class,
+                PaymentServiceActivity.newHouseIntent(RuntimeEnvironment.getApplication())).setup();
+        ((ViewPager2) services.get().findViewById(R.id.vp_payment)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        services.recreate();
+        Backend.waitUntil(() -> Screen.shows(services.get().getWindow().getDecorView(), services.get().getString(R.string.no_data)));
     }
 
     private static Map<String, Object> frame(String id, String name, String puid, int level) {
