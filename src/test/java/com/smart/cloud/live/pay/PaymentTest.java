@@ -29,6 +29,7 @@ import com.smart.cloud.live.pay.view.CarPayCostDetailActivity;
 import com.smart.cloud.live.pay.view.CarPayCostRecordActivity;
 import com.smart.cloud.live.pay.view.PayCostActivity;
 import com.smart.cloud.live.pay.view.PayCostDetailActivity;
+import com.smart.cloud.live.pay.view.PayCostRecordActivity;
 import com.smart.cloud.live.pay.view.PaymentMethodActivity;
 import com.smart.cloud.live.pay.view.PaymentServiceActivity;
 import com.smart.cloud.live.pay.viewmodel.PayCostRecordViewModel;
@@ -309,6 +310,26 @@ public class PaymentTest {
         shadowOf(Looper.getMainLooper()).idle();
         services.recreate();
         Backend.waitUntil(() -> Screen.shows(services.get().getWindow().getDecorView(), services.get().getString(R.string.no_data)));
+    }
+
+    /** Bills paid while the records are open show in them after a pull down, each time. */
+    @Test
+    public void aPullDownShowsTheBillsPaidMeanwhileInTheRecords() {
+        PayCostActivity cost = Robolectric.buildActivity(PayCostActivity.class,
+                PayCostActivity.newHousePaymentIntent(RuntimeEnvironment.getApplication(), "h1", "Room 1")).setup().get();
+        cost.findViewById(R.id.tv_payment_records).performClick();
+        PayCostRecordActivity records = next(cost, PayCostRecordActivity.class);
+        View window = records.getWindow().getDecorView();
+        RecyclerView rows = records.findViewById(R.id.rv_pay_cost_record);
+        Backend.waitUntil(() -> rows.getAdapter() != null);
+        String[] paid = {"b3", "b1"};
+        for (int i = 0; i < paid.length; i++) {
+            String no = paid[i];
+            int months = i + 1;
+            server.select("bill", b -> no.equals(b.get("billingNo"))).get(0).put("payStatus", "1");
+            Screen.pullDown(window, records.findViewById(R.id.srl_pay_cost_record));
+            Backend.waitUntil(() -> rows.getAdapter().getItemCount() == months);
+        }
     }
 
     private static Map<String, Object> frame(String id, String name, String puid, int level) {
