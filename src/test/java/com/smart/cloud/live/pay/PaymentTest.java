@@ -332,6 +332,18 @@ public class PaymentTest {
         }
     }
 
+    /** The orders screen comes back after a rotation, showing its (empty) list. */
+    @Test
+    public void theOrdersScreenComesBackAfterARotation() {
+        UserDetailDTO person = new UserDetailDTO();
+        person.setPersonId("p11");
+        UserCache.setCurProjectUserInfo(person);
+        ActivityController<OrderActivity> orders = Robolectric.buildActivity(OrderActivity.class).setup();
+        Backend.waitUntil(() -> orders.get().findViewById(R.id.rv_order) != null);
+        orders.recreate();
+        Backend.waitUntil(() -> Screen.shows(orders.get().getWindow().getDecorView(), orders.get().getString(R.string.no_data)));
+    }
+
     private static Map<String, Object> frame(String id, String name, String puid, int level) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", id);
