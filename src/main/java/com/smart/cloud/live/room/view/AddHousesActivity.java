@@ -613,6 +613,7 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
     }
 
     private void showSelectRelationDialog() {
+        relationSelectInfo = relationCurInfo != null ? relationCurInfo : relationTypeList.get(0);
         //选择器数据适配器
         ScrollPickerAdapter adapter = new ScrollPickerAdapter.ScrollPickerAdapterBuilder<SelectEntity>(mActivity)
                 .setDataList(relationTypeList)
