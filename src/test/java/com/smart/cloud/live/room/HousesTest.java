@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.HttpException;
@@ -181,6 +183,36 @@ public class HousesTest {
         Backend.waitUntil(() -> underReview.equals(((TextView) rows(houses, R.id.rv_houses, 1).getChildAt(0).findViewById(R.id.label_houses_status)).getText().toString()));
 
         server.select("house_person", r -> OWNER.equals(r.get("telephone"))).get(0).put("auditStatus", 2);
+    }
+
+    /** The owner's application form, opened from the houses screen, once it has started the building picker. */
+    private AddHousesActivity applicationPickingABuilding() {
+        Backend.signIn(server, OWNER);
+        HousesActivity houses = Robolectric.buildActivity(HousesActivity.class).setup().get();
+        houses.findViewById(R.id.btn_add_houses).performClick();
+        AddHousesActivity add = started(houses, AddHousesActivity.class, new Runnable[1]);
+        Screen.tap(add.findViewById(R.id.ll_houses_name));
+        Backend.waitUntil(() -> shadowOf(add).peekNextStartedActivityForResult() != null);
+        return add;
+    }
+
+    /** The system ends the app while the house picker is open; back on the building screen it is made anew from its saved state. */
+    @Test
+    public void aHousePickedAfterTheBuildingScreenWasRestoredFillsTheApplication() {
+        AddHousesActivity add = applicationPickingABuilding();
+        Intent toBuilding = shadowOf(add).getNextStartedActivityForResult().intent;
+        ActivityController<SelectBuildingActivity> building = Robolectric.buildActivity(SelectBuildingActivity.class, toBuilding).setup();
+        rows(building.get(), R.id.rv_select_building, 1).getChildAt(0).findViewById(R.id.cl_building_item).performClick();
+        SelectHousesActivity select = started(building.get(), SelectHousesActivity.class, new Runnable[1]);
+        Bundle saved = new Bundle();
+        building.pause().stop().saveInstanceState(saved);
+        rows(select, R.id.rv_houses, 2).getChildAt(0).findViewById(R.id.ll_houses_name).performClick();
+        Backend.waitUntil(select::isFinishing);
+        SelectBuildingActivity restored = Robolectric.buildActivity(SelectBuildingActivity.class, toBuilding).setup(saved).get();
+        shadowOf(restored).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        Backend.waitUntil(restored::isFinishing);
+        shadowOf(add).receiveResult(toBuilding, shadowOf(restored).getResultCode(), shadowOf(restored).getResultIntent());
+        assertTrue(Screen.shownTexts(add.findViewById(R.id.ll_houses_name)).get(0).contains("Room 101"));
     }
 
     @Test
