@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -213,6 +214,26 @@ public class HousesTest {
         Backend.waitUntil(restored::isFinishing);
         shadowOf(add).receiveResult(toBuilding, shadowOf(restored).getResultCode(), shadowOf(restored).getResultIntent());
         assertTrue(Screen.shownTexts(add.findViewById(R.id.ll_houses_name)).get(0).contains("Room 101"));
+    }
+
+    @Test
+    public void aHouseOfTheNextUnitCanBePickedAfterASearchFoundNone() {
+        frame("u2", "Unit 2", "b1", 2);
+        frame("h201", "Room 201", "u2", 1);
+        AddHousesActivity add = applicationPickingABuilding();
+        SelectBuildingActivity building = started(add, SelectBuildingActivity.class, new Runnable[1]);
+        rows(building, R.id.rv_select_building, 1).getChildAt(0).findViewById(R.id.cl_building_item).performClick();
+        SelectHousesActivity select = started(building, SelectHousesActivity.class, new Runnable[1]);
+        rows(select, R.id.rv_houses, 2);
+        EditText search = select.findViewById(R.id.et_search_houses);
+        Screen.tap(search);
+        search.setText("Room 3");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        rows(select, R.id.rv_unit, 2).getChildAt(1).findViewById(R.id.ll_houses_unit).performClick();
+        View room = rows(select, R.id.rv_houses, 1).getChildAt(0);
+        assertEquals("Room 201", ((TextView) room.findViewById(R.id.tv_houses_name)).getText().toString());
+        Screen.tap(room.findViewById(R.id.ll_houses_name));
+        Backend.waitUntil(select::isFinishing);
     }
 
     @Test
