@@ -57,6 +57,7 @@ public class VisitorSelectWeekDialog extends BaseDialog<DialogVisitorSelectWeekB
         // setAdapter runs after super.show() and again on every show, so the adapter is rebuilt
         // from whatever weekAllList holds at that moment.
         super.show();
+        if (weekAllList == null) weekAllList = new ArrayList<>();
         setAdapter();
     }
 
