@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -157,6 +158,27 @@ public class VisitorTest {
         Map<String, Object> visit = server.select("visit", v -> true).get(0);
         assertEquals("Han Meimei", visit.get("personName"));
         assertEquals("13900000002", visit.get("mobileNo"));
+    }
+
+    /** A refused ten-day invitation is reapplied from its row; confirming the shown start keeps the ten days. */
+    @Test
+    public void aReappliedVisitKeepsItsDaysWhenTheStartIsConfirmed() {
+        Map<String, Object> visit = new LinkedHashMap<>();
+        visit.put("invitedByUserId", server.select("user", u -> "13800000010".equals(u.get("phone"))).get(0).get("id"));
+        visit.put("personName", "Han Meimei");
+        visit.put("mobileNo", "13900000002");
+        visit.put("visitorType", 1);
+        visit.put("auditStatus", 9);
+        visit.put("startTime", "2026-12-16 09:00:00");
+        visit.put("endTime", "2026-12-26 09:00:00");
+        server.insert("visit", visit);
+        VisitorInvitationActivity list = Robolectric.buildActivity(VisitorInvitationActivity.class).setup().get();
+        rows(list, R.id.rv_visit, 1).getChildAt(0).findViewById(R.id.tv_reapply).performClick();
+        VisitorRegisterActivity form = Robolectric.buildActivity(VisitorRegisterActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("10天", text(form.findViewById(R.id.tv_select_visit_time)));
+        form.findViewById(R.id.cl_start_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("10天", text(form.findViewById(R.id.tv_select_visit_time)));
     }
 
     /** Waits for the screen's list to show n rows, and lays it out. */
