@@ -168,6 +168,9 @@ public class VoteRegisterActivity extends DataBindingActivity<ActivityVoteRegist
         });
 
         mBinding.btnSubmit.setOnClickListener(v -> {
+            if (mVoteDTO == null) {
+                return;
+            }
             // A closed vote (status 2) is not submitted; the user is sent to the results instead.
             if (mVoteDTO.getStatus() == 2) {
                 ToastUtils.showBottomLong(R.string.voting_has_closed);
