@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -165,6 +166,22 @@ public class VoteAndUndoneTest {
     }
 
     @Test
+    public void theRulesLabelOfAVoteWithdrawnBeforeItOpensLeavesTheBallotScreenOpen() {
+        server.insert("vote", row("voteId", "v3", "projectId", "8", "title", "Bike shed", "status", 1, "chooseNum", 1,
+                "voteType", "1", "voteWay", "1", "items", Arrays.asList(row("itemId", "a", "content", "Yes"))));
+        VoteActivity list = Robolectric.buildActivity(VoteActivity.class).setup().get();
+        Backend.waitUntil(() -> Screen.laidOut(list.findViewById(R.id.rv_vote)).getChildCount() == 1);
+        ((RecyclerView) list.findViewById(R.id.rv_vote)).getChildAt(0).performClick();
+        server.delete("vote", v -> "v3".equals(v.get("voteId")));
+
+        VoteRegisterActivity screen = Robolectric.buildActivity(VoteRegisterActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        Screen.tap(screen.getWindow().getDecorView(), "Voting rules");
+        Screen.tap(screen.getWindow().getDecorView(), "Submit");
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void theToDoListShowsEachItemsContentAndCount() {
         Object userId = server.select("user", u -> "13800000008".equals(u.get("phone"))).get(0).get("id");
         server.insert("undone", row("userId", userId, "projectId", "8", "businessId", "b8", "itemType", "17",
@@ -178,4 +195,5 @@ public class VoteAndUndoneTest {
         assertTrue(Screen.shownTexts(rows.getChildAt(0)).containsAll(Arrays.asList("Room 101 property fee", "320", "yuan")));
         assertTrue(Screen.shownTexts(rows.getChildAt(1)).containsAll(Arrays.asList("Visitors today", "2")));
     }
+
 }
