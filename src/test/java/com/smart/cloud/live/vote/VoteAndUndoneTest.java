@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -196,4 +198,15 @@ public class VoteAndUndoneTest {
         assertTrue(Screen.shownTexts(rows.getChildAt(1)).containsAll(Arrays.asList("Visitors today", "2")));
     }
 
+    @Test
+    public void aParkingToDoWithoutContentIsListed() {
+        Object userId = server.select("user", u -> "13800000008".equals(u.get("phone"))).get(0).get("id");
+        server.insert("undone", row("userId", userId, "projectId", "8", "businessId", "b10", "itemType", "13",
+                "personType", "1", "num", "30", "unit", "days", "ignore", false));
+
+        UndoneActivity screen = Robolectric.buildActivity(UndoneActivity.class).setup().get();
+        Backend.waitUntil(() -> Screen.laidOut(screen.findViewById(R.id.rv_undone)).getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Screen.shownTexts(((RecyclerView) screen.findViewById(R.id.rv_undone)).getChildAt(0)).containsAll(Arrays.asList("30", "days")));
+    }
 }
