@@ -389,7 +389,7 @@ public class RepairsRegisterActivity extends DataBindingActivity<ActivityRepairs
             if(null != curTimeData){
                 // A previous choice is kept only if a slot with the same display name is still
                 // offered. When the last index is reached without a match, curTimeData becomes
-                // null.
+                // null and its text is cleared, so submit asks for a time again.
                 for (int i = 0; i < selectEntityList.size(); i++) {
                     if (selectEntityList.get(i).getName().equals(curTimeData.getName())) {
                         curTimeData = selectEntityList.get(i);
@@ -397,6 +397,7 @@ public class RepairsRegisterActivity extends DataBindingActivity<ActivityRepairs
                     }else {
                         if(i==selectEntityList.size()-1){
                             curTimeData = null;
+                            mBinding.tvAppointmentTime2.setText("");
                         }
                     }
                 }
