@@ -89,7 +89,9 @@ public class ShowPhotoRecyclerView extends RecyclerView {
 
             this.setVisibility(View.VISIBLE);
             setAdapter(mShowPhotoAdapter);
-            addItemDecoration(new GridDividerItemDecoration(mDividerWidth, mMarginTop));
+            if (0 == getItemDecorationCount()) {
+                addItemDecoration(new GridDividerItemDecoration(mDividerWidth, mMarginTop));
+            }
         }
     }
 }
