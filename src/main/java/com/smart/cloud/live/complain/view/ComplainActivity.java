@@ -216,9 +216,11 @@ public class ComplainActivity extends DataBindingActivity<ActivityComplainBindin
                 currentPage = 1;
                 complainQuery.setStatus(currentStatus).setCurrent(currentPage);
                 viewModel.queryComplainRecordList(complainQuery);
-                Intent intent = new Intent(ComplainActivity.this, ComplainDetailActivity.class);
-                intent.putExtra("complain", complainRecordDTO.getComplaintId());
-                jumpLauncher.launch(intent);
+                if (complainRecordDTO != null) {
+                    Intent intent = new Intent(ComplainActivity.this, ComplainDetailActivity.class);
+                    intent.putExtra("complain", complainRecordDTO.getComplaintId());
+                    jumpLauncher.launch(intent);
+                }
             }
         });
     }
