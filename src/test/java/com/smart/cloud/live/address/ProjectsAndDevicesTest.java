@@ -24,6 +24,7 @@ import com.smart.cloud.live.address.viewmodel.ProjectSelectViewModel;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.monitor.viewmodel.MonitorDeviceListViewModel;
+import com.smart.cloud.live.property.view.ContactPropertyActivity;
 import com.smart.cloud.live.property.viewmodel.ContactPropertyViewModel;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.CenterMachineDTO;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -206,6 +208,25 @@ public class ProjectsAndDevicesTest {
         server.insert("center_machine", row("projectId", "15", "deviceId", "c1", "deviceName", "Guard room"));
         contacts.queryCenterMachine();
         assertEquals(1, this.<Response<List<CenterMachineDTO>>>data(Backend.await(contacts.getCenterMachineLiveData())).getData().size());
+    }
+
+    /** With 25 contacts (20 a page), a swipe at the list's end shows the other 5, each once. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSwipeAtTheEndOfTheContactsShowsEachOfTheNextPageOnce() {
+        for (int i = 1; i <= 25; i++) {
+            server.insert("property-contact", row("projectId", "15", "name", "Desk " + i, "contactPhone", "0755-" + (1000 + i)));
+        }
+        ContactPropertyActivity screen = Robolectric.buildActivity(ContactPropertyActivity.class).setup().get();
+        View window = screen.getWindow().getDecorView();
+        RecyclerView rows = screen.findViewById(R.id.rv_contact_property);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
+        for (int i = 0; i < 20 && rows.canScrollVertically(1); i++) {
+            Screen.swipeUp(window, rows);
+        }
+        Screen.swipeUp(window, rows);
+        Backend.waitUntil(() -> rows.getAdapter().getItemCount() > 20);
+        assertEquals(25, rows.getAdapter().getItemCount());
     }
 
     @Test
