@@ -229,6 +229,18 @@ public class ProjectsAndDevicesTest {
         assertEquals(25, rows.getAdapter().getItemCount());
     }
 
+    /** A center machine with no primary call is listed above the contacts. */
+    @Test
+    public void aCenterMachineWithoutAPrimaryCallIsListedAboveTheContacts() {
+        server.insert("center_machine", row("projectId", "15", "deviceId", "c1", "deviceName", "Guard room"));
+        server.insert("property-contact", row("projectId", "15", "name", "Front desk", "contactPhone", "0755-1000"));
+        ContactPropertyActivity screen = Robolectric.buildActivity(ContactPropertyActivity.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rv_contact_property);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        Screen.laidOut(rows);
+        assertEquals("Front desk", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_property)).getText().toString());
+    }
+
     @Test
     public void anIndoorUnitIsBoundOnce() {
         server.insert("frame", row("id", "h1", "name", "Room 101", "puid", "0", "level", 1));
