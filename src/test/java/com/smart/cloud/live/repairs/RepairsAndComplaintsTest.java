@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.community.R;
+import com.smart.cloud.live.repairs.view.GradeActivity;
 import com.smart.cloud.live.repairs.view.RepairDetailActivity;
 import com.smart.cloud.live.repairs.view.RepairsActivity;
 import com.smart.cloud.live.repairs.view.RepairsRegisterActivity;
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -173,6 +175,33 @@ public class RepairsAndComplaintsTest {
         }
         Screen.pullDown(window, rows);
         Backend.waitUntil(() -> rows.getAdapter().getItemCount() == 20);
+    }
+
+    /** A completed repair graded while the repairs screen was recreated (turned, say) is rated, and the list stays. */
+    @Test
+    public void aRepairGradedWhileTheListWasRecreatedIsRated() {
+        RepairRegisterViewModel register = new RepairRegisterViewModel(RuntimeEnvironment.getApplication());
+        RepairRegisterDTO repair = new RepairRegisterDTO();
+        repair.setContent("Kitchen tap leaks");
+        repair.setIsASAP(true);
+        register.registerRepairRecord(repair);
+        assertTrue(this.<Result>data(Backend.await(register.getRegisterResult())).isSuccess());
+        server.select("repair-record", r -> true).get(0).put("status", 2);
+
+        ActivityController<RepairsActivity> repairs = Robolectric.buildActivity(RepairsActivity.class).setup();
+        RecyclerView rows = repairs.get().findViewById(R.id.rv_repairs);
+        Backend.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        Screen.tap(Screen.laidOut(rows).getChildAt(0).findViewById(R.id.tv_grade));
+        ShadowActivity.IntentForResult open = shadowOf(repairs.get()).getNextStartedActivityForResult();
+        repairs.recreate();
+        GradeActivity grade = Robolectric.buildActivity(GradeActivity.class, open.intent).setup().get();
+        grade.findViewById(R.id.iv_star4).performClick();
+        grade.findViewById(R.id.btn_submit).performClick();
+        Backend.waitUntil(grade::isFinishing);
+        shadowOf(repairs.get()).callOnActivityResult(open.requestCode, shadowOf(grade).getResultCode(), shadowOf(grade).getResultIntent());
+        RecyclerView again = repairs.get().findViewById(R.id.rv_repairs);
+        Backend.waitUntil(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1);
+        assertEquals(4, ((Number) server.select("repair-record", r -> true).get(0).get("score")).intValue());
     }
 
     /** A repair registered on the screen, as soon as possible and then at an appointed time, shows in the repairs list. */
