@@ -59,8 +59,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Repairs and complaints: a request registered on the register screen shows in the repairs screen's
@@ -225,6 +227,43 @@ public class RepairsAndComplaintsTest {
         assertEquals("Building 7  Unit 1  Room 701", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_room_location)).getText().toString());
         // Its detail, opened from the row, names the room it was filed for.
         assertEquals("Building 7 Unit 1 Room 701", roomOnDetail(repairs.get(), rows.getChildAt(0), RepairDetailActivity.class));
+    }
+
+    /**
+     * A time slot picked at 8 o'clock has passed by 17 o'clock: reopening the picker and backing
+     * out of it leaves no time, so Submit asks for one and sends nothing.
+     */
+    @Test
+    public void aPassedAppointmentTimeIsAskedForAgain() {
+        ownsRoom701();
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            hourIsNow(8);
+            ActivityController<RepairsActivity> repairs = Robolectric.buildActivity(RepairsActivity.class).setup();
+            repairs.get().findViewById(R.id.btn_repair).performClick();
+            RepairsRegisterActivity screen = Robolectric.buildActivity(RepairsRegisterActivity.class, shadowOf(repairs.get()).getNextStartedActivityForResult().intent).setup().get();
+            Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            pick(screen, R.id.cl_select_room);
+            pick(screen, R.id.cl_select_repairs_type);
+            screen.findViewById(R.id.rb_select_time2).performClick();
+            pick(screen, R.id.cl_appointment_time);
+            hourIsNow(17);
+            screen.findViewById(R.id.cl_appointment_time).performClick();
+            ShadowDialog.getLatestDialog().cancel();
+            ((EditText) screen.findViewById(R.id.et_repair_content)).setText("Door lock");
+            screen.findViewById(R.id.btn_submit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", ((TextView) screen.findViewById(R.id.tv_appointment_time2)).getText().toString());
+            assertTrue(server.select("repair-record", r -> true).isEmpty());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Moves the default time zone so that the local hour of day is now the given one. */
+    private static void hourIsNow(int hour) {
+        int offset = Math.floorMod(hour - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
     }
 
     /** Taps the list row's detail word and returns the room location that the detail screen shows. */
