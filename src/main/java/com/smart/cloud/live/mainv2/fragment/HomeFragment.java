@@ -712,8 +712,9 @@ public class HomeFragment extends Hilt_HomeFragment<FragmentSmartHomeBinding> im
                             boolean isWithinRangeLight = false;
                             // Dimming lights count as done when the reported value is within 20 of
                             // the target, both ends included. A target of 100 accepts 80 to 120.
-                            // Both values must be integer text, or Integer.parseInt throws.
-                            if (FamilyManager.getInstance().getCacheDeviceBean(devId) != null && sceneTaskBean.isDimmingLight() && !TextUtils.isEmpty(dpStateTemp)) { //调光灯亮度相差在20以内即视为控制成功
+                            // Only integer text on both sides is compared; other values, such as a
+                            // switch dp, go on to the exact match below.
+                            if (FamilyManager.getInstance().getCacheDeviceBean(devId) != null && sceneTaskBean.isDimmingLight() && !TextUtils.isEmpty(dpStateTemp) && TextUtils.isDigitsOnly(dpStateTemp) && !TextUtils.isEmpty(commonDpState) && TextUtils.isDigitsOnly(commonDpState)) { //调光灯亮度相差在20以内即视为控制成功
                                 int tempInt = Integer.parseInt(dpStateTemp);
                                 int commonInt = Integer.parseInt(commonDpState);
                                 int offsetA = 20;
