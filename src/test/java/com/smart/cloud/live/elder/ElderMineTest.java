@@ -82,4 +82,10 @@ public class ElderMineTest {
         assertTrue(this.<Response<Boolean>>data(Backend.await(mine.getModifyUserElderType())).getData());
         assertTrue(userInfo().isAgingUi());
     }
+
+    @Test
+    public void elderModeSentAsTheNumberOneShowsOn() {
+        server.select("user", u -> "13800000014".equals(u.get("phone"))).get(0).put("isAgingUi", 1);
+        assertTrue(userInfo().isAgingUi());
+    }
 }
