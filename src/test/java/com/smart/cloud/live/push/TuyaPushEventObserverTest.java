@@ -43,6 +43,19 @@ public class TuyaPushEventObserverTest {
         ThingHomeSdk.getUserInstance().removeUser();
     }
 
+    /** Signs the resident in to the smart-home platform, whose pushes the observer then takes. */
+    private static void signIn(String uid) {
+        ThingHomeSdk.getUserInstance().loginOrRegisterWithUid("86", uid, "secret", new ILoginCallback() {
+            @Override
+            public void onSuccess(User user) {
+            }
+
+            @Override
+            public void onError(String code, String error) {
+            }
+        });
+    }
+
     private static void post(String message) {
         LiveDataStickBus.getInstance().with("tuya_push", String.class).postValue(message);
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,15 +70,7 @@ public class TuyaPushEventObserverTest {
         post("tuya://message?ct=Door%20opened");
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        ThingHomeSdk.getUserInstance().loginOrRegisterWithUid("86", "resident-7", "secret", new ILoginCallback() {
-            @Override
-            public void onSuccess(User user) {
-            }
-
-            @Override
-            public void onError(String code, String error) {
-            }
-        });
+        signIn("resident-7");
         post("tuya://message?ct=Door%20opened");
         Intent dialog = shadowOf(main).getNextStartedActivity();
         assertEquals(PushDialogActivity.class.getName(), dialog.getComponent().getClassName());
@@ -87,15 +92,7 @@ public class TuyaPushEventObserverTest {
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication());
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         main.getLifecycle().addObserver(new TuyaPushEventObserver());
-        ThingHomeSdk.getUserInstance().loginOrRegisterWithUid("86", "resident-8", "secret", new ILoginCallback() {
-            @Override
-            public void onSuccess(User user) {
-            }
-
-            @Override
-            public void onError(String code, String error) {
-            }
-        });
+        signIn("resident-8");
 
         post("tuya://message?click=true");
         Intent centre = shadowOf(main).getNextStartedActivity();
@@ -116,15 +113,7 @@ public class TuyaPushEventObserverTest {
     public void aDoorbellPushRingsOnceAndNotAgainOnReturningToTheApp() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         controller.get().getLifecycle().addObserver(new TuyaPushEventObserver());
-        ThingHomeSdk.getUserInstance().loginOrRegisterWithUid("86", "resident-9", "secret", new ILoginCallback() {
-            @Override
-            public void onSuccess(User user) {
-            }
-
-            @Override
-            public void onError(String code, String error) {
-            }
-        });
+        signIn("resident-9");
 
         post("tuya://message?type=doorbell&devId=bell1");
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

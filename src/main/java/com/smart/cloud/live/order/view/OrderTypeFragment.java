@@ -104,7 +104,7 @@ public class OrderTypeFragment extends DataBindingFragment<FragmentMyOrderBindin
         if (getContext() != null && UserCache.getCurProjectUserInfo() != null) {
             String personId = UserCache.getCurProjectUserInfo().getPersonId();
             // 设置分页的信息
-            mOrderQuery.setPersonId(personId).setStatus(getArguments() == null ? null : getArguments().getString(ORDER_TYPE)).setCurrent(1);
+            mOrderQuery.setPersonId(personId).setStatus(requireArguments().getString(ORDER_TYPE)).setCurrent(1);
             // 初始化刷新底部
             mBinding.srlOrder.setRefreshFooter(new BallPulseFooter(getContext()).setSpinnerStyle(SpinnerStyle.Scale));
             // 监听加载更多
