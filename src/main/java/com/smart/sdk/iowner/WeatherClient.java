@@ -15,5 +15,5 @@ public interface WeatherClient extends BaseClient {
     /**
      * 查询和风天气
      */
-    Single<Response<WeatherDTO>> requestWeatherByProject(String projectId);
+    Single<Response<WeatherDTO>> requestWeatherByProject(String cityCode);
 }

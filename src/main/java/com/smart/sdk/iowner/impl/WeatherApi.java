@@ -14,5 +14,5 @@ public interface WeatherApi {
    * The argument is sent as the cityCode query parameter, and no project header is sent.
    */
   @GET("weather/query")
-  Single<Response<WeatherDTO>> requestWeatherByProject(@Query("cityCode") String raw);
+  Single<Response<WeatherDTO>> requestWeatherByProject(@Query("cityCode") String cityCode);
 }

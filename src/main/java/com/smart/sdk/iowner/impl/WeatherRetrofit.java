@@ -36,7 +36,7 @@ public class WeatherRetrofit extends BaseRetrofit implements WeatherClient {
   }
 
   @Override
-  public Single<Response<WeatherDTO>> requestWeatherByProject(String cityName) {
-    return service().requestWeatherByProject(cityName);
+  public Single<Response<WeatherDTO>> requestWeatherByProject(String cityCode) {
+    return service().requestWeatherByProject(cityCode);
   }
 }
