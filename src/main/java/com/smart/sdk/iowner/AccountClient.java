@@ -37,22 +37,22 @@ public interface AccountClient extends BaseClient {
      * 修改密码：验证码
      */
     Single<Result> modifyPwdByCode(String phone,
-                                   String verifyCode,
-                                   String newPwd);
+                                   String newPassword,
+                                   String passwordCode);
 
     /**
      * 修改密码：旧密码
      */
-    Single<Result> modifyPwdByPwd(String pwd,
-                                  String newPwd
+    Single<Result> modifyPwdByPwd(String newPassword,
+                                  String oldPassword
     );
 
     /**
      * 获取码
      */
-    Single<Response<String>> requestCheckCode(String theIdentityId,
-                                              String theIdentityType,
-                                              String theClientType);
+    Single<Response<String>> requestCheckCode(String phone,
+                                              String code,
+                                              String type);
 
     /**
      * 查询账号的微信绑定信息
