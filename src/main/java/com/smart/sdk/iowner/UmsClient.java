@@ -12,7 +12,7 @@ public interface UmsClient {
     /**
      * 上报会话
      */
-    Single<Response<String>> reportSession(int type, String account, int result, String detail);
+    Single<Response<String>> reportSession(int userId, String imei, int pushType, String pushClientId);
 
     /**
      * 删除会话
