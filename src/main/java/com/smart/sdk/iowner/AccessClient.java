@@ -60,7 +60,7 @@ public interface AccessClient extends BaseClient {
      * @return 月份数据
      */
     Single<Response<String[]>> queryMonthOpenDoorRecord(
-            String doorDeviceId
+            String date
     );
 
     /**
@@ -105,7 +105,7 @@ public interface AccessClient extends BaseClient {
      *
      * @return 请求结果
      */
-    Single<Result> requestUnlock(String deviceId, String deviceType, String eventArea, String event);
+    Single<Result> requestUnlock(String deviceId, String personType, String personId, String channelNo);
 
     /**
      * 人像识别
@@ -117,12 +117,12 @@ public interface AccessClient extends BaseClient {
     /**
      * 业主查询人脸信息
      */
-    Single<Response<FaceDTO>> queryFaceInfo(String projectId);
+    Single<Response<FaceDTO>> queryFaceInfo(String personType);
 
     /**
      * 业主查询人脸信息/新
      */
-    Single<Response<FaceDTO>> queryFaceInfoByPersonId(String projectId, String personId);
+    Single<Response<FaceDTO>> queryFaceInfoByPersonId(String personType, String personId);
 
     /**
      * 人脸录入
