@@ -100,7 +100,7 @@ public interface HouseClient extends BaseClient {
      *
      * @return 结果对象
      */
-    Single<Response<Boolean>> isOpenTRTC(String projectId);
+    Single<Response<Boolean>> isOpenTRTC(String houseId);
 
     /**
      * 查询 是否开通可视对讲
@@ -122,7 +122,7 @@ public interface HouseClient extends BaseClient {
      *
      * @return 结果对象
      */
-    Single<Response<HouseTrtcDTO>> requestHouseTrtcView(String houseId, String houseTrtcId);
+    Single<Response<HouseTrtcDTO>> requestHouseTrtcView(String houseId, String status);
 
     /**
      * 可视对讲
@@ -156,14 +156,14 @@ public interface HouseClient extends BaseClient {
      *
      * @return 是否已有业主
      */
-    Single<Response<Boolean>> queryHouseHasOwner(String projectId);
+    Single<Response<Boolean>> queryHouseHasOwner(String houseId);
 
     /**
      * 询问是否进入内部门禁页面
      *
      * @return 是否有权限
      */
-    Single<Response<Boolean>> queryDongPermissions(String projectId,String position);
+    Single<Response<Boolean>> queryDongPermissions(String sn,String personId);
 
     /**
      * 添加室内机
