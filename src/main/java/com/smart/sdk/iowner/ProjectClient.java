@@ -97,12 +97,12 @@ public interface ProjectClient extends BaseClient {
     /**
      * APP端检查当前人员是否有门禁权限
      */
-    Single<Response<String>> checkPersonPassPermissions(String pid, String ppid);
+    Single<Response<String>> checkPersonPassPermissions(String personId, String houseId);
     
     /**
      *  楼栋管家
      */
-    Single<Response<StaffInfoDTO>> getBuildingButler(String projectId);
+    Single<Response<StaffInfoDTO>> getBuildingButler(String buildingId);
 
 
     /**
@@ -165,7 +165,7 @@ public interface ProjectClient extends BaseClient {
     /**
      * 呼叫电梯
      */
-    Single<Response<Boolean>> queryCallElevator(String eleId);
+    Single<Response<Boolean>> queryCallElevator(String houseId);
 
     /**
      * 单次上传项目图片
