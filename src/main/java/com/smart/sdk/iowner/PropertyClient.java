@@ -32,7 +32,7 @@ public interface PropertyClient extends BaseClient {
     /**
      * 根据项目ID查询该项目的物业联系方式
      */
-    Single<Response<Page<PropertyContactDTO>>> queryPropertyContactList(long projectId);
+    Single<Response<Page<PropertyContactDTO>>> queryPropertyContactList(long current);
 
     /**
      * 保修登记单
