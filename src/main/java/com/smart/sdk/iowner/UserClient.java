@@ -150,7 +150,7 @@ public interface UserClient extends BaseClient {
     /**
      * 查询是否开启TRTC功能
      */
-    Single<Response<Boolean>> queryPropertyTrtc(String projectId);
+    Single<Response<Boolean>> queryPropertyTrtc(String userId);
 
     /**
      * 请求用户注销
@@ -160,5 +160,5 @@ public interface UserClient extends BaseClient {
     /**
      * 校验用户是否可以注销账户
      */
-    Single<Response<UserLogoutVerifyInfo>> verifyUserLogout(String token);
+    Single<Response<UserLogoutVerifyInfo>> verifyUserLogout(String phone);
 }
