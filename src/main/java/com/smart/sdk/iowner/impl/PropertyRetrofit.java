@@ -163,6 +163,6 @@ public final class PropertyRetrofit extends BaseRetrofit implements PropertyClie
     public Single<Response<Page<PropertyContactDTO>>> queryPropertyContactList(long current) {
         String projectId = ICloudCache.getInstance().getProjectId();
         // Page size is fixed at 20. Only the page index comes from the caller.
-        return service().queryPropertyContactList(projectId, current, 20);
+        return service().queryPropertyContactList(projectId, current, PAGE_SIZE);
     }
 }
