@@ -71,7 +71,7 @@ public final class InformationRetrofit extends BaseRetrofit implements Informati
                 // 拼接内容中的图片URL前缀
                 Arrays.stream(response.getData().getRecords())
                         .filter(Objects::nonNull)
-                        .forEach(mapDTO -> mapDTO.setContent(contentPicAddDomainName(mapDTO.getContent())));
+                        .forEach(messageDTO -> messageDTO.setContent(contentPicAddDomainName(messageDTO.getContent())));
             }
         });
     }
