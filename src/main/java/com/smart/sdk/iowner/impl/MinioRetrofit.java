@@ -98,7 +98,7 @@ public class MinioRetrofit extends BaseRetrofit {
         return Single.create(emitter -> {
             if (mPlateNumberMap == null) {
                 mPlateNumberMap = service().queryCityPlateNumberMap()
-                        .doOnSuccess(stringStringMap -> mPlateNumberMap = stringStringMap)
+                        .doOnSuccess(plateNumberMap -> mPlateNumberMap = plateNumberMap)
                         .blockingGet();
             }
             emitter.onSuccess(mPlateNumberMap != null ? mPlateNumberMap.getOrDefault(city, "") : "");
