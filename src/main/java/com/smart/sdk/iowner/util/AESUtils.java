@@ -34,8 +34,8 @@ public class AESUtils {
         byte[] bytes = content.getBytes(charset);
         Cipher cipher = Cipher.getInstance(ALGORITHM);
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(charset), "AES"));
-        var doFinal = cipher.doFinal(bytes);
-        byte[] encoded = Base64.getEncoder().encode(doFinal);
+        var encrypted = cipher.doFinal(bytes);
+        byte[] encoded = Base64.getEncoder().encode(encrypted);
         return new String(encoded, charset);
     }
 
@@ -43,8 +43,8 @@ public class AESUtils {
         byte[] bytes = content.getBytes(charset);
         Cipher cipher = Cipher.getInstance(ALGORITHM);
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(charset), "AES"));
-        var doFinal = cipher.doFinal(Base64.getDecoder().decode(bytes));
-        return new String(doFinal, charset);
+        var decrypted = cipher.doFinal(Base64.getDecoder().decode(bytes));
+        return new String(decrypted, charset);
     }
 
     public String encryptByCBC(String key, String iv, String value) throws Throwable {
@@ -56,8 +56,8 @@ public class AESUtils {
 
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
 
-        var doFinal = cipher.doFinal(zeroPadding(value.getBytes(), cipher.getBlockSize()));
-        byte[] encode = Base64.getEncoder().encode(doFinal);
+        var encrypted = cipher.doFinal(zeroPadding(value.getBytes(), cipher.getBlockSize()));
+        byte[] encode = Base64.getEncoder().encode(encrypted);
         return new String(encode, charset);
     }
 
