@@ -13,16 +13,16 @@ public class ImageAddressUtils {
         String JOIN_STR = "<img src=\"";
         String[] split = content.split(JOIN_STR);
         if (split.length > 1) {
-            StringBuilder str = new StringBuilder(split[0]);
+            StringBuilder contentBuilder = new StringBuilder(split[0]);
             for (int j = 1; j < split.length; j++) {
                 if (split[j].startsWith("http")) {
                     split[j] = JOIN_STR + split[j];
                 } else {
                     split[j] = JOIN_STR + ICloudConfig.getFileHost() + split[j].substring(1);
                 }
-                str.append(split[j]);
+                contentBuilder.append(split[j]);
             }
-            content = str.toString();
+            content = contentBuilder.toString();
         }
         return content;
     }
