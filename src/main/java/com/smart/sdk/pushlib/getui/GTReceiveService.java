@@ -84,26 +84,26 @@ public class GTReceiveService extends GTIntentService {
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
         PushAutoTrackHelper.onGeTuiReceiveMessageData(msg);
 
-        // getMessageId is held in appId and getPayloadId in messageId; the log lines use those
+        // getMessageId is held in messageId and getPayloadId in payloadId; the log lines use those
         // variables as named.
-        String appId = msg.getMessageId();
+        String messageId = msg.getMessageId();
         String taskId = msg.getTaskId();
-        String messageId = msg.getPayloadId();
+        String payloadId = msg.getPayloadId();
         byte[] payload = msg.getPayload();
         // Feedback is sent before the payload check, so messages with an empty payload are
         // acknowledged too.
-        PushManager.getInstance().sendFeedbackMessage(context, taskId, appId, 90001);
+        PushManager.getInstance().sendFeedbackMessage(context, taskId, messageId, 90001);
 
         // Null or empty payloads are only logged, never forwarded. Others are decoded with the
         // platform default charset.
         if (payload != null && payload.length != 0) {
             String data = new String(payload);
             LOGGER.debug("GTReceiveService-->onReceiveMessageData: msgId={}, taskId={}, payloadId={}, payload={}",
-                    appId, taskId, messageId, data);
+                    messageId, taskId, payloadId, data);
             BasePushClient.sendTransmitMessage(context, data, 4);
         } else {
             LOGGER.debug("GTReceiveService-->onReceiveMessageData: msgId={}, taskId={}, payloadId={}, payload=NULL",
-                    appId, taskId, messageId);
+                    messageId, taskId, payloadId);
         }
     }
 
