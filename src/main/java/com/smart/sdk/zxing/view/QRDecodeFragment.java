@@ -87,13 +87,13 @@ public class QRDecodeFragment extends Fragment {
      */
     public static QRDecodeFragment newInstance(boolean isShowAlbum, String title, String hint) {
 
-        Bundle result = new Bundle();
+        Bundle extras = new Bundle();
 
-        result.putBoolean(EXTRA_ALBUM, isShowAlbum);
-        result.putString(EXTRA_TITLE, title);
-        result.putString(EXTRA_HINT, hint);
+        extras.putBoolean(EXTRA_ALBUM, isShowAlbum);
+        extras.putString(EXTRA_TITLE, title);
+        extras.putString(EXTRA_HINT, hint);
 
-        return newInstance(result);
+        return newInstance(extras);
     }
 
     /**
