@@ -173,12 +173,12 @@ public class UMShareApi extends BaseConfig {
      * @param listener 分享监听对象
      */
     public void shareImageUrl(Activity activity,SHARE_MEDIA share_media,String webUrl,int resImageId,String title,String description,UMShareListener listener){
-        WeakReference<Activity> mWeakReferenceq=new WeakReference<>(activity);
+        WeakReference<Activity> mWeakReference=new WeakReference<>(activity);
         UMWeb web = new UMWeb(webUrl);
         web.setTitle(title);
         web.setDescription(description);
         web.setThumb(new UMImage(mContext, resImageId));
-        new ShareAction(mWeakReferenceq.get()).withMedia(web)
+        new ShareAction(mWeakReference.get()).withMedia(web)
                 .setPlatform(share_media)
                 .setCallback(listener)
                 .share();
@@ -200,7 +200,7 @@ public class UMShareApi extends BaseConfig {
      */
     public void shareMinApp(Activity activity,SHARE_MEDIA share_media,String webUrl,Bitmap bitmapImage,int resImageId,String title,String description,
                           String mPath,String mOriginalId,@MiniProgramType int mini_program_type,UMShareListener listener){
-        WeakReference<Activity> mWeakReferenceq=new WeakReference<>(activity);
+        WeakReference<Activity> mWeakReference=new WeakReference<>(activity);
         UMImage umImage = null;
         // A non-null bitmap wins. resImageId is used only when bitmapImage is null.
         if(bitmapImage!=null){
@@ -232,7 +232,7 @@ public class UMShareApi extends BaseConfig {
         umMin.setPath(mPath);
         //小程序原始ID
         umMin.setUserName(mOriginalId);
-        new ShareAction(mWeakReferenceq.get())
+        new ShareAction(mWeakReference.get())
                 .withMedia(umMin)
                 .setPlatform(share_media)
                 .setCallback(listener)
