@@ -41,22 +41,22 @@ public class ElderOpenDoorAdapter extends DataBindingAdapter<DoorDeviceDTO, Item
     }
 
     @Override
-    protected void onBindItem(ItemElderOpenDoorBinding obj, DoorDeviceDTO dto) {
-        obj.setOpenDoorBean(dto);
-        obj.executePendingBindings();
+    protected void onBindItem(ItemElderOpenDoorBinding binding, DoorDeviceDTO dto) {
+        binding.setOpenDoorBean(dto);
+        binding.executePendingBindings();
 
         if (dto.getStatus() == 1) {
-            obj.ivDevice.setColorFilter(ContextCompat.getColor(mContext, R.color.c0073ED));
-            obj.tvDeviceHint.setBackground(ContextCompat.getDrawable(mContext, R.drawable.elder_shape_circle_4c8fec_10dp));
+            binding.ivDevice.setColorFilter(ContextCompat.getColor(mContext, R.color.c0073ED));
+            binding.tvDeviceHint.setBackground(ContextCompat.getDrawable(mContext, R.drawable.elder_shape_circle_4c8fec_10dp));
         } else {
-            obj.ivDevice.setColorFilter(ContextCompat.getColor(mContext, R.color.textcolor_hint));
-            obj.tvDeviceHint.setBackground(ContextCompat.getDrawable(mContext, R.drawable.elder_shape_circle_cccccc_10dp));
+            binding.ivDevice.setColorFilter(ContextCompat.getColor(mContext, R.color.textcolor_hint));
+            binding.tvDeviceHint.setBackground(ContextCompat.getDrawable(mContext, R.drawable.elder_shape_circle_cccccc_10dp));
         }
 
-        obj.llMain.setOnClickListener(view -> {
+        binding.llMain.setOnClickListener(view -> {
             if (1 == dto.getStatus() && TextUtils.isEmpty(dto.getOpenDoorSucess())) {
                 if (listener != null) {
-                    listener.onItemClick(obj, dto);
+                    listener.onItemClick(binding, dto);
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -64,7 +64,7 @@ public class ElderOpenDoorAdapter extends DataBindingAdapter<DoorDeviceDTO, Item
 
         if (!TextUtils.isEmpty(dto.getOpenDoorSucess())) {
             Message message = new Message();
-            message.obj = obj;
+            message.obj = binding;
             handler.sendMessageDelayed(message, 3000);
         }
     }
