@@ -74,7 +74,7 @@ public class ElderCommonDeviceAdapter extends DataBindingAdapter<CommonDeviceEnt
      * Returns 17.5 dp in pixels for the current display, truncated toward zero by the int cast.
      */
     private int getLayoutWidth(){
-        Resources app =  AppHolder.getResources();
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17.5f, app.getDisplayMetrics());
+        Resources resources =  AppHolder.getResources();
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17.5f, resources.getDisplayMetrics());
     }
 }
