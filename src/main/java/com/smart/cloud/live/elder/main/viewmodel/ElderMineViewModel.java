@@ -63,11 +63,11 @@ public class ElderMineViewModel extends BaseViewModel {
      * The flag is sent unchanged. The server's Boolean response, or the error, goes to
      * modifyUserElderType.
      */
-    public void modifyUserElderType(boolean modify) {
+    public void modifyUserElderType(boolean elderType) {
         // This call and queryUserCenterInfo run on the AppExecutors network executor rather than
         // Schedulers.io(). Delivery is still on the main thread.
         putDisposable(
-                ICloudSdk.getUserClient().modifyUserElderType(modify)
+                ICloudSdk.getUserClient().modifyUserElderType(elderType)
                         .subscribeOn(Schedulers.from(AppExecutors.networkIO()))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((result, throwable) -> {
