@@ -214,11 +214,11 @@ public class ElderMainViewModel extends BaseViewModel {
     /**
      * 请求开门/绑定
      *
-     * @param id    门禁(设备)id
-     * @param token token
+     * @param deviceId  门禁(设备)id
+     * @param channelNo channelNo
      */
-    public void requestUnlock(String id, String token) {
-        // The open type is always sent as the string "1", whatever the id or token.
+    public void requestUnlock(String deviceId, String channelNo) {
+        // The open type is always sent as the string "1", whatever the deviceId or channelNo.
         String openType = String.valueOf(1);
         // When no current project user is cached, personId stays empty and the unlock request is
         // still sent with it.
@@ -227,7 +227,7 @@ public class ElderMainViewModel extends BaseViewModel {
             personId = UserCache.getCurProjectUserInfo().getPersonId();
         }
         Disposable disposable = ICloudSdk.getAccessClient()
-                .requestUnlock(id, openType, personId, token)
+                .requestUnlock(deviceId, openType, personId, channelNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((result, throwable) -> {
