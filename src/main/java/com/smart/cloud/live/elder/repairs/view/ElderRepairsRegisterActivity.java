@@ -152,8 +152,8 @@ public class ElderRepairsRegisterActivity extends DataBindingActivity<ActivityEl
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        ItemClickListener itemClickListener = (selectRepairType1, repairType) -> {
-            mBinding.setSelectRepairType(selectRepairType1);
+        ItemClickListener itemClickListener = (selectRepairType, repairType) -> {
+            mBinding.setSelectRepairType(selectRepairType);
             mBinding.setRepairType(repairType);
         };
         mBinding.setListener(itemClickListener);
