@@ -119,10 +119,10 @@ public class CallElevatorActivity extends DataBindingActivity<ActivityCallElevat
       } else if (action instanceof ChangedAction) {
         final Response<Page<HouseDTO>> response = ((ChangedAction<Response<Page<HouseDTO>>>) action).getData();
         if (response.getCode() == 0) {
-          final Page<HouseDTO> houseList = response.getData();
+          final Page<HouseDTO> housePage = response.getData();
           // Houses are appended without clearing. This observer is only triggered from the click
           // handler while roomList is empty.
-          for (HouseDTO houseDTO : houseList.getRecords()) {
+          for (HouseDTO houseDTO : housePage.getRecords()) {
             CallElevatorActivity.this.houseList.add(houseDTO);
             roomList.add(new SelectEntity(houseDTO.getHouseId(), houseDTO.getBuildingName() + houseDTO.getUnitName() + houseDTO.getHouseName()));
           }
