@@ -279,9 +279,9 @@ public class CallElevatorActivity extends DataBindingActivity<ActivityCallElevat
     // The tunnel request runs on a separate thread, off the main thread.
     AppExecutors.newThread().execute(() -> {
       final YunCtrlInterface yunCtrlInterface = new YunCtrlInterface();
-      final byte[] mData = yunCtrlInterface.getEhomeElevatorCallData(entityCode, 0);
+      final byte[] callData = yunCtrlInterface.getEhomeElevatorCallData(entityCode, 0);
       LogUtils.d("callElevator- 咚咚透传呼梯 deviceId:" + electId + " roomCode:" + entityCode);
-      DongSDKProxy.requestSdkTunnel(electId, mData);
+      DongSDKProxy.requestSdkTunnel(electId, callData);
     });
   }
 
