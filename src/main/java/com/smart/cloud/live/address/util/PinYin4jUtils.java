@@ -26,10 +26,10 @@ public class PinYin4jUtils {
                 if (characterString.matches("^[a-zA-Z]*")) {
                     return characterString.toUpperCase();
                 } else if (characterString.matches("[a-zA-Z\u4E00-\u9FA5]+")) {
-                    String[] tempResult = PinyinHelper.toHanyuPinyinStringArray(ch, format);
+                    String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(ch, format);
                     // Takes the first reading of the character. A null or empty result throws here
                     // and is caught below, giving "#".
-                    return String.valueOf(tempResult[0].charAt(0));
+                    return String.valueOf(pinyinArray[0].charAt(0));
                 } else {
                     return "#";
                 }
