@@ -48,9 +48,9 @@ public class CitySelectAdapter extends DataBindingAdapter<CityBean, ItemCitySele
             holder.mBinding.tvTitle.setVisibility(View.VISIBLE);
             holder.mBinding.viewDivider1.setVisibility(View.VISIBLE);
         } else {
-            CityBean cityBean1 = mDataList.get(position);
-            CityBean cityBean2 = mDataList.get(position - 1);
-            if (!cityBean1.getCityAlphabet().equals(cityBean2.getCityAlphabet())) {
+            CityBean cityBean = mDataList.get(position);
+            CityBean previousCityBean = mDataList.get(position - 1);
+            if (!cityBean.getCityAlphabet().equals(previousCityBean.getCityAlphabet())) {
                 holder.mBinding.tvTitle.setVisibility(View.VISIBLE);
                 holder.mBinding.viewDivider1.setVisibility(View.VISIBLE);
             } else {
