@@ -49,9 +49,9 @@ public class ProjectSelectAdapter extends DataBindingAdapter<ProjectBean, ItemPr
             holder.mBinding.tvTitle.setVisibility(View.VISIBLE);
             holder.mBinding.viewDivider1.setVisibility(View.VISIBLE);
         } else {
-            ProjectBean projectBean1 = mDataList.get(position);
-            ProjectBean projectBean2 = mDataList.get(position - 1);
-            if (!projectBean1.getProjectAlphabet().equals(projectBean2.getProjectAlphabet())) {
+            ProjectBean projectBean = mDataList.get(position);
+            ProjectBean previousProjectBean = mDataList.get(position - 1);
+            if (!projectBean.getProjectAlphabet().equals(previousProjectBean.getProjectAlphabet())) {
                 holder.mBinding.tvTitle.setVisibility(View.VISIBLE);
                 holder.mBinding.viewDivider1.setVisibility(View.VISIBLE);
             } else {
