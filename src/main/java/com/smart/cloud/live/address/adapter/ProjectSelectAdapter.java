@@ -84,8 +84,8 @@ public class ProjectSelectAdapter extends DataBindingAdapter<ProjectBean, ItemPr
     public int getAdapterPosition(String alphabet) {
         if (!TextUtils.isEmpty(alphabet)) {
             for (int i = 0; i < mDataList.size(); i++) {
-                ProjectBean cityBean = mDataList.get(i);
-                if (alphabet.equals(cityBean.getProjectAlphabet())) {
+                ProjectBean projectBean = mDataList.get(i);
+                if (alphabet.equals(projectBean.getProjectAlphabet())) {
                     return i;
                 }
             }
