@@ -70,17 +70,17 @@ public class AreaSelectViewModel extends BaseViewModel {
      * Unlike setProjectSearch there is no duplicate check, so repeating the same text notifies
      * observers again.
      */
-    public void setCitySearch(String s) {
-        citySearchLiveData.setValue(s);
+    public void setCitySearch(String keyword) {
+        citySearchLiveData.setValue(keyword);
     }
 
-    public void setProjectSearch(String s) {
+    public void setProjectSearch(String keyword) {
         // Text that is non-null and equal to the current value is dropped, so the project list is
         // not filtered again. Null is always set.
-        if (s != null && s.equals(projectSearchLiveData.getValue())) {
+        if (keyword != null && keyword.equals(projectSearchLiveData.getValue())) {
             return;
         }
-        projectSearchLiveData.setValue(s);
+        projectSearchLiveData.setValue(keyword);
     }
 
 
