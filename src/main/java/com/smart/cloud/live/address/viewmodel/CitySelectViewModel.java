@@ -62,16 +62,16 @@ public class CitySelectViewModel extends BaseViewModel {
     /**
      * Filtering runs only when the last value is a ChangedAction. Before the first load or after
      * an error, nothing is emitted. Matching is a case-sensitive substring test, cities with empty
-     * names are skipped, and an empty s matches every named city. When the list has cities, s must
-     * be non-null.
+     * names are skipped, and an empty keyword matches every named city. When the list has cities,
+     * keyword must be non-null.
      */
-    public void searchCity(String s) {
+    public void searchCity(String keyword) {
         if (mAllCityList.getValue() instanceof ChangedAction) {
-            List<CityDTO> cityBeans = ((ChangedAction<Response<List<CityDTO>>>) mAllCityList.getValue()).getData().getData();
-            if (cityBeans.size() > 0) {
-                List<CityDTO> searchList = cityBeans.stream()
-                        .filter(cityBean ->  !TextUtils.isEmpty(cityBean.getCityName()))
-                        .filter(cityBean -> cityBean.getCityName().contains(s))
+            List<CityDTO> cities = ((ChangedAction<Response<List<CityDTO>>>) mAllCityList.getValue()).getData().getData();
+            if (cities.size() > 0) {
+                List<CityDTO> searchList = cities.stream()
+                        .filter(city ->  !TextUtils.isEmpty(city.getCityName()))
+                        .filter(city -> city.getCityName().contains(keyword))
                         .collect(Collectors.toList());
                 mSearchCityList.setValue(searchList);
             } else {
