@@ -183,13 +183,13 @@ public class ProjectSelectFragment extends DataBindingFragment<FragmentProjectSe
     private int mPosition;
 
     private void setSlideEvent() {
-        mBinding.sidebarAlphabet.setAlphabetChangeListener((view, position, s) -> {
+        mBinding.sidebarAlphabet.setAlphabetChangeListener((view, alphabet, position) -> {
             // The adapter and topSmoothScroller exist only after the first initAdapter, so sidebar
             // touches before then are ignored.
             if (projectSelectAdapter == null) {
                 return;
             }
-            int nextPosition = projectSelectAdapter.getAdapterPosition(position);
+            int nextPosition = projectSelectAdapter.getAdapterPosition(alphabet);
             // Only a position of zero or more is scrolled to.
             if (nextPosition >= 0 && mBinding.rvSelectProject.getLayoutManager() != null) {
                 mPosition = nextPosition;
