@@ -117,11 +117,11 @@ public class ProjectSelectFragment extends DataBindingFragment<FragmentProjectSe
         });
         // Matching is a case-sensitive substring test on the project name, and projects with empty
         // names never match. Null or empty text restores the full list.
-        areaSelectViewModel.getProjectSearchLiveData().observe(getViewLifecycleOwner(), s -> {
-            if (!TextUtils.isEmpty(s)) {
+        areaSelectViewModel.getProjectSearchLiveData().observe(getViewLifecycleOwner(), keyword -> {
+            if (!TextUtils.isEmpty(keyword)) {
                 initAdapter(allProjectList.stream()
                                 .filter(projectBean -> !TextUtils.isEmpty(projectBean.getProjectDTO().getProjectName()))
-                                .filter(projectBean -> projectBean.getProjectDTO().getProjectName().contains(s))
+                                .filter(projectBean -> projectBean.getProjectDTO().getProjectName().contains(keyword))
                                 .collect(Collectors.toList()));
 
             } else {
