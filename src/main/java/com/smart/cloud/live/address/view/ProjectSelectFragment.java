@@ -101,14 +101,14 @@ public class ProjectSelectFragment extends DataBindingFragment<FragmentProjectSe
             if (response instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction) response).getThrowable());
             } else if (response instanceof ChangedAction) {
-                Response<Page<ProjectDTO>> read = ((ChangedAction<Response<Page<ProjectDTO>>>) response).getData();
-                if (read.isSuccess()) {
-                    Page<ProjectDTO> pageData = read.getData();
+                Response<Page<ProjectDTO>> pageResponse = ((ChangedAction<Response<Page<ProjectDTO>>>) response).getData();
+                if (pageResponse.isSuccess()) {
+                    Page<ProjectDTO> pageData = pageResponse.getData();
                     Arrays.stream(pageData.getRecords()).forEach(projectDTO -> allProjectList.add(new ProjectBean(projectDTO)));
                     // initAdapter sorts allProjectList in place.
                     initAdapter(allProjectList);
                 } else {
-                    ToastUtils.showBottomLong(read.getMsg());
+                    ToastUtils.showBottomLong(pageResponse.getMsg());
                 }
             }
             // Runs for success, failure and exception alike, so the loading dialog never stays
