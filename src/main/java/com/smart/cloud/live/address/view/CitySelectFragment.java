@@ -210,7 +210,7 @@ public class CitySelectFragment extends DataBindingFragment<FragmentCitySelectBi
                 super.onScrollStateChanged(recyclerView, newState);
                 // 0 is RecyclerView.SCROLL_STATE_IDLE. The pressed flag is cleared when scrolling
                 // stops, so only finger drags sync the sidebar.
-                if (mBinding.rvSelectCity.isPressed() && newState == 0){
+                if (mBinding.rvSelectCity.isPressed() && newState == RecyclerView.SCROLL_STATE_IDLE){
                     mBinding.rvSelectCity.setPressed(false);
                 }
             }
