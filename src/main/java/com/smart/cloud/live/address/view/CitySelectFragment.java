@@ -232,9 +232,9 @@ public class CitySelectFragment extends DataBindingFragment<FragmentCitySelectBi
                     mPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
                     // Despite its name, this holds the letter of that item, not a position.
-                    final String alphabetPosition = citySelectAdapter.getAlphabetPosition(mPosition);
-                    if (!alphabetPosition.equals(mBinding.sidebarAlphabet.getSelectAlphabet())){
-                        mBinding.sidebarAlphabet.updateSelectAlphabet(alphabetPosition);
+                    final String alphabet = citySelectAdapter.getAlphabetPosition(mPosition);
+                    if (!alphabet.equals(mBinding.sidebarAlphabet.getSelectAlphabet())){
+                        mBinding.sidebarAlphabet.updateSelectAlphabet(alphabet);
                     }
                 }
             }
