@@ -99,11 +99,11 @@ public class ContactPropertyActivity extends DataBindingActivity<ActivityContact
 
     private void onObserverListener() {
         viewModel = getViewModel(ContactPropertyViewModel.class);
-        viewModel.getCenterMachineLiveData().observe(this, centerMachineDTO -> {
+        viewModel.getCenterMachineLiveData().observe(this, centerMachineAction -> {
             // Always a fresh list, so the machines from this result come before any contacts.
             centerMachineList = new ArrayList<>();
-            if (centerMachineDTO instanceof ChangedAction) {
-                Response<List<CenterMachineDTO>> data = ((ChangedAction<Response<List<CenterMachineDTO>>>) centerMachineDTO).getData();
+            if (centerMachineAction instanceof ChangedAction) {
+                Response<List<CenterMachineDTO>> data = ((ChangedAction<Response<List<CenterMachineDTO>>>) centerMachineAction).getData();
                 if (data.isSuccess() && data.getData() != null) {
                     centerMachineList.addAll(data.getData());
                 }
@@ -113,12 +113,12 @@ public class ContactPropertyActivity extends DataBindingActivity<ActivityContact
             viewModel.queryPropertyContactList(currentPage);
 
         });
-        viewModel.getPropertyContactList().observe(this, propertyContactDTOS -> {
+        viewModel.getPropertyContactList().observe(this, contactListAction -> {
             // Stops both spinners whatever the result.
             mBinding.srlContactProperty.finishLoadmore(0);
             mBinding.srlContactProperty.finishRefresh(0);
-            if (propertyContactDTOS instanceof ExceptionAction) {
-                ExceptionAction<Response<Page<PropertyContactDTO>>> action = (ExceptionAction<Response<Page<PropertyContactDTO>>>) propertyContactDTOS;
+            if (contactListAction instanceof ExceptionAction) {
+                ExceptionAction<Response<Page<PropertyContactDTO>>> action = (ExceptionAction<Response<Page<PropertyContactDTO>>>) contactListAction;
                 getExceptionMsg(action.getThrowable());
                 // The empty state is shown only when the first page failed and no center machine
                 // is listed.
@@ -128,8 +128,8 @@ public class ContactPropertyActivity extends DataBindingActivity<ActivityContact
                 if (currentPage > 1L) {
                     currentPage--;
                 }
-            } else if (propertyContactDTOS instanceof ChangedAction) {
-                ChangedAction<Response<Page<PropertyContactDTO>>> action = (ChangedAction<Response<Page<PropertyContactDTO>>>) propertyContactDTOS;
+            } else if (contactListAction instanceof ChangedAction) {
+                ChangedAction<Response<Page<PropertyContactDTO>>> action = (ChangedAction<Response<Page<PropertyContactDTO>>>) contactListAction;
                 Response<Page<PropertyContactDTO>> data = action.getData();
                 if (data.getCode() == 0) {
                     mBinding.srlContactProperty.setEnableAutoLoadmore(true);
@@ -151,12 +151,12 @@ public class ContactPropertyActivity extends DataBindingActivity<ActivityContact
             }
             dismissDialog();
         });
-        viewModel.getHouseLiveData().observe(this, houseDTOList -> {
-            if (houseDTOList instanceof ExceptionAction) {
-                ExceptionAction<Response<Page<HouseDTO>>> action = (ExceptionAction<Response<Page<HouseDTO>>>) houseDTOList;
+        viewModel.getHouseLiveData().observe(this, houseAction -> {
+            if (houseAction instanceof ExceptionAction) {
+                ExceptionAction<Response<Page<HouseDTO>>> action = (ExceptionAction<Response<Page<HouseDTO>>>) houseAction;
                 getExceptionMsg(action.getThrowable());
-            } else if (houseDTOList instanceof ChangedAction) {
-                ChangedAction<Response<Page<HouseDTO>>> action = (ChangedAction<Response<Page<HouseDTO>>>) houseDTOList;
+            } else if (houseAction instanceof ChangedAction) {
+                ChangedAction<Response<Page<HouseDTO>>> action = (ChangedAction<Response<Page<HouseDTO>>>) houseAction;
                 Response<Page<HouseDTO>> data = action.getData();
                 if (data.isSuccess() && data.getData() != null&&data.getData().getRecords().length>0) {
                     HouseDTO houseDTO = data.getData().getRecords()[0];
@@ -173,12 +173,12 @@ public class ContactPropertyActivity extends DataBindingActivity<ActivityContact
             }
             dismissDialog();
         });
-        viewModel.getHouseOpenTrtcLiveData().observe(mActivity, responseActionLiveData -> {
-            if (responseActionLiveData instanceof ExceptionAction) {
-                ExceptionAction<Response<Boolean>> action = (ExceptionAction<Response<Boolean>>) responseActionLiveData;
+        viewModel.getHouseOpenTrtcLiveData().observe(mActivity, openTrtcAction -> {
+            if (openTrtcAction instanceof ExceptionAction) {
+                ExceptionAction<Response<Boolean>> action = (ExceptionAction<Response<Boolean>>) openTrtcAction;
                 getExceptionMsg(action.getThrowable());
-            } else if (responseActionLiveData instanceof ChangedAction) {
-                ChangedAction<Response<Boolean>> action = (ChangedAction<Response<Boolean>>) responseActionLiveData;
+            } else if (openTrtcAction instanceof ChangedAction) {
+                ChangedAction<Response<Boolean>> action = (ChangedAction<Response<Boolean>>) openTrtcAction;
                 Response<Boolean> data = action.getData();
                 if (data.isSuccess()) {
                     // Only an explicit true continues to the house query. Returning here keeps the
