@@ -173,8 +173,8 @@ public class DeviceSystemSettingActivity extends TuyaDataBindActivity<ActivityDe
                                         this, devId, String.valueOf(targetGwId));
                         startActivity(migGwState);
                     }
-                } catch (Exception o) {
-                    LogUtils.d("获取网关状态异常--->msg={}", o.getMessage());
+                } catch (Exception e) {
+                    LogUtils.d("获取网关状态异常--->msg={}", e.getMessage());
                 }
             }
             dismissDialog();
