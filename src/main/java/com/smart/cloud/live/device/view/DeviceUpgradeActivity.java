@@ -204,8 +204,8 @@ public class DeviceUpgradeActivity extends TuyaDataBindActivity<ActivityDeviceUp
                 LogUtils.d("获取设备升级信息失败---> code={}, msg={}", code, msg);
             } else if (action instanceof ChangedAction) {
                 ChangedAction<List<UpgradeInfoBean>> changedAction = (ChangedAction<List<UpgradeInfoBean>>) action;
-                List<UpgradeInfoBean> upgradeInfoBean = changedAction.getData();
-                refreshUpgradeInfoUi(upgradeInfoBean);
+                List<UpgradeInfoBean> upgradeInfoBeanList = changedAction.getData();
+                refreshUpgradeInfoUi(upgradeInfoBeanList);
             }
             dismissDialog();
         });
@@ -219,16 +219,16 @@ public class DeviceUpgradeActivity extends TuyaDataBindActivity<ActivityDeviceUp
                 LogUtils.d("获取设备升级信息失败---> code={}, msg={}", code, msg);
             } else if (action instanceof ChangedAction) {
                 ChangedAction<List<BLEUpgradeBean>> changedAction = (ChangedAction<List<BLEUpgradeBean>>) action;
-                List<BLEUpgradeBean> upgradeInfoBean = changedAction.getData();
+                List<BLEUpgradeBean> upgradeInfoBeanList = changedAction.getData();
                 // Keeps the first entry that has an upgrade. If no entry has one, bleUpgradeBean
                 // keeps any value it held before.
-                for (int i = 0; i < upgradeInfoBean.size(); i++) {
-                    if (upgradeInfoBean.get(i).getUpgradeStatus() != 0) {
-                        bleUpgradeBean = upgradeInfoBean.get(i);
+                for (int i = 0; i < upgradeInfoBeanList.size(); i++) {
+                    if (upgradeInfoBeanList.get(i).getUpgradeStatus() != 0) {
+                        bleUpgradeBean = upgradeInfoBeanList.get(i);
                         break;
                     }
                 }
-                refreshUpgradeInfoUi(upgradeInfoBean);
+                refreshUpgradeInfoUi(upgradeInfoBeanList);
             }
             dismissDialog();
         });
@@ -355,11 +355,11 @@ public class DeviceUpgradeActivity extends TuyaDataBindActivity<ActivityDeviceUp
      * With a single entry, upgradeStatus2 keeps its value from an earlier call. With an empty
      * list, both status fields keep their old values.
      */
-    private void refreshUpgradeInfoUi(List<? extends UpgradeInfoBean> upgradeInfoBean) {
+    private void refreshUpgradeInfoUi(List<? extends UpgradeInfoBean> upgradeInfoBeanList) {
         mBinding.includeNoData.llNoData.setVisibility(View.GONE);
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < upgradeInfoBean.size(); i++) {
-            UpgradeInfoBean bean = upgradeInfoBean.get(i);
+        for (int i = 0; i < upgradeInfoBeanList.size(); i++) {
+            UpgradeInfoBean bean = upgradeInfoBeanList.get(i);
 
             // Shows the new version when one is offered, otherwise the current version.
             if (TextUtils.isEmpty(bean.getVersion())) {
