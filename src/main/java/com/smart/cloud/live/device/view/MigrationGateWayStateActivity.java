@@ -87,15 +87,15 @@ public class MigrationGateWayStateActivity extends DataBindingActivity<ActivityM
         String badGateWayId = getIntent().getStringExtra(BAD_GATEWAY_ID);
 
         // Either gateway may be missing from the cache. Its icon URL then stays "".
-        DeviceBean deviceBean = FamilyManager.getInstance().getCacheDeviceBean(newGateWayId);
-        DeviceBean deviceBean2 = FamilyManager.getInstance().getCacheDeviceBean(badGateWayId);
+        DeviceBean newGateWayBean = FamilyManager.getInstance().getCacheDeviceBean(newGateWayId);
+        DeviceBean badGateWayBean = FamilyManager.getInstance().getCacheDeviceBean(badGateWayId);
         String newGateWayUrl = "";
         String badGateWayUrl = "";
-        if (deviceBean != null) {
-            newGateWayUrl = deviceBean.getIconUrl();
+        if (newGateWayBean != null) {
+            newGateWayUrl = newGateWayBean.getIconUrl();
         }
-        if (deviceBean2 != null) {
-            badGateWayUrl = deviceBean2.getIconUrl();
+        if (badGateWayBean != null) {
+            badGateWayUrl = badGateWayBean.getIconUrl();
         }
         mBinding.setNewGateWayUrl(newGateWayUrl);
         mBinding.setBadGateWayUrl(badGateWayUrl);
