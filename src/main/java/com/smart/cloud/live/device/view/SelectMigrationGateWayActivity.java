@@ -79,7 +79,7 @@ public class SelectMigrationGateWayActivity extends TuyaDataBindActivity<Activit
 
             } else if (action instanceof ChangedAction) {
                 @SuppressWarnings("unchecked")
-                List<String> beanList = ((ChangedAction<List<String>>) action).getData();
+                List<String> gatewayIdList = ((ChangedAction<List<String>>) action).getData();
 
                 // The list is rebuilt on every change. Ids with no cached DeviceBean are dropped,
                 // so the list can hold fewer items than the ids received.
@@ -87,9 +87,9 @@ public class SelectMigrationGateWayActivity extends TuyaDataBindActivity<Activit
 
                 // On a null or empty id list no adapter is set, and deviceBeanList stays empty, so
                 // the title button finishes without a result.
-                if (beanList != null && beanList.size() > 0) {
-                    for (int i = 0; i < beanList.size(); i++) {
-                        DeviceBean deviceBean = FamilyManager.getInstance().getCacheDeviceBean(beanList.get(i));
+                if (gatewayIdList != null && gatewayIdList.size() > 0) {
+                    for (int i = 0; i < gatewayIdList.size(); i++) {
+                        DeviceBean deviceBean = FamilyManager.getInstance().getCacheDeviceBean(gatewayIdList.get(i));
                         if (deviceBean != null) {
                             MigrationGateWayBean bean = new MigrationGateWayBean(deviceBean);
                             deviceBeanList.add(bean);
