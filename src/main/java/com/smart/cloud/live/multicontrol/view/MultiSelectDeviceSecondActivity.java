@@ -100,9 +100,9 @@ public class MultiSelectDeviceSecondActivity extends TuyaDataBindActivity<Activi
                     //过滤设备附属dp点
                     if (mcGroups != null && mcGroups.size() > 0) {
                         for (int i = 0; i < mcGroups.size(); i++) {
-                            for (int i1 = 0; i1 < deviceMultiControlRelationBean.getDatapoints().size(); i1++) {
-                                if (mcGroups.get(i).getGroupDetail().get(0).getDpId() == deviceMultiControlRelationBean.getDatapoints().get(i1).getDpId()) {
-                                    deleteDevList.add(deviceMultiControlRelationBean.getDatapoints().get(i1));
+                            for (int j = 0; j < deviceMultiControlRelationBean.getDatapoints().size(); j++) {
+                                if (mcGroups.get(i).getGroupDetail().get(0).getDpId() == deviceMultiControlRelationBean.getDatapoints().get(j).getDpId()) {
+                                    deleteDevList.add(deviceMultiControlRelationBean.getDatapoints().get(j));
                                     // At most one datapoint is collected per group.
                                     break;
                                 }
