@@ -373,12 +373,12 @@ public class MultiControlBottomFragment extends TuyaDataBindFragment<FragmentMul
      * 构建默认的多控组成员添加入 groupDetailList
      */
     private MultiControlLinkBean.MultiGroupBean.GroupDetailBean getDefaultGroupDetailBean(String devid, int dpId, int id, String dpName) {
-        MultiControlLinkBean.MultiGroupBean.GroupDetailBean gd = new MultiControlLinkBean.MultiGroupBean.GroupDetailBean();
-        gd.setDevId(devid);
-        gd.setDpName(dpName);
-        gd.setDpId(dpId);
-        gd.setId(id);
-        return gd;
+        MultiControlLinkBean.MultiGroupBean.GroupDetailBean groupDetailBean = new MultiControlLinkBean.MultiGroupBean.GroupDetailBean();
+        groupDetailBean.setDevId(devid);
+        groupDetailBean.setDpName(dpName);
+        groupDetailBean.setDpId(dpId);
+        groupDetailBean.setId(id);
+        return groupDetailBean;
     }
 
     private MultiControlBean.GroupDetailBean modifyGroupDetailBean(String multiControlDevId, int multiControlDpId) {
