@@ -106,7 +106,7 @@ public class SceneListActivity extends Hilt_SceneListActivity<ActivityTySceneLis
 
     private void onBindViewModel() {
 
-        mViewModel = (SceneListViewModel) getViewModel(SceneListViewModel.class);
+        mViewModel = getViewModel(SceneListViewModel.class);
 
         // 获取场景列表
         mViewModel.getSceneListLiveData().observe(mActivity, action -> {
