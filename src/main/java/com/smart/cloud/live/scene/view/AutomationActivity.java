@@ -186,7 +186,7 @@ public class AutomationActivity extends TuyaDataBindActivity<ActivityAutomationB
                         // It also decides the action below.
                         String switchStatus = model.isEnabled() ? getString(R.string.block_up) : getString(R.string.deviceModelOn);
                         list.add(new SelectEntity("2", switchStatus));
-                        SelectDialogDefaultAdapter adapter = new SelectDialogDefaultAdapter(list, (binding1, item) -> {
+                        SelectDialogDefaultAdapter adapter = new SelectDialogDefaultAdapter(list, (dialogItemBinding, item) -> {
                             // Reads the selectDialog field at tap time. The field is assigned
                             // below before the dialog is shown.
                             selectDialog.dismiss();
