@@ -16,8 +16,7 @@ public class SetPasswordGuideActivity extends DataBindingActivity<ActivitySetPas
     private GuideViewModel guideViewModel;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SetPasswordGuideActivity.class);
-        return intent;
+        return new Intent(context, SetPasswordGuideActivity.class);
     }
 
     @Override
