@@ -21,8 +21,8 @@ public class IndoorUnitAdapter extends DataBindingAdapter<IndoorUnitDTO, ItemInd
      */
     private final String projectName;
 
-    public IndoorUnitAdapter(List<IndoorUnitDTO> alarmControlUnitDTOList) {
-        super(alarmControlUnitDTOList);
+    public IndoorUnitAdapter(List<IndoorUnitDTO> indoorUnitList) {
+        super(indoorUnitList);
         projectName = UserCache.getCurProjectName();
     }
 
