@@ -59,8 +59,8 @@ public class UndoneActivity extends DataBindingActivity<ActivityUndoneBinding> {
     }
 
     private void initView(){
-        ((ActivityUndoneBinding)mBinding).srlUndone.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.Scale));
-        ((ActivityUndoneBinding)mBinding).srlUndone.setOnRefreshListener(refreshLayout -> {
+        mBinding.srlUndone.setRefreshHeader(new ClassicsHeader(this).setSpinnerStyle(SpinnerStyle.Scale));
+        mBinding.srlUndone.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
     }
@@ -68,7 +68,7 @@ public class UndoneActivity extends DataBindingActivity<ActivityUndoneBinding> {
     private void onBindViewModel() {
         mViewModel = getViewModel(UndoneVideModel.class);
         mViewModel.getUndoneListLiveData().observe(this, undoneListAction -> {
-            ((ActivityUndoneBinding)mBinding).srlUndone.finishRefresh(0);
+            mBinding.srlUndone.finishRefresh(0);
             if (undoneListAction instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction<Response<List<UndoneDTO>>>) undoneListAction).getThrowable());
             } else if (undoneListAction instanceof ChangedAction) {
@@ -78,7 +78,7 @@ public class UndoneActivity extends DataBindingActivity<ActivityUndoneBinding> {
                     mViewModel.saveUndoneCount(response.getData() == null ? 0 : response.getData().size() );
                     // This clears the unread to-do flag for anyone observing that key.
                     LiveDataBus.getInstance().with("key_show_undone_unread", Boolean.class).postValue(false);
-                    ((ActivityUndoneBinding)mBinding).setHasData(response.getData() != null && response.getData().size() > 0);
+                    mBinding.setHasData(response.getData() != null && response.getData().size() > 0);
                     mAdapter.setDataList(response.getData());
                 } else {
                     ToastUtils.showBottomLong(response.getMsg());
@@ -130,8 +130,8 @@ public class UndoneActivity extends DataBindingActivity<ActivityUndoneBinding> {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             });
-            ((ActivityUndoneBinding)mBinding).rvUndone.setAdapter(mAdapter);
-            ((ActivityUndoneBinding)mBinding).rvUndone.setLayoutManager(new LinearLayoutManager(this));
+            mBinding.rvUndone.setAdapter(mAdapter);
+            mBinding.rvUndone.setLayoutManager(new LinearLayoutManager(this));
         }
     }
 
