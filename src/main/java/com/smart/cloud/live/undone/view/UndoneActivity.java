@@ -92,8 +92,8 @@ public class UndoneActivity extends DataBindingActivity<ActivityUndoneBinding> {
             if (setUndoneListAction instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction<Result>) setUndoneListAction).getThrowable());
             } else if (setUndoneListAction instanceof ChangedAction) {
-                Result msg = ((ChangedAction<Result>) setUndoneListAction).getData();
-                if (msg.isSuccess()) {
+                Result result = ((ChangedAction<Result>) setUndoneListAction).getData();
+                if (result.isSuccess()) {
                     // This makes back navigation report RESULT_OK so the caller knows the list
                     // changed.
                     isEditUndone = true;
@@ -101,7 +101,7 @@ public class UndoneActivity extends DataBindingActivity<ActivityUndoneBinding> {
                     mViewModel.queryUndoneList();
                     return;
                 } else {
-                    ToastUtils.showBottomLong(msg.getMsg());
+                    ToastUtils.showBottomLong(result.getMsg());
                 }
             }
             dismissDialog();
