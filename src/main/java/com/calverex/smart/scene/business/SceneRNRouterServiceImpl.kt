@@ -62,8 +62,7 @@ class SceneRNRouterServiceImpl : SceneRNRouterService() {
             callbackFailure("key_without_gateway_router")
             return
         }
-        val data2 = data
-        val result = MicroServiceUtil.constructService?.clearActionInDevWithoutGateway(activity, data2)
+        val result = MicroServiceUtil.constructService?.clearActionInDevWithoutGateway(activity, data)
         // result is null when constructService is absent. That case and false both fall through to
         // failure.
         if (result == true) {
@@ -91,10 +90,9 @@ class SceneRNRouterServiceImpl : SceneRNRouterService() {
             callbackFailure("key_without_gateway_router", WithoutGatewayCallbackFailBean())
             return
         }
-        val data2 = data
         // No result is reported here, and the callback saved above stays stored under its key.
         // Unlike editManualWithoutGateway, no scene id is passed.
-        MicroServiceUtil.constructService?.launchSceneDetailActivity(activity, null, null, data2)
+        MicroServiceUtil.constructService?.launchSceneDetailActivity(activity, null, null, data)
     }
 
     override fun editManualWithoutGateway(activity: Activity, param: String?, callback: Callback?) {
@@ -116,10 +114,9 @@ class SceneRNRouterServiceImpl : SceneRNRouterService() {
             callbackFailure("key_without_gateway_router", WithoutGatewayCallbackFailBean())
             return
         }
-        val data2 = data
         // The !! relies on sceneId having been checked non-null above.
         MicroServiceUtil.constructService
-            ?.launchSceneDetailActivity(activity, data2.sceneId!!, null, data2)
+            ?.launchSceneDetailActivity(activity, data.sceneId!!, null, data)
     }
 
     override fun bindSigMeshBtn(activity: Activity, param: String?, callback: Callback?) {
@@ -140,15 +137,14 @@ class SceneRNRouterServiceImpl : SceneRNRouterService() {
             callbackFailure("key_without_gateway_router", WithoutGatewayCallbackFailBean())
             return
         }
-        val data2 = data
         // The !! operators rely on the null and empty checks above on the same bean.
         MicroServiceUtil.deviceService?.passThroughByLocal(
             activity,
-            data2.localId!!,
-            data2.id!!,
-            data2.btnId!!,
-            data2.devId!!,
-            data2.action!!,
+            data.localId!!,
+            data.id!!,
+            data.btnId!!,
+            data.devId!!,
+            data.action!!,
             object : IResultCallback<Unit> {
                 override fun onError(errorCode: String?, errorMessage: String?) {
                     callbackFailure("key_without_gateway_router")
