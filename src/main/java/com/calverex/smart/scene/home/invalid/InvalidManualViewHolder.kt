@@ -73,8 +73,8 @@ class InvalidManualViewHolder(
     }
 
     private fun setInvalidLogic() {
-        val c = componentApi
-        val imageView = c?.obtainRightTopIconTv()
+        val api = componentApi
+        val imageView = api?.obtainRightTopIconTv()
         imageView?.let {
             ThingIconfontTextViewUtils.setIconfont(
                 it as TextView,
@@ -83,20 +83,20 @@ class InvalidManualViewHolder(
             )
         }
 
-        c?.setActionNum(context.getString(R.string.thing_scene_invalid_tip))
+        api?.setActionNum(context.getString(R.string.thing_scene_invalid_tip))
     }
 
     private fun setNormalLogic(item: NormalScene) {
-        val c = componentApi
+        val api = componentApi
 
         // Prefix "#" only when the stored color lacks it
         val component = if (item.displayColor.contains("#")) "" else "#"
 
-        if (c?.feature != null) {
+        if (api?.feature != null) {
             // Style 1 tints only the icon with the scene color and leaves the background alone;
             // any other style paints the background and tints the icon white.
-            if (c.feature?.iconColorStyle == 1) {
-                c.setSdvIcon(item.coverIcon)
+            if (api.feature?.iconColorStyle == 1) {
+                api.setSdvIcon(item.coverIcon)
                 if (!TextUtils.isEmpty(item.displayColor)) {
                     val color = Color.parseColor("${component}${item.displayColor}")
                     componentApi?.obtainSdvIcon()?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
@@ -116,7 +116,7 @@ class InvalidManualViewHolder(
                     componentView?.setBackgroundColor(Color.parseColor(background))
                 }
                 if (!TextUtils.isEmpty(item.coverIcon)) {
-                    c.setSdvIcon(item.coverIcon)
+                    api.setSdvIcon(item.coverIcon)
                     // 0xffffffff is opaque white, which is -1 as an Int.
                     componentApi?.obtainSdvIcon()?.setColorFilter(0xffffffff.toInt(), PorterDuff.Mode.SRC_IN)
                 }
@@ -134,13 +134,13 @@ class InvalidManualViewHolder(
                 componentView?.setBackgroundColor(Color.parseColor(background))
             }
             if (!TextUtils.isEmpty(item.coverIcon)) {
-                c?.setSdvIcon(item.coverIcon)
+                api?.setSdvIcon(item.coverIcon)
                 componentApi?.obtainSdvIcon()?.setColorFilter(0xffffffff.toInt(), PorterDuff.Mode.SRC_IN)
             }
         }
 
         // The title is set on every path, whatever the color style.
-        c?.setTitle(item.name)
+        api?.setTitle(item.name)
     }
 
     companion object {
