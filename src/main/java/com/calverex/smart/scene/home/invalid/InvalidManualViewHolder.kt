@@ -90,7 +90,7 @@ class InvalidManualViewHolder(
         val api = componentApi
 
         // Prefix "#" only when the stored color lacks it
-        val component = if (item.displayColor.contains("#")) "" else "#"
+        val colorPrefix = if (item.displayColor.contains("#")) "" else "#"
 
         if (api?.feature != null) {
             // Style 1 tints only the icon with the scene color and leaves the background alone;
@@ -98,7 +98,7 @@ class InvalidManualViewHolder(
             if (api.feature?.iconColorStyle == 1) {
                 api.setSdvIcon(item.coverIcon)
                 if (!TextUtils.isEmpty(item.displayColor)) {
-                    val color = Color.parseColor("${component}${item.displayColor}")
+                    val color = Color.parseColor("${colorPrefix}${item.displayColor}")
                     componentApi?.obtainSdvIcon()?.setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 }
             } else {
@@ -112,7 +112,7 @@ class InvalidManualViewHolder(
 
                     componentView?.setBackgroundColor(bgColor)
                 } else {
-                    val background = "${component}${item.displayColor}"
+                    val background = "${colorPrefix}${item.displayColor}"
                     componentView?.setBackgroundColor(Color.parseColor(background))
                 }
                 if (!TextUtils.isEmpty(item.coverIcon)) {
@@ -130,7 +130,7 @@ class InvalidManualViewHolder(
 
                 componentView?.setBackgroundColor(bgColor)
             } else {
-                val background = "${component}${item.displayColor}"
+                val background = "${colorPrefix}${item.displayColor}"
                 componentView?.setBackgroundColor(Color.parseColor(background))
             }
             if (!TextUtils.isEmpty(item.coverIcon)) {
