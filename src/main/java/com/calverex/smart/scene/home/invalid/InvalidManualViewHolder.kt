@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.text.TextUtils
 import android.view.View
-import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -77,7 +76,7 @@ class InvalidManualViewHolder(
         val imageView = api?.obtainRightTopIconTv()
         imageView?.let {
             ThingIconfontTextViewUtils.setIconfont(
-                it as TextView,
+                it,
                 iconfontStyle,  // iconfont style
                 "smart_card_attention_IC4_N3"
             )
