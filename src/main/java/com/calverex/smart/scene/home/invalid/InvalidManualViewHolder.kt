@@ -73,8 +73,8 @@ class InvalidManualViewHolder(
 
     private fun setInvalidLogic() {
         val api = componentApi
-        val imageView = api?.obtainRightTopIconTv()
-        imageView?.let {
+        val rightTopIconTv = api?.obtainRightTopIconTv()
+        rightTopIconTv?.let {
             ThingIconfontTextViewUtils.setIconfont(
                 it,
                 iconfontStyle,  // iconfont style
