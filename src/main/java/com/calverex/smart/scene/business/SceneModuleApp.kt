@@ -76,13 +76,13 @@ class SceneModuleApp : ModuleApp() {
                         }
 
                         val condition = DeviceConditionBuilder(devId, dpId, entityType, null, dpValue).setRule(rule).build() as ConditionBase
-                        val condition2 = SceneCondition(condition)
-                        condition2.entityName = devBean?.name
-                        condition2.exprDisplay = exprDisplay
-                        condition2.iconUrl = devBean?.iconUrl
+                        val sceneCondition = SceneCondition(condition)
+                        sceneCondition.entityName = devBean?.name
+                        sceneCondition.exprDisplay = exprDisplay
+                        sceneCondition.iconUrl = devBean?.iconUrl
                         // The condition is handed over before the detail activity is launched
                         // below.
-                        MicroServiceUtil.getConstructService()?.updateEditSceneCondition(context, condition2)
+                        MicroServiceUtil.getConstructService()?.updateEditSceneCondition(context, sceneCondition)
                     }
                     MicroServiceUtil.getConstructService()?.launchSceneDetailActivity(context, null, target)
                 }
