@@ -27,8 +27,8 @@ object BleUtil {
             customBleLister = callback
             onBleIoTChannelListener = OnBleIoTChannelListener { devId, iotDataBean ->
                 customBleLister?.let {
-                        callback0 ->
-                    callback0(
+                        savedCallback ->
+                    savedCallback(
                         devId,
                         BleIotData(
                             actionType = iotDataBean.type,
