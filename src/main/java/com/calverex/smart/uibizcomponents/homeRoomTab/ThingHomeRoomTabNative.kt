@@ -28,7 +28,7 @@ constructor(
 
     // Pixel height from theme dimensions, truncated to Int. For example, P4 = 16 and P6 = 24 give
     // 56.
-    private val h by lazy {
+    private val tabHeight by lazy {
         UIBizComponentUtils.calculateDimenExpressionPixel("P4+P6+P4").toInt()
     }
 
@@ -36,8 +36,8 @@ constructor(
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
         // Any height, including MATCH_PARENT or WRAP_CONTENT, is replaced, and the change is made
         // in the caller's own params object.
-        if (params != null && params.height != h) {
-            params.height = h
+        if (params != null && params.height != tabHeight) {
+            params.height = tabHeight
         }
         super.setLayoutParams(params)
     }
