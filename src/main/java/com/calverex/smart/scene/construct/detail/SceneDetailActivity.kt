@@ -445,9 +445,9 @@ class SceneDetailActivity : Hilt_SceneDetailActivity(),
      * 空场景名alert
      */
     private fun passVerifyBlankOnEdited(editText: ThingCommonClearEditText, viewModel: NormalSceneDetailViewModel): Boolean {
-        val s = editText.editTextContent
+        val name = editText.editTextContent
         // 名称置空了，将之前的内容添加进
-        if (s.isBlank()) {
+        if (name.isBlank()) {
             val oldName = viewModel.sceneDetail.value?.name
             editText.setEditTextStr(oldName.orEmpty())
             viewModel.enableNameEditing(false)
