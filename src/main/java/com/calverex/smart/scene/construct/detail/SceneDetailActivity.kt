@@ -779,9 +779,9 @@ class SceneDetailActivity : Hilt_SceneDetailActivity(),
                 // Complex scenes send an empty list. Otherwise each action with standard scene
                 // info adds its first three entries.
                 if (!isComplexScene) {
-                    normalScene.actions?.forEach { s ->
-                        if (s.extraProperty != null && s.containStandardSceneInfo()) {
-                            s.standardSceneInfo?.let {
+                    normalScene.actions?.forEach { action ->
+                        if (action.extraProperty != null && action.containStandardSceneInfo()) {
+                            action.standardSceneInfo?.let {
                                 standardSceneInfo.add(
                                     StandardSceneInfo(
                                         it[0],
