@@ -177,10 +177,10 @@ class ConditionDatapointListViewModel @Inject constructor(
             val operators = originData.valueTypeData?.operators?.toMutableList()
             // At most one operator is marked true. If the requested operator is not in the list,
             // none stays selected.
-            operators?.firstOrNull { triple -> triple.second == true }?.let { t ->
-                operators[operators.indexOf(t)] = Pair(t.first, false)
+            operators?.firstOrNull { entry -> entry.second == true }?.let { selected ->
+                operators[operators.indexOf(selected)] = Pair(selected.first, false)
             }
-            operators?.firstOrNull { triple -> triple.first == operator }?.let { target ->
+            operators?.firstOrNull { entry -> entry.first == operator }?.let { target ->
                 operators[operators.indexOf(target)] = Pair(target.first, true)
             }
             _datapointDetail.value = DeviceConditionData(
