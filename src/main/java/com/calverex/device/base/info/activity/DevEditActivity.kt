@@ -11,7 +11,6 @@ import com.calverex.device.base.info.viewmodel.DevEditViewModel
 import com.calverex.smart.android.common.utils.L
 import com.calverex.smart.api.service.MicroServiceManager
 import com.calverex.smart.archer.ArcherListManager
-import com.calverex.smart.archer.api.bean.ArcherConfigGroupData
 import com.calverex.smart.archer.api.loader.ArcherConfigJsonLoader
 import com.calverex.stencil.base.activity.BaseActivity
 
@@ -41,7 +40,7 @@ class DevEditActivity : BaseActivity(), LifecycleObserver {
         mRc = findViewById(R.id.rv_recycler_dev_info)
         L.e(TAG, "onCreate")
         //业务可定制替换配置文件是否存在
-        service = MicroServiceManager.getInstance().findServiceByInterface<AbsDevEditConfigService?>(AbsDevEditConfigService::class.java.name) as AbsDevEditConfigService?
+        service = MicroServiceManager.getInstance().findServiceByInterface<AbsDevEditConfigService?>(AbsDevEditConfigService::class.java.name)
 
         archerParseService = if (service != null) {
             // A replacement file from the service is loaded with an empty key. Without the
@@ -52,7 +51,7 @@ class DevEditActivity : BaseActivity(), LifecycleObserver {
         }
 
         // The groups must be read before the manager is built, because they become its sort list.
-        val archerConfigJsonLoader = archerParseService.readJsonConfig() as MutableList<ArcherConfigGroupData>
+        val archerConfigJsonLoader = archerParseService.readJsonConfig()
 
         mArcherListManager = ArcherListManager.Builder()
                 .setActivity(this)
