@@ -51,12 +51,12 @@ class DevEditActivity : BaseActivity(), LifecycleObserver {
         }
 
         // The groups must be read before the manager is built, because they become its sort list.
-        val archerConfigJsonLoader = archerParseService.readJsonConfig()
+        val archerConfigGroups = archerParseService.readJsonConfig()
 
         mArcherListManager = ArcherListManager.Builder()
                 .setActivity(this)
                 .setRecyclerView(mRc)
-                .setArcherSortList(archerConfigJsonLoader)
+                .setArcherSortList(archerConfigGroups)
                 .build()
     }
 
