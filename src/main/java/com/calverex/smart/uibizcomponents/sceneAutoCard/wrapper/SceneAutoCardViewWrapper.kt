@@ -22,7 +22,7 @@ class SceneAutoCardViewWrapper @JvmOverloads constructor(
         defStyleAttr: Int
     ): ISceneAutoCardView {
         // Always builds the native card; attrs and defStyleAttr are not passed on.
-        return ThingNativeSceneAutoCardView(context) as ISceneAutoCardView
+        return ThingNativeSceneAutoCardView(context)
     }
 
     init {
