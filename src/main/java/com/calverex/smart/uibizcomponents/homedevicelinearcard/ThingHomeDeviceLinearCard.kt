@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.calverex.smart.uibizcomponents.ThingUiBizThemeConfig
-import com.calverex.smart.uibizcomponents.api.IUiBizBase
 import com.calverex.smart.uibizcomponents.basecontainer.UIBizCmpBaseContainer
 import com.calverex.smart.uibizcomponents.basecontainer.annotation.SubComponent
 import com.calverex.smart.uibizcomponents.home.devicecard.api.IHomeDeviceCard
@@ -88,7 +87,7 @@ class ThingHomeDeviceLinearCard @JvmOverloads constructor(context: Context, attr
      * The theme is bound first, then the UI bean is initialised with the constructor's context.
      */
     init {
-        ThingUiBizThemeConfig.themeBind(this as IUiBizBase)
+        ThingUiBizThemeConfig.themeBind(this)
         uiBean.initial(context)
     }
 
