@@ -98,8 +98,7 @@ class DefaultLogRepository @Inject constructor(
 
     override suspend fun getExecuteLogDetail(actionId: String): List<LogDetail> {
         // If no cached record matches, this returns an empty list rather than null.
-        val listBySnfId = logDb.logFstDao().searchLogById(actionId)?.detail ?: emptyList()
-        return listBySnfId
+        return logDb.logFstDao().searchLogById(actionId)?.detail ?: emptyList()
     }
 
     override suspend fun getExecuteLogDetail(
@@ -107,8 +106,7 @@ class DefaultLogRepository @Inject constructor(
         eventId: String?
     ): List<LogDetail> {
         // If no cached record matches this actionId and eventId pair, this returns an empty list.
-        val listBySnfId = logDb.logFstDao().searchLogByIdAndEventId(actionId, eventId)?.detail?: emptyList()
-        return listBySnfId
+        return logDb.logFstDao().searchLogByIdAndEventId(actionId, eventId)?.detail?: emptyList()
     }
 
     override suspend fun getExecuteLogDetailList(
