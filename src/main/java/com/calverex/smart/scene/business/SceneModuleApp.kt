@@ -131,10 +131,10 @@ class SceneModuleApp : ModuleApp() {
         val tempId = intent?.getString("sceneId")?.orEmpty() ?: ""
         val source = intent?.getString("source")?.orEmpty() ?: ""
 
-        // With no homeId, or with one equal to relationId_2, the detail opens at once. Any other
+        // With no homeId, or with one equal to currentRelationId, the detail opens at once. Any other
         // homeId switches home first.
         intent?.getString("homeId")?.let { homeId ->
-            if (homeId != RelationUtil.relationId_2.toString()) {
+            if (homeId != RelationUtil.currentRelationId.toString()) {
                 openRecommendDetailWithShiftHome(homeId) {
                     MicroServiceUtil.getRecommendService()?.launchRecommendDetail(context, tempId, source)
                 }

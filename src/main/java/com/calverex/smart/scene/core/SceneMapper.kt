@@ -4,4 +4,4 @@ import com.calverex.smart.scene.business.util.RelationUtil
 import com.calverex.smart.scene.execute.model.ExecuteScene
 import com.calverex.smart.scene.model.NormalScene
 
-fun NormalScene.mapToExecuteScene() = ExecuteScene(RelationUtil.relationId_2, id, actions.orEmpty())
+fun NormalScene.mapToExecuteScene() = ExecuteScene(RelationUtil.currentRelationId, id, actions.orEmpty())

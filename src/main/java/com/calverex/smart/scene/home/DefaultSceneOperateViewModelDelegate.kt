@@ -39,7 +39,7 @@ class DefaultSceneOperateViewModelDelegate(
 
     override fun clickScene(sceneId: String, source: String) {
         applicationScope.launch {
-            val scene = loadSimpleSceneUseCase(RelationUtil.relationId_2 to sceneId).getData() ?: return@launch
+            val scene = loadSimpleSceneUseCase(RelationUtil.currentRelationId to sceneId).getData() ?: return@launch
             if (scene.ruleGenre == SceneType.SCENE_TYPE_MANUAL.type) {
                 // The run's results show in their dialog, each device's as it comes.
                 navigationChannel.trySend(SceneNavigationAction { _, fragmentManager ->
@@ -55,7 +55,7 @@ class DefaultSceneOperateViewModelDelegate(
 
     override fun launchSceneDetail(sceneId: String) {
         applicationScope.launch {
-            if (loadSceneDetailUseCase(LoadSceneDetailParam(RelationUtil.relationId_2, sceneId)) is Result.Success) {
+            if (loadSceneDetailUseCase(LoadSceneDetailParam(RelationUtil.currentRelationId, sceneId)) is Result.Success) {
                 navigationChannel.trySend(sceneDetailNavigation(sceneId))
             }
         }
@@ -63,7 +63,7 @@ class DefaultSceneOperateViewModelDelegate(
 
     override fun switchEnable(sceneId: String) {
         applicationScope.launch {
-            val relationId = RelationUtil.relationId_2
+            val relationId = RelationUtil.currentRelationId
             val scene = loadSimpleSceneUseCase(relationId to sceneId).getData() ?: return@launch
             _switchResult.emit(switchAutomationUseCase(Triple(relationId, sceneId, !scene.isEnabled)))
         }

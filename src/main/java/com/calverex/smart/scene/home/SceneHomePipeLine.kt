@@ -90,7 +90,7 @@ class SceneHomePipeLine : AbsPipelineTask() {
                     L.i(TAG, "recommend scene operate on collect.")
                     // Only events whose ownerId equals the current relationId, with a non-empty
                     // recommendId and a non-negative operateType, trigger a refresh.
-                    if (RelationUtil.relationId_2.toString()
+                    if (RelationUtil.currentRelationId.toString()
                             .compareTo(it.ownerId) == 0 && it.recommendId.isNotEmpty() && it.operateType >= 0 && isActive
                     ) {
                         L.i(TAG, "relationId: ${it.ownerId} recommend list syncing...")
@@ -99,7 +99,7 @@ class SceneHomePipeLine : AbsPipelineTask() {
                         // coroutine, so a failure in this refresh does not cancel the collector or
                         // the other flows.
                         launch(CoroutineName("RecommendSceneUpdate-RefreshRecommendList") + SupervisorJob()) {
-                            uc(RefreshRecommendListParams(RelationUtil.relationId_2, "TAB"))
+                            uc(RefreshRecommendListParams(RelationUtil.currentRelationId, "TAB"))
                         }
                     }
                 }
@@ -111,19 +111,19 @@ class SceneHomePipeLine : AbsPipelineTask() {
                 .collect {
                     L.i(TAG, "scene gateway migration on collect.")
                     // Events for another relation or without a ruleId are ignored.
-                    if (RelationUtil.relationId_2.toString()
+                    if (RelationUtil.currentRelationId.toString()
                             .compareTo(it.relationId) == 0 && it.ruleId.isNotEmpty() && isActive
                     ) {
                         val loadSimpleSceneUC = epa.loadSimpleSceneUC
                         val loadSceneDetailUC = epa.loadSceneDetailUC
                         launch(CoroutineName("SceneUpdate-RefreshSceneDetail") + SupervisorJob()) {
-                            val result = loadSimpleSceneUC(RelationUtil.relationId_2 to it.ruleId)
+                            val result = loadSimpleSceneUC(RelationUtil.currentRelationId to it.ruleId)
                             // The detail reload runs only when the scene is already present
                             // locally; otherwise the event is dropped.
                             if (result.getData() != null) {
                                 L.i(TAG, "relationId: ${it.relationId} gwId syncing...")
                                 loadSceneDetailUC(
-                                    LoadSceneDetailParam(RelationUtil.relationId_2, it.ruleId, true)
+                                    LoadSceneDetailParam(RelationUtil.currentRelationId, it.ruleId, true)
                                 )
                             }
                         }

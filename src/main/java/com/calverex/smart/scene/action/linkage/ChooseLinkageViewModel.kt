@@ -51,7 +51,7 @@ class ChooseLinkageViewModel @Inject constructor(
             val editScene = loadEditSceneUseCase(Unit).first().data
             editActions = editScene?.actions.orEmpty()
             val linked = editActions.filter { it.actionExecutor == executor }.map { it.entityId }.toSet()
-            val relationId = RelationUtil.relationId_2
+            val relationId = RelationUtil.currentRelationId
             val manual = sceneType == SceneType.SCENE_TYPE_MANUAL
             val remote = if (manual) loadNormalManualListUseCaseFromRemote(relationId).first()
             else loadNormalAutomationListUseCaseFromRemote(relationId).first()

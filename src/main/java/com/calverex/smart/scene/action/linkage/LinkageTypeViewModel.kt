@@ -36,7 +36,7 @@ class LinkageTypeViewModel @Inject constructor(
             val executors = if (sceneType == SceneType.SCENE_TYPE_AUTOMATION) {
                 listOf(LinkageExecutor.RULE_ENABLE, LinkageExecutor.RULE_DISABLE)
             } else {
-                lightSceneIds = loadLinkLightSceneUseCase(RelationUtil.relationId_2).successOr(emptyList()).map { it.id }
+                lightSceneIds = loadLinkLightSceneUseCase(RelationUtil.currentRelationId).successOr(emptyList()).map { it.id }
                 listOfNotNull(LinkageExecutor.RULE_TRIGGER, LinkageExecutor.RULE_LIGHT_TRIGGER.takeIf { lightSceneIds.isNotEmpty() })
             }
             loadEditSceneUseCase(Unit).collect { result ->

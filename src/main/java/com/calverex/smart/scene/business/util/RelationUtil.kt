@@ -167,9 +167,9 @@ object RelationUtil {
             }
 
             override fun onCurrentRelationNameChanged(name: String) {
-                // The gid comes from relationId_2, which may be the scene family provider's home
+                // The gid comes from currentRelationId, which may be the scene family provider's home
                 // id rather than the relation service's gid.
-                val relationPair = relationId_2 to name
+                val relationPair = currentRelationId to name
                 if (isActive) {
                     try {
                         trySend(relationPair).let {
@@ -197,9 +197,9 @@ object RelationUtil {
     }
 
     // Once the scene business service is initialized, the scene family provider's home id takes precedence.
-    fun getRelationId(): Long = relationId_2
+    fun getRelationId(): Long = currentRelationId
 
-    val relationId_2: Long
+    val currentRelationId: Long
         get() {
             // A null service or init flag takes the else branch. A provider id of 0 counts as
             // unset and falls back to the relation service's gid.
@@ -218,18 +218,18 @@ object RelationUtil {
         get() = relationService?.currentName
 
     val isAdmin: Boolean
-        get() = if (relationId_2 == 0L) {
+        get() = if (currentRelationId == 0L) {
             false
         }else {
-            homePlugin?.newHomeInstance(relationId_2)?.homeBean?.isAdmin?: false
+            homePlugin?.newHomeInstance(currentRelationId)?.homeBean?.isAdmin?: false
         }
 
     val homeBean: HomeBean?
         get() {
-            if (relationId_2 == 0L) {
+            if (currentRelationId == 0L) {
                 return null
             }
-            return homePlugin?.newHomeInstance(relationId_2)?.homeBean
+            return homePlugin?.newHomeInstance(currentRelationId)?.homeBean
         }
 
     val homeLat
@@ -248,16 +248,16 @@ object RelationUtil {
      * A role of -1 marks a custom role; with no home bean the comparison is false.
      */
     val isCustomRole
-        get() = homePlugin?.newHomeInstance(relationId_2)?.homeBean?.role == -1
+        get() = homePlugin?.newHomeInstance(currentRelationId)?.homeBean?.role == -1
     val homeName
         get() = homeBean?.name
 
     val isAdminPermissionRestricted get() =
-        if (relationId_2 == 0L) {
+        if (currentRelationId == 0L) {
             false
         }else {
             // A missing management status counts as restricted.
-            !(homePlugin?.newHomeInstance(relationId_2)?.homeBean?.managmentStatus() ?: false)
+            !(homePlugin?.newHomeInstance(currentRelationId)?.homeBean?.managmentStatus() ?: false)
         }
 
     val userCountryCode
@@ -382,7 +382,7 @@ object RelationUtil {
         // An unknown device yields an empty list.
         return DeviceUtil.getDevice(deviceId)?.run {
             val list = mutableListOf<String>()
-            homePlugin?.newHomeInstance(relationId_2)?.queryRoomInfoByDevice(listOf(this))?.forEach {
+            homePlugin?.newHomeInstance(currentRelationId)?.queryRoomInfoByDevice(listOf(this))?.forEach {
                 list.add(it.name)
             }
             list
@@ -393,7 +393,7 @@ object RelationUtil {
         // An unknown group yields an empty list.
         return DeviceUtil.getGroupDevice(groupId)?.run {
             val list = mutableListOf<String>()
-            homePlugin?.newHomeInstance(relationId_2)?.queryRoomInfoByGroup(listOf(this))?.forEach {
+            homePlugin?.newHomeInstance(currentRelationId)?.queryRoomInfoByGroup(listOf(this))?.forEach {
                 list.add(it.name)
             }
             list

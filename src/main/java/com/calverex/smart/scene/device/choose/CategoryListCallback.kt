@@ -26,7 +26,7 @@ class CategoryListCallback(
         // On failure, fall back to the cached conditions for the current relation id; the
         // coroutine fails only when no cache exists.
         val cachedBean =
-            wholeHouseService.cacheRepo.getAllSearchConditions(RelationUtil.relationId_2)
+            wholeHouseService.cacheRepo.getAllSearchConditions(RelationUtil.currentRelationId)
         if (cachedBean == null) {
             continuation.resumeWithException(Exception("$errorMessage, and no cache!"))
         } else {

@@ -23,12 +23,12 @@ class ConditionDeviceListLoad(
                 // genre uses the plain condition list.
                 val list = if (conditionGenre != CONDITION_STYLE_TRIGGER) {
                     val dpStatusResult = model
-                        .loadStatusConditionDeviceListUseCase(RelationUtil.relationId_2)
+                        .loadStatusConditionDeviceListUseCase(RelationUtil.currentRelationId)
                     // A missing result becomes an empty list, so parsing and filtering still run.
                     dpStatusResult.getData() ?: emptyList()
                 } else {
                     val dpTriggerResult = model
-                        .loadConditionDeviceListUseCase(RelationUtil.relationId_2)
+                        .loadConditionDeviceListUseCase(RelationUtil.currentRelationId)
                     dpTriggerResult.getData() ?: emptyList()
                 }
                 model.parseDeviceList(list, DeviceChooseType.DEVICE_CHOOSE_CONDITION)
@@ -36,14 +36,14 @@ class ConditionDeviceListLoad(
 
             9 -> {
                 val faceDevListResult = model
-                    .loadFaceDeviceListUseCase(RelationUtil.relationId_2)
+                    .loadFaceDeviceListUseCase(RelationUtil.currentRelationId)
                 val list = faceDevListResult.getData() ?: emptyList()
                 model.parseDeviceList(list, DeviceChooseType.DEVICE_CHOOSE_FACE)
             }
 
             11 -> {
                 val lockDeviceListResult = model
-                    .loadLockDeviceListUseCase(RelationUtil.relationId_2)
+                    .loadLockDeviceListUseCase(RelationUtil.currentRelationId)
                 val list = lockDeviceListResult.getData() ?: emptyList()
                 model.parseDeviceList(list, DeviceChooseType.DEVICE_CHOOSE_LOCK)
             }

@@ -70,14 +70,14 @@ class DeviceChooseViewModel @Inject constructor(
     /** Follows the edited scene: a scene on part of a panel's devices offers only their mesh. */
     fun loadActionDeviceList(zigbeeDevId: String?) {
         viewModelScope.launch {
-            val ids = loadActionDeviceListUseCase(RelationUtil.relationId_2).data
+            val ids = loadActionDeviceListUseCase(RelationUtil.currentRelationId).data
             loadEditSceneUseCase(Unit).collect(ActionDeviceFlowCollector(ids, this@DeviceChooseViewModel, zigbeeDevId))
         }
     }
 
     fun loadGroupDeviceList() {
         viewModelScope.launch {
-            val ids = loadDevOptionalListUnderGroupUseCase(RelationUtil.relationId_2).data.orEmpty()
+            val ids = loadDevOptionalListUnderGroupUseCase(RelationUtil.currentRelationId).data.orEmpty()
             withoutGatewayCategoryDeviceIds = ids.groupBy { DeviceUtil.getDevice(it)?.category ?: "" }
             filterDevice(parseDeviceList(ids, DeviceChooseType.DEVICE_CHOOSE_ACTION), deviceChooseContainer, false)
         }
@@ -88,7 +88,7 @@ class DeviceChooseViewModel @Inject constructor(
         val service = MicroContext.findServiceByInterface<AbsWholeHouseService>(AbsWholeHouseService::class.java.name) ?: return
         viewModelScope.launch {
             val categories = try {
-                suspendCoroutine { service.cloudRepo.getAllSearchConditions(RelationUtil.relationId_2, CategoryListCallback(service, it, this@DeviceChooseViewModel)) }
+                suspendCoroutine { service.cloudRepo.getAllSearchConditions(RelationUtil.currentRelationId, CategoryListCallback(service, it, this@DeviceChooseViewModel)) }
             } catch (e: Exception) {
                 emptyList()
             }

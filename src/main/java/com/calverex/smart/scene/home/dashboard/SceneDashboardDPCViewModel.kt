@@ -53,7 +53,7 @@ class SceneDashboardDPCViewModel @Inject constructor(
     }
 
     private val relationId: StateFlow<Long> =
-        RelationUtil.relationId.stateIn(viewModelScope, whileViewSubscribed, RelationUtil.relationId_2)
+        RelationUtil.relationId.stateIn(viewModelScope, whileViewSubscribed, RelationUtil.currentRelationId)
 
     override val manualList: Flow<List<NormalScene>> =
         relationId.flatMapLatest { loadDashboardNormalManualListUseCase(it) }

@@ -42,7 +42,7 @@ class SceneDashboardViewModel @Inject constructor(
 ) : ViewModel(), SceneOperateViewModelDelegate by sceneOperateViewModelDelegate {
 
     private val relationId: StateFlow<Long> =
-        RelationUtil.relationId.stateIn(viewModelScope, whileViewSubscribed, RelationUtil.relationId_2)
+        RelationUtil.relationId.stateIn(viewModelScope, whileViewSubscribed, RelationUtil.currentRelationId)
 
     val manualList: Flow<List<NormalScene>> = relationId.flatMapLatest { loadNormalManualListUseCase(it) }
 

@@ -23,11 +23,11 @@ class SceneDashboardWholeHouseViewModel @Inject constructor(
     }
 
     /**
-     * Starts from relationId_2 so a value exists before the upstream flow emits.
+     * Starts from currentRelationId so a value exists before the upstream flow emits.
      */
     private val relationId: StateFlow<Long> =
         RelationUtil.relationId
-            .stateIn(viewModelScope, whileViewSubscribed, RelationUtil.relationId_2)
+            .stateIn(viewModelScope, whileViewSubscribed, RelationUtil.currentRelationId)
 
     init {
         refreshManualList()

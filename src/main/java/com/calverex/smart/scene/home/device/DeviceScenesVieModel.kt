@@ -29,7 +29,7 @@ class DeviceScenesVieModel @Inject constructor(
     private var entityId: String? = null
 
     private val deviceScenes: Flow<List<NormalScene>>
-        get() = loadSceneAllListUseCase(RelationUtil.relationId_2).map { scenes ->
+        get() = loadSceneAllListUseCase(RelationUtil.currentRelationId).map { scenes ->
             scenes.filter { scene ->
                 scene.actions.orEmpty().any { it.entityId == entityId } ||
                     scene.conditions.orEmpty().any { it.entityId == entityId }
@@ -45,6 +45,6 @@ class DeviceScenesVieModel @Inject constructor(
     /** Shows the scenes of [deviceId], or of [groupId] when no device is given, fetched again. */
     fun init(deviceId: String?, groupId: String?) {
         entityId = deviceId ?: groupId
-        viewModelScope.launch { refreshNormalListUseCase(RelationUtil.relationId_2) }
+        viewModelScope.launch { refreshNormalListUseCase(RelationUtil.currentRelationId) }
     }
 }

@@ -45,7 +45,7 @@ class ExecuteResultViewModel @Inject constructor(
     fun monitorExecuteResult(sceneId: String) {
         viewModelScope.launch {
             val manualScene =
-                loadSimpleSceneUseCase(Pair(RelationUtil.relationId_2, sceneId))
+                loadSimpleSceneUseCase(Pair(RelationUtil.currentRelationId, sceneId))
                     .getData()
             _manualScene.value = manualScene
             // The placeholder list leaves out actions marked as deleted devices and "delay"

@@ -33,12 +33,12 @@ class InvalidSceneViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Until RelationUtil.relationId emits, relationId_2 is used as the current relation.
+     * Until RelationUtil.relationId emits, currentRelationId is used as the current relation.
      */
     private val relationId = RelationUtil.relationId.stateIn(
         viewModelScope,
         whileViewSubscribed,
-        RelationUtil.relationId_2,
+        RelationUtil.currentRelationId,
     )
 
     /**
@@ -78,7 +78,7 @@ class InvalidSceneViewModel @Inject constructor(
                     ids.add(it.id)
                 }
             }
-            val param = RelationUtil.relationId_2 to ids
+            val param = RelationUtil.currentRelationId to ids
             deleteBatchSceneUseCase(param).collect {
                 // Analytics are sent per id only on success, but every result, including failures,
                 // is emitted.
@@ -97,7 +97,7 @@ class InvalidSceneViewModel @Inject constructor(
         val deleteMaps = mutableMapOf<String, String>()
         deleteMaps["sceneId"] = deleteSceneId
         deleteMaps["sceneType"] = sceneType
-        deleteMaps["homeId"] = RelationUtil.relationId_2.toString()
+        deleteMaps["homeId"] = RelationUtil.currentRelationId.toString()
         AnalysisUtil.eventMap("thing_mymqtsant8kdcfp4ub275pfludop0rvd", deleteMaps)
     }
 }

@@ -41,7 +41,7 @@ class ManualListViewModel @Inject constructor(
     private val writeSceneListIsEmpty: WriteSceneListIsEmpty,
 ) : ViewModel(), SceneOperateViewModelDelegate by sceneOperateViewModelDelegate {
 
-    private val relationId = RelationUtil.relationId.stateIn(viewModelScope, whileViewSubscribed, RelationUtil.relationId_2)
+    private val relationId = RelationUtil.relationId.stateIn(viewModelScope, whileViewSubscribed, RelationUtil.currentRelationId)
 
     private val _selectedConditionsBean = MutableStateFlow<DeviceSearchConditionsBean?>(null)
     val selectedConditionsBean: StateFlow<DeviceSearchConditionsBean?> = _selectedConditionsBean

@@ -21,7 +21,7 @@ class OfflineDeviceListModel @Inject constructor(
 
     fun loadOfflineDevices(sceneId: String) {
         viewModelScope.launch {
-            _offlineDeviceList.value = runCatching { loadOfflineDeviceUserCase(RelationUtil.relationId_2 to sceneId) }
+            _offlineDeviceList.value = runCatching { loadOfflineDeviceUserCase(RelationUtil.currentRelationId to sceneId) }
                 .getOrDefault(emptyList())
         }
     }

@@ -96,7 +96,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
                 override fun launchFilter() {
                     getService(AbsSearchConditionUIService::class)?.showSearchConditionDialog(
                         context = requireActivity(),
-                        familyId = RelationUtil.relationId_2,
+                        familyId = RelationUtil.currentRelationId,
                         target = 3,
                         selectedConditionsBean = viewModel.selectedConditionsBean.value,
                         callback = object : SearchConditionWithDismissCallback {
@@ -157,7 +157,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
                 override fun launchAddScene() {
                     val map = mutableMapOf<String, String>()
                     map["tab_from"] = "4"
-                    map["homeId"] = RelationUtil.relationId_2.toString()
+                    map["homeId"] = RelationUtil.currentRelationId.toString()
                     map["position"] = "mainButton"
                     AnalysisUtil.eventMap("thing_hkb0hxyofprzt0a3kuvh0iiok78r6sre", map)
                     MicroServiceUtil.getConstructService()

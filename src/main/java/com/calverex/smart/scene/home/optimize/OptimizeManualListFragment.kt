@@ -96,7 +96,7 @@ class OptimizeManualListFragment : Hilt_OptimizeManualListFragment() {
                     getService(AbsSearchConditionUIService::class)
                         ?.showSearchConditionDialog(
                             requireActivity(),
-                            RelationUtil.relationId_2,
+                            RelationUtil.currentRelationId,
                             3,
                             viewModel.selectedConditionsBean.value,
                             object : SearchConditionWithDismissCallback {
@@ -164,7 +164,7 @@ class OptimizeManualListFragment : Hilt_OptimizeManualListFragment() {
                     "thing_hkb0hxyofprzt0a3kuvh0iiok78r6sre",
                     mapOf(
                         "tab_from" to "4",
-                        "homeId" to RelationUtil.relationId_2.toString(),
+                        "homeId" to RelationUtil.currentRelationId.toString(),
                         "position" to "mainButton"
                     )
                 )

@@ -100,7 +100,7 @@ class SceneSortViewModel @Inject constructor(
             }
             val ids = (chosen - blocked.toSet()).map { it.id }
             if (ids.isEmpty()) return@launch
-            deleteBatchSceneUseCase(RelationUtil.relationId_2 to ids).collect {
+            deleteBatchSceneUseCase(RelationUtil.currentRelationId to ids).collect {
                 if (it is Result.Success) {
                     _normalList.value = _normalList.value.filterNot { scene -> scene.id in ids }
                     chosenIds.value = chosenIds.value - ids.toSet()
@@ -115,7 +115,7 @@ class SceneSortViewModel @Inject constructor(
     fun modifyRooms(roomIds: List<Long>) {
         val ids = chosenIds.value
         viewModelScope.launch {
-            modifyRoomsBatchSceneUseCase(Triple(RelationUtil.relationId_2, ids, roomIds)).collect {
+            modifyRoomsBatchSceneUseCase(Triple(RelationUtil.currentRelationId, ids, roomIds)).collect {
                 if (it is Result.Success) listChanged = true
                 _modifyRoomResult.emit(it)
             }
@@ -127,7 +127,7 @@ class SceneSortViewModel @Inject constructor(
      * the cached list is shown.
      */
     fun loadNormalList(sceneType: SceneType) {
-        val relationId = RelationUtil.relationId_2
+        val relationId = RelationUtil.currentRelationId
         viewModelScope.launch {
             val remote = if (sceneType == SceneType.SCENE_TYPE_AUTOMATION) {
                 loadNormalAutomationListUseCaseFromRemote(relationId)
@@ -154,7 +154,7 @@ class SceneSortViewModel @Inject constructor(
     fun sortNormalList(list: List<NormalScene>) {
         viewModelScope.launch {
             _sortResult.emit(Result.Loading)
-            sortSceneListUseCase(RelationUtil.relationId_2 to list.map { it.id }).collect {
+            sortSceneListUseCase(RelationUtil.currentRelationId to list.map { it.id }).collect {
                 _sortResult.emit(it)
             }
         }
@@ -173,7 +173,7 @@ class SceneSortViewModel @Inject constructor(
                 _deleteResult.emit(validated)
                 return@launch
             }
-            deleteSceneUseCase(RelationUtil.relationId_2 to sceneId).collect {
+            deleteSceneUseCase(RelationUtil.currentRelationId to sceneId).collect {
                 if (it is Result.Success) {
                     _normalList.value = _normalList.value.filterNot { scene -> scene.id == sceneId }
                     listChanged = true

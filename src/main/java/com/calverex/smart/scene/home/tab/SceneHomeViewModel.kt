@@ -103,15 +103,15 @@ class SceneHomeViewModel @Inject constructor(
     }
 
     fun syncNormalData() {
-        viewModelScope.launch { runCatching { refreshNormalListUseCase(RelationUtil.relationId_2) }.onFailure { L.e(TAG, it.message) } }
+        viewModelScope.launch { runCatching { refreshNormalListUseCase(RelationUtil.currentRelationId) }.onFailure { L.e(TAG, it.message) } }
     }
 
     fun syncRecommendData() {
-        viewModelScope.launch { refreshUnifiedRecommendListUseCase(RefreshRecommendListParams(RelationUtil.relationId_2)) }
+        viewModelScope.launch { refreshUnifiedRecommendListUseCase(RefreshRecommendListParams(RelationUtil.currentRelationId)) }
     }
 
     fun syncCollectData() {
-        viewModelScope.launch { refreshCollectListUseCase(RelationUtil.relationId_2) }
+        viewModelScope.launch { refreshCollectListUseCase(RelationUtil.currentRelationId) }
     }
 
     /** Each home's lists are fetched again the first time its device data is ready. */
@@ -163,23 +163,23 @@ class SceneHomeViewModel @Inject constructor(
 
     /** An automation was switched elsewhere. */
     fun switchDbAutomation(sceneId: String, enable: Boolean) {
-        viewModelScope.launch { switchDbAutomationUseCase(Triple(RelationUtil.relationId_2, sceneId, enable)) }
+        viewModelScope.launch { switchDbAutomationUseCase(Triple(RelationUtil.currentRelationId, sceneId, enable)) }
     }
 
     /** A scene was deleted elsewhere. */
     fun deleteDbScene(sceneId: String) {
-        viewModelScope.launch { deleteDbSceneUseCase(RelationUtil.relationId_2 to sceneId) }
+        viewModelScope.launch { deleteDbSceneUseCase(RelationUtil.currentRelationId to sceneId) }
     }
 
     /** A scene's gateway moved it: its detail is fetched again. */
     fun loadSceneDetailForce(ruleId: String) {
-        viewModelScope.launch { loadSceneDetailUseCase(LoadSceneDetailParam(RelationUtil.relationId_2, ruleId)) }
+        viewModelScope.launch { loadSceneDetailUseCase(LoadSceneDetailParam(RelationUtil.currentRelationId, ruleId)) }
     }
 
     fun onSwipeRefresh() {
         viewModelScope.launch {
             _swipeRefreshing.value = true
-            val relationId = RelationUtil.relationId_2
+            val relationId = RelationUtil.currentRelationId
             runCatching { refreshNormalListUseCase(relationId) }.onFailure { L.e(TAG, it.message) }
             refreshUnifiedRecommendListUseCase(RefreshRecommendListParams(relationId))
             refreshCollectListUseCase(relationId)

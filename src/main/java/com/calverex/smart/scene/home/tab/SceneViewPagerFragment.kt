@@ -271,7 +271,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
             lifecycle.addObserver(it)
         }
         UIUtil.preventRepeatedClick(binding.toolbar.ivMenuAddSmart) {
-            AnalysisUtil.eventMap("thing_hkb0hxyofprzt0a3kuvh0iiok78r6sre", mutableMapOf("tab_from" to "4", "homeId" to RelationUtil.relationId_2.toString(), "position" to "topButton"))
+            AnalysisUtil.eventMap("thing_hkb0hxyofprzt0a3kuvh0iiok78r6sre", mutableMapOf("tab_from" to "4", "homeId" to RelationUtil.currentRelationId.toString(), "position" to "topButton"))
             MicroServiceUtil.getConstructService()?.launchConstructGuideActivity(requireContext())
         }
         // These collectors suspend while the fragment is stopped, so family info and banners are

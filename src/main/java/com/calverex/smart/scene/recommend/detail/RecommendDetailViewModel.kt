@@ -84,7 +84,7 @@ class RecommendDetailViewModel @Inject constructor(
     fun load(recommendId: String?, recommendScene: RecommendScene?, serviceName: (String) -> String) {
         this.recommendId = recommendId ?: recommendScene?.recommendId ?: recommendScene?.id?.toString()
         viewModelScope.launch {
-            val result = loadDeviceRecommendDetailUseCase(RecommendDetailParams(RelationUtil.relationId_2, recommendId, recommendScene))
+            val result = loadDeviceRecommendDetailUseCase(RecommendDetailParams(RelationUtil.currentRelationId, recommendId, recommendScene))
             if (result !is Result.Success) {
                 _event.trySend(Event.NotFound)
                 return@launch
@@ -117,7 +117,7 @@ class RecommendDetailViewModel @Inject constructor(
                 _event.trySend(Event.NeedService(it))
                 return@launch
             }
-            val relationId = RelationUtil.relationId_2
+            val relationId = RelationUtil.currentRelationId
             when (val saved = saveRecommendUseCase(relationId to scene)) {
                 is Result.Success -> {
                     refreshUnifiedRecommendListUseCase(RefreshRecommendListParams(relationId))
@@ -133,7 +133,7 @@ class RecommendDetailViewModel @Inject constructor(
     /** Drops the recommendation from the home's and leaves it. */
     fun dislike() {
         viewModelScope.launch {
-            recommendId?.let { unifiedDislikeRecommendUseCase(RelationUtil.relationId_2, it) }
+            recommendId?.let { unifiedDislikeRecommendUseCase(RelationUtil.currentRelationId, it) }
             clearEditSceneUseCase(Unit)
             _event.trySend(Event.Disliked)
         }

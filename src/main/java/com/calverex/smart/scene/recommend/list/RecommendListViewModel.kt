@@ -27,10 +27,10 @@ class RecommendListViewModel @Inject constructor(
     private val refreshUnifiedRecommendListUseCase: RefreshUnifiedRecommendListUseCase,
 ) : ViewModel() {
     fun recommendList(sceneType: Int): Flow<List<RecommendScene>> =
-        loadRecommendListUseCase(RelationUtil.relationId_2 to sceneType)
+        loadRecommendListUseCase(RelationUtil.currentRelationId to sceneType)
 
     fun collectList(sceneType: Int): Flow<List<RecommendScene>> =
-        loadCollectListUseCase(RelationUtil.relationId_2 to sceneType)
+        loadCollectListUseCase(RelationUtil.currentRelationId to sceneType)
 
     /** The lists of each scene type as the scene lists show them (null until read). */
     val recommendManualList: StateFlow<List<RecommendScene>?> = recommendList(SceneType.SCENE_TYPE_MANUAL.type).asState()
@@ -42,6 +42,6 @@ class RecommendListViewModel @Inject constructor(
 
     /** Fetches the home's recommendations again; the lists follow. */
     fun refresh() {
-        viewModelScope.launch { refreshUnifiedRecommendListUseCase(RefreshRecommendListParams(RelationUtil.relationId_2)) }
+        viewModelScope.launch { refreshUnifiedRecommendListUseCase(RefreshRecommendListParams(RelationUtil.currentRelationId)) }
     }
 }

@@ -17,5 +17,5 @@ class RefreshNormalListUseCase(
     }
 
     /** Refreshes the current home's lists. */
-    suspend fun runRefreshNormalList() = invoke(RelationUtil.relationId_2)
+    suspend fun runRefreshNormalList() = invoke(RelationUtil.currentRelationId)
 }

@@ -19,5 +19,5 @@ class SwitchDbAutomationUseCase(
 
     /** In the current home. */
     suspend fun runSwitchDbAutomation(sceneId: String, enable: Boolean) =
-        invoke(Triple(RelationUtil.relationId_2, sceneId, enable))
+        invoke(Triple(RelationUtil.currentRelationId, sceneId, enable))
 }
