@@ -46,7 +46,7 @@ class RoomDeviceCategoriesCollector(
                 .flatMap { it }
                 .toSet()
 
-        val withoutGize = model.withoutGatewayCategoryDeviceIds
+        val withoutGatewayDevices = model.withoutGatewayCategoryDeviceIds
             .filterKeys { it in choiceCategoryCodes }
             .values
             .flatMap { it }
@@ -56,7 +56,7 @@ class RoomDeviceCategoriesCollector(
         // the service's category groups.
         val withoutGatewayForFilteredDevices =
             if (operateSceneSchemeEnum == OperateSceneSchemeEnum.SCHEME_WITHOUT_GATEWAY) {
-                withoutGize
+                withoutGatewayDevices
             } else {
                 filteredDevices
             }
