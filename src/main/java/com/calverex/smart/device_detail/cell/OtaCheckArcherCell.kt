@@ -130,15 +130,15 @@ class OtaCheckArcherCell : AbsBaseArcherCell() {
             // Without a context the status check is skipped, but the cell is still refreshed below
             if (context != null) {
                 try {
-                    val otacse: OTACheckStatusEnum? = repo?.checkOtaUpdateStatus(context, deviceBean.devId)
+                    val otaCheckStatus: OTACheckStatusEnum? = repo?.checkOtaUpdateStatus(context, deviceBean.devId)
 
                     // A null status hides the cell, and that hidden state is also written to the
                     // cache.
-                    if (otacse == null) {
+                    if (otaCheckStatus == null) {
                         otaCellBean.show = false
                         L.e(TAG, "ota is null")
                     } else {
-                        otaCellBean.otaStatus = when (otacse) {
+                        otaCellBean.otaStatus = when (otaCheckStatus) {
                             OTACheckStatusEnum.UPDATING, OTACheckStatusEnum.WAIT_FOR_WAKING -> 2
 
                             OTACheckStatusEnum.READY -> 1
