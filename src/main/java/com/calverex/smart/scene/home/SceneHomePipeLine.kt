@@ -55,11 +55,11 @@ class SceneHomePipeLine : AbsPipelineTask() {
     private val mainScope = MainScope() + CoroutineName(TAG) + ceHandler
     /*</editor-fold>*/
 
-    private val epa: SceneInitEntryPoint = EntryPointAccessors.fromApplication(
+    private val entryPoint: SceneInitEntryPoint = EntryPointAccessors.fromApplication(
         MicroContext.getApplication().applicationContext, SceneInitEntryPoint::class.java
     )
 
-    private val sceneService: ISceneService = epa.sceneService
+    private val sceneService: ISceneService = entryPoint.sceneService
 
     override fun run() {
         // The identity hash tells apart log lines from separate instances of this task.
@@ -94,7 +94,7 @@ class SceneHomePipeLine : AbsPipelineTask() {
                             .compareTo(it.ownerId) == 0 && it.recommendId.isNotEmpty() && it.operateType >= 0 && isActive
                     ) {
                         L.i(TAG, "relationId: ${it.ownerId} recommend list syncing...")
-                        val uc = epa.unifiedRefreshRecommendAllUC
+                        val uc = entryPoint.unifiedRefreshRecommendAllUC
                         // Passing a SupervisorJob makes it the parent instead of the collecting
                         // coroutine, so a failure in this refresh does not cancel the collector or
                         // the other flows.
@@ -114,8 +114,8 @@ class SceneHomePipeLine : AbsPipelineTask() {
                     if (RelationUtil.currentRelationId.toString()
                             .compareTo(it.relationId) == 0 && it.ruleId.isNotEmpty() && isActive
                     ) {
-                        val loadSimpleSceneUC = epa.loadSimpleSceneUC
-                        val loadSceneDetailUC = epa.loadSceneDetailUC
+                        val loadSimpleSceneUC = entryPoint.loadSimpleSceneUC
+                        val loadSceneDetailUC = entryPoint.loadSceneDetailUC
                         launch(CoroutineName("SceneUpdate-RefreshSceneDetail") + SupervisorJob()) {
                             val result = loadSimpleSceneUC(RelationUtil.currentRelationId to it.ruleId)
                             // The detail reload runs only when the scene is already present
@@ -165,7 +165,7 @@ class SceneHomePipeLine : AbsPipelineTask() {
 
     private fun switchDbAutomation(cs: CoroutineScope, sceneId: String, enable: Boolean) {
         L.i(TAG, "sceneId: $sceneId make enable: $enable ing...")
-        val uc = epa.switchDbAutomationUC
+        val uc = entryPoint.switchDbAutomationUC
         cs.launch(CoroutineName("SceneChange-switchAutomation") + SupervisorJob()) {
             uc.runSwitchDbAutomation(sceneId, enable)
         }
@@ -173,7 +173,7 @@ class SceneHomePipeLine : AbsPipelineTask() {
 
     private fun syncNormalData(cs: CoroutineScope) {
         L.i(TAG, "syncNormalData ing...")
-        val uc = epa.refreshNormalListUC
+        val uc = entryPoint.refreshNormalListUC
         cs.launch(CoroutineName("SceneChange-RefreshNormalList") + SupervisorJob()) {
             uc.runRefreshNormalList()
         }
