@@ -20,9 +20,9 @@ internal class ActionDeviceFlowCollector(
 ) : FlowCollector<Result<NormalScene>> {
     override suspend fun emit(result: Result<NormalScene>) {
         val deviceIdList: MutableList<String?> = mutableListOf()
-        val deviceU1List: MutableList<DeviceChooseItem> = mutableListOf()
+        val chooseItemList: MutableList<DeviceChooseItem> = mutableListOf()
 
-        // With a null deviceGroupIdList, deviceU1List stays empty and every room ends up with no
+        // With a null deviceGroupIdList, chooseItemList stays empty and every room ends up with no
         // entries.
         deviceGroupIdList?.run {
             val scene = result.data
@@ -36,7 +36,7 @@ internal class ActionDeviceFlowCollector(
                     it.toString()
                 } ?: emptyList())
                 // Unresolvable group ids are dropped, and the newest groups come first.
-                deviceU1List.addAll(groupIds?.mapNotNull {
+                chooseItemList.addAll(groupIds?.mapNotNull {
                     DeviceUtil.getGroupDevice(it)
                 }
                     ?.sortedByDescending { it.time }
@@ -51,7 +51,7 @@ internal class ActionDeviceFlowCollector(
                     } ?: emptyList())
             }
 
-            deviceU1List.addAll(deviceIds?.mapNotNull {
+            chooseItemList.addAll(deviceIds?.mapNotNull {
                 DeviceUtil.getDevice(it)
             }?.sortedByDescending { it.time }
                 ?.filter {
@@ -91,16 +91,16 @@ internal class ActionDeviceFlowCollector(
         }
 
         val deviceListInternal = mutableMapOf<RoomData, List<DeviceChooseItem>>()
-        // Each room keeps only entries present in deviceU1List, matched by DeviceChooseItem
+        // Each room keeps only entries present in chooseItemList, matched by DeviceChooseItem
         // equality.
         val tmpProcessedList = RelationUtil.getHomeDeviceGroupRooms().mapValues { allRoom ->
-            allRoom.value.filter { deviceU1List.contains(it) }
+            allRoom.value.filter { chooseItemList.contains(it) }
         }.toMutableMap()
         // The room with roomId -1 gets the whole chosen list rather than its filtered subset.
         // Without such a room, entries appear only under rooms that contain them.
         val noRoom = tmpProcessedList.keys.firstOrNull { it.roomId == -1L }
         noRoom?.let { noRoomData ->
-            tmpProcessedList[noRoomData] = deviceU1List
+            tmpProcessedList[noRoomData] = chooseItemList
         }
         deviceListInternal.putAll(tmpProcessedList)
 
