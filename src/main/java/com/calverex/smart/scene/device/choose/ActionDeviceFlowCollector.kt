@@ -93,16 +93,16 @@ internal class ActionDeviceFlowCollector(
         val deviceListInternal = mutableMapOf<RoomData, List<DeviceChooseItem>>()
         // Each room keeps only entries present in chooseItemList, matched by DeviceChooseItem
         // equality.
-        val tmpProcessedList = RelationUtil.getHomeDeviceGroupRooms().mapValues { allRoom ->
+        val itemsByRoom = RelationUtil.getHomeDeviceGroupRooms().mapValues { allRoom ->
             allRoom.value.filter { chooseItemList.contains(it) }
         }.toMutableMap()
         // The room with roomId -1 gets the whole chosen list rather than its filtered subset.
         // Without such a room, entries appear only under rooms that contain them.
-        val noRoom = tmpProcessedList.keys.firstOrNull { it.roomId == -1L }
+        val noRoom = itemsByRoom.keys.firstOrNull { it.roomId == -1L }
         noRoom?.let { noRoomData ->
-            tmpProcessedList[noRoomData] = chooseItemList
+            itemsByRoom[noRoomData] = chooseItemList
         }
-        deviceListInternal.putAll(tmpProcessedList)
+        deviceListInternal.putAll(itemsByRoom)
 
         model.filterDevice(
             models = deviceListInternal,
