@@ -27,8 +27,8 @@ class SceneDashboardAdapter(
     }
 
     override fun onBindViewHolder(holder: SceneDashboardViewHolder, position: Int) {
-        val parentT = (holder.itemView.parent as? View)?.measuredHeight
-        L.i(SceneDashboardProvider.TAG, "onBindViewHolder, pos: $position, holder:$holder, h: ${holder.itemView.measuredHeight}, ph: $parentT")
+        val parentHeight = (holder.itemView.parent as? View)?.measuredHeight
+        L.i(SceneDashboardProvider.TAG, "onBindViewHolder, pos: $position, holder:$holder, h: ${holder.itemView.measuredHeight}, ph: $parentHeight")
 
         // The position is ignored. Both lists are pushed into the controller on every bind.
         viewController.bindDataToView(recommends, manuals)
