@@ -27,9 +27,8 @@ class ScenesTabItemViewWrapper @JvmOverloads constructor(
      * if ApiFacade invokes it.
      */
     init {
-        val componentN = attrComponentN
         val function = ::makeNativeImplCreator
-        setDelegate(ApiFacade(context, componentN, IScenesTabItemView::class, function).value)
+        setDelegate(ApiFacade(context, attrComponentN, IScenesTabItemView::class, function).value)
     }
 
     /**
