@@ -93,7 +93,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
      * This is looked up lazily. A null service or a null swapped URI falls back to the bundled
      * drawable's resource URI.
      */
-    private val dynamicDrawableS: AbsDynamicDrawableService? by lazy {
+    private val dynamicDrawableService: AbsDynamicDrawableService? by lazy {
         MicroContext.findServiceByInterface<AbsDynamicDrawableService>(
             AbsDynamicDrawableService::class.java.name
         )
@@ -127,7 +127,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
                     } else {
                         val id = R.drawable.personal_user_icon_default
                         draweeViewHead.setImageURI(
-                            dynamicDrawableS?.swapRes2Uri(id)
+                            dynamicDrawableService?.swapRes2Uri(id)
                                 ?: UriUtil.getUriForResourceId(id)
                         )
                     }
@@ -241,7 +241,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
                 } else {
                     val id = R.drawable.personal_user_icon_default
                     toolbar.draweeViewHead.setImageURI(
-                        dynamicDrawableS?.swapRes2Uri(id)
+                        dynamicDrawableService?.swapRes2Uri(id)
                             ?: UriUtil.getUriForResourceId(id)
                     )
                 }
@@ -318,7 +318,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
             } else {
                 val id = R.drawable.personal_user_icon_default
                 draweeViewHead.setImageURI(
-                    dynamicDrawableS?.swapRes2Uri(id)
+                    dynamicDrawableService?.swapRes2Uri(id)
                         ?: UriUtil.getUriForResourceId(id)
                 )
             }
@@ -363,7 +363,7 @@ class SceneViewPagerFragment : Hilt_SceneViewPagerFragment(),
             } else {
                 val id = R.drawable.personal_user_icon_default
                 draweeViewHead.setImageURI(
-                    dynamicDrawableS?.swapRes2Uri(id)
+                    dynamicDrawableService?.swapRes2Uri(id)
                         ?: UriUtil.getUriForResourceId(id)
                 )
             }
