@@ -250,23 +250,23 @@ class SceneHomePageExtImpl : ISceneHomePageExt {
         val collectSceneSize = collectListAdapter.currentList.size
         val recommendSceneSize = recommendListAdapter.currentList.size
 
-        val isWholeHouseCount = if (isSupportWholeHouse) 1 else 0
+        val wholeHouseRowCount = if (isSupportWholeHouse) 1 else 0
         // An empty scene list still takes one row, so it is counted as 1.
         val defaultSceneListSize = if (sceneListSize <= 0) 1 else sceneListSize
-        val isInvalidSceneCount = if (invalidSceneListSize > 0) 1 else 0
+        val invalidSceneRowCount = if (invalidSceneListSize > 0) 1 else 0
 
         // 收藏区域起始下标及其占用的条目数（标题 + 列表）
         var collectStartIndex: Int? = null
         var collectItemCount = 0
         if (collectSceneSize > 0) {
-            collectStartIndex = isWholeHouseCount + defaultSceneListSize + isInvalidSceneCount
+            collectStartIndex = wholeHouseRowCount + defaultSceneListSize + invalidSceneRowCount
             collectItemCount = collectSceneSize + 1
         }
 
         var recommendStartIndex: Int? = null
         if (recommendSceneSize > 0) {
             recommendStartIndex =
-                isWholeHouseCount + defaultSceneListSize + isInvalidSceneCount + collectItemCount
+                wholeHouseRowCount + defaultSceneListSize + invalidSceneRowCount + collectItemCount
         }
 
         // 收藏列表或者推荐列表有一样满足 建议卡片需要独占一行
