@@ -563,7 +563,7 @@ class SceneRNRouterServiceImpl : SceneRNRouterService() {
     /**
      * Default payload for bad input: {"errorCode":"20000","errorMsg":"illegalArgument"}.
      */
-    private fun buildFailureInfo(ec: String = "20000", em: String = "illegalArgument") =
-        JSON.toJSONString(mapOf("errorCode" to ec, "errorMsg" to em))
+    private fun buildFailureInfo(errorCode: String = "20000", errorMsg: String = "illegalArgument") =
+        JSON.toJSONString(mapOf("errorCode" to errorCode, "errorMsg" to errorMsg))
 
 }
