@@ -403,8 +403,8 @@ object RelationUtil {
     /**
      * An unknown room or missing data instance gives an empty name.
      */
-    fun queryRoomNameByRoomId(rId: Long): String =
-        homePlugin?.getDataInstance()?.getRoomBean(rId)?.name?: ""
+    fun queryRoomNameByRoomId(roomId: Long): String =
+        homePlugin?.getDataInstance()?.getRoomBean(roomId)?.name?: ""
 
     /**
      * False when the user plugin or its core manager is missing.
