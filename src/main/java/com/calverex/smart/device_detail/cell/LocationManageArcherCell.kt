@@ -39,7 +39,7 @@ class LocationManageArcherCell : AbsBaseArcherCell() {
      * Written by show() and read by onBindView(), so the subtitle is only as fresh as the last
      * show() call. Until then it stays false and reads "not allowed".
      */
-    var allowd: Boolean = false
+    var locationAllowed: Boolean = false
     val TAG = "DeviceInfoArcherCell"
     var mContext: Context? = null
 
@@ -56,7 +56,7 @@ class LocationManageArcherCell : AbsBaseArcherCell() {
         val context = view.context
         dataBinding = DetailItemRightSubtitleBinding.bind(view)
         dataBinding.menuListTitle.text = context.resources.getString(R.string.thing_device_detail_location_auth_manage)
-        var sub=if(allowd){
+        var sub=if(locationAllowed){
             context.getString(R.string.thing_location_auth_apply_allowed)
         }else{
             context.getString(R.string.thing_location_auth_apply_not_allowed)
@@ -117,7 +117,7 @@ class LocationManageArcherCell : AbsBaseArcherCell() {
         if (isSupport) {
             // Only the exact string "true" counts as allowed. For example, "false", "TRUE" or a
             // null status all give false.
-            allowd= (locationPluginService?.getDeviceLocationStatus(deviceBean.devId)?:"false")=="true"
+            locationAllowed= (locationPluginService?.getDeviceLocationStatus(deviceBean.devId)?:"false")=="true"
         }
         return isSupport
     }
