@@ -128,7 +128,7 @@ class SceneModuleApp : ModuleApp() {
     }
 
     private fun dealOpenRecommendDetail(context: Context, intent: Bundle?) {
-        val tempId = intent?.getString("sceneId")?.orEmpty() ?: ""
+        val sceneId = intent?.getString("sceneId")?.orEmpty() ?: ""
         val source = intent?.getString("source")?.orEmpty() ?: ""
 
         // With no homeId, or with one equal to currentRelationId, the detail opens at once. Any other
@@ -136,12 +136,12 @@ class SceneModuleApp : ModuleApp() {
         intent?.getString("homeId")?.let { homeId ->
             if (homeId != RelationUtil.currentRelationId.toString()) {
                 openRecommendDetailWithShiftHome(homeId) {
-                    MicroServiceUtil.getRecommendService()?.launchRecommendDetail(context, tempId, source)
+                    MicroServiceUtil.getRecommendService()?.launchRecommendDetail(context, sceneId, source)
                 }
             } else {
-                MicroServiceUtil.getRecommendService()?.launchRecommendDetail(context, tempId, source)
+                MicroServiceUtil.getRecommendService()?.launchRecommendDetail(context, sceneId, source)
             }
-        } ?: MicroServiceUtil.getRecommendService()?.launchRecommendDetail(context, tempId, source)
+        } ?: MicroServiceUtil.getRecommendService()?.launchRecommendDetail(context, sceneId, source)
     }
 
     private fun openRecommendDetailWithShiftHome(
