@@ -127,13 +127,13 @@ class SceneModuleApp : ModuleApp() {
         }
     }
 
-    private fun dealOpenRecommendDetail(context: Context, intent: Bundle?) {
-        val sceneId = intent?.getString("sceneId")?.orEmpty() ?: ""
-        val source = intent?.getString("source")?.orEmpty() ?: ""
+    private fun dealOpenRecommendDetail(context: Context, bundle: Bundle?) {
+        val sceneId = bundle?.getString("sceneId")?.orEmpty() ?: ""
+        val source = bundle?.getString("source")?.orEmpty() ?: ""
 
         // With no homeId, or with one equal to currentRelationId, the detail opens at once. Any other
         // homeId switches home first.
-        intent?.getString("homeId")?.let { homeId ->
+        bundle?.getString("homeId")?.let { homeId ->
             if (homeId != RelationUtil.currentRelationId.toString()) {
                 openRecommendDetailWithShiftHome(homeId) {
                     MicroServiceUtil.getRecommendService()?.launchRecommendDetail(context, sceneId, source)
