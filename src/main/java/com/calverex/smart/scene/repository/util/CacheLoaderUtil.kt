@@ -136,14 +136,14 @@ object CacheLoaderUtil {
     }
 
     private fun getCachedScenesByType(relationId: String, sceneType: Int): List<NormalScene> {
-        val res = ThingSecurityUserSharePreferenceUtil.getString(
+        val scenesJsonStr = ThingSecurityUserSharePreferenceUtil.getString(
             "${relationId}&${sceneType}",
             ""
         )
-        L.i("DefaultScenePedestalRepository", "MMKVCache content by sceneType: $sceneType is: $res")
+        L.i("DefaultScenePedestalRepository", "MMKVCache content by sceneType: $sceneType is: $scenesJsonStr")
         return ArrayList<NormalScene>().apply {
-            if (res.isNotEmpty()) {
-                addAll(JSON.parseArray(res, NormalScene::class.java) ?: emptyList())
+            if (scenesJsonStr.isNotEmpty()) {
+                addAll(JSON.parseArray(scenesJsonStr, NormalScene::class.java) ?: emptyList())
             }
         }
     }
