@@ -46,10 +46,10 @@ class ActionDatapointListViewModel @Inject constructor(
                 isAllDevice = scene.panelType == PanelType.ALL_DEVICES.ordinal
                 existSceneActionList = scene.actions.orEmpty()
             }
-            val set = existSceneActionList.firstOrNull { it.entityId == entityId }?.executorProperty.orEmpty()
+            val existingValues = existSceneActionList.firstOrNull { it.entityId == entityId }?.executorProperty.orEmpty()
             val list = if (isGroup) loadLightActionGroupDpListUseCase(entityId.toLong()).data
             else loadLightActionDeviceDpListUseCase(entityId).data
-            _datapointList.value = list.orEmpty().map { it.copy(value = set[it.dpId]) }
+            _datapointList.value = list.orEmpty().map { it.copy(value = existingValues[it.dpId]) }
             _loaded.value = true
         }
     }
