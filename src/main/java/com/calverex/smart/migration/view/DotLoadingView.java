@@ -96,14 +96,14 @@ public class DotLoadingView extends View {
         // The brightest dot is always index playTimes % 3, the next one is half alpha and the one
         // after is 20%, so the bright dot steps right each tick. Example: playTimes 1 gives full
         // on 1, half on 0, faint on 2.
-        int secondPaint = (playTimes + 2) % 3;
-        int transparentPaint = (playTimes + 1) % 3;
+        int halfAlphaDot = (playTimes + 2) % 3;
+        int faintDot = (playTimes + 1) % 3;
 
         for (int i = 0; i < 3; i++) {
             Paint paint;
-            if (i == transparentPaint) {
+            if (i == faintDot) {
                 paint = paint20;
-            } else if (i == secondPaint) {
+            } else if (i == halfAlphaDot) {
                 paint = paint50;
             } else {
                 paint = paint100;
