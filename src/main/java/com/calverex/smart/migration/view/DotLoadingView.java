@@ -21,7 +21,7 @@ public class DotLoadingView extends View {
     private int mViewCenterY;
 
     private ScheduledExecutorService scheduleService = Executors.newSingleThreadScheduledExecutor();
-    ScheduledFuture scheduleGetScanLists;
+    ScheduledFuture stepFuture;
 
     private Paint paint20;
     private Paint paint50;
@@ -132,14 +132,14 @@ public class DotLoadingView extends View {
             scheduleService = Executors.newSingleThreadScheduledExecutor();
         }
         // The first step comes 500 ms after attaching, then one every 800 ms.
-        scheduleGetScanLists = scheduleService.scheduleAtFixedRate(runnable, 500, 800, TimeUnit.MILLISECONDS);
+        stepFuture = scheduleService.scheduleAtFixedRate(runnable, 500, 800, TimeUnit.MILLISECONDS);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (scheduleGetScanLists != null) {
-            scheduleGetScanLists.cancel(true);
+        if (stepFuture != null) {
+            stepFuture.cancel(true);
         }
         if (scheduleService != null) {
             scheduleService.shutdown();
