@@ -54,7 +54,7 @@ class AutomationListViewModel @Inject constructor(
             .stateIn(viewModelScope, whileViewSubscribed, null)
 
     /** The automations that can no longer run, read again whenever the list changes. */
-    val refreshInvalidAutomationCount: StateFlow<List<NormalScene>?> =
+    val invalidAutomationList: StateFlow<List<NormalScene>?> =
         relationId.flatMapLatest { id -> loadNormalAutomationListUseCase(id).flatMapLatest { loadInvalidAutomationListUseCase(id) } }
             .stateIn(viewModelScope, whileViewSubscribed, null)
 

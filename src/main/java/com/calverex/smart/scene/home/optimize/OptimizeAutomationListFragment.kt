@@ -219,7 +219,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
                                 // With the filter row and 3 automations the invalid tip sits at 4
                                 // (0 filter, 1..3 items). With no automations the empty row takes
                                 // one slot, so the tip is at 2 with the filter row or 1 without.
-                                val invalidTipPosition = viewModel.refreshInvalidAutomationCount.value?.size?.let { count ->
+                                val invalidTipPosition = viewModel.invalidAutomationList.value?.size?.let { count ->
                                     if (count > 0) {
                                         if (normalAutomationSize > 0) {
                                             if (isSupportWholeHouse) normalAutomationSize + 1 else normalAutomationSize
@@ -247,7 +247,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
                                             position,
                                             spanCount,
                                             normalAutomationSize,
-                                            viewModel.refreshInvalidAutomationCount.value?.size ?: 0
+                                            viewModel.invalidAutomationList.value?.size ?: 0
                                         ) ?: false
                                         // Rows the extension handles span the full width; all
                                         // others take a single column.
@@ -294,7 +294,7 @@ internal class OptimizeAutomationListFragment: Hilt_OptimizeAutomationListFragme
 
         // A null value means no data yet and is skipped; an empty list clears the tip row.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.refreshInvalidAutomationCount.collect { list ->
+            viewModel.invalidAutomationList.collect { list ->
                 list?.also {
                     if (list.isEmpty()) {
                         invalidTipAdapter.submitList(emptyList())

@@ -56,9 +56,9 @@ class AutomationListViewModelTest {
         )
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { viewModel.combineSelectionNormalAutomationList.collect {} }
-        scope.launch { viewModel.refreshInvalidAutomationCount.collect {} }
-        home.awaitMain { viewModel.combineSelectionNormalAutomationList.value?.any { it.id == "sunset" } == true && viewModel.refreshInvalidAutomationCount.value?.isNotEmpty() == true }
-        assertEquals(listOf("gone"), viewModel.refreshInvalidAutomationCount.value!!.map { it.id })
+        scope.launch { viewModel.invalidAutomationList.collect {} }
+        home.awaitMain { viewModel.combineSelectionNormalAutomationList.value?.any { it.id == "sunset" } == true && viewModel.invalidAutomationList.value?.isNotEmpty() == true }
+        assertEquals(listOf("gone"), viewModel.invalidAutomationList.value!!.map { it.id })
 
         viewModel.validateSwitchEnable("sunset")
         home.awaitMain { viewModel.combineSelectionNormalAutomationList.value?.first { it.id == "sunset" }?.isEnabled == false }
