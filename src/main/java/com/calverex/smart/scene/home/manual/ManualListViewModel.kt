@@ -54,7 +54,7 @@ class ManualListViewModel @Inject constructor(
             .stateIn(viewModelScope, whileViewSubscribed, null)
 
     /** The manual scenes that can no longer run, read again whenever the list changes. */
-    val refreshInvalidManualCount: StateFlow<List<NormalScene>?> =
+    val invalidManualList: StateFlow<List<NormalScene>?> =
         relationId.flatMapLatest { id -> loadNormalManualListUseCase(id).flatMapLatest { loadInvalidManualListUseCase(id) } }
             .stateIn(viewModelScope, whileViewSubscribed, null)
 

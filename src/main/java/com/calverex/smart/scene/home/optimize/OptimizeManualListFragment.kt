@@ -219,7 +219,7 @@ class OptimizeManualListFragment : Hilt_OptimizeManualListFragment() {
                         // the adapters means updating this lookup too.
                         val normalManualList = viewModel.combineSelectionNormalManualList.value
                         val normalManualSize = normalManualList?.size ?: 0
-                        val invalidCount = viewModel.refreshInvalidManualCount.value?.size ?: 0
+                        val invalidCount = viewModel.invalidManualList.value?.size ?: 0
                         // filterPos holds the invalid tip's row, which follows the header and the
                         // manual rows. With the whole-house header and 3 manuals it is 4 (header
                         // 0, manuals 1 to 3). With no manuals it is 2, after the empty row at 1.
@@ -290,7 +290,7 @@ class OptimizeManualListFragment : Hilt_OptimizeManualListFragment() {
             })
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.refreshInvalidManualCount.collect {
+            viewModel.invalidManualList.collect {
                 it?.let {
                     if (it.isEmpty()) {
                         invalidTipAdapter.submitList(emptyList())

@@ -58,10 +58,10 @@ class ManualListViewModelTest {
         )
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch { viewModel.combineSelectionNormalManualList.collect {} }
-        scope.launch { viewModel.refreshInvalidManualCount.collect {} }
+        scope.launch { viewModel.invalidManualList.collect {} }
 
-        home.awaitMain { viewModel.combineSelectionNormalManualList.value?.size == 3 && viewModel.refreshInvalidManualCount.value != null }
-        assertEquals(listOf("gone"), viewModel.refreshInvalidManualCount.value!!.map { it.id })
+        home.awaitMain { viewModel.combineSelectionNormalManualList.value?.size == 3 && viewModel.invalidManualList.value != null }
+        assertEquals(listOf("gone"), viewModel.invalidManualList.value!!.map { it.id })
         assertFalse(repository.isSceneListEmpty(SceneType.SCENE_TYPE_MANUAL.type))
 
         viewModel.updateSelectionArgs(DeviceSearchConditionsBean(false, mutableListOf("7"), emptyMap(), mutableListOf()))
