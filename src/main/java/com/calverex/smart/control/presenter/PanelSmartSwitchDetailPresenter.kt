@@ -91,13 +91,13 @@ class PanelSmartSwitchDetailPresenter(val context: Context, val iPanelDeviceSwit
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             // loading the switch list failed
-            1008 -> {
+            DevMultiLinkModel.SWITCH_FAILURE -> {
                 val result = msg.obj as Result
                 NetworkErrorHandler.showErrorTip(activity, result.errorCode, result.error)
                 iPanelDeviceSwitchView.panelHideLoading()
             }
             // switch list loaded
-            1009 -> {
+            DevMultiLinkModel.SWITCH_DETAIL -> {
                 val result = msg.obj as Result
                 val bean = result.obj as MenuSwitchDetailBean?
                 filterDpId.clear()
