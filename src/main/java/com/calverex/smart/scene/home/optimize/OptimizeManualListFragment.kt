@@ -281,8 +281,8 @@ class OptimizeManualListFragment : Hilt_OptimizeManualListFragment() {
                                 .takeIf { bindingAdapterPosition in it.indices }
                                 ?.get(bindingAdapterPosition)
                         sceneModel?.generateBuryingPointData(bindingAdapterPosition)
-                            ?.let { pair ->
-                                AnalysisUtil.eventMap("thing_f9grd52o3xis1ppvnixe526ydk1mu1ce", pair)
+                            ?.let { params ->
+                                AnalysisUtil.eventMap("thing_f9grd52o3xis1ppvnixe526ydk1mu1ce", params)
                             }
                     }
                 }
