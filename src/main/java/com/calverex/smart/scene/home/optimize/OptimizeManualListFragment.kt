@@ -121,19 +121,19 @@ class OptimizeManualListFragment : Hilt_OptimizeManualListFragment() {
                 // Finds the tapped scene's index for the analytics event. If the id is not in the
                 // list, no event is sent, but clickScene still runs.
                 var sceneModel: NormalScene? = null
-                var i = 0
+                var sceneIndex = 0
                 val manualList = viewModel.combineSelectionNormalManualList.value
                 if (manualList != null) {
                     for ((index, scene) in manualList.withIndex()) {
                         if (scene.id == sceneId) {
-                            i = index
+                            sceneIndex = index
                             sceneModel = scene
                             break
                         }
                     }
                 }
                 sceneModel?.let {
-                    AnalysisUtil.eventMap("thing_30yzvtxylnfse4b1iyojsnni17enkbxz", it.generateBuryingPointData(i))
+                    AnalysisUtil.eventMap("thing_30yzvtxylnfse4b1iyojsnni17enkbxz", it.generateBuryingPointData(sceneIndex))
                 }
                 viewModel.clickScene(sceneId, "smart")
             }
