@@ -34,8 +34,8 @@ public final class MatterFabrics implements IThingMatterDevicePlugin {
             public void removeFabric(int fabricIndex, IThingDataCallback<Integer> callback) {
                 boolean removed;
                 synchronized (MatterFabrics.this) {
-                    Map<Integer, String> of = fabrics.get(devId);
-                    removed = of != null && of.remove(fabricIndex) != null;
+                    Map<Integer, String> deviceFabrics = fabrics.get(devId);
+                    removed = deviceFabrics != null && deviceFabrics.remove(fabricIndex) != null;
                 }
                 if (removed) {
                     callback.onSuccess(fabricIndex);
