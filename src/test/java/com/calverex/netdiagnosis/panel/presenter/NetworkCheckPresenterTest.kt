@@ -39,7 +39,7 @@ class NetworkCheckPresenterTest {
         var items: List<NetCheckItem> = emptyList()
         var state: Boolean? = null
         val view = object : INetCheckView {
-            override fun showCheckItems(items2: List<NetCheckItem>, finished: Boolean) { items = ArrayList(items2) }
+            override fun showCheckItems(checkItems: List<NetCheckItem>, finished: Boolean) { items = ArrayList(checkItems) }
             override fun showCheckState(checking: Boolean, normal: Boolean) { if (!checking) state = normal }
         }
         NetworkCheckPresenter(app, Intent().putExtra("devId", "dev1"), view)
