@@ -144,7 +144,7 @@ public class DongIntercomTest {
             public void onLoginOtherPlace(String msg) {
             }
 
-            public void onCall(ArrayList<DeviceInfo> arrayList) {
+            public void onCall(ArrayList<DeviceInfo> devices) {
             }
 
             public void onSetSecret(int result) {
