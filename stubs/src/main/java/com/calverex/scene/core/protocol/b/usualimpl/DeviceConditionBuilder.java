@@ -91,7 +91,7 @@ public class DeviceConditionBuilder {
         if (this.rule != null) {
             rule = this.rule.getExpr();
         } else if ("raw".equals(type) || "string".equals(type)) {
-            rule = Arrays.asList((Object) left);
+            rule = Arrays.asList(left);
         } else if ("value".equals(type)) {
             String operator = "==";
             JSONObject valueData = data.getJSONObject("valueTypeData");
