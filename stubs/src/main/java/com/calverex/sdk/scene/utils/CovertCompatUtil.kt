@@ -19,14 +19,14 @@ object CovertCompatUtil {
         stickyOnTop = scene.isStickyOnTop
         conditions = scene.conditions?.let { ArrayList<Any>(it) }
         if (withActions) {
-            actions = scene.actions.orEmpty().map { a ->
+            actions = scene.actions.orEmpty().map { action ->
                 SceneTask().also {
-                    it.entityId = a.entityId
-                    it.entityName = a.entityName
-                    it.actionExecutor = a.actionExecutor
-                    a.executorProperty?.let { p -> it.executorProperty.putAll(p) }
-                    it.devDelMark = a.isDevDelMark
-                    it.actionDisplayNew = a.actionDisplayNew
+                    it.entityId = action.entityId
+                    it.entityName = action.entityName
+                    it.actionExecutor = action.actionExecutor
+                    action.executorProperty?.let { property -> it.executorProperty.putAll(property) }
+                    it.devDelMark = action.isDevDelMark
+                    it.actionDisplayNew = action.actionDisplayNew
                 }
             }.toMutableList()
         }
