@@ -135,9 +135,9 @@ public class MemberManageActivity extends TuyaDataBindActivity<ActivityMemberMan
                     .setEdtHint(getString(R.string.sceneModifyName))
                     .setEdtMsg(memberName)
                     .setEdtLength(10)
-                    .setPositiveButton(getString(R.string.confirm), (dialog, flag) -> {
+                    .setPositiveButton(getString(R.string.confirm), (dialog, newName) -> {
                         dialog.dismiss();
-                        if (TextUtils.isEmpty(flag)) {
+                        if (TextUtils.isEmpty(newName)) {
                             ToastUtils.showBottomLong(getString(R.string.name_not_empty));
                             return;
                         }
@@ -145,12 +145,12 @@ public class MemberManageActivity extends TuyaDataBindActivity<ActivityMemberMan
 
                         // The unchanged check compares against the trimmed text captured when the
                         // dialog opened, so resubmitting the same name sends no request.
-                        if (memberName.equals(flag)) {
+                        if (memberName.equals(newName)) {
                             return;
                         }
 
                         showLoadingDialog();
-                        mViewModel.updateMemberName(memberId,flag);
+                        mViewModel.updateMemberName(memberId,newName);
                     }).setNegativeButton(getString(R.string.cancel), null).show();
         });
 
