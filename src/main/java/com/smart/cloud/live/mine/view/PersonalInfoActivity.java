@@ -280,19 +280,19 @@ public class PersonalInfoActivity extends DataBindingActivity<ActivityPersonalIn
                 .setEdtHint(R.string.please_enter_user_name)
                 .setEdtMsg(UserCache.getTrueName())
                 .setEdtLength(15)
-                .setPositiveButton(R.string.confirm, (dialog, s) -> {
+                .setPositiveButton(R.string.confirm, (dialog, userName) -> {
                     // An empty name keeps the dialog open with a hint. A name equal to the cached
                     // one closes it without a request.
-                    if (TextUtils.isEmpty(s)) {
+                    if (TextUtils.isEmpty(userName)) {
                         ToastUtils.showBottomLong(R.string.please_enter_user_name);
                         return;
                     }
-                    if (UserCache.getTrueName().equals(s)) {
+                    if (UserCache.getTrueName().equals(userName)) {
                         dialog.dismiss();
                         return;
                     }
                     showLoadingDialog();
-                    userInfoModify.setTrueName(s);
+                    userInfoModify.setTrueName(userName);
                     userInfoModify.setAvatar(null);
                     mViewModel.setUserCenterInfo(userInfoModify);
                 })
