@@ -101,14 +101,14 @@ public class NavigationBarViewModel extends BaseViewModel {
      */
     private void queryElderMenus() {
         List<MenuVO> menuVOList = new ArrayList<>();
-        MenuDTO menuDTO3 = new MenuDTO();
-        menuDTO3.setParentId("-1");
-        menuDTO3.setId(String.valueOf(-2));
-        menuVOList.add(new MenuVO(menuDTO3));
-        MenuDTO menuDTO7 = new MenuDTO();
-        menuDTO7.setParentId("-1");
-        menuDTO7.setId(String.valueOf(-3));
-        menuVOList.add(new MenuVO(menuDTO7));
+        MenuDTO elderCommunityMenu = new MenuDTO();
+        elderCommunityMenu.setParentId("-1");
+        elderCommunityMenu.setId(String.valueOf(-2));
+        menuVOList.add(new MenuVO(elderCommunityMenu));
+        MenuDTO elderMineMenu = new MenuDTO();
+        elderMineMenu.setParentId("-1");
+        elderMineMenu.setId(String.valueOf(-3));
+        menuVOList.add(new MenuVO(elderMineMenu));
         navigationVOList.clear();
         initNavigation(menuVOList);
         select(0);
