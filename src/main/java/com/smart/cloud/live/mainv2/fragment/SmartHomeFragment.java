@@ -466,8 +466,8 @@ public class SmartHomeFragment extends Hilt_SmartHomeFragment<FragmentMainSmartH
     private void showAutoEditDialog(SceneBean sceneBean) {
         List<SelectEntity> list = new ArrayList<>();
         list.add(new SelectEntity("1", getString(R.string.edite)));
-        String str = sceneBean.isEnabled() ? getString(R.string.block_up) : getString(R.string.deviceModelOn);
-        list.add(new SelectEntity("2", str));
+        String switchLabel = sceneBean.isEnabled() ? getString(R.string.block_up) : getString(R.string.deviceModelOn);
+        list.add(new SelectEntity("2", switchLabel));
 
         SelectDialogDefaultAdapter adapter = new SelectDialogDefaultAdapter(list, (binding, entity) -> {
             editAutoDialog.dismiss();
