@@ -64,8 +64,8 @@ public class ModifyNameViewModel extends BaseViewModel {
         FamilyManager.getInstance().updateHome(homeEntity,modifyFamilyLiveData);
     }
 
-    public void modifyRoomName(long homId,long roomId,String roomName) {
-        RoomEntity roomEntity = new RoomEntity().updateRoom(homId,roomId,roomName);
+    public void modifyRoomName(long homeId,long roomId,String roomName) {
+        RoomEntity roomEntity = new RoomEntity().updateRoom(homeId,roomId,roomName);
         RoomManager.getInstance().updateRoom(roomEntity,modifyRoomLiveData);
     }
 
@@ -78,9 +78,9 @@ public class ModifyNameViewModel extends BaseViewModel {
     }
 
     /**
-     * Groups are addressed by homId and groupId. The result is posted to modifyGroupLiveData only.
+     * Groups are addressed by homeId and groupId. The result is posted to modifyGroupLiveData only.
      */
-    public void modifyGroupName(long homId,long groupId,String groupName) {
-        GroupManager.getInstance().renameGroup(homId,groupId,groupName,modifyGroupLiveData);
+    public void modifyGroupName(long homeId,long groupId,String groupName) {
+        GroupManager.getInstance().renameGroup(homeId,groupId,groupName,modifyGroupLiveData);
     }
 }
