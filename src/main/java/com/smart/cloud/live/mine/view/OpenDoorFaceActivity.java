@@ -41,7 +41,7 @@ public class OpenDoorFaceActivity extends DataBindingActivity<ActivityOpenDoorFa
     private OpenDoorFaceViewModel mViewModel;
     private String personId;
     private FaceAuthDTO faceAuthDTO;
-    private File temFile;
+    private File tempDir;
     private Disposable disposable;
     private ActivityResultLauncher<Intent> selectPhotoLauncher;
 
@@ -54,7 +54,7 @@ public class OpenDoorFaceActivity extends DataBindingActivity<ActivityOpenDoorFa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         personId = getIntent().getStringExtra("extra_person_id");
-        temFile = new File(getExternalFilesDir("face"), "");
+        tempDir = new File(getExternalFilesDir("face"), "");
         mViewModel = getViewModel(OpenDoorFaceViewModel.class);
         selectPhotoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK && result.getData() != null) {
@@ -167,7 +167,7 @@ public class OpenDoorFaceActivity extends DataBindingActivity<ActivityOpenDoorFa
 
     private void onLoadPicture(Uri uri) {
         showLoadingDialog();
-        disposable = PictureUtils.pictureCompress(this, uri, temFile.getAbsolutePath(), faceFile -> {
+        disposable = PictureUtils.pictureCompress(this, uri, tempDir.getAbsolutePath(), faceFile -> {
             if (faceFile == null) {
                 dismissDialog();
                 return;
