@@ -43,7 +43,7 @@ public class AppShareActivity extends DataBindingActivity<ActivityAppShareBindin
 
     private QRDecodeViewModel viewModel;
     private Bitmap qrCodeBitmap;
-    private File temFile;
+    private File tempDir;
     /**
      * Chooses what the permission callback does once storage access is granted. True means save to
      * the album and false means share. Every entry point sets it just before launching the
@@ -79,7 +79,7 @@ public class AppShareActivity extends DataBindingActivity<ActivityAppShareBindin
     private void initData() {
         // This loading dialog is closed either by the decode observer or by onLoadFailed.
         showLoadingDialog(null);
-        temFile = new File(getExternalFilesDir("repairs"), "");
+        tempDir = new File(getExternalFilesDir("repairs"), "");
     }
 
     private void onBindViewModel() {
@@ -150,8 +150,8 @@ public class AppShareActivity extends DataBindingActivity<ActivityAppShareBindin
         // Gives each save its own name, such as IMG_<millis>.jpg, so earlier saves are not
         // overwritten.
         String imageName = "IMG_" + System.currentTimeMillis() + ".jpg";
-        String fileName = temFile.getAbsolutePath() + "/" + imageName;
-        // The image is first written under temFile and then copied into the album. onDestroy
+        String fileName = tempDir.getAbsolutePath() + "/" + imageName;
+        // The image is first written under tempDir and then copied into the album. onDestroy
         // clears the temporary files.
         ImageUtils.saveImgIdToSdCard(qrCodeBitmap, fileName);
         boolean res = ImageLoadUtils.saveImageToAlbum(this, fileName, imageName);
@@ -256,6 +256,6 @@ public class AppShareActivity extends DataBindingActivity<ActivityAppShareBindin
         UMShareApi.getInstance().release();
         // Temporary image files are deleted on the disk executor so the main thread is not
         // blocked.
-        AppExecutors.diskIO().execute(() -> FileUtils.deleteListFiles(false, temFile));
+        AppExecutors.diskIO().execute(() -> FileUtils.deleteListFiles(false, tempDir));
     }
 }
