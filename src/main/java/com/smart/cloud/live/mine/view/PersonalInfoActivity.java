@@ -85,7 +85,7 @@ public class PersonalInfoActivity extends DataBindingActivity<ActivityPersonalIn
      */
     private UserInfoModify userInfoModify;
     //压缩存储图片
-    private File temFile;
+    private File tempDir;
     private PersonInfoViewModel mViewModel;
     //修改手机号页面请求
     private ActivityResultLauncher<Intent> launcher;
@@ -113,7 +113,7 @@ public class PersonalInfoActivity extends DataBindingActivity<ActivityPersonalIn
     }
 
     private void initData() {
-        temFile = AppFileManager.getInstance().getTempDir();
+        tempDir = AppFileManager.getInstance().getTempDir();
         userInfoModify = new UserInfoModify(UserCache.getUserPhone(), UserCache.getSex(), UserCache.getTrueName());
         userInfoModify.setAvatar(UserCache.getAvatarPath());
     }
@@ -329,7 +329,7 @@ public class PersonalInfoActivity extends DataBindingActivity<ActivityPersonalIn
                             // temp directory. The uri is kept in a field because TakePicture
                             // reports back only a boolean.
                             String temFileName = "IMG_" + System.currentTimeMillis() + ".jpg";
-                            uri = PictureUtils.getUriForFile(PersonalInfoActivity.this, new File(temFile.getAbsolutePath() + "/" + temFileName));
+                            uri = PictureUtils.getUriForFile(PersonalInfoActivity.this, new File(tempDir.getAbsolutePath() + "/" + temFileName));
                             takePictureLauncher.launch(uri);
                         }
                     }
@@ -391,7 +391,7 @@ public class PersonalInfoActivity extends DataBindingActivity<ActivityPersonalIn
     private void onLoadPicture(Uri sourceUri) {
         // Compresses into the temp directory. A null file means compression failed, and the dialog
         // is closed. Only the latest subscription is kept for onDestroy to dispose.
-        disposable = PictureUtils.pictureCompress(PersonalInfoActivity.this, sourceUri, temFile.getAbsolutePath(), file -> {
+        disposable = PictureUtils.pictureCompress(PersonalInfoActivity.this, sourceUri, tempDir.getAbsolutePath(), file -> {
             if (file != null) {
                 mViewModel.uploadAvatarFile(file);
             } else {
@@ -415,7 +415,7 @@ public class PersonalInfoActivity extends DataBindingActivity<ActivityPersonalIn
     protected void onDestroy() {
         super.onDestroy();
         //清除临时文件夹的内容
-        AppExecutors.diskIO().execute(() -> FileUtils.deleteListFiles(false, temFile));
+        AppExecutors.diskIO().execute(() -> FileUtils.deleteListFiles(false, tempDir));
         // Disposing stops a compression that is still running from delivering its result to a
         // destroyed activity.
         if (disposable != null && !disposable.isDisposed()) {
