@@ -87,7 +87,7 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
     private ActivityResultLauncher<Intent> launcher, selectPhotoLauncher;
     private AddHousesViewModel mViewModel;
     private Disposable disposable;
-    private File temFile;
+    private File tempDir;
     private Calendar calendar;
     private int type;//申请入住是哪里进入的,1绑定房屋(需选择小区),2添加房屋
     private int requestType;//是相机拍摄还是相册选择
@@ -243,7 +243,7 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
 
         calendar = Calendar.getInstance();
         // Directory for camera shots and compressed output. onDestroy deletes its contents.
-        temFile = new File(getExternalFilesDir("houses"), "");
+        tempDir = new File(getExternalFilesDir("houses"), "");
 
         /*
          * 判定房屋是否是绑定过的已经绑定过的房屋的赋值;
@@ -889,7 +889,7 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
                 // 1 - 打开相机
                 if (TAKE_PICTURE == requestType) {
                     String fileName = "IMG_" + System.currentTimeMillis() + ".jpg";
-                    uri = PictureUtils.getUriForFile(this, new File(temFile.getAbsolutePath() + "/" + fileName));
+                    uri = PictureUtils.getUriForFile(this, new File(tempDir.getAbsolutePath() + "/" + fileName));
                     takePictureLauncher.launch(uri);
                 }
             } else {
@@ -954,7 +954,7 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
         // idCardType is read when compression completes, so it decides which slot the image fills.
         // Only the latest compression is kept in disposable for cancellation in onDestroy. Every
         // path through the callback ends by dismissing the loading dialog.
-        disposable = PictureUtils.pictureCompress(this, uri, temFile.getAbsolutePath(), result -> {
+        disposable = PictureUtils.pictureCompress(this, uri, tempDir.getAbsolutePath(), result -> {
             if (result != null) {
                 String base64 = ImageUtils.file2Base64(result);
                 UploadImageBean uploadImageBean = new UploadImageBean(idCardType, result, base64);
@@ -980,7 +980,7 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
     protected void onDestroy() {
         super.onDestroy();
         // File deletion runs on the disk IO executor so the main thread does not wait on it.
-        AppExecutors.diskIO().execute(() -> FileUtils.deleteListFiles(false, temFile));
+        AppExecutors.diskIO().execute(() -> FileUtils.deleteListFiles(false, tempDir));
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
