@@ -114,7 +114,7 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
     private ActivityResultLauncher<String[]> requestPermissionLauncher;
     private ActivityResultLauncher<Uri> takePictureLauncher;
     private ActivityResultLauncher<Intent> selectPhotoLauncher;
-    private File temFile;
+    private File tempDir;
     private Disposable disposable;
     private Disposable SendVerifyCodeDisposable;
     private Uri uri;
@@ -201,7 +201,7 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
         calendar = Calendar.getInstance();
         // This directory is the parent for camera output and compressed files. It is emptied in
         // onDestroy.
-        temFile = new File(getExternalFilesDir("houses"), "");
+        tempDir = new File(getExternalFilesDir("houses"), "");
         // Gson returns null for a null string, so when the activity is opened through the boolean
         // newIntent, reapplyData is null and the blank default form is used.
         reapplyData = new Gson().fromJson(getIntent().getStringExtra(EXTRA_REAPPLY), HouseDTO.class);
@@ -823,10 +823,10 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
                         }
                     }
                     if (TAKE_PICTURE == requestType) {
-                        // The timestamped name gives each shot its own file in temFile. The uri is
+                        // The timestamped name gives each shot its own file in tempDir. The uri is
                         // kept in a field because TakePicture reports only success or failure.
                         String filename = "IMG_" + System.currentTimeMillis() + ".jpg";
-                        uri = PictureUtils.getUriForFile(this, new File(temFile.getAbsolutePath() + "/" + filename));
+                        uri = PictureUtils.getUriForFile(this, new File(tempDir.getAbsolutePath() + "/" + filename));
                         takePictureLauncher.launch(uri);
                     }
                 });
@@ -889,7 +889,7 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
             dismissDialog();
             return;
         }
-        disposable = PictureUtils.pictureCompress(this, uri, temFile.getAbsolutePath(), file -> {
+        disposable = PictureUtils.pictureCompress(this, uri, tempDir.getAbsolutePath(), file -> {
             if (file != null) {
                 String base64 = ImageUtils.file2Base64(file);
                 // idCardType is read when compression finishes. It holds the side chosen by the
@@ -923,9 +923,9 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Files in temFile are deleted off the main thread. The subscriptions are disposed so that
+        // Files in tempDir are deleted off the main thread. The subscriptions are disposed so that
         // neither callback touches views after destroy.
-        AppExecutors.diskIO().execute(() -> FileUtils.deleteListFiles(false, temFile));
+        AppExecutors.diskIO().execute(() -> FileUtils.deleteListFiles(false, tempDir));
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
