@@ -789,13 +789,13 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
         return "";
     }
 
-    private void deleteIdCar(String idCardTypeFront) {
+    private void deleteIdCar(String idType) {
         new ConfirmDialog.Builder(this)
                 .setMessage(getString(R.string.delete_image_hint))
                 .setNegativeButton(getString(R.string.cancel), null)
                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                     // Any value other than the back type is treated as the front.
-                    if (ID_CARD_TYPE_BACK.equals(idCardTypeFront)) {
+                    if (ID_CARD_TYPE_BACK.equals(idType)) {
                         removeIdCard(ID_CARD_TYPE_BACK);
                         mBinding.ivCardBack.setVisibility(View.GONE);
                         mBinding.flCardBack.setVisibility(View.GONE);
