@@ -523,7 +523,7 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         mBinding.ivDeleteCardFront.setOnClickListener(v -> {
-            deleteIdCar(ID_CARD_TYPE_FRONT);
+            deleteIdCard(ID_CARD_TYPE_FRONT);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         mBinding.ivCardBack.setOnClickListener(v -> {
@@ -533,7 +533,7 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         mBinding.ivDeleteCardBack.setOnClickListener(v -> {
-            deleteIdCar(ID_CARD_TYPE_BACK);
+            deleteIdCard(ID_CARD_TYPE_BACK);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -817,7 +817,7 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
         return "";
     }
 
-    private void deleteIdCar(String idType) {
+    private void deleteIdCard(String idType) {
         new ConfirmDialog.Builder(this)
                 .setMessage(getString(R.string.delete_image_hint))
                 .setNegativeButton(getString(R.string.cancel), null)
