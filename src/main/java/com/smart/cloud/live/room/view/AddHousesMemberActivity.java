@@ -569,7 +569,7 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         mBinding.ivDeleteCardFront.setOnClickListener(v -> {
-            deleteIdCar(ID_CARD_TYPE_FRONT);
+            deleteIdCard(ID_CARD_TYPE_FRONT);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         mBinding.ivCardBack.setOnClickListener(v -> {
@@ -579,7 +579,7 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         mBinding.ivDeleteCardBack.setOnClickListener(v -> {
-            deleteIdCar(ID_CARD_TYPE_BACK);
+            deleteIdCard(ID_CARD_TYPE_BACK);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         //完成
@@ -789,7 +789,7 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
         return "";
     }
 
-    private void deleteIdCar(String idType) {
+    private void deleteIdCard(String idType) {
         new ConfirmDialog.Builder(this)
                 .setMessage(getString(R.string.delete_image_hint))
                 .setNegativeButton(getString(R.string.cancel), null)
