@@ -20,7 +20,7 @@ public class ShortcutUtils {
     /**
      * Same value that clearShortcutAction stores, so it reads as "no pending action".
      */
-    public static final int ACTION_NODE = 0;
+    public static final int ACTION_NONE = 0;
 
     /**
      * 快捷方式动作通过Intent传参，EXTRA_SHORTCUT_ACTION是参数名字
