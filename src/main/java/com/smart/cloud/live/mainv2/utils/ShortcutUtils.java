@@ -53,7 +53,7 @@ public class ShortcutUtils {
     }
 
     public static void clearShortcutAction() {
-        shortcutAction = 0;
+        shortcutAction = ACTION_NONE;
     }
 
     /**
