@@ -126,7 +126,7 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
         closeOtherActivity();
         // The shortcut action must be read before it is cleared; it decides how onBackPressed
         // exits.
-        hasShortcutAction = (ShortcutUtils.getShortcutAction() != 0);
+        hasShortcutAction = (ShortcutUtils.getShortcutAction() != ShortcutUtils.ACTION_NONE);
         ShortcutUtils.clearShortcutAction();
         setUpdateListener();
     }
