@@ -126,9 +126,9 @@ public class WelcomeActivity extends DataBindingActivity<ActivityWelcomeBinding>
         }
 
         // 长按跳转
-        int action = intent.getIntExtra("extra_shortcut_action", 0);
+        int action = intent.getIntExtra("extra_shortcut_action", ShortcutUtils.ACTION_NONE);
         ShortcutUtils.setShortcutAction(action);
-        if (action != 0
+        if (action != ShortcutUtils.ACTION_NONE
                 && ActivityStackManager.getInstance().activityInStack(AppHelper.getMainSimpleName())) {
             finish();
         }
