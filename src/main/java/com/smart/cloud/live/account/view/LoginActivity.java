@@ -307,7 +307,7 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
                 dismissDialog();
                 hasUserInfo = false;
                 mViewModel.autoLoginCancel();
-                ToastUtils.showBottomLong(ExceptionUtils.getExceptionMsg((Throwable) ((ExceptionAction<?>) action).getThrowable()));
+                ToastUtils.showBottomLong(ExceptionUtils.getExceptionMsg(((ExceptionAction<?>) action).getThrowable()));
             } else if (action instanceof ChangedAction) {
                 com.smart.sdk.iowner.entity.Response responseData =
                         (com.smart.sdk.iowner.entity.Response) ((ChangedAction) action).getData();
@@ -394,7 +394,7 @@ public class LoginActivity extends Hilt_LoginActivity<ActivityLoginBinding> {
     private void onBindWechatViewModel() {
         mViewModel.getRegisterLiveData().observe(this, action -> {
             if (action instanceof ExceptionAction) {
-                getExceptionMsg((Throwable) ((ExceptionAction<?>) action).getThrowable());
+                getExceptionMsg(((ExceptionAction<?>) action).getThrowable());
             } else if (action instanceof ChangedAction) {
                 com.smart.sdk.iowner.entity.Response response =
                         (com.smart.sdk.iowner.entity.Response) ((ChangedAction) action).getData();
