@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.smart.cloud.live.AppHolder;
 import com.smart.cloud.live.R;
@@ -95,6 +94,6 @@ public class SmartHomeCommonDeviceAdapter extends BaseAdapter<MiyaCommonDeviceBe
     ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
     lp.rightMargin = UIHelper.dp2px(8f);
     lp.topMargin = UIHelper.dp2px(8f);
-    ((ViewDataBinding) holder.mBinding).getRoot().setLayoutParams(lp);
+    holder.mBinding.getRoot().setLayoutParams(lp);
   }
 }
