@@ -74,9 +74,9 @@ public class CreateFamilyActivity extends DataBindingActivity<ActivityCreateFami
         bindProjectDTO.setRoomDTOList(bindRoomDTOList);
         bindProjectDTOList.add(bindProjectDTO);
 
-        ((BindRoomDTO) bindProjectDTOList.get(0).getRoomDTOList().get(0)).setChecked(true);
+        bindProjectDTOList.get(0).getRoomDTOList().get(0).setChecked(true);
         currSelectProjectDTO = bindProjectDTOList.get(0);
-        currSelectRoomDTO = (BindRoomDTO) bindProjectDTOList.get(0).getRoomDTOList().get(0);
+        currSelectRoomDTO = bindProjectDTOList.get(0).getRoomDTOList().get(0);
         initAdapter(bindProjectDTOList);
     }
 
@@ -99,7 +99,7 @@ public class CreateFamilyActivity extends DataBindingActivity<ActivityCreateFami
             // projects, and only one house id stays checked.
             for (int i = 0; i < this.bindProjectDTOList.size(); i++) {
                 for (int j = 0; j < this.bindProjectDTOList.get(i).getRoomDTOList().size(); j++) {
-                    BindRoomDTO roomDTO = (BindRoomDTO) this.bindProjectDTOList.get(i).getRoomDTOList().get(j);
+                    BindRoomDTO roomDTO = this.bindProjectDTOList.get(i).getRoomDTOList().get(j);
                     if (roomDTO == null) break;
                     if (roomDTO.isChecked() && !roomDTO.getHouseId().equals(data.getHouseId())) {
                         roomDTO.setChecked(false);
