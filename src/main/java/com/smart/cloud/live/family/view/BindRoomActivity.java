@@ -137,7 +137,7 @@ public class BindRoomActivity extends DataBindingActivity<ActivityBindRoomBindin
         // the selection.
         if (INVALID_VALUES.equals(roomId)) {
             currSelectProjectDTO = bindProjectDTOList.get(bindProjectDTOList.size() - 1);
-            currSelectRoomDTO = (BindRoomDTO) currSelectProjectDTO.getRoomDTOList().get(0);
+            currSelectRoomDTO = currSelectProjectDTO.getRoomDTOList().get(0);
             currSelectRoomDTO.setChecked(true);
             return;
         }
@@ -149,7 +149,7 @@ public class BindRoomActivity extends DataBindingActivity<ActivityBindRoomBindin
             // "-1" extra can match the synthetic "no binding" project.
             if (String.valueOf(bindProjectDTOList.get(i).getProjectId()).equals(projectId)) {
                 for (int j = 0; j < bindProjectDTOList.get(i).getRoomDTOList().size(); j++) {
-                    BindRoomDTO roomDTO = (BindRoomDTO) bindProjectDTOList.get(i).getRoomDTOList().get(j);
+                    BindRoomDTO roomDTO = bindProjectDTOList.get(i).getRoomDTOList().get(j);
                     // A null room ends the scan of this project only; later projects are still
                     // searched.
                     if (roomDTO == null) {
@@ -157,7 +157,7 @@ public class BindRoomActivity extends DataBindingActivity<ActivityBindRoomBindin
                     }
                     if (roomDTO.getHouseId().equals(roomId)) {
                         currSelectProjectDTO = bindProjectDTOList.get(i);
-                        currSelectRoomDTO = (BindRoomDTO) bindProjectDTOList.get(i).getRoomDTOList().get(j);
+                        currSelectRoomDTO = bindProjectDTOList.get(i).getRoomDTOList().get(j);
                         currSelectRoomDTO.setChecked(true);
                         exit = true;
                         break outer;
@@ -269,7 +269,7 @@ public class BindRoomActivity extends DataBindingActivity<ActivityBindRoomBindin
         BindProjectAdapter adapter = new BindProjectAdapter(bindProjectDTOList, (binding, data, selected) -> {
             for (int i = 0; i < this.bindProjectDTOList.size(); i++) {
                 for (int j = 0; j < this.bindProjectDTOList.get(i).getRoomDTOList().size(); j++) {
-                    BindRoomDTO roomDTO = (BindRoomDTO) this.bindProjectDTOList.get(i).getRoomDTOList().get(j);
+                    BindRoomDTO roomDTO = this.bindProjectDTOList.get(i).getRoomDTOList().get(j);
                     // A null room stops the scan of the rest of that project.
                     if (roomDTO == null) break;
                     if (roomDTO.isChecked() && !roomDTO.getHouseId().equals(data.getHouseId())) {
