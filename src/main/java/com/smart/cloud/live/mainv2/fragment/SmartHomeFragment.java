@@ -59,8 +59,7 @@ import org.json.JSONObject;
 public class SmartHomeFragment extends Hilt_SmartHomeFragment<FragmentMainSmartHomeBinding> {
 
     public static SmartHomeFragment newInstance() {
-        SmartHomeFragment fragment = new SmartHomeFragment();
-        return fragment;
+        return new SmartHomeFragment();
     }
 
     private MainSmartHomeViewModel smartHomeViewModel;
