@@ -65,8 +65,7 @@ public class HousesActivity extends PushNoticeActivity<ActivityHousesBinding> {
     private HouseDTO selectHouse;
 
     public static Intent newIntent(Context activity) {
-        Intent intent = new Intent(activity, HousesActivity.class);
-        return intent;
+        return new Intent(activity, HousesActivity.class);
     }
 
     @Override
