@@ -211,12 +211,12 @@ public class AddMembersActivity extends TuyaDataBindActivity<ActivityAddMembersB
 
         mBinding.etMemberName.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Runs on every edit of the name, passing 20 to StringUtils.checkName.
                 StringUtils.checkName(mBinding.etMemberName, 20, true);
             }
