@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class CommunityNewsFragment extends Hilt_CommunityNewsFragment<FragmentCommunityNewsBinding> {
 
-    private CommunityNewsViewModel mVideModel;
+    private CommunityNewsViewModel mViewModel;
     /**
      * 新闻资讯分页查询对象
      */
@@ -60,7 +60,7 @@ public class CommunityNewsFragment extends Hilt_CommunityNewsFragment<FragmentCo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        // Must run before refreshData, which calls into mVideModel.
+        // Must run before refreshData, which calls into mViewModel.
         onBindViewModel();
         refreshData();
     }
@@ -88,7 +88,7 @@ public class CommunityNewsFragment extends Hilt_CommunityNewsFragment<FragmentCo
             // requests.
             if (totalPage > pageQuery.getCurrent()) {
                 showLoadingDialog();
-                mVideModel.queryNewsList(pageQuery.setCurrent(pageQuery.getCurrent() + 1));
+                mViewModel.queryNewsList(pageQuery.setCurrent(pageQuery.getCurrent() + 1));
             } else {
                 mBinding.srlCommunityNews.finishLoadmore();
                 ToastUtils.showBottomLong(getString(R.string.no_more_data));
@@ -108,13 +108,13 @@ public class CommunityNewsFragment extends Hilt_CommunityNewsFragment<FragmentCo
             mBinding.setHasNews(false);
         } else {
             showLoadingDialog();
-            mVideModel.queryNewsList(pageQuery.setCurrent(1));
+            mViewModel.queryNewsList(pageQuery.setCurrent(1));
         }
     }
 
     private void onBindViewModel() {
-        mVideModel = getViewModel(CommunityNewsViewModel.class);
-        mVideModel.getCommunityNewsLivedata().observe(getViewLifecycleOwner(), action -> {
+        mViewModel = getViewModel(CommunityNewsViewModel.class);
+        mViewModel.getCommunityNewsLivedata().observe(getViewLifecycleOwner(), action -> {
             // Every response ends both spinners and the dialog, whatever its outcome.
             dismissDialog();
             mBinding.srlCommunityNews.finishRefresh(0);
