@@ -88,9 +88,9 @@ public class UniAppUpdateObserver extends BaseLifecycleObserver {
      * @param downLoadPath wgt包路径
      */
     private void releaseWgtToRunPathFromPath(String downLoadPath) {
-        MpBusinessManager.getInstance().getMpSdkManager().releaseWgtToRunPathFromPath(downLoadPath,(i, s) -> {
+        MpBusinessManager.getInstance().getMpSdkManager().releaseWgtToRunPathFromPath(downLoadPath,(code, args) -> {
             FileUtils.deleteListFiles(true,uniFile);
-            LogUtils.d("小程序释放结果 code={}",i);
+            LogUtils.d("小程序释放结果 code={}",code);
         });
     }
 }
