@@ -214,12 +214,12 @@ public class SelectHousesActivity extends DataBindingActivity<ActivitySelectHous
 
                 //点击时先在已获取的房屋列表中查找是否已加入此房，有则根据房屋审核状态判断
                 Observable.fromIterable(myAllHousesList)
-                        .map(houseDTO1 -> {
+                        .map(myHouse -> {
                             // Each house is recorded as it passes through. Because contains stops
                             // at the first match, mHouseDTO is the matched house when the result
                             // is true; otherwise it is just the last house in the list.
-                            mHouseDTO = houseDTO1;
-                            return houseDTO1.getHouseId();
+                            mHouseDTO = myHouse;
+                            return myHouse.getHouseId();
                         })
                         .contains(houseDTO.getEntityId())
                         .subscribe((equeled, throwable) -> {
