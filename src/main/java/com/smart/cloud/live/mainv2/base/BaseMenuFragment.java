@@ -340,13 +340,13 @@ public abstract class BaseMenuFragment<T extends ViewDataBinding> extends BaseMa
                             .setTitleMsg(R.string.qr_code_open_door_number)
                             .setDataList(mShareNumberList)
                             .setNegativeButton(R.string.cancel, null)
-                            .setPositiveButton(R.string.confirm, (dialog1, selectEntity1) -> {
-                                mShareCurNumber = selectEntity1.getType();
+                            .setPositiveButton(R.string.confirm, (countDialog, countEntity) -> {
+                                mShareCurNumber = countEntity.getType();
                                 if (TextUtils.isEmpty(mShareCurNumber)) {
                                     ToastUtils.showBottomLong(R.string.qr_code_share_number_empty);
                                     return;
                                 }
-                                dialog1.dismiss();
+                                countDialog.dismiss();
                                 /*查询分享二维码*/
                                 showLoadingDialog(null);
                                 mainMenuViewModel.queryShareQrCode(mShareCurTime, mShareCurNumber);
