@@ -753,8 +753,8 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
 
         picker.setOnDatePickedListener((year, month, day) -> {
             LogUtils.d("DatePicker year={}, month={}, day={}", year, month, day);
-            String date1 = year + "-" + String.format(getString(R.string.format_02d), month) + "-" + String.format(getString(R.string.format_02d), day);
-            mBinding.tvStartTime.setText(date1);
+            String pickedDate = year + "-" + String.format(getString(R.string.format_02d), month) + "-" + String.format(getString(R.string.format_02d), day);
+            mBinding.tvStartTime.setText(pickedDate);
         });
         picker.getWheelLayout().setResetWhenLinkage(false);
         picker.show();
@@ -785,8 +785,8 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
 
         picker.setOnDatePickedListener((year, month, day) -> {
             LogUtils.d("DatePicker year={}, month={}, day={}", year, month, day);
-            String date1 = year + "-" + String.format(getString(R.string.format_02d), month) + "-" + String.format(getString(R.string.format_02d), day);
-            mBinding.tvLeaseDeadline.setText(date1);
+            String pickedDate = year + "-" + String.format(getString(R.string.format_02d), month) + "-" + String.format(getString(R.string.format_02d), day);
+            mBinding.tvLeaseDeadline.setText(pickedDate);
         });
         picker.getWheelLayout().setResetWhenLinkage(false);
         picker.show();
