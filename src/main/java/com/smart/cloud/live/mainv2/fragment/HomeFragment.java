@@ -433,7 +433,7 @@ public class HomeFragment extends Hilt_HomeFragment<FragmentSmartHomeBinding> im
         selectHomeDialog = new SelectHomeDialog.Builder(getContext())
                 .setHomeBeanList(homeBeanList)
                 .setReferencesView(mBinding.tvHouseName)
-                .setAdapterListener((binding1, bean) -> {
+                .setAdapterListener((dataBinding, bean) -> {
                     selectHomeDialog.dismiss();
                     showLoadingDialog();
                     // Picking the current home forces a full reload. refreshCurrentHomeData makes
