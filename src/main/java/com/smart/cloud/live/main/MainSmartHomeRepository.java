@@ -73,10 +73,10 @@ public class MainSmartHomeRepository extends BaseRepository {
                     // 86,400,000 ms gives 7 entries. If start is after end, the list is empty. A
                     // record is used only when its timestamp equals the day boundary exactly, and
                     // with duplicates the first one wins.
-                    for (long i = startTime; i <= endTime; i += timeInterval) {
+                    for (long dayStart = startTime; dayStart <= endTime; dayStart += timeInterval) {
                         boolean isHasDate = false;
                         for (int n = 0; n < miyaDeviceUseEntities.size(); n++) {
-                            if (miyaDeviceUseEntities.get(n).getTimestamp() == i) {
+                            if (miyaDeviceUseEntities.get(n).getTimestamp() == dayStart) {
                                 isHasDate = true;
                                 entiryList.add(miyaDeviceUseEntities.get(n));
                                 break;
