@@ -237,8 +237,8 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
         // Month and day are re-padded to two digits (3 becomes 03). The text then keeps the
         // yyyy-MM-dd shape that the pickers split on "-" and that setSelectFormData extends with a
         // time.
-        String[] p = date.split("-");
-        date = p[0] + "-" + String.format(getString(R.string.format_02d), Integer.parseInt(p[1])) + "-" + String.format(getString(R.string.format_02d), Integer.parseInt(p[2]));
+        String[] dateParts = date.split("-");
+        date = dateParts[0] + "-" + String.format(getString(R.string.format_02d), Integer.parseInt(dateParts[1])) + "-" + String.format(getString(R.string.format_02d), Integer.parseInt(dateParts[2]));
         mBinding.tvStartTime.setText(date);
 
         calendar = Calendar.getInstance();
@@ -735,10 +735,10 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
 
         String date = mBinding.tvStartTime.getText().toString();
         DateEntity start; // 解析传递过来的值，能够将当前选中的DateEntity保持
-        String[] p = date.split("-");
+        String[] dateParts = date.split("-");
         // Text not split into three parts falls back to today.
-        if (p.length == 3) {
-            start = DateEntity.target(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+        if (dateParts.length == 3) {
+            start = DateEntity.target(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
         } else {
             // 未选择日期，默认今天
             start = DateEntity.today();
@@ -767,9 +767,9 @@ public class AddHousesActivity extends DataBindingActivity<ActivityAddHousesBind
 
         String date = mBinding.tvLeaseDeadline.getText().toString();
         DateEntity start; // 解析传递过来的值，能够将当前选中的DateEntity保持
-        String[] p = date.split("-");
-        if (p.length == 3) {
-            start = DateEntity.target(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+        String[] dateParts = date.split("-");
+        if (dateParts.length == 3) {
+            start = DateEntity.target(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
         } else {
             // 未选择日期，默认今天
             start = DateEntity.today();
