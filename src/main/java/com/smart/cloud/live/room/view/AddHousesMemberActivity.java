@@ -738,12 +738,12 @@ public class AddHousesMemberActivity extends DataBindingActivity<ActivityAddHous
      */
     private void showTimePickerDialog() {
         String date = mBinding.tvLeaseDeadline.getText().toString();
-        String[] temp = date.split("-");
+        String[] dateParts = date.split("-");
         DateEntity defaultValue;
         // Only text split into exactly three parts by "-" is used as the default. Anything else,
         // including an empty field, starts at today.
-        if (temp.length == 3) {
-            defaultValue = DateEntity.target(Integer.parseInt(temp[0]), Integer.parseInt(temp[1]), Integer.parseInt(temp[2]));
+        if (dateParts.length == 3) {
+            defaultValue = DateEntity.target(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2]));
         } else {
             defaultValue = DateEntity.today();
         }
