@@ -210,8 +210,8 @@ public class MainActivityV2 extends Hilt_MainActivityV2<ActivityMainv2Binding> {
             }
         });
 
-        LiveDataBus.getInstance().with("unread_message", Boolean.class).observe(mActivity, aBoolean -> {
-            messageUnRead = aBoolean;
+        LiveDataBus.getInstance().with("unread_message", Boolean.class).observe(mActivity, unread -> {
+            messageUnRead = unread;
             // Kept in a field so that later menu rebuilds and elder-mode switches can reapply the
             // unread badge.
             navigationBarViewModel.setMessageUnRead(messageUnRead);
@@ -406,8 +406,8 @@ public class MainActivityV2 extends Hilt_MainActivityV2<ActivityMainv2Binding> {
     }
 
     private void initBackToFront() {
-        toForegroundObserver = aBoolean -> {
-            if (aBoolean) {
+        toForegroundObserver = toForeground -> {
+            if (toForeground) {
                 LogUtils.i("后台切换到前台");
                 //处理通知栏推送信息
                 handleBackToFront(true);
@@ -580,9 +580,9 @@ public class MainActivityV2 extends Hilt_MainActivityV2<ActivityMainv2Binding> {
             PushCache.clearTRTCPushInfo();
         };
         trtcViewModel.getDevicePropertyLiveData().observeForever(devicePropertyObserver);
-        loginObserver = integer -> {
+        loginObserver = loginStatus -> {
             // Only the value 1 on the login-status event forces a logout.
-            if (integer == 1) {
+            if (loginStatus == 1) {
                 LoginManager.logoutAll(MainActivityV2.this);
             }
         };
