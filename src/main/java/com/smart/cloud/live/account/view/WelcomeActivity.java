@@ -310,8 +310,8 @@ public class WelcomeActivity extends DataBindingActivity<ActivityWelcomeBinding>
                 // other value shows the consent dialog again.
                 mViewModel.queryAgreeLawInfo()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(aInteger -> {
-                            if (aInteger == lawDocument.getVersion()) {
+                        .subscribe(agreedVersion -> {
+                            if (agreedVersion == lawDocument.getVersion()) {
                                 // The SDK is initialized only after consent, and login info is
                                 // fetched once init completes.
                                 SDKManager.initSDK().doOnComplete(this::getLoginInfo)
