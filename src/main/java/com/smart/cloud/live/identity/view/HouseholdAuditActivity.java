@@ -53,7 +53,7 @@ public class HouseholdAuditActivity extends PushNoticeActivity<ActivityHousehold
         // initAdapter having filled index 0 with a HouseholdAuditFragment.
         if (fragmentList != null && fragmentList.size() > 0) {
             HouseholdAuditFragment fragment = (HouseholdAuditFragment) fragmentList.get(0);
-            fragment.refreshDate();
+            fragment.refreshData();
         }
     }
 

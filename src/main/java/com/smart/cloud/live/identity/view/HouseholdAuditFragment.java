@@ -148,7 +148,7 @@ public class HouseholdAuditFragment extends DataBindingFragment<FragmentHousehol
             }
             dismissDialog();
         });
-        // Fired by refreshDate or by an OK result from the detail screen; it reloads from page 1
+        // Fired by refreshData or by an OK result from the detail screen; it reloads from page 1
         // behind a loading dialog.
         mViewModel.getRefreshData().observe(getViewLifecycleOwner(), s -> {
             showLoadingDialog();
@@ -186,7 +186,7 @@ public class HouseholdAuditFragment extends DataBindingFragment<FragmentHousehol
     /**
      * Does nothing before onBindViewModel has run or while the fragment is detached.
      */
-    public void refreshDate() {
+    public void refreshData() {
         if (isAdded() && mViewModel != null) {
             mViewModel.getRefreshData().setValue("");
         }
