@@ -85,7 +85,7 @@ public class FamilySettingActivity extends TuyaDataBindActivity<ActivityFamilySe
         familySettingViewModel = getViewModel(FamilySettingViewModel.class);
 
         // 查询家庭数据
-        familySettingViewModel.getHomeBeanLiveDate().observe(this, action -> {
+        familySettingViewModel.getHomeBeanLiveData().observe(this, action -> {
             if (action instanceof ErrorAction) {
                 ErrorAction<HomeBean> errorAction = (ErrorAction<HomeBean>) action;
                 int code = errorAction.getCode();
@@ -104,7 +104,7 @@ public class FamilySettingActivity extends TuyaDataBindActivity<ActivityFamilySe
         });
 
         // 从本地缓存中查询家庭数据
-        familySettingViewModel.getLocalHomeBeanLiveDate().observe(this, action -> {
+        familySettingViewModel.getLocalHomeBeanLiveData().observe(this, action -> {
             if (action instanceof ChangedAction) {
                 homeBean = ((ChangedAction<HomeBean>) action).getData();
                 mBinding.setHomeBean(homeBean);
@@ -112,7 +112,7 @@ public class FamilySettingActivity extends TuyaDataBindActivity<ActivityFamilySe
         });
 
         // 查询成员数据
-        familySettingViewModel.getMemberBeanLiveDate().observe(this, action -> {
+        familySettingViewModel.getMemberBeanLiveData().observe(this, action -> {
             if (action instanceof ErrorAction) {
                 ErrorAction<List<MemberBean>> errorAction = (ErrorAction<List<MemberBean>>) action;
                 int code = errorAction.getCode();

@@ -24,14 +24,14 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Settings for one home. The remote detail (homeBeanLiveDate) and the stored copy
- * (localHomeBeanLiveDate) are kept as separate streams, so a local read never overwrites a remote
+ * Settings for one home. The remote detail (homeBeanLiveData) and the stored copy
+ * (localHomeBeanLiveData) are kept as separate streams, so a local read never overwrites a remote
  * result in the same observer.
  */
 public class FamilySettingViewModel extends BaseViewModel {
-    private final ActionLiveData<HomeBean> homeBeanLiveDate;
-    private final ActionLiveData<HomeBean> localHomeBeanLiveDate;
-    private final ActionLiveData<List<MemberBean>> memberBeanLiveDate;
+    private final ActionLiveData<HomeBean> homeBeanLiveData;
+    private final ActionLiveData<HomeBean> localHomeBeanLiveData;
+    private final ActionLiveData<List<MemberBean>> memberBeanLiveData;
     private final ActionLiveData<Integer> dismissHomeLiveData;
     private final ActionLiveData<Integer> removeMemberLiveData;
     private final ActionLiveData<Response<Page<BindProjectDTO>>> allProjectAndHouseLiveData;
@@ -40,9 +40,9 @@ public class FamilySettingViewModel extends BaseViewModel {
 
     public FamilySettingViewModel(@NonNull Application application) {
         super(application);
-        homeBeanLiveDate = ActionLiveData.newIntance();
-        localHomeBeanLiveDate = ActionLiveData.newIntance();
-        memberBeanLiveDate = ActionLiveData.newIntance();
+        homeBeanLiveData = ActionLiveData.newIntance();
+        localHomeBeanLiveData = ActionLiveData.newIntance();
+        memberBeanLiveData = ActionLiveData.newIntance();
         dismissHomeLiveData = ActionLiveData.newIntance();
         removeMemberLiveData = ActionLiveData.newIntance();
         allProjectAndHouseLiveData = ActionLiveData.newIntance();
@@ -50,16 +50,16 @@ public class FamilySettingViewModel extends BaseViewModel {
         familyDaoWrapper = new FamilyDaoWrapper(application);
     }
 
-    public ActionLiveData<HomeBean> getHomeBeanLiveDate() {
-        return homeBeanLiveDate;
+    public ActionLiveData<HomeBean> getHomeBeanLiveData() {
+        return homeBeanLiveData;
     }
 
-    public ActionLiveData<HomeBean> getLocalHomeBeanLiveDate() {
-        return localHomeBeanLiveDate;
+    public ActionLiveData<HomeBean> getLocalHomeBeanLiveData() {
+        return localHomeBeanLiveData;
     }
 
-    public ActionLiveData<List<MemberBean>> getMemberBeanLiveDate() {
-        return memberBeanLiveDate;
+    public ActionLiveData<List<MemberBean>> getMemberBeanLiveData() {
+        return memberBeanLiveData;
     }
 
     public ActionLiveData<Integer> getDismissHomeLiveData() {
@@ -79,26 +79,26 @@ public class FamilySettingViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns nothing. FamilyManager fetches the detail and posts it into homeBeanLiveDate.
+     * Returns nothing. FamilyManager fetches the detail and posts it into homeBeanLiveData.
      */
     public void queryHomeBean(long homeId) {
-        FamilyManager.getInstance().getHomeDetail(homeId,homeBeanLiveDate);
+        FamilyManager.getInstance().getHomeDetail(homeId,homeBeanLiveData);
     }
 
     public void queryLocalHomeBean(long homeId) {
         // Reads the stored home for homeId on an io thread and posts it on the main thread. Only
-        // values emitted by queryHome reach localHomeBeanLiveDate.
+        // values emitted by queryHome reach localHomeBeanLiveData.
         Disposable disposable = familyDaoWrapper.queryHome(homeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bean -> {
-                    localHomeBeanLiveDate.postChanged(bean);
+                    localHomeBeanLiveData.postChanged(bean);
                 }, throwable -> Log.e("FamilySettingViewModel", "queryLocalHomeBean failed", throwable));
         putDisposable(disposable);
     }
 
     public void queryMemberList(long homeId) {
-        MemberManager.getInstance().queryMemberList(homeId,memberBeanLiveDate);
+        MemberManager.getInstance().queryMemberList(homeId,memberBeanLiveData);
     }
 
     /**
