@@ -140,7 +140,7 @@ public class FamilyTest {
 
         MemberManagerViewModel manage = new MemberManagerViewModel(RuntimeEnvironment.getApplication());
         manage.removeMember(homeId, grandma.getMemberId());
-        Backend.await(manage.getRemoveMemberLiceData());
+        Backend.await(manage.getRemoveMemberLiveData());
         share = new AddShareViewModel(RuntimeEnvironment.getApplication());
         share.queryMemberList(homeId);
         List<MemberBean> left = changed(Backend.await(share.getQueryMemberListLiveData()));

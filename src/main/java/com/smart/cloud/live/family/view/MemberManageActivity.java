@@ -88,7 +88,7 @@ public class MemberManageActivity extends TuyaDataBindActivity<ActivityMemberMan
     private void onBindViewModel() {
         mViewModel = getViewModel(MemberManagerViewModel.class);
 
-        mViewModel.getUpdateMemberLiceData().observe(mActivity, action -> {
+        mViewModel.getUpdateMemberLiveData().observe(mActivity, action -> {
             if (action instanceof ErrorAction) {
                 ErrorAction<Integer> errorAction = (ErrorAction<Integer>) action;
                 int code = errorAction.getCode();
@@ -107,7 +107,7 @@ public class MemberManageActivity extends TuyaDataBindActivity<ActivityMemberMan
             dismissDialog();
         });
 
-        mViewModel.getRemoveMemberLiceData().observe(mActivity, action -> {
+        mViewModel.getRemoveMemberLiveData().observe(mActivity, action -> {
             if (action instanceof ErrorAction) {
                 ErrorAction<Integer> errorAction = (ErrorAction<Integer>) action;
                 int errorCode = errorAction.getCode();

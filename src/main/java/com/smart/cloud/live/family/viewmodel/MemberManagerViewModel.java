@@ -10,44 +10,44 @@ import com.smart.cloud.live.sdk.manager.MemberManager;
 import com.calverex.smart.home.sdk.bean.MemberWrapperBean;
 
 /**
- * Used for editing one member. Both update paths share updateMemberLiceData, while removal has its
+ * Used for editing one member. Both update paths share updateMemberLiveData, while removal has its
  * own live data.
  */
 public class MemberManagerViewModel extends BaseViewModel {
 
-    private ActionLiveData<Integer> updateMemberLiceData;
-    private ActionLiveData<Integer> removeMemberLiceData;
+    private ActionLiveData<Integer> updateMemberLiveData;
+    private ActionLiveData<Integer> removeMemberLiveData;
 
     public MemberManagerViewModel(@NonNull Application application) {
         super(application);
 
-        updateMemberLiceData = ActionLiveData.newIntance();
-        removeMemberLiceData = ActionLiveData.newIntance();
+        updateMemberLiveData = ActionLiveData.newIntance();
+        removeMemberLiveData = ActionLiveData.newIntance();
     }
 
-    public ActionLiveData<Integer> getUpdateMemberLiceData() {
-        return updateMemberLiceData;
+    public ActionLiveData<Integer> getUpdateMemberLiveData() {
+        return updateMemberLiveData;
     }
 
-    public ActionLiveData<Integer> getRemoveMemberLiceData() {
-        return removeMemberLiceData;
+    public ActionLiveData<Integer> getRemoveMemberLiveData() {
+        return removeMemberLiveData;
     }
 
     public void updateMember(MemberWrapperBean wrapperBean) {
-        MemberManager.getInstance().updateMember(wrapperBean,updateMemberLiceData);
+        MemberManager.getInstance().updateMember(wrapperBean,updateMemberLiveData);
     }
 
     /**
-     * Posts to the same live data as updateMember, so an observer of updateMemberLiceData cannot
+     * Posts to the same live data as updateMember, so an observer of updateMemberLiveData cannot
      * tell a rename from a full update.
      */
     public void updateMemberName(long memberId, String name) {
-        MemberManager.getInstance().updateMemberName(memberId,name,updateMemberLiceData);
+        MemberManager.getInstance().updateMemberName(memberId,name,updateMemberLiveData);
     }
 
     public void removeMember(long homeId, long memberId) {
         // willingLeave is always false here, unlike FamilySettingViewModel.removeMember, which
         // takes it from the caller.
-        MemberManager.getInstance().removeMember(homeId,memberId,false,removeMemberLiceData);
+        MemberManager.getInstance().removeMember(homeId,memberId,false,removeMemberLiveData);
     }
 }
