@@ -17,31 +17,31 @@ public class ToastUtils {
     private static Toast mToast;
 
     public static void showBottomShort(String msg) {
-        show(msg, 0, Gravity.CENTER);
+        show(msg, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     public static void showBottomLong(String msg) {
-        show(msg, 1, Gravity.CENTER);
+        show(msg, Toast.LENGTH_LONG, Gravity.CENTER);
     }
 
     public static void showBottomShort(int strRes) {
         String content = AppHolder.getString(strRes);
-        show(content, 0, Gravity.CENTER);
+        show(content, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     public static void showBottomLong(int strRes) {
         String content = AppHolder.getString(strRes);
-        show(content, 1, Gravity.CENTER);
+        show(content, Toast.LENGTH_LONG, Gravity.CENTER);
     }
 
 
     public static void showCenterShort(String msg) {
-        show(msg, 0, Gravity.CENTER);
+        show(msg, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     public static void showCenterLong(int strRes) {
         String content = AppHolder.getString(strRes);
-        show(content, 1, Gravity.CENTER);
+        show(content, Toast.LENGTH_LONG, Gravity.CENTER);
     }
 
     private static void show(String msg, int duration, int gravity) {
@@ -58,20 +58,20 @@ public class ToastUtils {
     }
 
     public static void showImageHintShort(String msg, int pic) {
-        showContainImage(msg, 0, Gravity.CENTER, pic);
+        showContainImage(msg, Toast.LENGTH_SHORT, Gravity.CENTER, pic);
     }
 
     public static void showImageHintShort(int strRes, int pic) {
         String content = AppHolder.getString(strRes);
-        showContainImage(content, 0, Gravity.CENTER, pic);
+        showContainImage(content, Toast.LENGTH_SHORT, Gravity.CENTER, pic);
     }
 
     public static void showSuccessHintShort(String msg) {
-        showContainImage(msg, 0, Gravity.CENTER, R.drawable.icon_toast_success);
+        showContainImage(msg, Toast.LENGTH_SHORT, Gravity.CENTER, R.drawable.icon_toast_success);
     }
 
     public static void showFailHintShort(String msg) {
-        showContainImage(msg, 0, Gravity.CENTER, R.drawable.icon_toast_fail);
+        showContainImage(msg, Toast.LENGTH_SHORT, Gravity.CENTER, R.drawable.icon_toast_fail);
     }
 
     private static void showContainImage(String msg, int duration, int gravity, int pic) {
