@@ -51,7 +51,7 @@ public class ToastUtils {
             mToast.setGravity(gravity, 0, 0);
         }
         View view = LayoutInflater.from(AppHolder.getContext()).inflate(R.layout.toast_default, null);
-        TextView tip = (TextView) view.findViewById(R.id.tv_toast_message);
+        TextView tip = view.findViewById(R.id.tv_toast_message);
         tip.setText(msg);
         mToast.setView(view);
         mToast.show();
@@ -81,8 +81,8 @@ public class ToastUtils {
             mToast.setGravity(gravity, 0, 0);
         }
         View view = LayoutInflater.from(AppHolder.getContext()).inflate(R.layout.toast_contain_image, null);
-        TextView tip = (TextView) view.findViewById(R.id.tv_toast_message);
-        ImageView hint = (ImageView) view.findViewById(R.id.iv_toast_hint);
+        TextView tip = view.findViewById(R.id.tv_toast_message);
+        ImageView hint = view.findViewById(R.id.iv_toast_hint);
         tip.setText(msg);
         if (pic != 0) {
             hint.setImageResource(pic);
