@@ -19,7 +19,7 @@ public class DefaultItemViewProvider implements ScrollViewProvider<String> {
 
     @Override
     public void onBindView(View view, String string) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_content);
+        TextView textView = view.findViewById(R.id.tv_content);
         // The tag carries the item, or null for padding, so the adapter can find it with indexOf
         // and click handling can skip empty rows.
         view.setTag(string);
@@ -32,7 +32,7 @@ public class DefaultItemViewProvider implements ScrollViewProvider<String> {
 
     @Override
     public void updateView(View view, boolean isSelected) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_content);
+        TextView textView = view.findViewById(R.id.tv_content);
         textView.setTextColor(AppHolder.getColor(isSelected ? R.color.black : R.color.cCCCCCC));
     }
 }
