@@ -109,7 +109,7 @@ public class MyTableLayout extends TabLayout {
         if (tab.getCustomView() != null) {
             // The custom view must contain a TextView with id tv_title, as the binding used in
             // attach does.
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_title);
+            TextView textView = tab.getCustomView().findViewById(R.id.tv_title);
             textView.setTextColor(selectTextColor);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,selectTextSize);
             textView.setTypeface(Typeface.defaultFromStyle(selectTextStyle));
@@ -118,7 +118,7 @@ public class MyTableLayout extends TabLayout {
 
     private void unSelectedTab(Tab tab) {
         if (tab.getCustomView() != null) {
-            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_title);
+            TextView textView = tab.getCustomView().findViewById(R.id.tv_title);
             textView.setTextColor(normalTextColor);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,normalTextSize);
             textView.setTypeface(Typeface.defaultFromStyle(normalTextStyle));
