@@ -119,7 +119,7 @@ public class TuyaUserManager {
 
     public void gotoMessageCenter(Context context) {
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        UrlBuilder urlBuilder = new UrlBuilder((Context) weakReference.get(), "messageCenter");
+        UrlBuilder urlBuilder = new UrlBuilder(weakReference.get(), "messageCenter");
         UrlRouter.execute(urlBuilder);
     }
 
@@ -157,7 +157,7 @@ public class TuyaUserManager {
 
     public void gotoHelpCenter(Context context) {
         WeakReference<Context> weakReference = new WeakReference<>(context);
-        UrlBuilder urlBuilder = UrlRouter.makeBuilder((Context) weakReference.get(), "helpCenter");
+        UrlBuilder urlBuilder = UrlRouter.makeBuilder(weakReference.get(), "helpCenter");
         UrlRouter.execute(urlBuilder);
     }
 
