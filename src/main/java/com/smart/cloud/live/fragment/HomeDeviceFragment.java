@@ -487,7 +487,7 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
      * entry matches.
      */
     private DeviceAndGroupBean getCurDeviceBean(String devId) {
-        return (DeviceAndGroupBean) Observable.fromIterable(deviceAndGroupBeanList)
+        return Observable.fromIterable(deviceAndGroupBeanList)
                 .filter(deviceAndGroupBean -> !deviceAndGroupBean.isGroup())
                 .filter(deviceAndGroupBean -> deviceAndGroupBean.getDevId().equals(devId))
                 .blockingFirst(null);
@@ -497,7 +497,7 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
      * Returns null when no group entry has this id.
      */
     private DeviceAndGroupBean getCurGroupBean(long groupId) {
-        return (DeviceAndGroupBean) Observable.fromIterable(deviceAndGroupBeanList)
+        return Observable.fromIterable(deviceAndGroupBeanList)
                 .filter(deviceAndGroupBean -> deviceAndGroupBean.isGroup())
                 .filter(deviceAndGroupBean -> deviceAndGroupBean.getGroupId() == groupId)
                 .blockingFirst(null);
