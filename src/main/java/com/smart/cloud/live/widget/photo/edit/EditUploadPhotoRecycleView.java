@@ -125,7 +125,7 @@ public class EditUploadPhotoRecycleView extends RecyclerView {
         if (mSelectPhotoAdapter == null) {
             mSelectPhotoAdapter = new SelectUpLoadPhotoAdapter(getContext(),
                     mPicList, isDelete,
-                    (OnItemClickListener<UploadCloudPhotoBean, ItemSelectPhotoBinding>) (binding, imgBean, delete) -> {
+                    (binding, imgBean, delete) -> {
                         // A delete tap only opens a confirm dialog. The outer listener is told
                         // only when the positive button is pressed.
                         if (delete) {
