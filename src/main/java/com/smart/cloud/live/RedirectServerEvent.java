@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.smart.cloud.live.account.LoginManager;
 import com.smart.cloud.live.account.view.LoginActivity;
+import com.smart.cloud.live.constant.UserLoginStatus;
 import com.smart.cloud.live.db.dao.MenuDaoWrapper;
 import com.smart.cloud.live.livedata.LiveDataBus;
 import com.smart.cloud.live.mainv2.utils.MenuUtils;
@@ -58,7 +59,7 @@ public class RedirectServerEvent implements IUrlInterceptor {
                 MpBusinessManager.getInstance().getMpSdkManager().closeMpPage();
                 break;
             case "event_token_invalid":
-                LiveDataBus.getInstance().with("user_login_status", Integer.class).postValue(1);
+                LiveDataBus.getInstance().with("user_login_status", Integer.class).postValue(UserLoginStatus.UNAUTHORIZED);
                 ToastUtils.showBottomLong(R.string.network_error_401);
                 Activity activity = ActivityLifecycleCallbackWrapper.getTopActivity();
                 if (activity != null) {
