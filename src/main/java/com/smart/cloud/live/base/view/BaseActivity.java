@@ -25,6 +25,7 @@ import com.smart.cloud.live.ActivityStackManager;
 import com.smart.cloud.live.base.R;
 import com.smart.cloud.live.cache.PushCache;
 import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.constant.UserLoginStatus;
 import com.smart.cloud.live.dialog.LoadingDialog;
 import com.smart.cloud.live.dialog.PermissionDialog;
 import com.smart.cloud.live.livedata.LiveDataBus;
@@ -151,7 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // toast.
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
             // 退出回调
-            LiveDataBus.getInstance().with("user_login_status", Integer.class).postValue(1);
+            LiveDataBus.getInstance().with("user_login_status", Integer.class).postValue(UserLoginStatus.UNAUTHORIZED);
             ToastUtils.showBottomLong(R.string.network_error_401);
             loginLauncher.launch(AppHelper.getLoginViewIntent());
         } else {
