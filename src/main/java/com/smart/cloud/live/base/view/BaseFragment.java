@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.smart.cloud.live.base.R;
+import com.smart.cloud.live.constant.UserLoginStatus;
 import com.smart.cloud.live.dialog.LoadingDialog;
 import com.smart.cloud.live.dialog.PermissionDialog;
 import com.smart.cloud.live.livedata.LiveDataBus;
@@ -93,7 +94,7 @@ public abstract class BaseFragment extends Fragment {
         // opens login, with reLoginSuccess on RESULT_OK. Other errors only show a toast.
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
             // 退出回调
-            LiveDataBus.getInstance().with("user_login_status", Integer.class).postValue(1);
+            LiveDataBus.getInstance().with("user_login_status", Integer.class).postValue(UserLoginStatus.UNAUTHORIZED);
             ToastUtils.showBottomLong(R.string.network_error_401);
             loginLauncher.launch(AppHelper.getLoginViewIntent());
         } else {
