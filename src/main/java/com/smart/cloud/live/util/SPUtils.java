@@ -31,8 +31,7 @@ public class SPUtils {
         SharedPreferences.Editor edit = defaultSp.edit();
         edit.putString(KEY_UUID,uuid);
         // commit writes synchronously and reports whether the write succeeded.
-        boolean commit = edit.commit();
-        return commit;
+        return edit.commit();
     }
 
     public static String getUUID(Context context) {
