@@ -36,8 +36,7 @@ public class SelectDialogDefaultAdapter extends ViewBindingAdapter<SelectEntity,
     protected ItemSelectDialogBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup parent) {
         // Not attached to the parent, because RecyclerView adds the item view itself and rejects a
         // view that already has a parent.
-        ItemSelectDialogBinding binding = ItemSelectDialogBinding.inflate(inflater, parent, false);
-        return binding;
+        return ItemSelectDialogBinding.inflate(inflater, parent, false);
     }
 
     @Override
