@@ -48,15 +48,15 @@ public class ActionLiveData<T> extends LiveData<Action<T>> {
     public void postError(String code, String msg) {
         LOGGER.debug("---> postError: code={}, msg={}", code, msg);
         // A code that is not a whole number, including null, is posted as -1.
-        int code1;
+        int errorCode;
         try {
-            code1 = Integer.parseInt(code);
+            errorCode = Integer.parseInt(code);
         } catch (Exception e) {
             e.printStackTrace();
-            code1 = -1;
+            errorCode = -1;
         }
 
-        super.postValue(new ErrorAction<>(code1, msg));
+        super.postValue(new ErrorAction<>(errorCode, msg));
     }
 
     public void postException(Throwable throwable) {
