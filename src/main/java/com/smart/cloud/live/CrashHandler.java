@@ -97,8 +97,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             sb.append(thr.getClass().getName()).append(": ");
             sb.append(thr.getMessage());
             StackTraceElement[] stackTrace = thr.getStackTrace();
-            for (StackTraceElement i : stackTrace) {
-                sb.append("\nat ").append(i.toString());
+            for (StackTraceElement frame : stackTrace) {
+                sb.append("\nat ").append(frame.toString());
             }
             sb.append("\n");
             thr = thr.getCause();
