@@ -90,7 +90,7 @@ public class SDKManager {
                 emitter.onComplete();
             });
 
-            Completable initInitSensorData = Completable.create((emitter) -> {
+            Completable initSensorsData = Completable.create((emitter) -> {
                 initSensorsDataAPI(context);
 
                 MpConfig mpConfig = new MpConfig.Builder()
@@ -103,7 +103,7 @@ public class SDKManager {
 
             // Completes when both parts finish and fails on the first error. With no scheduler
             // applied, both run in order on the subscribing thread.
-            return Completable.mergeArray(umShareComplete, initInitSensorData);
+            return Completable.mergeArray(umShareComplete, initSensorsData);
         }
     }
 
