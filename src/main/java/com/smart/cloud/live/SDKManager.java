@@ -124,16 +124,16 @@ public class SDKManager {
 
         //自动采集 Fragment 页面浏览事件
         SensorsDataAPI.sharedInstance().trackFragmentAppViewScreen();
-        // Despite the variable name, this list goes to enableAutoTrackFragments as the fragments
+        // This list goes to enableAutoTrackFragments as the fragments
         // given for automatic page-view tracking.
-        List<Class<?>> disableFragmentList = new ArrayList<>();
-        disableFragmentList.add(CommunityFragment.class);
-        disableFragmentList.add(AccessFragment.class);
-        disableFragmentList.add(HomeFragment.class);
-        disableFragmentList.add(LifeFragment.class);
-        disableFragmentList.add(MineFragment.class);
-        disableFragmentList.add(ElderMainFragment.class);
-        disableFragmentList.add(ElderMineFragment.class);
-        SensorsDataAPI.sharedInstance().enableAutoTrackFragments(disableFragmentList);
+        List<Class<?>> autoTrackFragmentList = new ArrayList<>();
+        autoTrackFragmentList.add(CommunityFragment.class);
+        autoTrackFragmentList.add(AccessFragment.class);
+        autoTrackFragmentList.add(HomeFragment.class);
+        autoTrackFragmentList.add(LifeFragment.class);
+        autoTrackFragmentList.add(MineFragment.class);
+        autoTrackFragmentList.add(ElderMainFragment.class);
+        autoTrackFragmentList.add(ElderMineFragment.class);
+        SensorsDataAPI.sharedInstance().enableAutoTrackFragments(autoTrackFragmentList);
     }
 }
