@@ -9,20 +9,20 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 public class BindingAdapterUtils {
-    public static void loadLocalImage(ImageView view, Drawable url) {
+    public static void loadLocalImage(ImageView view, Drawable drawable) {
         // Visibility follows the data: a null drawable hides the view instead of leaving an empty
         // slot.
-        if (null != url) {
+        if (null != drawable) {
             view.setVisibility(View.VISIBLE);
-            view.setImageDrawable(url);
+            view.setImageDrawable(drawable);
         } else {
             view.setVisibility(View.GONE);
         }
     }
 
-    public static void loadBitmapImage(ImageView view, Bitmap url, Drawable errorDrawable) {
-        if (null != url) {
-            view.setImageBitmap(url);
+    public static void loadBitmapImage(ImageView view, Bitmap bitmap, Drawable errorDrawable) {
+        if (null != bitmap) {
+            view.setImageBitmap(bitmap);
         } else if (null != errorDrawable) {
             view.setImageDrawable(errorDrawable);
         }
