@@ -17,7 +17,7 @@ public class DownloadUtils {
 
     private String url="";
     private Context context;
-    private IDownloadListener lister=null;
+    private IDownloadListener listener=null;
     private String fileName="";//下载目录中的文件名
 
     public static boolean isDownloading() {
@@ -28,8 +28,8 @@ public class DownloadUtils {
 
     public void download() {
         if(TextUtils.isEmpty(url)){
-            if(null!=lister){
-                lister.onFail("无效的url");
+            if(null!=listener){
+                listener.onFail("无效的url");
             }
             return;
         }
@@ -44,8 +44,8 @@ public class DownloadUtils {
                     (Uri.parse(url));
         }catch (Exception e){
             downloading=false;
-            if(null!=lister){
-                lister.onFail("无效的url");
+            if(null!=listener){
+                listener.onFail("无效的url");
             }
             return;
         }
@@ -67,11 +67,11 @@ public class DownloadUtils {
                 if (ID == id) {  // 判断下载的id是不是刚刚触发的
                     downloading=false;
                     Uri downloadFileUri = dm.getUriForDownloadedFile(ID);
-                    if(null!=lister){
+                    if(null!=listener){
                         if(null==downloadFileUri){
-                            lister.onFail("下载失败");
+                            listener.onFail("下载失败");
                         }else {
-                            lister.onSuccess(downloadFileUri);
+                            listener.onSuccess(downloadFileUri);
                             Intent install = new Intent(Intent.ACTION_VIEW);
                             //安装包的URI
                             install.setDataAndType(downloadFileUri, "application/vnd.android.package-archive");
@@ -99,8 +99,8 @@ public class DownloadUtils {
         return this;
     }
 
-    public DownloadUtils setLister(IDownloadListener lister) {
-        this.lister = lister;
+    public DownloadUtils setListener(IDownloadListener listener) {
+        this.listener = listener;
         return this;
     }
 
