@@ -62,11 +62,11 @@ public class DownloadUtils {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
-                long ID = intent.getLongExtra(DownloadManager
+                long completedId = intent.getLongExtra(DownloadManager
                         .EXTRA_DOWNLOAD_ID,-1);
-                if (ID == id) {  // 判断下载的id是不是刚刚触发的
+                if (completedId == id) {  // 判断下载的id是不是刚刚触发的
                     downloading=false;
-                    Uri downloadFileUri = dm.getUriForDownloadedFile(ID);
+                    Uri downloadFileUri = dm.getUriForDownloadedFile(completedId);
                     if(null!=listener){
                         if(null==downloadFileUri){
                             listener.onFail("下载失败");
