@@ -203,14 +203,14 @@ public class DateUtils {
     /**
      * 获取年月对应的日期天数
      */
-    public static int getCurrentDayByYearMonth(int year, int monthZeroSunday) {
+    public static int getCurrentDayByYearMonth(int year, int zeroBasedMonth) {
 
         Calendar rightNow = Calendar.getInstance();
         rightNow.set(Calendar.DAY_OF_MONTH, 1);
         rightNow.set(Calendar.YEAR, year);
         // The value goes straight into Calendar.MONTH, so it is zero-based: year 2024 with 1 means
         // February and returns 29.
-        rightNow.set(Calendar.MONTH, monthZeroSunday);
+        rightNow.set(Calendar.MONTH, zeroBasedMonth);
         return rightNow.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
 
