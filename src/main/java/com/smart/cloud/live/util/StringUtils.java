@@ -63,9 +63,9 @@ public class StringUtils {
         return returnDouble;
     }
 
-    public static String setString(String str, String moren) {
+    public static String setString(String str, String defaultValue) {
         if (isNoString(str)) {
-            return moren;
+            return defaultValue;
         }
         return str;
     }
