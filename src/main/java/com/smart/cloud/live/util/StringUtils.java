@@ -109,31 +109,31 @@ public class StringUtils {
      * 输入框长度限制，超出时截断并保持光标位置
      *
      * @param myEditText 输入框
-     * @param mlength 最大占位单元数
+     * @param maxLength 最大占位单元数
      * @param isChineseCharacter 该字段由最后的中英文满足条件的汉字个数进行判断 true 为两个占位单元
      *                          false为1个 占位单元
      */
-    public static void checkName(EditText myEditText, int mlength, boolean isChineseCharacter) {
+    public static void checkName(EditText myEditText, int maxLength, boolean isChineseCharacter) {
         Editable editable = myEditText.getText();
         String str = editable.toString();
         if (isNoString(str)) {
             return;
         }
         int selEndIndex = Selection.getSelectionEnd(editable);
-        int mysize = 0;
+        int usedLength = 0;
         for (int index = 0; index < str.length(); index++) {
-            char char_tmp = str.charAt(index);
+            char ch = str.charAt(index);
             if (!isChineseCharacter) {
-                mysize += 1;
-            } else if (char_tmp >= 32 && char_tmp <= 122) {
-                mysize += 1;
+                usedLength += 1;
+            } else if (ch >= 32 && ch <= 122) {
+                usedLength += 1;
             } else {
-                mysize += 2;
+                usedLength += 2;
             }
-            if (mysize > mlength) {
+            if (usedLength > maxLength) {
                 myEditText.setText(str.substring(0, index));
-                Editable editable_tmp = myEditText.getText();
-                Selection.setSelection(editable_tmp, selEndIndex > editable_tmp.length() ? editable_tmp.length() : selEndIndex);
+                Editable truncated = myEditText.getText();
+                Selection.setSelection(truncated, selEndIndex > truncated.length() ? truncated.length() : selEndIndex);
                 break;
             }
 
