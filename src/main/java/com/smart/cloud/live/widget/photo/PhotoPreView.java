@@ -23,7 +23,7 @@ import com.smart.cloud.live.base.R;
 public class PhotoPreView extends LinearLayout {
 
     private PhotoView mPhotoView;
-    private View mInflater;
+    private View mRootView;
     private OnItemClickListener onItemClickListener;
 
     public void setClickListener(OnItemClickListener onItemClickListener) {
@@ -54,8 +54,8 @@ public class PhotoPreView extends LinearLayout {
     private void initView() {
         // With attachToRoot true the layout is inflated into this view, and the returned root is
         // this view.
-        mInflater = LayoutInflater.from(getContext()).inflate(R.layout.layout_photo_preview,this,true);
-        mPhotoView = mInflater.findViewById(R.id.iv_photo);
+        mRootView = LayoutInflater.from(getContext()).inflate(R.layout.layout_photo_preview,this,true);
+        mPhotoView = mRootView.findViewById(R.id.iv_photo);
         mPhotoView.setEnabled(true);
         // The photo and the outer container both forward clicks, so a tap anywhere on the page
         // reaches the listener.
@@ -64,7 +64,7 @@ public class PhotoPreView extends LinearLayout {
                 onItemClickListener.onClickListener(v);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        mInflater.findViewById(R.id.ll_main).setOnClickListener(v -> {
+        mRootView.findViewById(R.id.ll_main).setOnClickListener(v -> {
 
             if(onItemClickListener != null)
                 onItemClickListener.onClickListener(v);
