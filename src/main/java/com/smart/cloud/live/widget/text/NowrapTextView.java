@@ -54,18 +54,18 @@ public class NowrapTextView extends AppCompatTextView {
             // Lines are broken by adding up single-character widths. With a width of 100 and 30
             // per character, three characters fit (90), the fourth reaches 120 and starts a new
             // line.
-            float sonTemp=0;
+            float lineWidth=0;
             for(int i=0;i!=son.length();i++){
                 char word=son.charAt(i);
                 float wordWidth=textPaint.measureText(String.valueOf(word));
-                sonTemp+=wordWidth;
+                lineWidth+=wordWidth;
                 // a character wider than the line still goes on its own line
-                if(sonTemp<=width||sonTemp==wordWidth){
+                if(lineWidth<=width||lineWidth==wordWidth){
                     builder.append(word);
                     continue;
                 }
                 builder.append("\n");
-                sonTemp=0;
+                lineWidth=0;
                 // Steps back so the character that overflowed is measured again as the first one
                 // on the new line.
                 i--;
