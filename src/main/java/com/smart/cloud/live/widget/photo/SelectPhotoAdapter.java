@@ -49,9 +49,9 @@ public class SelectPhotoAdapter extends DataBindingAdapter<UploadImageBean, Item
     }
 
     @Override
-    public void setDataList(List<UploadImageBean> mDataList) {
+    public void setDataList(List<UploadImageBean> list) {
 
-        this.mDataList = new ArrayList<>(mDataList);
+        this.mDataList = new ArrayList<>(list);
 
         // 未达到上限时在末尾追加一个空项
         if(this.mDataList.size() != maxPhotoCount)
