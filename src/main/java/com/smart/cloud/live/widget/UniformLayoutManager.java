@@ -44,22 +44,22 @@ public class UniformLayoutManager extends MyLinearLayoutManager {
         for(int position = 0; position < getItemCount(); position++){
             // After the base layout, every position is fetched again and placed by hand in one row
             // along the top padding.
-            View holder = recycler.getViewForPosition(position);
-            addView(holder);
+            View child = recycler.getViewForPosition(position);
+            addView(child);
             // The first measure fills in the decoration insets read below. The second measures
             // again with the reduced size.
-            measureChildWithMargins(holder, 0, 0);
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getLayoutParams();
+            measureChildWithMargins(child, 0, 0);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Decorations are subtracted so each child plus its decorations fits exactly in
             // itemWidth by itemHeight.
-            params.width = itemWidth - getLeftDecorationWidth(holder) - getRightDecorationWidth(holder);
-            params.height = itemHeight - getTopDecorationHeight(holder) - getBottomDecorationHeight(holder);
-            measureChildWithMargins(holder, 0, 0);
+            params.width = itemWidth - getLeftDecorationWidth(child) - getRightDecorationWidth(child);
+            params.height = itemHeight - getTopDecorationHeight(child) - getBottomDecorationHeight(child);
+            measureChildWithMargins(child, 0, 0);
             // Items are placed side by side. Example: with 500 px items, position 2 starts at
             // paddingLeft + 1000, past a 1000 px content width.
             int left = getPaddingLeft() + position * itemWidth;
             int top = getPaddingTop();
-            layoutDecorated(holder, left, top, left + itemWidth, top + itemHeight);
+            layoutDecorated(child, left, top, left + itemWidth, top + itemHeight);
         }
     }
 
