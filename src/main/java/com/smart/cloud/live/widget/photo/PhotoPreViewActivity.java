@@ -26,7 +26,7 @@ import java.util.List;
 public class PhotoPreViewActivity extends DataBindingActivity<ActivityPhotoPreviewBinding> {
 
     private List<String> mDataList = new ArrayList<>();
-    private int mCurrent,allCurrent = 0;
+    private int mCurrent,pageCount = 0;
     private boolean localSource;
 
     // pager适配器
@@ -36,7 +36,7 @@ public class PhotoPreViewActivity extends DataBindingActivity<ActivityPhotoPrevi
         public int getCount() {
             // Fixed in onCreate from the cached list size. It stays 0 when no list was cached,
             // which leaves the pager empty.
-            return allCurrent;
+            return pageCount;
         }
 
         @Override
@@ -121,7 +121,7 @@ public class PhotoPreViewActivity extends DataBindingActivity<ActivityPhotoPrevi
             // List.remove(Object) drops only the first "" entry. It runs before counting, so the
             // page count leaves it out.
             mDataList.remove("");
-            allCurrent = mDataList.size();
+            pageCount = mDataList.size();
         }
         initData();
     }
@@ -139,7 +139,7 @@ public class PhotoPreViewActivity extends DataBindingActivity<ActivityPhotoPrevi
 
                 mCurrent = position;
                 // The label is 1-based. For example, position 0 of 5 shows "1/5".
-                mBinding.tvSum.setText(mCurrent + 1 + "/" + allCurrent);
+                mBinding.tvSum.setText(mCurrent + 1 + "/" + pageCount);
             }
 
             @Override
@@ -148,7 +148,7 @@ public class PhotoPreViewActivity extends DataBindingActivity<ActivityPhotoPrevi
             }
         });
         // The listener only fires on page changes, so the first label is set here.
-        mBinding.tvSum.setText(mCurrent + 1 + "/" + allCurrent);
+        mBinding.tvSum.setText(mCurrent + 1 + "/" + pageCount);
         // The adapter is set before setCurrentItem so that the requested index exists.
         mBinding.vpPhoto.setAdapter(adapter);
         mBinding.vpPhoto.setCurrentItem(mCurrent);
