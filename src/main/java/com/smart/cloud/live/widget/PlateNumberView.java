@@ -192,9 +192,9 @@ public class PlateNumberView extends LinearLayout {
 
                 // A typed character moves the cursor one cell on. It is capped at mTextCount, one
                 // past the last cell, which the full-buffer branch above handles.
-                int minInt = Math.min(isReplace ? cursorPosition : cursorPosition + 1, mTextCount);
+                int nextPosition = Math.min(isReplace ? cursorPosition : cursorPosition + 1, mTextCount);
                 //设置文本框背景选中状态
-                setTextViewBackground(minInt);
+                setTextViewBackground(nextPosition);
             }
 
             @Override
