@@ -55,14 +55,14 @@ public class SelectOperationDialog extends PopupWindow {
         private final Context mContext;
         private OnItemClickListener<OperationBean, ItemSelectOperationBinding> listener;
         private View referencesView;
-        private List<OperationBean> homeBeanList;
+        private List<OperationBean> operationBeanList;
 
         public Builder(Context mContext) {
             this.mContext = mContext;
         }
 
-        public Builder setOperationBeanList(List<OperationBean> homeBeanList) {
-            this.homeBeanList = homeBeanList;
+        public Builder setOperationBeanList(List<OperationBean> operationBeanList) {
+            this.operationBeanList = operationBeanList;
             return this;
         }
 
@@ -83,7 +83,7 @@ public class SelectOperationDialog extends PopupWindow {
         public SelectOperationDialog show() {
             SelectOperationDialog dialog = new SelectOperationDialog(mContext);
             dialog.listener = listener;
-            dialog.operationBeans = homeBeanList;
+            dialog.operationBeans = operationBeanList;
             dialog.referencesView = referencesView;
             dialog.show();
             return dialog;
