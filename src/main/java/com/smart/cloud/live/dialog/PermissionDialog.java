@@ -156,16 +156,16 @@ public class PermissionDialog extends BaseDialog<DialogMiliPermissionBinding> {
          * One flag sets both cancelable and cancel on outside touch.
          */
         public PermissionDialog create() {
-            PermissionDialog elecSwitchDialog = new PermissionDialog(mContext);
-            elecSwitchDialog.setCancelable(mCancelable);
-            elecSwitchDialog.setCanceledOnTouchOutside(mCancelable);
-            elecSwitchDialog.setOnCancelListener(mOnCancelListener);
-            elecSwitchDialog.setOnDismissListener(mOnDismissListener);
+            PermissionDialog dialog = new PermissionDialog(mContext);
+            dialog.setCancelable(mCancelable);
+            dialog.setCanceledOnTouchOutside(mCancelable);
+            dialog.setOnCancelListener(mOnCancelListener);
+            dialog.setOnDismissListener(mOnDismissListener);
             // setTitle must run before setContent, because setContent reads the title from the
             // view.
-            elecSwitchDialog.setTitle(title);
-            elecSwitchDialog.setContent(content);
-            return elecSwitchDialog;
+            dialog.setTitle(title);
+            dialog.setContent(content);
+            return dialog;
         }
 
         public PermissionDialog show() {
