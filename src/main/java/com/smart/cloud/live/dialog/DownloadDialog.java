@@ -155,15 +155,15 @@ public class DownloadDialog extends BaseDialog<DialogDownloadProgressBinding> {
          * Private, so callers go through show(), which also starts the animation.
          */
         private DownloadDialog create() {
-            final DownloadDialog confirmDialog = new DownloadDialog(mContext);
-            confirmDialog.setCancelable(mCancelable);
-            confirmDialog.setCanceledOnTouchOutside(mCancelable);
+            final DownloadDialog dialog = new DownloadDialog(mContext);
+            dialog.setCancelable(mCancelable);
+            dialog.setCanceledOnTouchOutside(mCancelable);
             // title
-            confirmDialog.setTitleMsg(mTitleMsg);
+            dialog.setTitleMsg(mTitleMsg);
             // content
-            confirmDialog.setMessage(mMessage);
-            confirmDialog.setBackListener(onBackListener);
-            return confirmDialog;
+            dialog.setMessage(mMessage);
+            dialog.setBackListener(onBackListener);
+            return dialog;
         }
 
         public DownloadDialog show() {
