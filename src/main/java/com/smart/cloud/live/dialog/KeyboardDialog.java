@@ -60,17 +60,17 @@ public class KeyboardDialog extends BaseDialog<DialogKeyboardBinding> {
      * 切换数字键盘
      */
     public void switchNumKeyboard() {
-        Keyboard k1 = new Keyboard(this.getContext(), R.xml.keyboard_number_or_letters);
-        mBinding.kyKeyboard.setKeyboard(k1);
+        Keyboard keyboard = new Keyboard(this.getContext(), R.xml.keyboard_number_or_letters);
+        mBinding.kyKeyboard.setKeyboard(keyboard);
     }
 
     /**
      * 切换省份简称键盘
      */
     public void switchProvinceKeyboard() {
-        Keyboard k1 = new Keyboard(this.getContext(),
+        Keyboard keyboard = new Keyboard(this.getContext(),
                 R.xml.keyborad_province_abbreviation);
-        mBinding.kyKeyboard.setKeyboard(k1);
+        mBinding.kyKeyboard.setKeyboard(keyboard);
         mBinding.kyKeyboard.setOnFocusChangeListener((v, hasFocus) -> {
         });
     }
