@@ -45,8 +45,8 @@ class SceneControlAdapter(
      */
     val scope = CoroutineScope(Dispatchers.Main)
 
-    fun update(sceneTaskList2: List<SceneTaskBean>) {
-        sceneTaskList = sceneTaskList2
+    fun update(newSceneTaskList: List<SceneTaskBean>) {
+        sceneTaskList = newSceneTaskList
         notifyDataSetChanged()
     }
 
