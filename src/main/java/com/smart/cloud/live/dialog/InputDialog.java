@@ -36,12 +36,12 @@ public class InputDialog extends BaseDialog<DialogInputBinding> {
         return DialogInputBinding.inflate(getLayoutInflater(), parent, false);
     }
 
-    private void setTitleMsg(CharSequence textResId) {
+    private void setTitleMsg(CharSequence text) {
         // Empty or null hides the title, and nothing sets it visible again.
-        if (TextUtils.isEmpty(textResId)) {
+        if (TextUtils.isEmpty(text)) {
             mBinding.tvTitle.setVisibility(View.GONE);
         } else {
-            mBinding.tvTitle.setText(textResId);
+            mBinding.tvTitle.setText(text);
         }
     }
 
@@ -55,12 +55,12 @@ public class InputDialog extends BaseDialog<DialogInputBinding> {
         }
     }
 
-    private void setEdtMsg(CharSequence textResId) {
-        mBinding.edtContent.setText(textResId);
+    private void setEdtMsg(CharSequence text) {
+        mBinding.edtContent.setText(text);
     }
 
-    private void setEdtHint(CharSequence textResId) {
-        mBinding.edtContent.setHint(textResId);
+    private void setEdtHint(CharSequence text) {
+        mBinding.edtContent.setHint(text);
     }
 
     private void setPositiveButton(CharSequence text, final PositiveListener listener) {
