@@ -88,11 +88,11 @@ public class InputDialog extends BaseDialog<DialogInputBinding> {
         setPositiveButton(getContext().getText(textId), listener);
     }
 
-    private void setPositiveButtonColor(int titleColor) {
-        if (titleColor == 0) {
+    private void setPositiveButtonColor(int positiveColor) {
+        if (positiveColor == 0) {
             return;
         }
-        mBinding.tvPositive.setTextColor(titleColor);
+        mBinding.tvPositive.setTextColor(positiveColor);
     }
 
     private void setNegativeButton(CharSequence text, final DialogInterface.OnClickListener listener) {
@@ -120,11 +120,11 @@ public class InputDialog extends BaseDialog<DialogInputBinding> {
         setNegativeButton(textId == 0 ? "" : getContext().getText(textId), listener);
     }
 
-    private void setNegativeButtonColor(int titleColor) {
-        if (titleColor == 0) {
+    private void setNegativeButtonColor(int negativeColor) {
+        if (negativeColor == 0) {
             return;
         }
-        mBinding.tvNegative.setTextColor(titleColor);
+        mBinding.tvNegative.setTextColor(negativeColor);
     }
 
     public static Builder newBuilder(Context context) {
