@@ -188,11 +188,11 @@ public class ConfirmDialog extends BaseDialog<DialogTitleConfirmBinding> {
     setPositiveButton(getContext().getText(msgId), listener);
   }
 
-  private void setPositiveButtonColor(@ColorInt int titleColor) {
-    if (titleColor == 0) {
+  private void setPositiveButtonColor(@ColorInt int positiveColor) {
+    if (positiveColor == 0) {
       return;
     }
-    mBinding.tvPositive.setTextColor(titleColor);
+    mBinding.tvPositive.setTextColor(positiveColor);
   }
 
   private void setPositiveButtonSize(float size) {
@@ -230,11 +230,11 @@ public class ConfirmDialog extends BaseDialog<DialogTitleConfirmBinding> {
     setNegativeButton(msgId == 0 ? "" : getContext().getText(msgId), listener);
   }
 
-  private void setNegativeButtonColor(@ColorInt int titleColor) {
-    if (titleColor == 0) {
+  private void setNegativeButtonColor(@ColorInt int negativeColor) {
+    if (negativeColor == 0) {
       return;
     }
-    mBinding.tvNegative.setTextColor(titleColor);
+    mBinding.tvNegative.setTextColor(negativeColor);
   }
 
   private void setNegativeButtonSize(float size) {
