@@ -184,9 +184,9 @@ public class MultipleChoiceDialog extends BaseDialog<DialogMultipleChoiceBinding
         setPositiveButton(getContext().getText(textId), listener);
     }
 
-    private void setPositiveButtonColor(@ColorInt int titleColor) {
-        if (titleColor == 0) return;
-        mBinding.tvPositive.setTextColor(titleColor);
+    private void setPositiveButtonColor(@ColorInt int positiveColor) {
+        if (positiveColor == 0) return;
+        mBinding.tvPositive.setTextColor(positiveColor);
     }
 
     private void isPositiveButtonBlob(boolean blob) {
@@ -212,9 +212,9 @@ public class MultipleChoiceDialog extends BaseDialog<DialogMultipleChoiceBinding
         setNegativeButton(textId == 0 ? "" : getContext().getText(textId), listener);
     }
 
-    private void setNegativeButtonColor(@ColorInt int titleColor) {
-        if (titleColor == 0) return;
-        mBinding.tvNegative.setTextColor(titleColor);
+    private void setNegativeButtonColor(@ColorInt int negativeColor) {
+        if (negativeColor == 0) return;
+        mBinding.tvNegative.setTextColor(negativeColor);
     }
 
     private void isNegativeButtonBlob(boolean blob) {
