@@ -315,8 +315,8 @@ public class MultipleChoiceDialog extends BaseDialog<DialogMultipleChoiceBinding
             return this;
         }
 
-        public Builder isPositiveBlob(boolean positiveColor) {
-            isPositiveBlob = positiveColor;
+        public Builder isPositiveBlob(boolean positiveBlob) {
+            isPositiveBlob = positiveBlob;
             return this;
         }
 
@@ -332,8 +332,8 @@ public class MultipleChoiceDialog extends BaseDialog<DialogMultipleChoiceBinding
             return this;
         }
 
-        public Builder setNegativeColor(@ColorInt int positiveColor) {
-            mNegativeColor = positiveColor;
+        public Builder setNegativeColor(@ColorInt int negativeColor) {
+            mNegativeColor = negativeColor;
             return this;
         }
 
