@@ -70,25 +70,25 @@ public class CommonDeviceDaoWrapper extends BaseDaoWrapper {
     }
 
     /**
-     * The lookup uses the fixed value 7 with rooId alone. insertOrUpdateCallElevatorDong uses 8
+     * The lookup uses the fixed value 7 with roomId alone. insertOrUpdateCallElevatorDong uses 8
      * and also matches deviceId.
      */
-    public void insertOrUpdateCallElevatorHuawei(String rooId, String rooName) {
+    public void insertOrUpdateCallElevatorHuawei(String roomId, String roomName) {
         mExecutor.execute(() -> {
-            CommonDeviceEntity preEntity = mCommonDeviceDao.queryCallElevatorHuawei(rooId, 7, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
+            CommonDeviceEntity preEntity = mCommonDeviceDao.queryCallElevatorHuawei(roomId, 7, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
             int useNumber = preEntity != null ? preEntity.getUseNumber() + 1 : 1;
-            CommonDeviceEntity newEntity = new CommonDeviceEntity(rooId, rooName);
+            CommonDeviceEntity newEntity = new CommonDeviceEntity(roomId, roomName);
             newEntity.setUseNumber(useNumber);
             newEntity.setTimeStamp(System.currentTimeMillis());
             mCommonDeviceDao.insertOrUpdate(newEntity);
         });
     }
 
-    public void insertOrUpdateCallElevatorDong(String rooId, String rooCode, String rooName, String deviceId) {
+    public void insertOrUpdateCallElevatorDong(String roomId, String roomCode, String roomName, String deviceId) {
         mExecutor.execute(() -> {
-            CommonDeviceEntity preEntity = mCommonDeviceDao.queryCallElevatorDong(rooId, deviceId, 8, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
+            CommonDeviceEntity preEntity = mCommonDeviceDao.queryCallElevatorDong(roomId, deviceId, 8, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
             int useNumber = preEntity != null ? preEntity.getUseNumber() + 1 : 1;
-            CommonDeviceEntity newEntity = new CommonDeviceEntity(rooId, rooCode, rooName, deviceId);
+            CommonDeviceEntity newEntity = new CommonDeviceEntity(roomId, roomCode, roomName, deviceId);
             newEntity.setUseNumber(useNumber);
             newEntity.setTimeStamp(System.currentTimeMillis());
             mCommonDeviceDao.insertOrUpdate(newEntity);
@@ -133,16 +133,16 @@ public class CommonDeviceDaoWrapper extends BaseDaoWrapper {
         });
     }
 
-    public void hideCallElevatorHuawei(String rooId) {
+    public void hideCallElevatorHuawei(String roomId) {
         mExecutor.execute(() -> {
-            CommonDeviceEntity entity = mCommonDeviceDao.queryCallElevatorHuawei(rooId, 7, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
+            CommonDeviceEntity entity = mCommonDeviceDao.queryCallElevatorHuawei(roomId, 7, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
             hide(entity);
         });
     }
 
-    public void hideCallElevatorDong(String rooId, String deviceId) {
+    public void hideCallElevatorDong(String roomId, String deviceId) {
         mExecutor.execute(() -> {
-            CommonDeviceEntity entity = mCommonDeviceDao.queryCallElevatorDong(rooId, deviceId, 8, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
+            CommonDeviceEntity entity = mCommonDeviceDao.queryCallElevatorDong(roomId, deviceId, 8, UserCache.getUserPhone(), ICloudSdk.getProjectClient().getCurrentProjectId());
             hide(entity);
         });
     }
