@@ -32,13 +32,13 @@ public class MenuDaoWrapper extends BaseDaoWrapper {
         // User phone and project id are read when the task runs, not when this method is called.
         mExecutor.execute(() -> {
             //如果该菜单已经存在了，就给useNumber+1
-            MenuEntity exitEntity = menuDao.queryByMenuId(menuId, UserCache.getUserPhone(),
+            MenuEntity existingEntity = menuDao.queryByMenuId(menuId, UserCache.getUserPhone(),
                     ICloudSdk.getProjectClient().getCurrentProjectId());
             // A first use stores 0, and each later use adds one: a stored count of 3 is saved as
             // 4.
             int useNumber = 0;
-            if (exitEntity != null) {
-                useNumber = exitEntity.getUseNumber() + 1;
+            if (existingEntity != null) {
+                useNumber = existingEntity.getUseNumber() + 1;
             }
             MenuEntity menuEntity = new MenuEntity(menuId, commonMenuId, router, title);
             menuEntity.setPhoneNumber(UserCache.getUserPhone());
@@ -60,12 +60,12 @@ public class MenuDaoWrapper extends BaseDaoWrapper {
 
     public void hideMenuData(int menuId) {
         mExecutor.execute(() -> {
-            MenuEntity exitEntity = menuDao.queryByMenuId(menuId, UserCache.getUserPhone(),
+            MenuEntity existingEntity = menuDao.queryByMenuId(menuId, UserCache.getUserPhone(),
                     ICloudSdk.getProjectClient().getCurrentProjectId());
             // An unknown menu is left alone; no row is created just to hide it.
-            if (exitEntity != null) {
-                exitEntity.setShow(0);
-                menuDao.insertOrUpdate(exitEntity);
+            if (existingEntity != null) {
+                existingEntity.setShow(0);
+                menuDao.insertOrUpdate(existingEntity);
             }
         });
     }
