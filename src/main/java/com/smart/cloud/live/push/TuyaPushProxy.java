@@ -171,14 +171,14 @@ public class TuyaPushProxy {
             registerTuyaPush(new PushToken(brandType, token));
         }
         // token 变化后监听返回
-        pushClient.setTokenListenerV2((client, code, token1) -> {
+        pushClient.setTokenListenerV2((client, code, pushToken) -> {
             LogUtils.d("涂鸦获取个推token--->code={}, pushType={}, clientType={}, token={}",
-                    code, token1.getType(), brandType, token1.getToken());
+                    code, pushToken.getType(), brandType, pushToken.getToken());
             // Later tokens are registered only once the Tuya SDK is initialised and a user is
             // logged in, and only for the client's own brand type.
             if (TuyaApi.isInit && ThingHomeSdk.getUserInstance().isLogin()) {
-                if (token1.getType() == brandType) {
-                    registerTuyaPush(token1);
+                if (pushToken.getType() == brandType) {
+                    registerTuyaPush(pushToken);
                 }
             }
         });
