@@ -220,12 +220,12 @@ public class TuyaRedirectEvent implements RedirectService.UrlInterceptor {
             new FamilyDaoWrapper(AppHolder.getContext()).queryHomeList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(homeBeanLongHomeBeanMap -> {
+                    .subscribe(homeBeans -> {
                         // Makes current the first cached home whose devices include the camera.
                         // onContinue runs whether or not a home matched, and on query errors too,
                         // so the route always proceeds.
-                        if (homeBeanLongHomeBeanMap != null && homeBeanLongHomeBeanMap.size() > 0) {
-                            homeBeanLongHomeBeanMap.stream()
+                        if (homeBeans != null && homeBeans.size() > 0) {
+                            homeBeans.stream()
                                     .filter(homeEntity -> homeEntity != null && homeEntity.getDeviceList().size() > 0)
                                     .filter(homeEntity -> homeEntity.getDeviceList().stream().anyMatch(deviceEntity -> cameraUUID.equals(deviceEntity.getDevId())))
                                     .findFirst()
