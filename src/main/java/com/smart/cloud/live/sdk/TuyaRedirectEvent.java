@@ -264,15 +264,15 @@ public class TuyaRedirectEvent implements RedirectService.UrlInterceptor {
     private void gotoPanelMore(Bundle params) {
         // getLong returns 0 when the key is absent. Only a positive group id takes the group
         // branch; otherwise a non-empty device id is required.
-        long mGroupId = params.getLong("extra_panel_group_id");
-        String mDeviceId = params.getString("extra_panel_dev_id");
+        long groupId = params.getLong("extra_panel_group_id");
+        String deviceId = params.getString("extra_panel_dev_id");
 
         Activity activity = ActivityLifecycleCallbackWrapper.getTopActivity();
-        if(mGroupId > 0) {
-            GroupDeviceSettingActivity.gotoGroupDeviceSettingActivity(activity, mGroupId);
+        if(groupId > 0) {
+            GroupDeviceSettingActivity.gotoGroupDeviceSettingActivity(activity, groupId);
         } else {
-            if(!TextUtils.isEmpty(mDeviceId))
-                DeviceSettingActivity.gotoDeviceSettingActivity(activity, mDeviceId);
+            if(!TextUtils.isEmpty(deviceId))
+                DeviceSettingActivity.gotoDeviceSettingActivity(activity, deviceId);
         }
     }
 }
