@@ -143,7 +143,7 @@ public class TuyaRedirectEvent implements RedirectService.UrlInterceptor {
 
     IQurryDomainCallback iQurryDomainCallback = new IQurryDomainCallback() {
         @Override
-        public void onSuccess(String s) {
+        public void onSuccess(String domain) {
             TuyaUserManager.getInstance().gotoHelpCenter(AppHolder.getContext());
         }
 
