@@ -54,7 +54,7 @@ final class TuyaRouteEvent implements RouteEventListener {
 
     private IQurryDomainCallback iQurryDomainCallback = new IQurryDomainCallback() {
         @Override
-        public void onSuccess(String s) {
+        public void onSuccess(String domain) {
             TuyaUserManager.getInstance().gotoHelpCenter(AppHolder.getContext());
         }
 
