@@ -173,8 +173,8 @@ public class FamilyManager {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                liveData.postError(s,s1);
+            public void onError(String errorCode, String errorMessage) {
+                liveData.postError(errorCode,errorMessage);
             }
         });
     }
@@ -182,8 +182,8 @@ public class FamilyManager {
     public void dismissHome(long homeId,ActionLiveData<Integer> liveData){
         ThingHomeSdk.newHomeInstance(homeId).dismissHome(new IResultCallback() {
             @Override
-            public void onError(String s, String s1) {
-                liveData.postError(s,s1);
+            public void onError(String errorCode, String errorMessage) {
+                liveData.postError(errorCode,errorMessage);
             }
             @Override
             public void onSuccess() {
@@ -199,8 +199,8 @@ public class FamilyManager {
     public void updateHome(HomeEntity homeEntity, ActionLiveData<Integer> liveData){
         ThingHomeSdk.newHomeInstance(homeEntity.getHomeId()).updateHome(homeEntity.getName(), homeEntity.getLon(), homeEntity.getLat(), homeEntity.getGeoName(), new IResultCallback() {
             @Override
-            public void onError(String s, String s1) {
-                liveData.postError(s,s1);
+            public void onError(String errorCode, String errorMessage) {
+                liveData.postError(errorCode,errorMessage);
             }
 
             @Override
@@ -220,8 +220,8 @@ public class FamilyManager {
     public void updateHome(HomeEntity homeEntity, List<String> rooms,boolean isOverWrite, ActionLiveData<Integer> liveData){
         ThingHomeSdk.newHomeInstance(homeEntity.getHomeId()).updateHome(homeEntity.getName(), homeEntity.getLon(), homeEntity.getLat(), homeEntity.getGeoName(),rooms,isOverWrite, new IResultCallback() {
             @Override
-            public void onError(String s, String s1) {
-                liveData.postError(s,s1);
+            public void onError(String errorCode, String errorMessage) {
+                liveData.postError(errorCode,errorMessage);
             }
 
             @Override
@@ -235,8 +235,8 @@ public class FamilyManager {
         // The SDK call takes the home id again, as a string.
         ThingHomeSdk.newHomeInstance(homeId).sortDevInHome(String.valueOf(homeId),sorts, new IResultCallback() {
             @Override
-            public void onError(String s, String s1) {
-                liveData.postError(s,s1);
+            public void onError(String errorCode, String errorMessage) {
+                liveData.postError(errorCode,errorMessage);
             }
 
             @Override
@@ -259,8 +259,8 @@ public class FamilyManager {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                liveData.postError(s,s1);
+            public void onError(String errorCode, String errorMessage) {
+                liveData.postError(errorCode,errorMessage);
             }
         });
     }
@@ -275,8 +275,8 @@ public class FamilyManager {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                listCallback.onError(s,s1);
+            public void onError(String errorCode, String errorMessage) {
+                listCallback.onError(errorCode,errorMessage);
             }
         });
     }
@@ -299,10 +299,10 @@ public class FamilyManager {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMessage) {
                 getHomeLocalCache(homeId);
                 if(liveData != null){
-                    liveData.postError(s,s1);
+                    liveData.postError(errorCode,errorMessage);
                 }
             }
         });
@@ -333,7 +333,7 @@ public class FamilyManager {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMessage) {
 
             }
         });
@@ -349,8 +349,8 @@ public class FamilyManager {
                 liveData.postChanged(homeBean);
             }
             @Override
-            public void onError(String s, String s1) {
-                liveData.postError(s,s1);
+            public void onError(String errorCode, String errorMessage) {
+                liveData.postError(errorCode,errorMessage);
             }
         });
     }
