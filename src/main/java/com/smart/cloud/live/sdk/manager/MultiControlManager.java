@@ -92,16 +92,16 @@ public class MultiControlManager {
                     boolean isSwitch = false;
                     String code = schema.getCode();
                     if (code.startsWith("switch_")) {
-                        String tmpId = code.substring("switch_".length());
-                        if (FormatUtils.isPureNumber(tmpId)) {
+                        String switchNumber = code.substring("switch_".length());
+                        if (FormatUtils.isPureNumber(switchNumber)) {
                             isSwitch = true;
                         }
                     }
                     boolean isSubSwitch = false;
                     if (code.startsWith("sub_switch_")) {
                         // 11 is the length of "sub_switch_", which is 4 characters plus 7.
-                        String tmpId = code.substring(11);
-                        if (FormatUtils.isPureNumber(tmpId)) {
+                        String switchNumber = code.substring(11);
+                        if (FormatUtils.isPureNumber(switchNumber)) {
                             isSubSwitch = true;
                         }
                     }
@@ -141,15 +141,15 @@ public class MultiControlManager {
         // dpCode must be non-null.
         boolean isSwitch = false;
         if (dpCode.startsWith("switch_")) {
-            String tmpId = dpCode.substring("switch_".length());
-            if (FormatUtils.isPureNumber(tmpId)) {
+            String switchNumber = dpCode.substring("switch_".length());
+            if (FormatUtils.isPureNumber(switchNumber)) {
                 isSwitch = true;
             }
         }
         boolean isSubSwitch = false;
         if (dpCode.startsWith("sub_switch_")) {
-            String tmpId = dpCode.substring(11);
-            if (FormatUtils.isPureNumber(tmpId)) {
+            String switchNumber = dpCode.substring(11);
+            if (FormatUtils.isPureNumber(switchNumber)) {
                 isSubSwitch = true;
             }
         }
