@@ -246,7 +246,7 @@ public class DeviceManager {
     public void requestSupportedMigrationWithGwId(String gwId, ActionLiveData<Boolean> liveData) {
         DeviceBusinessDataManager.getInstance().getMigrationManager().isSupportedMigrationWithGwId(gwId, new Business.ResultListener<Boolean>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, Boolean s, String apiName) {
+            public void onFailure(BusinessResponse bizResponse, Boolean result, String apiName) {
                 liveData.postError(bizResponse.getErrorCode(), bizResponse.getErrorMsg());
             }
 
