@@ -53,7 +53,7 @@ public class SmartHomeViewModel extends BaseViewModel {
     private ActionLiveData<List<HomeBean>> queryDelCurHomeBeanList = ActionLiveData.newIntance();
     private ActionLiveData<MessageHasNew> requestMessageNew = ActionLiveData.newIntance();
     private ActionLiveData<SceneBean> requestSceneDetail = ActionLiveData.newIntance();
-    private final ActionLiveData<Response<Page<BindProjectDTO>>> allllProjectAndHouseLiveData = ActionLiveData.newIntance();
+    private final ActionLiveData<Response<Page<BindProjectDTO>>> allProjectAndHouseLiveData = ActionLiveData.newIntance();
 
     public ActionLiveData<HomeBean> getHomeDetailData() {
         return homeDetailData;
@@ -95,8 +95,8 @@ public class SmartHomeViewModel extends BaseViewModel {
         return requestSceneDetail;
     }
 
-    public ActionLiveData<Response<Page<BindProjectDTO>>> getAllllProjectAndHouseLiveData() {
-        return allllProjectAndHouseLiveData;
+    public ActionLiveData<Response<Page<BindProjectDTO>>> getAllProjectAndHouseLiveData() {
+        return allProjectAndHouseLiveData;
     }
 
     public void requestHomeDetail(long id) {
@@ -183,10 +183,10 @@ public class SmartHomeViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response, throwable) -> {
                     if (throwable != null) {
-                        allllProjectAndHouseLiveData.postException(throwable);
+                        allProjectAndHouseLiveData.postException(throwable);
                         return;
                     }
-                    allllProjectAndHouseLiveData.postChanged(response);
+                    allProjectAndHouseLiveData.postChanged(response);
                 });
         putDisposable(disposable);
     }

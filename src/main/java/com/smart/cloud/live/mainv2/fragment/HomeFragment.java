@@ -345,7 +345,7 @@ public class HomeFragment extends Hilt_HomeFragment<FragmentSmartHomeBinding> im
             dismissDialog();
         });
 
-        smartHomeViewModel.getAllllProjectAndHouseLiveData().observe(getViewLifecycleOwner(), action -> {
+        smartHomeViewModel.getAllProjectAndHouseLiveData().observe(getViewLifecycleOwner(), action -> {
             if (action instanceof ExceptionAction) {
                 getExceptionMsg(((ExceptionAction<Response<Page<BindProjectDTO>>>) action).getThrowable());
             } else if (action instanceof ChangedAction) {
