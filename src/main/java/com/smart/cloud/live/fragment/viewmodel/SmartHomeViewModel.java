@@ -125,8 +125,8 @@ public class SmartHomeViewModel extends BaseViewModel {
         Disposable disposable = familyDaoWrapper.queryHomeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> {
-                    homeBeanList.postChanged(bean);
+                .subscribe(homeBeans -> {
+                    homeBeanList.postChanged(homeBeans);
                 });
         putDisposable(disposable);
     }
@@ -157,8 +157,8 @@ public class SmartHomeViewModel extends BaseViewModel {
         Disposable disposable = familyDaoWrapper.queryHomeList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bean -> {
-                    queryDelCurHomeBeanList.postChanged(bean);
+                .subscribe(homeBeans -> {
+                    queryDelCurHomeBeanList.postChanged(homeBeans);
                 });
         putDisposable(disposable);
     }
