@@ -370,16 +370,16 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
         // strings. Any other case falls through to a full reload.
         if (this.roomId == -1L && !TextUtils.isEmpty(deviceId)) {
             if (deviceAndGroupBeanList != null) {
-                DeviceAndGroupBean orElse = deviceAndGroupBeanList.stream().filter(bean -> {
+                DeviceAndGroupBean matchedBean = deviceAndGroupBeanList.stream().filter(bean -> {
                     return deviceId.equals(bean.getDevId()) || deviceId.equals(String.valueOf(bean.getGroupId()));
                 }).findFirst().orElse(null);
-                if (orElse != null){
-                    if (orElse.isGroup()){
-                        RoomBean roomBean = FamilyManager.getInstance().getCacheGroupRoomBean(orElse.getGroupId());
-                        orElse.setDeviceRoomName(roomBean != null ? roomBean.getName() : "");
+                if (matchedBean != null){
+                    if (matchedBean.isGroup()){
+                        RoomBean roomBean = FamilyManager.getInstance().getCacheGroupRoomBean(matchedBean.getGroupId());
+                        matchedBean.setDeviceRoomName(roomBean != null ? roomBean.getName() : "");
                     }else{
-                        RoomBean roomBean = FamilyManager.getInstance().getCacheDeviceRoomBean(orElse.getDevId());
-                        orElse.setDeviceRoomName(roomBean != null ? roomBean.getName() : "");
+                        RoomBean roomBean = FamilyManager.getInstance().getCacheDeviceRoomBean(matchedBean.getDevId());
+                        matchedBean.setDeviceRoomName(roomBean != null ? roomBean.getName() : "");
                     }
                 }
                 return;
