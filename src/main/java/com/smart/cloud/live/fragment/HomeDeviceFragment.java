@@ -176,12 +176,12 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
         deviceAndGroupBeanList = new ArrayList<>();
         if (deviceBeanList != null) {
             for (DeviceBean deviceBean : deviceBeanList) {
-                deviceAndGroupBeanList.add(getDeviceList(deviceBean));
+                deviceAndGroupBeanList.add(toDeviceItem(deviceBean));
             }
         }
         if (groupBeanList != null) {
             for (GroupBean groupBean : groupBeanList) {
-                deviceAndGroupBeanList.add(getGroupList(groupBean));
+                deviceAndGroupBeanList.add(toGroupItem(groupBean));
             }
         }
         initAdapter();
@@ -267,7 +267,7 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
         mBinding.rvDevice.setLayoutManager(layoutManager);
     }
 
-    private DeviceAndGroupBean getDeviceList(DeviceBean deviceBean) {
+    private DeviceAndGroupBean toDeviceItem(DeviceBean deviceBean) {
         DeviceAndGroupBean deviceAndGroupBean = new DeviceAndGroupBean();
         deviceAndGroupBean.setDevId(deviceBean.getDevId());
         deviceAndGroupBean.setName(deviceBean.getName());
@@ -293,7 +293,7 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
      * online one. So it is true if any member is online and false otherwise. With no members it is
      * never set.
      */
-    private DeviceAndGroupBean getGroupList(GroupBean groupBean) {
+    private DeviceAndGroupBean toGroupItem(GroupBean groupBean) {
         DeviceAndGroupBean deviceAndGroupBean = new DeviceAndGroupBean();
         long groupId = groupBean.getId();
         deviceAndGroupBean.setIconUrl(groupBean.getIconUrl());
@@ -467,8 +467,8 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
         curGroupBean.setIconUrl(groupBean.getIconUrl());
         // The online flag is recomputed with the same any-member-online rule used when building
         // the list.
-        DeviceAndGroupBean groupList = getGroupList(groupBean);
-        curGroupBean.setOnline(groupList.isOnline());
+        DeviceAndGroupBean groupItem = toGroupItem(groupBean);
+        curGroupBean.setOnline(groupItem.isOnline());
     }
 
 
