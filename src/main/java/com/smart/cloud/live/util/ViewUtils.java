@@ -8,9 +8,9 @@ public class ViewUtils {
         Drawable[] drawables = item.getCompoundDrawablesRelative();
         for (int i =0; i<drawables.length;i++) {
             if(drawables[i]!=null){
-                int mWidth = (int) (drawables[i].getMinimumWidth() * ratio);
-                int mHeight = (int) (drawables[i].getMinimumHeight() * ratio);
-                drawables[i].setBounds(0, 0, mWidth, mHeight);
+                int width = (int) (drawables[i].getMinimumWidth() * ratio);
+                int height = (int) (drawables[i].getMinimumHeight() * ratio);
+                drawables[i].setBounds(0, 0, width, height);
             }
         }
         item.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3]);
