@@ -74,13 +74,13 @@ public class EditUploadPhotoRecycleView extends RecyclerView {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.select_photo_recycle_view);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.select_photo_recycle_view);
         // Columns, top margin, divider and max count default to 3, 10dp, 10dp and 3 when the XML
         // leaves them unset.
-        this.mSpanCount = mTypedArray.getInt(R.styleable.select_photo_recycle_view_photo_spanCount, 3);//默认3列
-        this.mMarginTop = (int) mTypedArray.getDimension(R.styleable.select_photo_recycle_view_photo_margin_top, context.getResources().getDimension(R.dimen.dp_10));//默认10dp
-        this.mDividerWidth = (int) mTypedArray.getDimension(R.styleable.select_photo_recycle_view_photo_divider, context.getResources().getDimension(R.dimen.dp_10));//默认10dp
-        this.mMaxPhotoCount = mTypedArray.getInt(R.styleable.select_photo_recycle_view_photo_max_count, 3);//默认3张
+        this.mSpanCount = typedArray.getInt(R.styleable.select_photo_recycle_view_photo_spanCount, 3);//默认3列
+        this.mMarginTop = (int) typedArray.getDimension(R.styleable.select_photo_recycle_view_photo_margin_top, context.getResources().getDimension(R.dimen.dp_10));//默认10dp
+        this.mDividerWidth = (int) typedArray.getDimension(R.styleable.select_photo_recycle_view_photo_divider, context.getResources().getDimension(R.dimen.dp_10));//默认10dp
+        this.mMaxPhotoCount = typedArray.getInt(R.styleable.select_photo_recycle_view_photo_max_count, 3);//默认3张
     }
 
     /**
