@@ -76,11 +76,11 @@ public class RouterBuilder {
      * Copies every entry of the given bundle into params; a key that already exists is
      * overwritten.
      */
-    public RouterBuilder putBuilder(Bundle builder) {
+    public RouterBuilder putBuilder(Bundle bundle) {
         if (params == null) {
             params = new Bundle();
         }
-        params.putAll(builder);
+        params.putAll(bundle);
         return this;
     }
 }
