@@ -55,7 +55,7 @@ public class UserManager {
     /**
      * Drops the singleton, so the next getInstance creates one with isLogin false.
      */
-    public void resetDeviceManager() {
+    public void resetUserManager() {
         mInstance = null;
     }
 
