@@ -121,7 +121,7 @@ public class UserManager {
 
     private void resetAccountData() {
         // 绑定设备manager
-        DeviceActivatorManager.getInstance().resetDeviceManager();
+        DeviceActivatorManager.getInstance().resetDeviceActivatorManager();
         // 设备管理manager
         DeviceManager.getInstance().resetDeviceManager();
         // 家庭管理manager

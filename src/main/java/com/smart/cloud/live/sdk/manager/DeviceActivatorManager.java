@@ -28,7 +28,7 @@ public class DeviceActivatorManager {
     }
 
     /*重置激活本地管理器实例*/
-    public void resetDeviceManager() {
+    public void resetDeviceActivatorManager() {
         // This only drops the static reference. It does not call stopActivator, so stop first if
         // an activator may still be running.
         mInstance = null;
