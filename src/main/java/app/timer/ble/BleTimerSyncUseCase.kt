@@ -36,9 +36,9 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
     private var deviceBean: DeviceBean? = null
 
 
-    private val repository2: ITimerRepository<D>? = mRepository
+    private val timerRepository: ITimerRepository<D>? = mRepository
 
-    private val callback2: ITimerUseCase.ICallback? = mCallback
+    private val timerCallback: ITimerUseCase.ICallback? = mCallback
 
     /**
      * Only one BLE operation is tracked at a time; a new call overwrites the pending one.
@@ -51,7 +51,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
         override fun onFailure(code: Int, msg: String) {
             L.e(TAG, "publish error")
             currentAction = BleAlarmAction.ACTION_NULL
-            callback2?.deviceError(code, msg)
+            timerCallback?.deviceError(code, msg)
         }
 
         override fun onSuccess() {
@@ -78,12 +78,12 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
             when (currentAction) {
                 BleAlarmAction.ACTION_DELETE -> {
                     val list = pendingIds ?: return@OnBleToDeviceListener
-                    callback2?.bleDeleteSuccess(list)
+                    timerCallback?.bleDeleteSuccess(list)
                 }
 
                 BleAlarmAction.ACTION_MODIFY -> {
                     val list = pendingIds ?: return@OnBleToDeviceListener
-                    callback2?.bleUpdateStatusSuccess(list)
+                    timerCallback?.bleUpdateStatusSuccess(list)
                 }
 
                 BleAlarmAction.ACTION_SYNC -> {
@@ -104,7 +104,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
             }
 
             // 蓝牙指令执行错误
-            callback2?.deviceError(responseCode.toInt(), responseCode.toString())
+            timerCallback?.deviceError(responseCode.toInt(), responseCode.toString())
         }
         // Delete and modify take one reply, so the action is cleared and later frames are ignored.
         // Sync returns early and stays active until its queue drains.
@@ -141,23 +141,23 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
      * The listener stays registered until onDestroy unregisters it.
      */
     init {
-        repository2?.bleManager?.registerBleRespListener(bleRespListener)
+        timerRepository?.bleManager?.registerBleRespListener(bleRespListener)
     }
 
     private fun loadTimerUtc(devId: String, timerId: String) {
         val ids = ArrayList<String>(1)
         ids.add(timerId)
-        repository2?.getUTCTimerList(devId, ids, object : IThingSmartResultCallback<BleTimerUTCBean> {
+        timerRepository?.getUTCTimerList(devId, ids, object : IThingSmartResultCallback<BleTimerUTCBean> {
             override fun onFailure(code: String?, detail: String?) {
-                callback2?.error(code, detail ?: "load fail")
+                timerCallback?.error(code, detail ?: "load fail")
             }
 
             override fun onSuccess(t: BleTimerUTCBean?) {
                 // Only the first timer of the result is encoded and sent.
                 val timer = t?.timers?.get(0)
-                val data = BleTimerCodec.parserTimer(timer, repository2!!.getDeviceBean(devId))
+                val data = BleTimerCodec.parserTimer(timer, timerRepository!!.getDeviceBean(devId))
                 if (data == null) {
-                    callback2?.error("", "null result")
+                    timerCallback?.error("", "null result")
                     return
                 }
                 publishBleData(devId, data)
@@ -166,7 +166,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
     }
 
     private fun publishBleData(devId: String?, data: ByteArray) {
-        repository2?.bleManager?.publishTransparentData(devId, data, sendChannelListener)
+        timerRepository?.bleManager?.publishTransparentData(devId, data, sendChannelListener)
     }
 
     /**
@@ -179,10 +179,10 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
                 buildSyncCommands(currentDevId!!, data)
                 return
             } else {
-                callback2?.deviceError(result, result.toString())
+                timerCallback?.deviceError(result, result.toString())
             }
         } else if (syncCommandList!!.isEmpty()) {
-            callback2?.syncBleDataComplete()
+            timerCallback?.syncBleDataComplete()
         } else {
             val bytes = syncCommandList!![0]
             syncCommandList!!.removeAt(0)
@@ -204,7 +204,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
         val dataSize =
             data[2].toInt()
         if (this.deviceBean == null) {
-            callback2?.syncBleDataComplete()
+            timerCallback?.syncBleDataComplete()
             return
         }
         val timerData = data.copyOfRange(3, data.size)
@@ -212,7 +212,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
         // read 16. data[2] is masked to 0..255 because Kotlin bytes are signed. A mismatched reply
         // ends the sync with no changes.
         if (timerData.size / 8 != timerCount || timerData.size != (dataSize and 0xff)) {
-            callback2?.syncBleDataComplete()
+            timerCallback?.syncBleDataComplete()
             return
         }
         var start = 0
@@ -225,9 +225,9 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
             bList.add(commandId)
             start++
         }
-        repository2?.getUTCTimerList(devId, null, object : IThingSmartResultCallback<BleTimerUTCBean?> {
+        timerRepository?.getUTCTimerList(devId, null, object : IThingSmartResultCallback<BleTimerUTCBean?> {
             override fun onFailure(code: String?, detail: String?) {
-                callback2?.syncBleDataComplete()
+                timerCallback?.syncBleDataComplete()
             }
 
             override fun onSuccess(result: BleTimerUTCBean?) {
@@ -268,7 +268,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
 
     private fun sendNextSyncCommand() {
         if (syncCommandList!!.isEmpty()) {
-            callback2?.syncBleDataComplete()
+            timerCallback?.syncBleDataComplete()
             currentAction = BleAlarmAction.ACTION_NULL
             return
         }
@@ -281,25 +281,25 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
         if (isInvalidDevId(devId)) {
             return
         }
-        val repository = repository2 ?: return
+        val repository = timerRepository ?: return
         val bean = repository.getDeviceBean(devId!!) ?: return
         deviceBean = bean
         currentDevId = devId
         if (!bean.isOnline) {
-            callback2?.deviceOffline()
+            timerCallback?.deviceOffline()
         } else {
             repository.getListData(devId, object : IThingSmartResultCallback<List<D?>?> {
                 override fun onFailure(code: String?, detail: String?) {
-                    callback2?.error(code, detail ?: "load fail")
+                    timerCallback?.error(code, detail ?: "load fail")
                 }
 
                 override fun onSuccess(t: List<D?>?) {
                     setTimers(t?.filterNotNull())
-                    callback2?.newList(t ?: emptyList())
+                    timerCallback?.newList(t ?: emptyList())
                     // A cloud-online device counts as already in sync; otherwise the device table
                     // is read over BLE.
                     if (deviceBean!!.isCloudOnline) {
-                        callback2?.syncBleDataComplete()
+                        timerCallback?.syncBleDataComplete()
                     } else {
                         syncCommandList = null
                         currentAction = BleAlarmAction.ACTION_SYNC
@@ -317,14 +317,14 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
             return
         }
 
-        val deviceBean = repository2?.getDeviceBean(devId!!)
+        val deviceBean = timerRepository?.getDeviceBean(devId!!)
         if (deviceBean == null) {
             return
         } else {
             this.deviceBean = deviceBean
             currentDevId = devId
             if (!deviceBean.isOnline) {
-                callback2?.deviceOffline()
+                timerCallback?.deviceOffline()
                 return
             }
         }
@@ -333,7 +333,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
         // deleted over BLE.
         deleteObserver = Observer {
             if (this@BleTimerSyncUseCase.deviceBean!!.isCloudOnline) {
-                callback2?.bleDeleteSuccess(it)
+                timerCallback?.bleDeleteSuccess(it)
             } else {
                 pendingIds = it
                 currentAction = BleAlarmAction.ACTION_DELETE
@@ -351,7 +351,7 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
     }
 
     override fun onDestroy() {
-        repository2?.bleManager?.unRegisterBleRespListener(bleRespListener)
+        timerRepository?.bleManager?.unRegisterBleRespListener(bleRespListener)
         if (deleteObserver != null) {
             deletedIds.removeObserver(deleteObserver!!)
         }
@@ -364,21 +364,21 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
         if (isInvalidDevId(devId)) {
             return
         }
-        val deviceBean = repository2?.getDeviceBean(devId!!)
+        val deviceBean = timerRepository?.getDeviceBean(devId!!)
         if (deviceBean == null) {
             return
         } else {
             this.deviceBean = deviceBean
             currentDevId = devId
             if (!deviceBean.isOnline) {
-                callback2?.deviceOffline()
+                timerCallback?.deviceOffline()
                 return
             }
         }
         super.updateSingleTimerStatus(devId, id, status)
         updateObserver = Observer {
             if (this@BleTimerSyncUseCase.deviceBean!!.isCloudOnline) {
-                callback2?.bleUpdateStatusSuccess(it)
+                timerCallback?.bleUpdateStatusSuccess(it)
             } else {
                 pendingIds = it
                 currentAction = BleAlarmAction.ACTION_MODIFY
