@@ -194,9 +194,9 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
 
     private fun buildSyncCommands(devId: String?, data: ByteArray) {
         syncCommandList = ArrayList()
-        val oldCommandId = ArrayList<ByteArray>()
-        val aList = ArrayList<ByteArray>()
-        val bList = ArrayList<ByteArray>()
+        val deviceTimeBytes = ArrayList<ByteArray>()
+        val cloudCrcs = ArrayList<ByteArray>()
+        val deviceCrcs = ArrayList<ByteArray>()
         // The device read reply must hold at least 3 bytes: byte 1 is the timer count, byte 2 the
         // byte length of the records after them.
         val timerCount =
@@ -221,8 +221,8 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
             // CRC32 that identifies the timer.
             val timeBytes = timerData.copyOfRange(start * 8, start * 8 + 4)
             val commandId = timerData.copyOfRange(start * 8 + 4, (start + 1) * 8)
-            oldCommandId.add(timeBytes)
-            bList.add(commandId)
+            deviceTimeBytes.add(timeBytes)
+            deviceCrcs.add(commandId)
             start++
         }
         timerRepository?.getUTCTimerList(devId, null, object : IThingSmartResultCallback<BleTimerUTCBean?> {
@@ -243,18 +243,18 @@ internal class BleTimerSyncUseCase<D : AlarmTimerBean>(
                     // The CRC is built from the same fields the device stores, so an unchanged
                     // cloud timer yields the same 4 bytes the device reports.
                     val commandId = BleTimerCodec.getCrc32Bytes(timeBytes, loopBytes, commandBytes, dpBytes)
-                    aList.add(commandId)
+                    cloudCrcs.add(commandId)
                 }
                 // Device records with no matching cloud CRC are deleted, by their time bytes.
                 // Deletes are queued before adds.
-                for (index in findUnmatchedIndices(bList, aList)) {
-                    val deleteCommand = BleTimerCodec.getDeleteCommandBytes(oldCommandId[index])
+                for (index in findUnmatchedIndices(deviceCrcs, cloudCrcs)) {
+                    val deleteCommand = BleTimerCodec.getDeleteCommandBytes(deviceTimeBytes[index])
                     syncCommandList!!.add(deleteCommand)
                 }
-                // Cloud timers whose CRC the device lacks are sent as full timer commands; aList
+                // Cloud timers whose CRC the device lacks are sent as full timer commands; cloudCrcs
                 // holds the CRCs of the timers not flagged deleted, in their order.
                 val liveTimers = timers.orEmpty().filter { it.isDeleted != 1 }
-                for (index in findUnmatchedIndices(aList, bList)) {
+                for (index in findUnmatchedIndices(cloudCrcs, deviceCrcs)) {
                     val timer = liveTimers[index]
                     val timerCommand = BleTimerCodec.parserTimer(timer, deviceBean)
                     if (timerCommand != null) {
