@@ -149,9 +149,9 @@ public class LockSession {
                 return;
             }
 
-            byte lrclen = checksum(data);
+            byte computedChecksum = checksum(data);
 
-            if (lrclen != data[data.length - 1]) {
+            if (computedChecksum != data[data.length - 1]) {
                 return;
             }
 
@@ -335,7 +335,7 @@ public class LockSession {
                                 }
                             } else if (tasks.get(i).getState() == 4) {
                                 tasks.get(i).setState(5);
-                                byte commandtask = tasks.get(i).getCommand();
+                                byte command = tasks.get(i).getCommand();
                                 ArrayList<byte[]> data = tasks.get(i).getReceiveData();
 
                                 if (tasks.get(i).isDisconnectAfter()) {
@@ -344,7 +344,7 @@ public class LockSession {
                                 }
                                 // Dispatch happens after any disconnect, so when disconnectAfter
                                 // is set the callback sees a session already reset.
-                                responseDispatcher.dispatch(commandtask, data, callback);
+                                responseDispatcher.dispatch(command, data, callback);
                             }
                         } else if (tasks.get(i).getCmdType() == 1) {
                             if (tasks.get(i).getState() == 1) {
@@ -552,10 +552,10 @@ public class LockSession {
      * totalling 300 give 44. Signed bytes give the same low byte as an unsigned sum.
      */
     private byte checksum(byte[] data) {
-        int falglen = 0;
+        int sum = 0;
         for (int i = 1; i < data.length - 1; i++) {
-            falglen += data[i];
+            sum += data[i];
         }
-        return (byte) (falglen & 0xff);
+        return (byte) (sum & 0xff);
     }
 }
