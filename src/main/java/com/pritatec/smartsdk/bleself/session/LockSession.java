@@ -460,9 +460,8 @@ public class LockSession {
                         public void a(BluetoothGattCharacteristic characteristic, byte[] data) {
                             super.a(characteristic, data);
                             a(com.mt.sdk.ble.model.a.a_2.DONE);
-                            byte[] dataBuf = data;
                             try {
-                                String recvedData = bytesToString(dataBuf);
+                                String recvedData = bytesToString(data);
                                 // Replies are compared without the trailing newline. "OK+PWD:Y"
                                 // starts a fresh DataThread, cancelling any earlier one.
                                 if (recvedData.equals("OK+PWD:Y")) {
