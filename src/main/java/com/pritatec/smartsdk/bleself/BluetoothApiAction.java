@@ -214,9 +214,9 @@ public class BluetoothApiAction {
         }
 
         @Override
-        public void onScanFail(int i, String s) {
-            LOGGER.debug("[SCAN] onScanFail: erroCode={}, erroMsg={}", new Object[]{i, s});
-            callback.onScanFail(i, s);
+        public void onScanFail(int errorCode, String errorMsg) {
+            LOGGER.debug("[SCAN] onScanFail: erroCode={}, erroMsg={}", new Object[]{errorCode, errorMsg});
+            callback.onScanFail(errorCode, errorMsg);
         }
 
         @Override
