@@ -175,9 +175,9 @@ public class NoDisturbListActivity extends BaseActivity implements View.OnClickL
 
     CompoundButton.OnCheckedChangeListener noDisturbCheckListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-            mPresenter.changeNoDisturbStatus(arg1);
-            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            mPresenter.changeNoDisturbStatus(isChecked);
+            SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         }
     };
 
