@@ -131,34 +131,34 @@ class NoDisturbMoreSettingModel constructor(ctx: Context, handler: SafeHandler) 
         val normalModeOff = 18
         val otherModeOn = 1
         val otherModeOff = 2
-        val list1 = ArrayList<IMenuBean>()
+        val pushRows = ArrayList<IMenuBean>()
 
-        val bean1 = IMenuBean()
-        bean1.tag = INoDisturbMoreSettingModel.TAG_NORMAL
-        bean1.title = MicroContext.getApplication()
+        val normalPushRow = IMenuBean()
+        normalPushRow.tag = INoDisturbMoreSettingModel.TAG_NORMAL
+        normalPushRow.title = MicroContext.getApplication()
             .getString(R.string.thing_message_more_normal_push)
         if (isNormal) {
-            bean1.switchMode = normalModeOn
+            normalPushRow.switchMode = normalModeOn
         } else {
-            bean1.switchMode = normalModeOff
+            normalPushRow.switchMode = normalModeOff
         }
-        bean1.target = ""
-        list1.add(bean1)
+        normalPushRow.target = ""
+        pushRows.add(normalPushRow)
 
 
-        val bean2 = IMenuBean()
-        bean2.tag = INoDisturbMoreSettingModel.TAG_OTHER
-        bean2.title = MicroContext.getApplication().getString(R.string.thing_message_more_other_push)
+        val otherPushRow = IMenuBean()
+        otherPushRow.tag = INoDisturbMoreSettingModel.TAG_OTHER
+        otherPushRow.title = MicroContext.getApplication().getString(R.string.thing_message_more_other_push)
         if (isOther) {
-            bean2.switchMode = otherModeOn
+            otherPushRow.switchMode = otherModeOn
         } else {
-            bean2.switchMode = otherModeOff
+            otherPushRow.switchMode = otherModeOff
         }
-        bean2.target = ""
-        list1.add(bean2)
+        otherPushRow.target = ""
+        pushRows.add(otherPushRow)
 
         // menuBeans holds exactly one group, containing both rows.
-        menuBeans.add(list1)
+        menuBeans.add(pushRows)
 
         return MenuUtils.IMenuBeansChangeToMenuBeans(menuBeans)
     }
