@@ -239,23 +239,23 @@ public class SecurityMessageModel extends MessageModel {
 
 
                 List<String> attachVideos = messageBean.getAttachVideos();
-                List<String> list1 = new ArrayList<>();
+                List<String> keyedVideos = new ArrayList<>();
                 // Empty video entries are kept in place, so the list size and order stay the same.
                 if (attachVideos != null && attachVideos.size() > 0) {
                     for (String video : attachVideos) {
                         if (!TextUtils.isEmpty(video)) {
                             if (video.split("@").length <= 1) {
                                 String newVideo = video + "@" + key;
-                                list1.add(newVideo);
+                                keyedVideos.add(newVideo);
                             } else {
-                                list1.add(video);
+                                keyedVideos.add(video);
                             }
                         } else {
-                            list1.add(video);
+                            keyedVideos.add(video);
                         }
 
                     }
-                    messageBean.setAttachVideos(list1);
+                    messageBean.setAttachVideos(keyedVideos);
                 }
 
             }
