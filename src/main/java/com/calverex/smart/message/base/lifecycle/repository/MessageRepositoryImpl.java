@@ -208,7 +208,7 @@ public class MessageRepositoryImpl implements MessageRepository {
                     }
                 }
                 List<String> attachVideos = messageBean.getAttachVideos();
-                List<String> list1 = new ArrayList<>();
+                List<String> keyedVideos = new ArrayList<>();
                 // Null or empty video lists are left untouched. Empty entries are copied as they
                 // are, so the new list keeps the same size and order.
                 if (attachVideos != null && attachVideos.size() > 0) {
@@ -216,16 +216,16 @@ public class MessageRepositoryImpl implements MessageRepository {
                         if (!TextUtils.isEmpty(video)) {
                             if (video.split("@").length <= 1) {
                                 String newVideo = video + "@" + key;
-                                list1.add(newVideo);
+                                keyedVideos.add(newVideo);
                             } else {
-                                list1.add(video);
+                                keyedVideos.add(video);
                             }
                         } else {
-                            list1.add(video);
+                            keyedVideos.add(video);
                         }
 
                     }
-                    messageBean.setAttachVideos(list1);
+                    messageBean.setAttachVideos(keyedVideos);
                 }
 
             }
