@@ -63,14 +63,14 @@ public class MessageListAdapter extends RecyclerView.Adapter{
      * gets two separators.
      */
     private List<MessageStatusBean> changeData(boolean isEdit) {
-        List<MessageStatusBean> temp = new ArrayList<>();
+        List<MessageStatusBean> rows = new ArrayList<>();
 
         if (mTitle != null) {
             MessageStatusBean messageStatusBean = new MessageStatusBean();
             messageStatusBean.setType(TYPE_HEADER);
             messageStatusBean.setTitle(mTitle);
             messageStatusBean.setEdit(isEdit);
-            temp.add(messageStatusBean);
+            rows.add(messageStatusBean);
         }
 
         mItemCountSelected = 0;
@@ -86,11 +86,11 @@ public class MessageListAdapter extends RecyclerView.Adapter{
                 status.setDay(item.getDay());
                 status.setMonth(item.getMonth());
                 status.setEdit(isEdit);
-                temp.add(status);
+                rows.add(status);
             }
 
             item.setEdit(isEdit);
-            temp.add(item);
+            rows.add(item);
 
             // The selected count is recounted from the items' checked flags on every rebuild.
             mItemCountSelected += item.isChecked() ? 1 : 0;
@@ -98,9 +98,9 @@ public class MessageListAdapter extends RecyclerView.Adapter{
 
         // A TYPE_DAY row is always appended, so even an empty original list yields one row, or two
         // when a title is set.
-        temp.add(new MessageStatusBean(TYPE_DAY));
+        rows.add(new MessageStatusBean(TYPE_DAY));
 
-        return temp;
+        return rows;
     }
 
     public List<MessageStatusBean> getData() {
@@ -118,15 +118,15 @@ public class MessageListAdapter extends RecyclerView.Adapter{
      * 所有被选中的item
      */
     public List<MessageStatusBean> getCheckedData() {
-        List<MessageStatusBean> temp = new ArrayList<>();
+        List<MessageStatusBean> checkedItems = new ArrayList<>();
 
         for (MessageStatusBean item : mOriginalList) {
             if (item.isChecked()) {
-                temp.add(item);
+                checkedItems.add(item);
             }
         }
 
-        return temp;
+        return checkedItems;
     }
 
     /**
