@@ -18,15 +18,15 @@ public class TimeCalendarUtil {
      */
     public static CalendarDay getNearestDay(CalendarDay startDay, List<CalendarDay> invalidDays,
                                             List<CalendarDay> busyDays, List<SelectedDays<CalendarDay>> busyDaysList) {
-        List<CalendarDay> tempList = new ArrayList<>();
-        tempList.addAll(invalidDays);
-        tempList.addAll(busyDays);
+        List<CalendarDay> markedDays = new ArrayList<>();
+        markedDays.addAll(invalidDays);
+        markedDays.addAll(busyDays);
         // The sort uses CalendarDay's natural order, so the first match in the loop below is the
         // nearest one.
-        Collections.sort(tempList);
-        for (CalendarDay temp : tempList) {
-            if (startDay.compareTo(temp) < 0) {
-                return temp;
+        Collections.sort(markedDays);
+        for (CalendarDay day : markedDays) {
+            if (startDay.compareTo(day) < 0) {
+                return day;
             }
         }
 
