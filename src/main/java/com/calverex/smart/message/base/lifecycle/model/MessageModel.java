@@ -108,10 +108,10 @@ public class MessageModel extends ViewModel {
      * check flags.
      */
     public void changeEdit(boolean isEdit, List<MessageStatusBean> dataList) {
-        for (MessageStatusBean temp : dataList) {
-            temp.setEdit(isEdit);
+        for (MessageStatusBean item : dataList) {
+            item.setEdit(isEdit);
             if (isEdit) {
-                temp.setChecked(false);
+                item.setChecked(false);
             }
         }
         mIsEdit.postValue(isEdit);
@@ -153,15 +153,15 @@ public class MessageModel extends ViewModel {
                 return;
             }
         } else {
-            for (MessageStatusBean temp : dataList) {
+            for (MessageStatusBean item : dataList) {
                 // Checked items without data are skipped. Example: checked ids 11 and 12 give
                 // "11,12".
-                if (temp.isChecked() && temp.getData() == null) {
+                if (item.isChecked() && item.getData() == null) {
                     continue;
                 }
 
-                if (temp.isChecked()) {
-                    value.append(temp.getData().getId()).append(",");
+                if (item.isChecked()) {
+                    value.append(item.getData().getId()).append(",");
                 }
             }
 
@@ -183,30 +183,30 @@ public class MessageModel extends ViewModel {
      * Same selection as getIds, but it collects msgSrcId values.
      */
     protected String getMsgSrcIds(List<MessageStatusBean> dataList) {
-        StringBuilder value2 = new StringBuilder();
-        for (MessageStatusBean temp : dataList) {
-            if (temp.isChecked() && temp.getData() == null) {
+        StringBuilder value = new StringBuilder();
+        for (MessageStatusBean item : dataList) {
+            if (item.isChecked() && item.getData() == null) {
                 continue;
             }
 
-            if (temp.isChecked()) {
-                value2.append(temp.getData().getMsgSrcId()).append(",");
+            if (item.isChecked()) {
+                value.append(item.getData().getMsgSrcId()).append(",");
             }
         }
-        if (value2.length() > 0) {
-            value2.delete(value2.length() - 1, value2.length());
+        if (value.length() > 0) {
+            value.delete(value.length() - 1, value.length());
         }
-        return value2.toString();
+        return value.toString();
     }
 
     protected String getIds(List<MessageStatusBean> dataList) {
         StringBuilder value = new StringBuilder();
-        for (MessageStatusBean temp : dataList) {
-            if (temp.isChecked() && temp.getData() == null) {
+        for (MessageStatusBean item : dataList) {
+            if (item.isChecked() && item.getData() == null) {
                 continue;
             }
-            if (temp.isChecked()) {
-                value.append(temp.getData().getId()).append(",");
+            if (item.isChecked()) {
+                value.append(item.getData().getId()).append(",");
             }
         }
 
@@ -261,14 +261,14 @@ public class MessageModel extends ViewModel {
      * @return
      */
     private List<MessageStatusBean> filterHasNotRead(List<MessageStatusBean> dataList) {
-        List<MessageStatusBean> temp = new ArrayList<>();
+        List<MessageStatusBean> unreadItems = new ArrayList<>();
         for (MessageStatusBean data : dataList) {
             // Every bean must carry data, because it is read without a null check.
             if (data.getData().isHasNotRead()) {
-                temp.add(data);
+                unreadItems.add(data);
             }
         }
-        return temp;
+        return unreadItems;
     }
 
     /**
