@@ -7,7 +7,7 @@ public interface INoDisturbSettingView {
 
     void saveAlarmSuccess();
 
-    void showLoading(boolean flag);
+    void showLoading(boolean show);
 
     /** The repeat days, seven 0/1 characters, Sunday first. */
     void setRepeateTime(String activeDays);

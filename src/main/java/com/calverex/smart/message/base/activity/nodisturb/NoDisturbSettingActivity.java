@@ -320,12 +320,12 @@ public class NoDisturbSettingActivity extends BaseActivity implements View.OnCli
 
 
     @Override
-    public void showLoading(boolean flag) {
+    public void showLoading(boolean show) {
         // Calls made before initViews creates the dialog are ignored.
         if (loadingStyleDialog == null) {
             return;
         }
-        if (flag) {
+        if (show) {
             loadingStyleDialog.show();
         } else {
             loadingStyleDialog.dismiss();
