@@ -75,7 +75,7 @@ class RemindTimeDialogFragment : DialogFragment() {
 
         // This keeps the hour inside the picker's 0..23 range. The minute is not adjusted, so 1530
         // shows as 23 h 30 min.
-        val defaultHour2 = if (defaultHour > 23) 23 else defaultHour
+        val shownHour = if (defaultHour > 23) 23 else defaultHour
 
         //时
         val hourUnit = getString(R.string.thing_hour)
@@ -83,7 +83,7 @@ class RemindTimeDialogFragment : DialogFragment() {
             formatter = ThingPicker.Formatter { value -> "$value $hourUnit" }
             minValue = 0
             maxValue = 23
-            value = defaultHour2
+            value = shownHour
             showItemCount = 3
         }
 
