@@ -153,19 +153,19 @@ class ThingToolCalendarView @JvmOverloads constructor(context: Context?, attrs: 
                 if (newState == 0) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     val findFirstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition()
-                    var calendar2 = Calendar.getInstance()
-                    calendar2.set(2016, 0, 1)
+                    var monthStart = Calendar.getInstance()
+                    monthStart.set(2016, 0, 1)
                     // The first visible position is added as a month offset to January 2016.
                     // The day is then moved to the 1st, so the callback reports the start of a
                     // month.
-                    findFirstVisibleItemPosition?.let { calendar2.add(Calendar.MONTH, it) }
-                    calendar2[Calendar.DAY_OF_MONTH] = calendar2.getActualMinimum(Calendar.DAY_OF_MONTH)
+                    findFirstVisibleItemPosition?.let { monthStart.add(Calendar.MONTH, it) }
+                    monthStart[Calendar.DAY_OF_MONTH] = monthStart.getActualMinimum(Calendar.DAY_OF_MONTH)
                     L.d(TAG,findFirstVisibleItemPosition.toString())
-                    L.d(TAG,calendar2.time.toString())
+                    L.d(TAG,monthStart.time.toString())
                     // onDayScrolled fires only when getNearestDay finds a day, which depends on
                     // where the month start sits relative to the busy and empty days.
-                    if (getNearestDay(CalendarDay(calendar2)) != null) {
-                        onDayScrolledListener?.onDayScrolled(calendar2.time)
+                    if (getNearestDay(CalendarDay(monthStart)) != null) {
+                        onDayScrolledListener?.onDayScrolled(monthStart.time)
                     }
                 }
             }
