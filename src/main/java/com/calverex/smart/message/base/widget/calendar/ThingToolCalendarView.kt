@@ -150,7 +150,7 @@ class ThingToolCalendarView @JvmOverloads constructor(context: Context?, attrs: 
                 super.onScrollStateChanged(recyclerView, newState)
                 // 0 is RecyclerView.SCROLL_STATE_IDLE, so this runs once per settled scroll, not
                 // on every frame.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     val findFirstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition()
                     var monthStart = Calendar.getInstance()
