@@ -113,16 +113,16 @@ class CustomConfigParser {
                     }
                 cellConfigList.add(configData)
                 group.getJSONArray("items").forEach { item ->
-                    val i = item as JSONObject
-                    val items1 = ArcherConfigGroupData.Items()
-                    val localItemType = toLocalItemType(i.getString("cellType"))
+                    val itemJson = item as JSONObject
+                    val cellItem = ArcherConfigGroupData.Items()
+                    val localItemType = toLocalItemType(itemJson.getString("cellType"))
                     // Mini widget cells stay in the group, but their type is also reported as
                     // ignored.
                     if (localItemType == "personal_center_mini_widget") {
                         cellIgnoreList.add("personal_center_mini_widget")
                     }
-                    items1.cellType = localItemType
-                    items.add(items1)
+                    cellItem.cellType = localItemType
+                    items.add(cellItem)
                 }
             } else {
                 //group
@@ -133,21 +133,21 @@ class CustomConfigParser {
                 val items = mutableListOf<ArcherConfigGroupData.Items>()
                 configData.items = items
                 group.getJSONArray("items").forEach { item ->
-                    val i = item as JSONObject
+                    val itemJson = item as JSONObject
                     //支持平台这一项android或者没填的对待
-                    val support = i.getString("support")
+                    val support = itemJson.getString("support")
                     // A missing or empty support value means every platform.
                     if (support.isNullOrEmpty() || support.contains("android")) {
-                        val cellType = i.getString("cellType")
+                        val cellType = itemJson.getString("cellType")
                         val localItemType = toLocalItemType(cellType)
                         if (localItemType != null) {
-                            val itemIcon = i.getString("icon")
+                            val itemIcon = itemJson.getString("icon")
                             val iconUrl = if (itemIcon != null) getLegalUrl(itemIcon) else null
                             val iconRes = getDefaultIcon(localItemType)
-                            var link = i.getString("defaultLink")
-                            val linkKey = i.getString("linkKey")
+                            var link = itemJson.getString("defaultLink")
+                            val linkKey = itemJson.getString("linkKey")
                             val resources = MicroContext.getApplication().resources
-                            var title = i.getString("title")
+                            var title = itemJson.getString("title")
                             // The title is first looked up as a string resource name. An unknown
                             // name gives id 0, so getString throws and the default text or the raw
                             // title is used.
@@ -186,7 +186,7 @@ class CustomConfigParser {
                                         throw IllegalArgumentException("duplicate key: $localItemType")
                                     }
                                     customSet.add(localItemType)
-                                    val items1 = SuperItem(
+                                    val cellItem = SuperItem(
                                         localItemType,
                                         isLocalItem(localItemType),
                                         title,
@@ -194,13 +194,13 @@ class CustomConfigParser {
                                         iconRes,
                                         link
                                     )
-                                    items1.cellType = localItemType
+                                    cellItem.cellType = localItemType
                                     // Only items with the local flag reach CustomCellDataManager,
                                     // so custom_N entries cannot be looked up there.
-                                    if (items1.local) {
-                                        customShows.add(items1.toTabBean())
+                                    if (cellItem.local) {
+                                        customShows.add(cellItem.toTabBean())
                                     }
-                                    items.add(items1)
+                                    items.add(cellItem)
                                 }
                             }
                         }
