@@ -201,15 +201,15 @@ class BinocularCamPlayBackMonitorView @JvmOverloads constructor(context: Context
      * The secondary text defaults to the standard retry label.
      */
     fun errorCameraPlaybackUI(@StringRes stringId: Int) {
-        val string1 = context.getString(stringId)
-        val string2 = context.getString(R.string.ipc_panel_monitor_retry)
-        showErrorState(string1, string2)
+        val primaryText = context.getString(stringId)
+        val retryText = context.getString(R.string.ipc_panel_monitor_retry)
+        showErrorState(primaryText, retryText)
     }
 
-    fun errorCameraPlaybackUI(@StringRes str1: Int, @StringRes str2: Int) {
-        val string1 = context.getString(str1)
-        val string2 = context.getString(str2)
-        showErrorState(string1, string2)
+    fun errorCameraPlaybackUI(@StringRes primaryTextId: Int, @StringRes retryTextId: Int) {
+        val primaryText = context.getString(primaryTextId)
+        val retryText = context.getString(retryTextId)
+        showErrorState(primaryText, retryText)
     }
 
     /**
