@@ -44,7 +44,7 @@ class CalendarManager(private val context: Context) {
     val curMonth get() = selected.get(Calendar.MONTH) + 1
 
     /** The selected day, "yyyy-MM-dd". */
-    val chooseDayString2: String get() = dayString(selected)
+    val selectedDayString: String get() = dayString(selected)
 
     val todayString: String get() = getTodayString2()
 
@@ -65,13 +65,13 @@ class CalendarManager(private val context: Context) {
 
     fun resetSelectCurrentDay() {
         selected.timeInMillis = System.currentTimeMillis()
-        chooseDayString = chooseDayString2
+        chooseDayString = selectedDayString
     }
 
     /** [month] is 1..12. */
     fun setCurrentSelectedDay(year: Int, month: Int, day: Int) {
         selected.set(year, month - 1, day)
-        chooseDayString = chooseDayString2
+        chooseDayString = selectedDayString
     }
 
     /** Told (year, month 1..12, day, whether the day holds no recording, 0 to close, the day). */

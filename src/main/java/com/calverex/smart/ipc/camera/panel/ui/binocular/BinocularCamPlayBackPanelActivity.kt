@@ -276,7 +276,7 @@ class BinocularCamPlayBackPanelActivity :
         val selectedTime = if (startPlaytime > 0)
             CameraTimeUtil.parseDateToString(startPlaytime * 1000L, "yyyy-MM-dd") else ""
         (if (TextUtils.isEmpty(selectedTime))
-            calendarManager.chooseDayString2 else selectedTime).let {
+            calendarManager.selectedDayString else selectedTime).let {
             updateDayText(it)
         }
         isVFullScreen = defaultShowTabs
@@ -318,7 +318,7 @@ class BinocularCamPlayBackPanelActivity :
                 Integer.valueOf(bean.month),
                 Integer.valueOf(bean.day)
             )
-            updateDayText(calendarManager.chooseDayString2)
+            updateDayText(calendarManager.selectedDayString)
             chooseCalenderData(calendarManager.chooseDayString)
         }
         binding.rvDayList.adapter = dayAdapter
@@ -1444,7 +1444,7 @@ class BinocularCamPlayBackPanelActivity :
             val isDismiss = clickDay == 0
             if (!overDue || isDismiss) {
                 calendarManager.setCurrentSelectedDay(year, month, day)
-                updateDayText(calendarManager.chooseDayString2)
+                updateDayText(calendarManager.selectedDayString)
                 chooseCalenderData(calendarManager.chooseDayString)
                 if (isDismiss) {
                     calendarManager.dismiss()
