@@ -346,9 +346,9 @@ class MatterDeviceGuideActivity : BaseActivity() {
      * link "Go" give "abc Go " (7 chars), so the span covers [3, 6) = " Go".
      */
     private fun getWifiContent(): SpannableString {
-        val string = getString(R.string.no_wifi_solution_tip_2)
-        val tip2 = string + " " + getString(R.string.config_wifi_set_router_help)
-        val ss = SpannableString(tip2.trim() + " ")
+        val tip = getString(R.string.no_wifi_solution_tip_2)
+        val tipWithLink = tip + " " + getString(R.string.config_wifi_set_router_help)
+        val ss = SpannableString(tipWithLink.trim() + " ")
         ss.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 CommonServiceManager.getHelpUrl {
@@ -365,7 +365,7 @@ class MatterDeviceGuideActivity : BaseActivity() {
                 ds.color = ThingTheme.m4
                 ds.isUnderlineText = false
             }
-        }, string.length, ss.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        }, tip.length, ss.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         return ss
     }
 
@@ -374,9 +374,9 @@ class MatterDeviceGuideActivity : BaseActivity() {
      * the trailing space.
      */
     private fun getManualEnter(): SpannableString {
-        val string = getString(R.string.hidden_wifi_ssid_tip)
-        val tip2 = string + " " + getString(R.string.activator_manual_input)
-        val ss = SpannableString(tip2.trim() + " ")
+        val tip = getString(R.string.hidden_wifi_ssid_tip)
+        val tipWithLink = tip + " " + getString(R.string.activator_manual_input)
+        val ss = SpannableString(tipWithLink.trim() + " ")
         ss.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ActivatorInputWifiManager.launchInputWifi(this@MatterDeviceGuideActivity,
@@ -409,7 +409,7 @@ class MatterDeviceGuideActivity : BaseActivity() {
                 ds.color = ThingTheme.m4
                 ds.isUnderlineText = false
             }
-        }, string.length, ss.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        }, tip.length, ss.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         return ss
     }
 
