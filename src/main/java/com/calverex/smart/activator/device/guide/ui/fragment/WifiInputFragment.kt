@@ -314,11 +314,11 @@ class WifiInputFragment : BaseFragment() {
                 binding.tvTitle.text = getString(R.string.config_wifi_ez_fragment_title)
             }
         }
-        val str = display.wifiContent
-        if (!str.isBlank()) {
+        val wifiContent = display.wifiContent
+        if (!wifiContent.isBlank()) {
             binding.tvHelp.movementMethod = LinkMovementMethod.getInstance()
             binding.tvHelp.highlightColor = Color.TRANSPARENT
-            binding.tvHelp.text = viewModel.getWifiContent(str)
+            binding.tvHelp.text = viewModel.getWifiContent(wifiContent)
         }
     }
 
