@@ -59,15 +59,15 @@ class LineNotifyPresenter constructor(private val mContext: Context, private val
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             // 24576 passes its Boolean payload through unchanged.
-            24576 -> mView.upDateSwitchStatus(msg.obj.let { (it as Result).obj as Boolean })
+            LineModel.WHAT_GET_SWITCH_STATUS_SUCCESS -> mView.upDateSwitchStatus(msg.obj.let { (it as Result).obj as Boolean })
             // 24578 reports the inverse of its Boolean payload to the view.
-            24578 -> mView.upDateSwitchStatus(msg.obj.let {
+            LineModel.WHAT_SET_SWITCH_STATUS_SUCCESS -> mView.upDateSwitchStatus(msg.obj.let {
                 ((it as Result).obj as Boolean)
             }.not())
             // Payload types are fixed per code: String for 24580, Int for 24582. Any other type
             // throws ClassCastException.
-            24580 -> mView.upDateLineState(msg.obj.let { (it as Result).obj as String })
-            24582 -> mView.upDateCheckedDevice(msg.obj.let { (it as Result).obj as Int })
+            LineModel.WHAT_GET_UUID_SUCCESS -> mView.upDateLineState(msg.obj.let { (it as Result).obj as String })
+            LineModel.WHAT_MESSAGE_GET_CHECKED_DEVICE_SUCCESS -> mView.upDateCheckedDevice(msg.obj.let { (it as Result).obj as Int })
         }
         return super.handleMessage(msg)
     }
