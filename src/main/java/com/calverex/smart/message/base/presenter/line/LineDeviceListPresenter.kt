@@ -28,7 +28,7 @@ class LineDeviceListPresenter(context: Context, private val mView: ILineDeviceLi
         when (msg.what) {
             // The payload is a Result whose obj is cast unchecked. Only the List type is checked
             // here; element types are checked when the view reads them.
-            36864 -> {
+            LineDeviceListModel.WHAT_HOME_DEVICE_LIST_SUCCESS -> {
                 val result = msg.obj as Result
                 mView.upDataDeviceList(result.obj as List<LinePushDeviceBean>)
             }
