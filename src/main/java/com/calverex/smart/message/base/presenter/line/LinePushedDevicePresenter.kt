@@ -56,11 +56,11 @@ class LinePushedDevicePresenter constructor(private val mContext: Context, priva
     override fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
             // 32768 carries a Result with a device list, cast unchecked. 32770 reads no payload.
-            32768 -> {
+            LinePushedDeviceModel.WHAT_MESSAGE_GET_CHECKED_DEVICE_SUCCESS -> {
                 val result = msg.obj as Result
                 mView.upDataDeviceList(result.obj as List<LinePushDeviceBean>)
             }
-            32770 -> mView.savePushedDeviceSuccess()
+            LinePushedDeviceModel.WHAT_MESSAGE_SAVE_CHECKED_DEVICE_SUCCESS -> mView.savePushedDeviceSuccess()
         }
         // The base handler runs for every code.
         return super.handleMessage(msg)
