@@ -34,16 +34,16 @@ class LineFamilyDevicePresenter(private val mContext: Context, private val mView
         when (msg.what) {
             // 300 carries the family list, and 302 reports a successful save without reading any
             // payload.
-            300 -> {
+            LineFamilyDeviceModel.WHAT_MESSAGE_GET_HOME_IDS_SUCCESS -> {
                 val result = msg.obj as Result
                 mView.getFamilyHomeIds(result.obj as MutableList<HomeBean>)
             }
-            302 -> {
+            LineFamilyDeviceModel.WHAT_MESSAGE_SAVE_DEVICE_IDS_SUCCESS -> {
                 mView.savePushDeviceSuccess()
             }
             // Both codes carry a Result whose errorCode and error are shown as a network error
             // tip.
-            301, 303 -> {
+            LineFamilyDeviceModel.WHAT_MESSAGE_GET_HOME_IDS_FAILED, LineFamilyDeviceModel.WHAT_MESSAGE_SAVE_DEVICE_IDS_FAILED -> {
                 val result = msg.obj as Result
                 NetworkErrorHandler.showErrorTip(mContext, result.errorCode, result.error)
             }
