@@ -57,10 +57,10 @@ interface NoDisturbMoreSettingController {
             // Message 100 rebuilds the list. -100 must carry a Result in obj, and its code and
             // text are shown as an error tip.
             when (msg!!.what) {
-                100 -> refresh()
+                INoDisturbMoreSettingModel.WHAT_REFRESH -> refresh()
 
                 // 错误提示
-                -100 -> {
+                INoDisturbMoreSettingModel.WHAT_ERROR -> {
                     val result: Result = msg.obj as Result
                     NetworkErrorHandler.showErrorTip(mContext, result.errorCode, result.error)
                 }
