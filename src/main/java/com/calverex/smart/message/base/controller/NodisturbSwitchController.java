@@ -116,14 +116,14 @@ public interface NodisturbSwitchController {
             switch (msg.what) {
                 // On failure the error tip is shown and the lists are refreshed, so the view again
                 // shows what the model holds.
-                case -100:
+                case NodisturbSwitchModel.WHAT_ERROR:
                     Result result = (Result) msg.obj;
                     NetworkErrorHandler.showErrorTip(mContext, result.errorCode, result.error);
                     refresh();
                     break;
                 // These codes only trigger a refresh.
-                case 909:
-                case 100:
+                case NodisturbSwitchModel.WHAT_LOADED:
+                case NodisturbSwitchModel.WHAT_SWITCHED:
                 case 101:
                     refresh();
                     break;
