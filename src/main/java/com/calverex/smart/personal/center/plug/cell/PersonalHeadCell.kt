@@ -66,9 +66,9 @@ class PersonalHeadCell : DefaultArcherCell() {
         val profileView = profileViewStub.inflate()
         // Tapping the header opens personal info, or the complete-info flow for temporary users,
         // then reports the click.
-        profileView.setOnClickListener { view1 ->
-            gotoPersonalInfoActivity(view1.context)
-            SensorsDataAutoTrackHelper.trackViewOnClick(view1)
+        profileView.setOnClickListener { clickedView ->
+            gotoPersonalInfoActivity(clickedView.context)
+            SensorsDataAutoTrackHelper.trackViewOnClick(clickedView)
         }
         PersonalThemeInjector.applyProfileHead(profileView, profileView as? IProfilePictureView)
         return view
