@@ -83,11 +83,11 @@ object NotifyUtils {
 
             // Installed package names are hashed with Constant.md5 so they can be compared against
             // the hashed values below and in AppPackage. Blank names become empty strings.
-            val localPackages = packageInfos.map { p ->
-                val packageName = if (p.packageName.isNullOrBlank()) {
+            val localPackages = packageInfos.map { packageInfo ->
+                val packageName = if (packageInfo.packageName.isNullOrBlank()) {
                     ""
                 } else {
-                    Constant.md5(p.packageName)
+                    Constant.md5(packageInfo.packageName)
                 }
                 packageName
             }.toList()
