@@ -211,7 +211,7 @@ class BinocularCameraViewModel(
     fun getPlayBackCalendarDataFromMonth(showCalendar: Boolean, year: Int, month: Int) {
         main.camera.queryRecordDaysByMonth(year, month, answer { ok, data, _ ->
             val days = data?.takeIf { ok }?.let { JSONObject(it).optJSONArray("DataDays") }
-                ?.let { a -> (0 until a.length()).map { a.getString(it) } } ?: emptyList()
+                ?.let { dayArray -> (0 until dayArray.length()).map { dayArray.getString(it) } } ?: emptyList()
             monthPlayBackData.value = days.map { PlayBackDateBean(year.toString(), month.toString(), it.toInt().toString()) }
             if (showCalendar) {
                 monthInfo.value = if (days.isEmpty()) emptyMap()
