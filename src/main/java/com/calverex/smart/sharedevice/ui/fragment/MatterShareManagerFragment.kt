@@ -36,8 +36,8 @@ class MatterShareManagerFragment : Fragment() {
         super.onResume()
         val fabrics = devId?.let { MatterFabrics.get().getFabrics(it) }.orEmpty().entries.toList()
         empty.visibility = if (fabrics.isEmpty()) View.VISIBLE else View.GONE
-        val names = fabrics.mapIndexed { i, f ->
-            val name = f.value ?: getString(R.string.thing_matter_shared_default_app_name)
+        val names = fabrics.mapIndexed { i, fabric ->
+            val name = fabric.value ?: getString(R.string.thing_matter_shared_default_app_name)
             if (i == 0) name + "(" + getString(R.string.thing_matter_shared_current_app) + ")" else name
         }
         list.adapter = ShareRowAdapter(names) { position ->
