@@ -195,7 +195,7 @@ public class NetworkCheckPresenter extends BasePresenter {
         private volatile boolean urlReachable = true;
         private boolean finished = false;
         private int signalStrength = 0;
-        private int resultCode = 0;
+        private int stage = 0;
         private boolean signalReceived = false;
 
         private AtomicBoolean started = new AtomicBoolean();
@@ -263,12 +263,12 @@ public class NetworkCheckPresenter extends BasePresenter {
             return 1;
         }
 
-        private void setStage(int resultCode) {
-            this.resultCode = resultCode;
+        private void setStage(int stage) {
+            this.stage = stage;
         }
 
         private int getStage() {
-            return resultCode;
+            return stage;
         }
 
 
