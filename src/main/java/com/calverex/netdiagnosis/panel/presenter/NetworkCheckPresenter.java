@@ -234,7 +234,7 @@ public class NetworkCheckPresenter extends BasePresenter {
         };
 
         private int measureLatency(String url) {
-            int value = 0;
+            int totalDelay = 0;
             int timeoutCount = 0;
 
             publishProgress(MSG_START_PING);
@@ -243,20 +243,20 @@ public class NetworkCheckPresenter extends BasePresenter {
             // probe with -1. A result of 0 ends it at once with 0. Each -1 is still added to the
             // sum, so pings of 100, 120, -1, 110 and 130 give 459 / 5 = 91 and a return of 1.
             for (int i = 0; i < 5; i++) {
-                int rt = NetCheckUtils.pingDelay(url);
-                if (rt == -1) {//网络出错
+                int delay = NetCheckUtils.pingDelay(url);
+                if (delay == -1) {//网络出错
                     timeoutCount++;
                     if (timeoutCount >= 3) return -1;
                 }
-                if (rt == 0) {//不可达
+                if (delay == 0) {//不可达
                     return 0;
                 }
-                value += rt;
+                totalDelay += delay;
             }
             // Integer average over all five probes. For example, 600, 550, 520, 480 and 510 give
             // 2660 / 5 = 532, which is above 500, so the result is -1. Return values: 1 is good, 0
             // is unreachable, -1 is timed out or slow.
-            int avg = value / 5;
+            int avg = totalDelay / 5;
             if (avg > 500) {
                 return -1;
             }
