@@ -789,12 +789,12 @@ class BinocularCamPlayBackPanelActivity :
                 if (status.isSuccess) {
                     // Pause and mute are enabled only when every monitor reports a successful PLAY
                     // and no recording is running.
-                    val statusUpdate = monitors.all { mV ->
-                        val s = mV.getVideoPlayStatus()
-                        s?.status == VideoPlayStatus.PlayStatus.PLAY && s.isSuccess
+                    val allPlaying = monitors.all { monitor ->
+                        val playStatus = monitor.getVideoPlayStatus()
+                        playStatus?.status == VideoPlayStatus.PlayStatus.PLAY && playStatus.isSuccess
                     }
                     if (!mViewModel.isRecording) {
-                        if (statusUpdate) {
+                        if (allPlaying) {
                             setAllMonitorControllerBtnEnable(true)
                             updatePlayUIStatus(true)
                         } else {
@@ -855,11 +855,11 @@ class BinocularCamPlayBackPanelActivity :
 
             VideoPlayStatus.PlayStatus.PLAY -> {
                 if (status.isSuccess) {
-                    val statusUpdate = monitors.filter { it.isSelected }.all { mV ->
-                        val s = mV.getVideoPlayStatus()
-                        s?.status == VideoPlayStatus.PlayStatus.PLAY && s.isSuccess
+                    val allPlaying = monitors.filter { it.isSelected }.all { monitor ->
+                        val playStatus = monitor.getVideoPlayStatus()
+                        playStatus?.status == VideoPlayStatus.PlayStatus.PLAY && playStatus.isSuccess
                     }
-                    if (statusUpdate) {
+                    if (allPlaying) {
                         // While recording, a successful PLAY leaves these buttons in their current
                         // state instead of enabling them.
                         if (!mViewModel.isRecording) setSelectedMonitorControllerBtnEnable(true)
