@@ -21,12 +21,12 @@ class HelpCenterModel(context: Context, handler: SafeHandler) : BaseModel(contex
         serviceOf<IPersonalRedDotService>()?.requestFeedbackNew { count ->
             val oldValue = ThingSecurityPreferenceGlobalUtil.getBoolean("message_feedback_new")
             // Any positive count sets the flag. Zero or a negative count clears it.
-            val flag = count > 0
+            val hasNewFeedback = count > 0
             // Stores and posts WHAT_REFRESH only when the flag changes, so unchanged results cause
             // no cell update.
-            if (oldValue != flag) {
-                ThingSecurityPreferenceGlobalUtil.set("message_feedback_new", flag)
-                resultSuccess(WHAT_REFRESH, flag)
+            if (oldValue != hasNewFeedback) {
+                ThingSecurityPreferenceGlobalUtil.set("message_feedback_new", hasNewFeedback)
+                resultSuccess(WHAT_REFRESH, hasNewFeedback)
             }
         }
     }
