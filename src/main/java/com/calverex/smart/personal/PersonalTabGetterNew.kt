@@ -55,10 +55,10 @@ class PersonalTabGetterNew : BaseTabWidget() {
             }
         }
         ThreadEnv.io()
-        val cs = PersonalCellsMerger().merge(context)
+        val cellData = PersonalCellsMerger().merge(context)
         // Look up which red-dot related cells the menu group contains
         val cellsList =
-            cs.cellConfigList.firstOrNull { it.name == "personal_center_menu_list_group" }?.items
+            cellData.cellConfigList.firstOrNull { it.name == "personal_center_menu_list_group" }?.items
         // True only when a matching cell exists. A missing menu group gives a null list, so all
         // three flags are false.
         val haveMessageCell =
