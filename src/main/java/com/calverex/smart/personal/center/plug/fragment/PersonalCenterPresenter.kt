@@ -59,8 +59,8 @@ public class PersonalCenterPresenter (private val mContext: Context) : BasePrese
      * to 643, and 643 / 100 = 6.43.
      */
     private fun round(num: Double, radix: Int): Double {
-        val d = 10.0.pow(radix)
-        return (num * d).roundToInt() / d
+        val scale = 10.0.pow(radix)
+        return (num * scale).roundToInt() / scale
     }
 
     override fun checkTabRedDot() {
