@@ -242,8 +242,8 @@ class MessageTabFragment : BaseFragment() {
         // With items selected, the title shows the count through the formatted string. Otherwise
         // it shows the edit label.
         val newTitle: String = if (msg.selectedNum > 0) {
-            val res = resources.getString(R.string.thing_message_item_selected)
-            String.format(res, msg.selectedNum)
+            val selectedFormat = resources.getString(R.string.thing_message_item_selected)
+            String.format(selectedFormat, msg.selectedNum)
         } else {
             getString(R.string.edit)
         }
