@@ -64,7 +64,7 @@ class NetDiagnosisUploadActivity : BaseDiagnosisActivity() {
 
     private fun showShareDialog() {
         val dialog = MyBottomSheetDialog(this)
-        val cv = LayoutInflater.from(this).inflate(R.layout.net_diagnosis_dialog_upload, null)
+        val contentView = LayoutInflater.from(this).inflate(R.layout.net_diagnosis_dialog_upload, null)
 
 
         val shareIconBackgroundNormal = ContextCompat.getDrawable(this,
@@ -90,9 +90,9 @@ class NetDiagnosisUploadActivity : BaseDiagnosisActivity() {
             .selected(shareIconBackgroundPressedDrawable)
             .build()
 
-        cv.findViewById<ImageView>(R.id.btnMailImg)
+        contentView.findViewById<ImageView>(R.id.btnMailImg)
             .background = selector
-        cv.findViewById<LinearLayout>(R.id.btnMail)
+        contentView.findViewById<LinearLayout>(R.id.btnMail)
             .run {
                 // Each channel is shown only when enabled in the config. Copy and cancel are
                 // always shown.
@@ -103,35 +103,35 @@ class NetDiagnosisUploadActivity : BaseDiagnosisActivity() {
                         NetDiagnosisConfig.email)
                     // The sheet closes 200 ms after the action starts, posted on the content
                     // view's queue rather than dismissed at once.
-                    postDismiss(cv, dialog)
+                    postDismiss(contentView, dialog)
                 }
             }
 
-        cv.findViewById<ImageView>(R.id.btnWechatImg)
+        contentView.findViewById<ImageView>(R.id.btnWechatImg)
             .background = selector
-        cv.findViewById<LinearLayout>(R.id.btnWechat)
+        contentView.findViewById<LinearLayout>(R.id.btnWechat)
             .run {
                 visibility = if (NetDiagnosisConfig.supportSendWechat) VISIBLE else GONE
                 setOnClickListener {
                     DiagnosisShareHelper.shareToWechat(this@NetDiagnosisUploadActivity, result)
-                    postDismiss(cv, dialog)
+                    postDismiss(contentView, dialog)
                 }
             }
 
-        cv.findViewById<ImageView>(R.id.btnCopyImg)
+        contentView.findViewById<ImageView>(R.id.btnCopyImg)
             .background = selector
-        cv.findViewById<LinearLayout>(R.id.btnCopy)
+        contentView.findViewById<LinearLayout>(R.id.btnCopy)
             .setOnClickListener {
                 DiagnosisShareHelper.copy(this, result)
-                postDismiss(cv, dialog)
+                postDismiss(contentView, dialog)
             }
 
-        cv.findViewById<TextView>(R.id.btnCancel)
+        contentView.findViewById<TextView>(R.id.btnCancel)
             .setOnClickListener {
-                postDismiss(cv, dialog)
+                postDismiss(contentView, dialog)
             }
 
-        dialog.setContentView(cv)
+        dialog.setContentView(contentView)
         dialog.show()
     }
 
