@@ -175,7 +175,7 @@ public class NodisturbSwitchActivity extends BaseActivity implements NodisturbSw
         super.onResume();
     }
 
-    private void destroy_2() {
+    private void destroyPresenter() {
         mPresenter.onDestroy();
     }
 
