@@ -144,7 +144,7 @@ public class NodisturbDeviceActivity extends BaseActivity implements INodisturbD
         mPullView = findViewById(R.id.iv_push_pull_icon);
     }
 
-    private void destroy_2() {
+    private void destroyPresenter() {
         mPresenter.onDestroy();
     }
 
