@@ -38,8 +38,8 @@ object NotifyUtils {
             val names: Array<String?> = flat!!.split(":".toRegex()).toTypedArray()
             for (name in names) {
                 // Entries that cannot be parsed give null and are skipped, so the scan continues.
-                val cn: ComponentName? = ComponentName.unflattenFromString(name)
-                if (cn != null && TextUtils.equals(pkgName, cn.getPackageName())) {
+                val componentName: ComponentName? = ComponentName.unflattenFromString(name)
+                if (componentName != null && TextUtils.equals(pkgName, componentName.getPackageName())) {
                     return true
                 }
             }
