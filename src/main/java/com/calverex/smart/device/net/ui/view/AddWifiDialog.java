@@ -159,8 +159,8 @@ public class AddWifiDialog extends BaseBottomDialog{
 
                 } else {
                     // This local holds the password text. The network name is the field this.ssid.
-                    String ssid = etPassword.getText().toString();
-                    listener.onClickConnect(this.ssid, ssid);
+                    String password = etPassword.getText().toString();
+                    listener.onClickConnect(this.ssid, password);
                 }
 
             }
