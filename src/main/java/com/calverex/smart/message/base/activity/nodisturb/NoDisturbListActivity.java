@@ -170,7 +170,7 @@ public class NoDisturbListActivity extends BaseActivity implements View.OnClickL
         Intent intent = new Intent(this, NoDisturbSettingActivity.class);
         intent.putExtra(FROM_FLUTTER, isFromFlutter);
         // Request code 1001. Its result reaches the presenter through onActivityResult.
-        ActivityUtils.startActivityForResult((Activity) context, intent, 1001, 3, false);
+        ActivityUtils.startActivityForResult((Activity) context, intent, NodisturbListPresenter.ADD_NODISTURB_OK, 3, false);
     }
 
     CompoundButton.OnCheckedChangeListener noDisturbCheckListener = new CompoundButton.OnCheckedChangeListener() {
