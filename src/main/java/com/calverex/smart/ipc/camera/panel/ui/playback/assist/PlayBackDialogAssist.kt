@@ -259,7 +259,7 @@ internal class PlayBackDialogAssist(
         }?.show()
     }
 
-    private fun showDeleteProgress(str: String) {
+    private fun showDeleteProgress(label: String) {
         if (deleteProgressDialog == null) {
             deleteProgressDialog =
                 CameraDialogUtil.getInstance().getProgressDialog(activity, null, true, false, true, null)
@@ -268,7 +268,7 @@ internal class PlayBackDialogAssist(
             show()
             // Deletion reports no steps, so the bar is set straight to 100 with the given text as
             // its label.
-            setProgress(100, str, 0)
+            setProgress(100, label, 0)
         }
     }
 
