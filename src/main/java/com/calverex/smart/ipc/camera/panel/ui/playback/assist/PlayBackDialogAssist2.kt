@@ -255,14 +255,14 @@ class PlayBackDialogAssist2(
         dialog?.show()
     }
 
-    private fun showDeleteProgress(str: String) {
+    private fun showDeleteProgress(label: String) {
         // The dialog is reused if already open, so repeated deletes do not stack dialogs.
         if (deleteProgressDialog == null) {
             deleteProgressDialog = CameraDialogUtil.getInstance()
                 .getProgressDialog(activity, null, true, false, true, null)
         }
         deleteProgressDialog?.show()
-        deleteProgressDialog?.setProgress(100, str, 0)
+        deleteProgressDialog?.setProgress(100, label, 0)
     }
 
     fun dismissDownLoadProgress() {
