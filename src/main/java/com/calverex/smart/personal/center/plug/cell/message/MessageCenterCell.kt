@@ -35,7 +35,7 @@ class MessageCenterCell : PersonalTabCell("personal_center_message"), View.OnCli
     /**
      * Last red-dot state read from preferences. onBindViewHolder copies it into the bean.
      */
-    private var new_  = false
+    private var hasNewMessage = false
 
     /**
      * Resolved once per instance. If it is null or has an empty link, a click only records
@@ -54,7 +54,7 @@ class MessageCenterCell : PersonalTabCell("personal_center_message"), View.OnCli
         val bean = TabCellBean().apply {
             text = context.getString(R.string.message_center)
             iconResId = R.drawable.personal_icon_message
-            this.hasNew = this@MessageCenterCell.new_
+            this.hasNew = this@MessageCenterCell.hasNewMessage
         }
         viewHolder.update(bean)
 
@@ -139,7 +139,7 @@ class MessageCenterCell : PersonalTabCell("personal_center_message"), View.OnCli
      * container to rebind this cell.
      */
     override fun updateRedDot() {
-        new_ = hasNew()
+        hasNewMessage = hasNew()
         containerControl.updateCell(this)
     }
 }
