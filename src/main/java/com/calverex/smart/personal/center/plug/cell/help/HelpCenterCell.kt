@@ -33,7 +33,7 @@ class HelpCenterCell : PersonalTabCell("personal_center_help"), View.OnClickList
      * Cached red-dot flag that onBindViewHolder copies into the bean. It is refreshed only by
      * updateRedDot, from the stored "message_feedback_new" value.
      */
-    private var new_: Boolean = false
+    private var hasNewFeedback: Boolean = false
     private val linkBean by lazy {
         PersonalCore.dynamicLinkConfig(
             PersonalLinkConfig.HELP_CENTER,
@@ -61,7 +61,7 @@ class HelpCenterCell : PersonalTabCell("personal_center_help"), View.OnClickList
         val bean = TabCellBean()
         bean.text = viewHolder.itemView.context.getString(R.string.help_center)
         bean.iconResId = R.drawable.personal_icon_helpcenter
-        bean.hasNew = new_
+        bean.hasNew = hasNewFeedback
         viewHolder.update(bean)
         viewHolder.itemView.setOnClickListener(this)
     }
@@ -126,7 +126,7 @@ class HelpCenterCell : PersonalTabCell("personal_center_help"), View.OnClickList
     }
 
     override fun updateRedDot() {
-        new_ = ThingSecurityPreferenceGlobalUtil.getBoolean("message_feedback_new")
+        hasNewFeedback = ThingSecurityPreferenceGlobalUtil.getBoolean("message_feedback_new")
         // Asks the container to update this cell so the new flag reaches the view.
         containerControl.updateCell(this)
     }
