@@ -30,9 +30,9 @@ public class PersonalCenterPresenter (private val mContext: Context) : BasePrese
         val lastRecordDevice = ThingSecurityPreferenceGlobalUtil.getString("LAST_RECORD_DEVICE_TYPE")
         val device = ThingPadUtil.getDeviceTypeAsString()
         if (device == lastRecordDevice) return
-        val pService: StatService? = MicroContext.findServiceByInterface<StatService>(StatService::class.java.name)
-        if (pService != null) {
-            pService.event(
+        val statService: StatService? = MicroContext.findServiceByInterface<StatService>(StatService::class.java.name)
+        if (statService != null) {
+            statService.event(
                 "thing_ez3tktinznji8xeeceh4js2sqfqehiqe",
                 HashMap<String, String>().apply {
                     val metrics = ThingPadUtil.getDisplayMetrics(mContext, true)
