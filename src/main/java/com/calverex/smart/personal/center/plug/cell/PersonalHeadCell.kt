@@ -49,7 +49,7 @@ class PersonalHeadCell : DefaultArcherCell() {
     /**
      * 动态皮肤Service
      */
-    private val dynamicDrawableS : AbsDynamicDrawableService? by lazy {
+    private val dynamicDrawableService : AbsDynamicDrawableService? by lazy {
         MicroContext.findServiceByInterface<AbsDynamicDrawableService>(
             AbsDynamicDrawableService::class.java.name
         )
@@ -82,7 +82,7 @@ class PersonalHeadCell : DefaultArcherCell() {
         // the dynamic drawable service is present.
         if (TextUtils.isEmpty(headUrl)) {
             val profileHeadPicture = R.drawable.personal_user_icon_default
-            val headUri = dynamicDrawableS?.swapRes2Uri(profileHeadPicture) ?: UriUtil.getUriForResourceId(
+            val headUri = dynamicDrawableService?.swapRes2Uri(profileHeadPicture) ?: UriUtil.getUriForResourceId(
                 profileHeadPicture)
             profileView?.setHeadPictureIcon(headUri?.toString())
         } else {
