@@ -322,8 +322,8 @@ public class SecurityMessageModel extends MessageModel {
         }
         // A non-numeric id sends no request. It only prints the stack trace.
         try {
-            long parseLong = Long.parseLong(id);
-            securityMessageBusiness.getDeviceList(parseLong, new Business.ResultListener<ArrayList<DeviceRespBean>>() {
+            long homeId = Long.parseLong(id);
+            securityMessageBusiness.getDeviceList(homeId, new Business.ResultListener<ArrayList<DeviceRespBean>>() {
                 @Override
                 public void onFailure(BusinessResponse bizResponse, ArrayList<DeviceRespBean> result, String apiName) {
                     L.e(TAG,"getDeviceListByHomeId fail "+bizResponse.errorMsg);
