@@ -367,11 +367,11 @@ public class SecurityMessageModel extends MessageModel {
                         // One entry can group several message codes under a single description
                         // label. All of its codes are kept together on one filter item.
                         JSONArray msgCode = bean.getJSONArray("msgCode");
-                        ArrayList<String> arrayList = new ArrayList<>();
+                        ArrayList<String> msgCodes = new ArrayList<>();
                         for (int i = 0 ; i < msgCode.size() ; i ++){
-                            arrayList.add(msgCode.getString(i));
+                            msgCodes.add(msgCode.getString(i));
                         }
-                        item.setMsgCode(arrayList);
+                        item.setMsgCode(msgCodes);
                         item.setName(bean.getString("describe"));
                         list.add(item);
                     }
