@@ -54,7 +54,7 @@ public class PushStatusModel {
     }
 
     private void closeOtherSwitch(IPushStatusCallback<Boolean> callback) {
-        AtomicInteger atomicInteger = new AtomicInteger();
+        AtomicInteger answeredCount = new AtomicInteger();
         PushType[] pushTypes = new PushType[]{
                 PushType.PUSH_ALARM_SYSTEM, PushType.PUSH_FAMILY, PushType.PUSH_NOTIFY
         };
@@ -63,14 +63,14 @@ public class PushStatusModel {
                 @Override
                 public void onSuccess(Boolean result) {
                     setChecked(pushType, false);
-                    if (atomicInteger.incrementAndGet() == pushTypes.length) {
+                    if (answeredCount.incrementAndGet() == pushTypes.length) {
                         callback.onSuccess(true);
                     }
                 }
 
                 @Override
                 public void onError(String errorCode, String errorMessage) {
-                    if (atomicInteger.incrementAndGet() == pushTypes.length) {
+                    if (answeredCount.incrementAndGet() == pushTypes.length) {
                         callback.onSuccess(true);
                     }
                 }
