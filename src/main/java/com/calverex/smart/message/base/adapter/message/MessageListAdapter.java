@@ -184,7 +184,7 @@ public class MessageListAdapter extends RecyclerView.Adapter{
      * 标记了已读
      */
     public void hasReadItem(String msgSrcId) {
-        List<Integer> reds = new ArrayList<>();
+        List<Integer> readPositions = new ArrayList<>();
         for (int i = 0; i < mOriginalList.size(); i++) {
             // A null msgSrcId matches only items whose msgSrcId is also null.
             if (TextUtils.equals(mOriginalList.get(i).getData().getMsgSrcId(), msgSrcId) ||
@@ -202,13 +202,13 @@ public class MessageListAdapter extends RecyclerView.Adapter{
             if(mList.get(i).getType() != TYPE_DAY && mList.get(i).getType() != TYPE_HEADER){
                 if ((TextUtils.equals(item.getMsgSrcId(), msgSrcId) || ((msgSrcId == null) && item.getMsgSrcId() == null ))) {
                     mList.get(i).getData().setHasNotRead(false);
-                    reds.add(i);
+                    readPositions.add(i);
                 }
             }
         }
 
-        if (!reds.isEmpty()) {
-            for (Integer positon : reds) {
+        if (!readPositions.isEmpty()) {
+            for (Integer positon : readPositions) {
                 notifyItemChangedIsAnim(positon,false);
             }
         }
