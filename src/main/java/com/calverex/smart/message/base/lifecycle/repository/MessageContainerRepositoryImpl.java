@@ -27,36 +27,36 @@ public class MessageContainerRepositoryImpl implements MessageContainerRepositor
         // The isNew flag is ignored. The whole list is rebuilt from the stored has-new flags, and
         // the callback's return value is null.
         messageApi.requestMessageNew(isNew -> {
-            List<MessageContainerBean> mdatas = getMessageList(context);
+            List<MessageContainerBean> containers = getMessageList(context);
             // postValue is used so the update can come from whatever thread runs the callback.
-            mLiveData.postValue(mdatas);
+            mLiveData.postValue(containers);
             return null;
         });
     }
 
     @Override
     public List<MessageContainerBean> getMessageList(Context context) {
-        List<MessageContainerBean> mdatas = new ArrayList<>();
+        List<MessageContainerBean> containers = new ArrayList<>();
         // Ids 1, 2 and 3 match the msgType values that requestMessageListByType maps to report,
         // family and notify messages.
-        mdatas.add(new MessageContainerBean(context.getString(R.string.message_center_alarm), 1,
+        containers.add(new MessageContainerBean(context.getString(R.string.message_center_alarm), 1,
                 ThingSecurityPreferenceGlobalUtil.getBoolean("message_alarm_has_new").booleanValue(), context.getString(R.string.auto_test_message_tag_alarm), "4lPNGV7FJd0TytMWAIlYq",
                 R.drawable.personal_message_icon_tab_alarm));
         // Both branches keep id 2, the family has-new flag and the family tag. Only the title and
         // icon depend on home-manager support.
         if (FamilyConfigUtil.isSupportHomeManager()) {
-            mdatas.add(new MessageContainerBean(context.getString(R.string.message_center_family), 2,
+            containers.add(new MessageContainerBean(context.getString(R.string.message_center_family), 2,
                     ThingSecurityPreferenceGlobalUtil.getBoolean("message_family_has_new").booleanValue(), context.getString(R.string.auto_test_message_tag_family), "44NhlNmZYtiAkePW4MFus",
                     R.drawable.personal_message_icon_tab_family));
         } else {
-            mdatas.add(new MessageContainerBean(context.getString(R.string.thing_message_center_device), 2,
+            containers.add(new MessageContainerBean(context.getString(R.string.thing_message_center_device), 2,
                     ThingSecurityPreferenceGlobalUtil.getBoolean("message_family_has_new").booleanValue(), context.getString(R.string.auto_test_message_tag_family), "44NhlNmZYtiAkePW4MFus",
                     R.drawable.personal_message_icon_tab_device));
         }
-        mdatas.add(new MessageContainerBean(context.getString(R.string.message_center_notify), 3,
+        containers.add(new MessageContainerBean(context.getString(R.string.message_center_notify), 3,
                 ThingSecurityPreferenceGlobalUtil.getBoolean("message_notification_has_new").booleanValue(), context.getString(R.string.auto_test_message_tag_notify), "4iaqCi29r7orQ4GCrnENN",
                 R.drawable.personal_message_icon_tab_notification));
-        return mdatas;
+        return containers;
     }
 
     @Override
