@@ -75,11 +75,11 @@ public class NoDisturbTimerOptionActivity extends BaseActivity {
     }
 
     private String[] getWeekDays() {
-        String[] resultStr = new String[sWeekDay.length];
+        String[] weekDayNames = new String[sWeekDay.length];
         for (int i = 0; i < sWeekDay.length; i++) {
-            resultStr[i] = getString(sWeekDay[i]);
+            weekDayNames[i] = getString(sWeekDay[i]);
         }
-        return resultStr;
+        return weekDayNames;
     }
 
     private boolean[] itemStringToBoolean(String value) {
