@@ -521,10 +521,10 @@ class BinocularCamPlayBackPanelActivity :
      * Shared by real configuration changes and fakeConfigurationChanged. Both photo previews are
      * hidden on every switch, including any pending landscape preview.
      */
-    private fun onScreenViewConfigurationChanged(mConfiguration: Configuration) {
+    private fun onScreenViewConfigurationChanged(configuration: Configuration) {
         // Checks the orientation of the screen
-        isPortrait = mConfiguration.orientation == Configuration.ORIENTATION_PORTRAIT
-        binding.ctvPlayback.setChangeOrientation(true, mConfiguration.orientation)
+        isPortrait = configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        binding.ctvPlayback.setChangeOrientation(true, configuration.orientation)
         if (isPortrait) {
             portraitScreen()
         } else {
