@@ -140,7 +140,7 @@ class CloudDialogAssist(private var mContext: Activity) {
     }
 
     fun showDeleteDialog(
-        status: CloudDeleteStatus.DeleteStatus, mSelectStartTime: Long, mSelectEndTime: Long,
+        status: CloudDeleteStatus.DeleteStatus, selectStartTime: Long, selectEndTime: Long,
         isAllDay: Boolean, belongSelectDay: Boolean,
         listener: CloudDeleteStatus.DeleteCheckListener?
     ) {
@@ -167,7 +167,7 @@ class CloudDialogAssist(private var mContext: Activity) {
                     .append('\n')
                     .append(
                         CameraTimeUtil.timeHMSFormat(
-                            mSelectStartTime * 1000,
+                            selectStartTime * 1000,
                             true,
                             TimeZone.getDefault()
                         )
@@ -180,7 +180,7 @@ class CloudDialogAssist(private var mContext: Activity) {
                     )
                     .append(
                         CameraTimeUtil.timeHMSFormat(
-                            mSelectEndTime * 1000,
+                            selectEndTime * 1000,
                             true,
                             TimeZone.getDefault()
                         )
