@@ -76,7 +76,7 @@ class PlayBackDialogAssist2(
     }
 
     fun showDownloadFinish(
-        success: Boolean, mDevId: String?, errorCode: Int,
+        success: Boolean, devId: String?, errorCode: Int,
         listener: DialogActionListener?
     ) {
         // The progress dialog is closed first so the result dialog is not shown on top of it.
@@ -111,7 +111,7 @@ class PlayBackDialogAssist2(
                             DialogBuilder.CLICK.TYPE_CONFIRM -> if (success) {
                                 //调准到缓存页面
                                 UrlRouterUtils.gotoLocalVideoPhoto(
-                                    activity, mDevId,
+                                    activity, devId,
                                     CameraUIThemeUtils.getCurrentThemeId()
                                 )
                             }
@@ -131,7 +131,7 @@ class PlayBackDialogAssist2(
                             DialogBuilder.CLICK.TYPE_CONFIRM -> if (success) {
                                 //调准到缓存页面
                                 UrlRouterUtils.gotoLocalVideoPhoto(
-                                    activity, mDevId,
+                                    activity, devId,
                                     CameraUIThemeUtils.getCurrentThemeId()
                                 )
                             }
