@@ -92,7 +92,7 @@ class CloudRecyclerViewAssist(
         }
     }
 
-    fun init(mDevId: String?, screenWidth: Int) {
+    fun init(devId: String?, screenWidth: Int) {
         val layoutManager =
             CenterLayoutManager(activity, RecyclerView.VERTICAL, false).apply {
                 orientation = LinearLayoutManager.VERTICAL
@@ -101,15 +101,15 @@ class CloudRecyclerViewAssist(
         mTimeRangeAdapter = TimeRangeListAdapter(
             activity,
             mTimeRangeListView,
-            mDevId,
+            devId,
             mOnTimeRangeClickListener
         )
-        mTimeRangeAdapter?.setFlipType(FlipUtils.getDeviceFlipType(mDevId))
+        mTimeRangeAdapter?.setFlipType(FlipUtils.getDeviceFlipType(devId))
         mTimeRangeListView?.setAdapter(mTimeRangeAdapter)
 
         timeRangeGroupListAdapter = TimeRangeGroupListAdapter(
             activity,
-            mTimeRangeGroupListView, screenWidth, mDevId
+            mTimeRangeGroupListView, screenWidth, devId
         )
         mTimeRangeGroupListView?.setLayoutManager(
             TimeRangeGroupLayoutManager(
@@ -185,15 +185,15 @@ class CloudRecyclerViewAssist(
      * Unlike scrollSelectedPotion, currentTimeStamp reaches the adapters unchanged, so callers
      * must already pass seconds. The list is made visible again before the new data is bound.
      */
-    fun updateTimeRangeList(timeRangeBeans: List<TimeRangeBean>?, timeRangeGroupBeans: List<CloudTimeRangeGroupBean>?, currentTimeStamp: Long, mEncryptKey: String?) {
+    fun updateTimeRangeList(timeRangeBeans: List<TimeRangeBean>?, timeRangeGroupBeans: List<CloudTimeRangeGroupBean>?, currentTimeStamp: Long, encryptKey: String?) {
         hideRangeListView(false)
         mTimeRangeAdapter?.setSelectedAICodes(presenter.selectedAiCodes)
-        mTimeRangeAdapter?.updateData(timeRangeBeans, mEncryptKey)
+        mTimeRangeAdapter?.updateData(timeRangeBeans, encryptKey)
         mTimeRangeAdapter?.scrollSelectedPotion(currentTimeStamp)
 
         // The grouped list gets the same key and timestamp as the flat list, so both views stay in
         // step.
-        timeRangeGroupListAdapter?.update(timeRangeGroupBeans, mEncryptKey)
+        timeRangeGroupListAdapter?.update(timeRangeGroupBeans, encryptKey)
         timeRangeGroupListAdapter?.scrollSelectedPotion(currentTimeStamp)
     }
 
