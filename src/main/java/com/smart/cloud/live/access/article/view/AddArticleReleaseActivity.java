@@ -185,15 +185,15 @@ public class AddArticleReleaseActivity extends DataBindingActivity<ActivityAddAr
         initImageAdapter();
 
         //可选的放行日期：从今天起三天
-        String nextDayTime = DateUtils.getCurrentYMD(0);
-        String nextDayTime2 = DateUtils.getCurrentYMD(1);
-        String nextDayTime3 = DateUtils.getCurrentYMD(2);
+        String todayStr = DateUtils.getCurrentYMD(0);
+        String tomorrowStr = DateUtils.getCurrentYMD(1);
+        String dayAfterTomorrowStr = DateUtils.getCurrentYMD(2);
 
         // Each entity holds the same date string as both name and type. The picker confirm shows
         // getName while the rest uses getType, with the same result.
-        timeList.add(new SelectEntity(nextDayTime, nextDayTime));
-        timeList.add(new SelectEntity(nextDayTime2, nextDayTime2));
-        timeList.add(new SelectEntity(nextDayTime3, nextDayTime3));
+        timeList.add(new SelectEntity(todayStr, todayStr));
+        timeList.add(new SelectEntity(tomorrowStr, tomorrowStr));
+        timeList.add(new SelectEntity(dayAfterTomorrowStr, dayAfterTomorrowStr));
 
         selectTimeData = timeList.get(0);  //默认第一个
         curTimeData = selectTimeData;
