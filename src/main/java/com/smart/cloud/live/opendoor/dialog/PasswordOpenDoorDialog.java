@@ -61,13 +61,13 @@ public class PasswordOpenDoorDialog extends BaseDialog<DialogPasswordOpenDoorBin
     private void setTypeName(String typeName) {
         // typeName must not be null, because typeName.length() is called below. The Builder has no
         // default for mTypeName, so setTypeName must be called before create().
-        String str = String.format(getContext().getString(R.string.password_open_door_hint), typeName);
+        String hintText = String.format(getContext().getString(R.string.password_open_door_hint), typeName);
         int color = Color.parseColor("#F38B2B");
         // Only the first occurrence is highlighted. If the template text contains typeName earlier
         // than the placeholder, that earlier text gets the color and bold instead.
-        int start = str.indexOf(typeName);
+        int start = hintText.indexOf(typeName);
         int end = start + typeName.length();
-        SpannableString ss = new SpannableString(str);
+        SpannableString ss = new SpannableString(hintText);
         // The color and bold spans share one range, so the highlighted text is both orange and
         // bold.
         ss.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
