@@ -194,8 +194,8 @@ public class DongIntercomActivity extends DataBindingActivity<ActivityIntercomBi
         // Example: "p<Gate><q><T>|r|1024" splits on "<" into "p", "Gate>", "q>" and "T>|r|1024".
         // That gives name "Gate", timestamp text "T" and, from the "|" fields, device id 1024.
         String[] split1 = pushContent.split("<");
-        String temp = split1[3].split(">")[0];
-        long timestamp = DateUtils.dateToStamp(temp);
+        String timeText = split1[3].split(">")[0];
+        long timestamp = DateUtils.dateToStamp(timeText);
         long offsetTime = System.currentTimeMillis() - timestamp;
         // 处理当前 1 分钟内的消息推送
         if (offsetTime < 60000) {
