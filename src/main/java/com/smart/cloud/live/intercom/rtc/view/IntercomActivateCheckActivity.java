@@ -182,7 +182,7 @@ public class IntercomActivateCheckActivity
     }
 
     private void showApplyDialog() {
-        String str;
+        String message;
         // selectList is non-empty here because the click handler returns on an empty selection.
         // The message names the first member, and when more than one is selected it adds the
         // count.
@@ -191,10 +191,10 @@ public class IntercomActivateCheckActivity
         if(selectList.size()>1){
             memberInfo += String.format(getString(R.string.house_trtc_open_hint1),String.valueOf(selectList.size()));
         }
-        str = String.format(getString(R.string.house_trtc_open_hint3),memberInfo);
+        message = String.format(getString(R.string.house_trtc_open_hint3),memberInfo);
 
         new HouseTrtcRequestDialog.Builder(this)
-                .setMessage(str)
+                .setMessage(message)
                 .setNegativeButton(R.string.cancel,null )
                 .setPositiveButton(R.string.confirm, (dialogForCart, reason) -> {
                     // Returning before dismiss keeps the dialog open until a reason is entered.
@@ -214,16 +214,16 @@ public class IntercomActivateCheckActivity
     }
 
     private void showActivateConfirmDialog() {
-        String str;
+        String message;
         String memberInfo = selectList.get(0).getPersonName()
                 +"（"+selectList.get(0).getPhone()+"）";
         if(selectList.size()>1){
             memberInfo += String.format(getString(R.string.house_trtc_open_hint1),String.valueOf(selectList.size()));
         }
-        str = String.format(getString(R.string.house_trtc_open_hint2),memberInfo);
+        message = String.format(getString(R.string.house_trtc_open_hint2),memberInfo);
         new ConfirmDialog.Builder(this)
                 .setNowrap(true)
-                .setMessage(str)
+                .setMessage(message)
                 .setNegativeButton(R.string.cancel,null )
                 .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     // Same request shape as the application path, but with no reason set.
