@@ -196,7 +196,7 @@ public class IntercomActivateCheckActivity
         new HouseTrtcRequestDialog.Builder(this)
                 .setMessage(message)
                 .setNegativeButton(R.string.cancel,null )
-                .setPositiveButton(R.string.confirm, (dialogForCart, reason) -> {
+                .setPositiveButton(R.string.confirm, (dialog, reason) -> {
                     // Returning before dismiss keeps the dialog open until a reason is entered.
                     if(TextUtils.isEmpty(reason)){
                         ToastUtils.showBottomLong(R.string.please_enter_the_reason);
@@ -209,7 +209,7 @@ public class IntercomActivateCheckActivity
                     trtcDTO.setReason(reason);
                     showLoadingDialog();
                     mViewModel.requestHouseTrtcApply(trtcDTO);
-                    dialogForCart.dismiss();
+                    dialog.dismiss();
                 }).show();
     }
 
