@@ -234,7 +234,7 @@ public class IntercomApplicationRecordActivity
         if(memberList.isEmpty()){
             return;
         }
-        String str;
+        String message;
         String memberInfo = memberList.get(0).getPersonName()
                 +"（"+memberList.get(0).getPhone()+"）";
         if(memberList.size()>1){
@@ -242,10 +242,10 @@ public class IntercomApplicationRecordActivity
             // applicants give 3.
             memberInfo += String.format(getString(R.string.house_trtc_open_hint1),String.valueOf(memberList.size()));
         }
-        str = String.format(getString(R.string.house_trtc_revoke_hint),memberInfo);
+        message = String.format(getString(R.string.house_trtc_revoke_hint),memberInfo);
         new ConfirmDialog.Builder(this)
                 .setNowrap(true)
-                .setMessage(str)
+                .setMessage(message)
                 .setNegativeButton(R.string.cancel,null )
                 .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     showLoadingDialog();
