@@ -454,12 +454,12 @@ public class VisitorRegisterActivity extends DataBindingActivity<ActivityVisitor
                                 && DateUtils.dateToStamp(houseDTO.getRentStopTime()) < System.currentTimeMillis()) {//过滤租赁到期
                             continue;
                         }
-                        SelectEntity data1 = new SelectEntity(houseDTO.getHouseId(), houseDTO.getBuildingName() + houseDTO.getUnitName() + houseDTO.getHouseName());
-                        selectRoomList.add(data1);
+                        SelectEntity roomEntity = new SelectEntity(houseDTO.getHouseId(), houseDTO.getBuildingName() + houseDTO.getUnitName() + houseDTO.getHouseName());
+                        selectRoomList.add(roomEntity);
                         if (isDuplicateClaim) {
                             if (visitHouseId.equals(houseDTO.getHouseId())) {
-                                selectRoomData = data1;
-                                curRoomData = data1;
+                                selectRoomData = roomEntity;
+                                curRoomData = roomEntity;
                                 mBinding.tvSelectRoom.setText(curRoomData.getName());
                                 // This keeps the initial-form snapshot in line with the house
                                 // chosen on load, so a later comparison does not treat it as a
