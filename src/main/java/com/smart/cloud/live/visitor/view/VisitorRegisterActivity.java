@@ -830,12 +830,12 @@ public class VisitorRegisterActivity extends DataBindingActivity<ActivityVisitor
      */
     private void setVisitingTime(long startTime, long endTime) {
         String curVisitTime = (curVisitorData == null ? selectVisitorData : curVisitorData).getForm() == 1 ? mBinding.tvSelectVisitTime.getText().toString() : mBinding.tvSelectVisitTime2.getText().toString();
-        long dvalue = endTime - startTime;
+        long duration = endTime - startTime;
         //向上取整的小时数
-        long hour = (Math.abs(dvalue) + HOUR_STAMP - 1) / HOUR_STAMP;
+        long hour = (Math.abs(duration) + HOUR_STAMP - 1) / HOUR_STAMP;
         if (hour < 24) {
             // A gap under one minute shows as 0 hours instead of being rounded up to 1.
-            if (Math.abs(dvalue) < 60000) {
+            if (Math.abs(duration) < 60000) {
                 hour = 0;
             }
             mBinding.tvSelectVisitTime.setText(hour + "小时");
@@ -846,7 +846,7 @@ public class VisitorRegisterActivity extends DataBindingActivity<ActivityVisitor
         // Exactly one day apart counts as 1 day. Otherwise the count is whole days + 1. For
         // example, 2 days − 1 s = 172,799,000 ms gives 172,799,000 / 86,400,000 = 1, then + 1 = 2
         // days.
-        int day = (endTime - DAY_STAMP == startTime) ? 1 : (int) (dvalue / DAY_STAMP + 1);
+        int day = (endTime - DAY_STAMP == startTime) ? 1 : (int) (duration / DAY_STAMP + 1);
         // Only durations of up to 7 days exist in selectVisitorTimeList, so only those move the
         // duration picker's selection. Longer spans only change the text.
         if (day <= 7) {
