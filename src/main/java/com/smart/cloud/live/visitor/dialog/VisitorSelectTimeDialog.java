@@ -112,8 +112,8 @@ public class VisitorSelectTimeDialog extends BaseDialog<DialogVisitorSelectTimeB
      * The flag is pushed to the binding; true means the date tab, as the tab handlers in show()
      * set it.
      */
-    public void isCheckDateDialog(boolean is) {
-        isCheckDateDialog = is;
+    public void isCheckDateDialog(boolean checkDate) {
+        isCheckDateDialog = checkDate;
         mBinding.setIsCheckDateDialog(isCheckDateDialog);
     }
 
@@ -237,18 +237,18 @@ public class VisitorSelectTimeDialog extends BaseDialog<DialogVisitorSelectTimeB
             return this;
         }
 
-        public Builder isShowSwitchTitle(boolean is) {
-            this.isShowSwitchTitle = is;
+        public Builder isShowSwitchTitle(boolean show) {
+            this.isShowSwitchTitle = show;
             return this;
         }
 
-        public Builder isShowMinuteAdapter(boolean is) {
-            this.isShowMinuteAdapter = is;
+        public Builder isShowMinuteAdapter(boolean show) {
+            this.isShowMinuteAdapter = show;
             return this;
         }
 
-        public Builder isCheckDateDialog(boolean is) {
-            this.isCheckDateDialog = is;
+        public Builder isCheckDateDialog(boolean checkDate) {
+            this.isCheckDateDialog = checkDate;
             return this;
         }
 
