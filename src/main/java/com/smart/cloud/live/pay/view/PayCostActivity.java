@@ -292,18 +292,18 @@ public class PayCostActivity extends PushNoticeActivity<ActivityPayCostBinding> 
                     // selected and be paid again.
                     payFeesBeanList.clear();
                     totalFees = new BigDecimal("0.00");
-                    payCostMap.forEach((s, map) -> {
-                        map.forEach((s1, mapMap) -> {
+                    payCostMap.forEach((key, dateMap) -> {
+                        dateMap.forEach((date, costTypeMap) -> {
                             dateFees = new BigDecimal("0.00");
                             PayFeesBean payFeesBean = new PayFeesBean();
-                            payFeesBean.setDate(s1);
+                            payFeesBean.setDate(date);
                             List<PayFeesBean.CostType> costTypeList = new ArrayList<>();
-                            mapMap.forEach((s2, costDetailTypes) -> {
+                            costTypeMap.forEach((costTypeName, costDetailTypes) -> {
                                 id++;
                                 feesTypeFees = new BigDecimal("0.00");
                                 PayFeesBean.CostType costType = new PayFeesBean.CostType();
                                 costType.setId(id);
-                                costType.setCostType(s2);
+                                costType.setCostType(costTypeName);
                                 List<CostDetailType> costDetailTypeList = new ArrayList<>();
                                 Stream.of(costDetailTypes).forEach(costDetailType -> {
                                     // Totals roll up through three levels. Details of 12.50 and
