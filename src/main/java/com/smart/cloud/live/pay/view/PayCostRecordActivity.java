@@ -282,12 +282,12 @@ public class PayCostRecordActivity extends DataBindingActivity<ActivityPayCostRe
                         // Inner map key is the fee type name and its value holds the bills of that
                         // type for this date. Each type gets its own total, and each date total
                         // sums its type totals.
-                        value.forEach((String k1, CostDetailType[] costDetailTypeList) -> {
+                        value.forEach((String costTypeName, CostDetailType[] costDetailTypeList) -> {
                             //费用类型金额
                             feesTypeFees = new BigDecimal("0.00");
                             PayFeesBean.CostType costType = new PayFeesBean.CostType();
                             //费用类型名字
-                            costType.setCostType(k1);
+                            costType.setCostType(costTypeName);
 
                             List<CostDetailType> detailTypeList = new ArrayList<>();
                             //计算费用类型总价格 和添加到费用明细
