@@ -48,12 +48,12 @@ public class PayCostDetailActivity extends DataBindingActivity<ActivityPayCostDe
     private void initData() {
         // Currency prefix built from an HTML entity; the empty string forces the Spanned result
         // into a String.
-        String netString = "" + Html.fromHtml("&yen");
+        String yuanSymbol = "" + Html.fromHtml("&yen");
         // The fee type arrives as a Serializable extra; if it is missing, the page stays blank.
         PayFeesBean.CostType costType = (PayFeesBean.CostType) getIntent().getSerializableExtra(COST_TYPE);
         if (costType != null) {
             setAdapter(costType.getCostDetailTypeList());
-            mBinding.tvTotalAmount.setText(netString + costType.getTotalFees());
+            mBinding.tvTotalAmount.setText(yuanSymbol + costType.getTotalFees());
             // Date range, charging standard and amounts come from the first detail only; the list
             // below shows every detail.
             if (costType.getCostDetailTypeList() != null && costType.getCostDetailTypeList().size() > 0) {
@@ -80,10 +80,10 @@ public class PayCostDetailActivity extends DataBindingActivity<ActivityPayCostDe
                     mBinding.tvUseLevel.setText(costDetailType.getHouseArea() + "㎡");
 
                 }
-                mBinding.tvAmountReceivable.setText(netString + costDetailType.getPayAbleAmount());
+                mBinding.tvAmountReceivable.setText(yuanSymbol + costDetailType.getPayAbleAmount());
                 // The discount row is filled only when a promotion amount exists.
                 if (!TextUtils.isEmpty(costDetailType.getPromotionAmount())) {
-                    mBinding.tvDiscountAmount.setText(netString + costDetailType.getPromotionAmount());
+                    mBinding.tvDiscountAmount.setText(yuanSymbol + costDetailType.getPromotionAmount());
                 }
 
             }
