@@ -511,16 +511,16 @@ public class RepairsRegisterActivity extends DataBindingActivity<ActivityRepairs
                             // Scrolling only records a pending selection from the item's tag. It
                             // becomes the current value when the dialog is confirmed. Cancel
                             // leaves the current value unchanged.
-                            Object type1 = view.getTag();
+                            Object picked = view.getTag();
                             switch (type){
                                 case SELECT_ROOM:
-                                    selectRoomData = (SelectEntity) type1;
+                                    selectRoomData = (SelectEntity) picked;
                                     break;
                                 case SELECT_REPAIRS_YPE:
-                                    selectRepairData = (SelectEntity) type1;
+                                    selectRepairData = (SelectEntity) picked;
                                     break;
                                 case SELECT_TIME:
-                                    selectTimeData = (SelectEntity) type1;
+                                    selectTimeData = (SelectEntity) picked;
                                     break;
                             }
                         })
