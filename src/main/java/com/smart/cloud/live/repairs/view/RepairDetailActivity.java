@@ -135,8 +135,8 @@ public class RepairDetailActivity extends PushNoticeActivity<ActivityRepairDetai
                 // "11:00:00" after the space becomes "11:00". A null or short value throws and is
                 // swallowed, which leaves the field unset.
                 String startTime = repairsBean.getReserveTimeBegin().substring(0, repairsBean.getReserveTimeBegin().length() - 3);
-                String dataTime2 = repairsBean.getReserveTimeEnd().split(" ")[1];
-                String endTime = dataTime2.substring(0, dataTime2.length() - 3);
+                String endTimeOfDay = repairsBean.getReserveTimeEnd().split(" ")[1];
+                String endTime = endTimeOfDay.substring(0, endTimeOfDay.length() - 3);
                 mBinding.tvAppointmentTime.setText(startTime + "~" + endTime);
             } catch (Exception e) {
                 e.printStackTrace();
