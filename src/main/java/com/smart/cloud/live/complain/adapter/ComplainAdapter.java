@@ -61,8 +61,7 @@ public class ComplainAdapter extends DataBindingAdapter<ComplainRecordDTO, ItemC
             // Content longer than 10 characters is cut to its first 10 plus "...", so 13
             // characters are shown. Exactly 10 characters are shown unchanged.
             if (!TextUtils.isEmpty(content) && content.length() > 10) {
-                String s = content.substring(0, 10);
-                binding.tvComplainContent.setText(s + "...");
+                binding.tvComplainContent.setText(content.substring(0, 10) + "...");
             } else {
                 binding.tvComplainContent.setText(content);
             }
