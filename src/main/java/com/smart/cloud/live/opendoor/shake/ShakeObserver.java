@@ -294,8 +294,8 @@ public class ShakeObserver extends BaseLifecycleObserver implements SensorEventL
             }
 
             @Override
-            public void onScanFail(int i, String s) {
-                LogUtils.d("bluetoothScan -onScanFail arg0={},arg1={}", i, s);
+            public void onScanFail(int errorCode, String errorMsg) {
+                LogUtils.d("bluetoothScan -onScanFail arg0={},arg1={}", errorCode, errorMsg);
                 operateFail();
             }
         });
