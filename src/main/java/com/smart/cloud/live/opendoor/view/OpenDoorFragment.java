@@ -813,8 +813,8 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
             }
 
             @Override
-            public void onScanFail(int arg0, String arg1) {
-                LogUtils.d("bluetoothScan -onScanFail arg0={},arg1={}", arg0, arg1);
+            public void onScanFail(int errorCode, String errorMsg) {
+                LogUtils.d("bluetoothScan -onScanFail arg0={},arg1={}", errorCode, errorMsg);
                 if (mBinding == null) {
                     return;
                 }
