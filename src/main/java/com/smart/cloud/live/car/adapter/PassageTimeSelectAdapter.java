@@ -10,12 +10,12 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Single-choice list where hashMap holds the checked flag for each position.
+ * Single-choice list where checkedByPosition holds the checked flag for each position.
  */
 public class PassageTimeSelectAdapter extends DataBindingAdapter<SelectEntity, ItemPassageTimeSelectBinding> {
 
     private final onItemClickListener itemClickListener;
-    private final HashMap<Integer, Boolean> hashMap = new HashMap<>();
+    private final HashMap<Integer, Boolean> checkedByPosition = new HashMap<>();
 
     public PassageTimeSelectAdapter(List<SelectEntity> mDataList, onItemClickListener itemClickListener) {
         super(mDataList);
@@ -32,9 +32,9 @@ public class PassageTimeSelectAdapter extends DataBindingAdapter<SelectEntity, I
     public void setCheck(int selectedIndex) {
         for (int i = 0; i < mDataList.size(); i++) {
             if (selectedIndex == i) {
-                hashMap.put(i, true);
+                checkedByPosition.put(i, true);
             } else {
-                hashMap.put(i, false);
+                checkedByPosition.put(i, false);
             }
         }
         notifyDataSetChanged();
@@ -49,7 +49,7 @@ public class PassageTimeSelectAdapter extends DataBindingAdapter<SelectEntity, I
     @Override
     public void onBindViewHolder(BaseViewHolder<SelectEntity, ItemPassageTimeSelectBinding> holder, int position) {
         super.onBindViewHolder(holder, position);
-        Boolean check = hashMap.get(position);
+        Boolean check = checkedByPosition.get(position);
         holder.mBinding.rbMultipleChoice.setChecked(check);
         holder.itemView.setOnClickListener(v -> {
             if (itemClickListener != null) {
