@@ -221,14 +221,14 @@ public class PayCostActivity extends PushNoticeActivity<ActivityPayCostBinding> 
             String payById = UserCache.getCurProjectUserInfo().getPersonId();
             // The request amount is parsed from the displayed text, so it always matches what the
             // user sees.
-            BigDecimal bigDecimal = new BigDecimal(money);
+            BigDecimal amount = new BigDecimal(money);
             if (PAYMENT_CAR_TYPE == paymentType) {
                 List<CarBillCheckCodeQuery.payBillsDTO> dtoList = new ArrayList<>();
                 mCarBillCheckCodeQuery = new CarBillCheckCodeQuery();
                 mCarBillCheckCodeQuery.setPlateNumber(licensePlateNumber)
                         .setPaidBy(payBy)
                         .setParkId(parkId)
-                        .setPayment(bigDecimal)
+                        .setPayment(amount)
                         .setPaidById(payById);
 
                 // Bill ids come only from months that are fully checked, which is the same rule
@@ -252,7 +252,7 @@ public class PayCostActivity extends PushNoticeActivity<ActivityPayCostBinding> 
             paymentRecordQuery.setHouseId(houseId)
                     .setPayType("10")
                     .setHouseName(mBinding.tvHousesName.getText().toString())
-                    .setPayableAmount(bigDecimal)
+                    .setPayableAmount(amount)
                     .setPaidBy(payBy);
             List<PaymentRecordQuery.payBillsDTO> payBillsList = new ArrayList<>();
             // Every bill detail of every selected cost type goes into the request by its billing
