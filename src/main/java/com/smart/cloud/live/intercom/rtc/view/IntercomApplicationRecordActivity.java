@@ -225,10 +225,10 @@ public class IntercomApplicationRecordActivity
         List<String> auditIdList =new ArrayList<>();
         // Only checked records with at least one applicant contribute. Their applicants are merged
         // for the message and their audit ids are sent.
-        selectList.stream().forEach(c->{
-            if(c.getApplyPersonList()!=null&&c.getApplyPersonList().size()>0&&c.isCheck()){
-                memberList.addAll(c.getApplyPersonList());
-                auditIdList.add(c.getTrtcAuditId());
+        selectList.stream().forEach(applyRecord->{
+            if(applyRecord.getApplyPersonList()!=null&&applyRecord.getApplyPersonList().size()>0&&applyRecord.isCheck()){
+                memberList.addAll(applyRecord.getApplyPersonList());
+                auditIdList.add(applyRecord.getTrtcAuditId());
             }
         });
         if(memberList.isEmpty()){
