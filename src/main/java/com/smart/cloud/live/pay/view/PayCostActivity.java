@@ -235,11 +235,11 @@ public class PayCostActivity extends PushNoticeActivity<ActivityPayCostBinding> 
                 // carTotalMoney uses to add up the amount.
                 mCarPayFeesList.stream()
                         .filter(CarPayFeesBean::isAllCheck)
-                        .forEach(k -> k.getCarBillDetailList().stream()
+                        .forEach(monthFees -> monthFees.getCarBillDetailList().stream()
                                 .forEach(item -> {
-                                    CarBillCheckCodeQuery.payBillsDTO mDto = new CarBillCheckCodeQuery.payBillsDTO();
-                                    mDto.setId(item.getPaymentId());
-                                    dtoList.add(mDto);
+                                    CarBillCheckCodeQuery.payBillsDTO payBill = new CarBillCheckCodeQuery.payBillsDTO();
+                                    payBill.setId(item.getPaymentId());
+                                    dtoList.add(payBill);
                                 }));
 
                 mCarBillCheckCodeQuery.setPayBills(dtoList);
