@@ -225,7 +225,7 @@ public class CarPayCostRecordActivity extends DataBindingActivity<ActivityCarPay
                 .setAdapter(stringScrollPickerAdapter)
                 .setCancelable(true)
                 .setNegativeButton(R.string.cancel, null)
-                .setPositiveButton(R.string.confirm, (dialog, d) -> {
+                .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     // Confirm commits the scrolled type and reloads. Cancel has no listener and
                     // changes nothing.
                     curPaymentType = selectPaymentType;
@@ -233,7 +233,7 @@ public class CarPayCostRecordActivity extends DataBindingActivity<ActivityCarPay
                     mCarBillRecordQuery.setOrderType(curPaymentType.getType());
                     showLoadingDialog();
                     mPayCostRecordViewModel.queryCarPayCostRecordList(mCarBillRecordQuery);
-                    SensorsDataAutoTrackHelper.trackDialog(dialog, d);
+                    SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 }).showInBottom();
     }
 
@@ -275,7 +275,7 @@ public class CarPayCostRecordActivity extends DataBindingActivity<ActivityCarPay
                 .setAdapter(selectYearAdapter)
                 .setAdapter2(monthScrollPickerAdapter)
                 .setNegativeButton(R.string.cancel, null)
-                .setPositiveButton(R.string.confirm, (dialog, d) -> {
+                .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     curSelectYear = selectYear;
                     curSelectMonth = selectMonth;
                     // The date is built from the labels, so year "2020" and month "03" give
@@ -284,7 +284,7 @@ public class CarPayCostRecordActivity extends DataBindingActivity<ActivityCarPay
                     mCarBillRecordQuery.setDate(curSelectYear.getName() + "-" + curSelectMonth.getName());
                     showLoadingDialog();
                     mPayCostRecordViewModel.queryCarPayCostRecordList(mCarBillRecordQuery);
-                    SensorsDataAutoTrackHelper.trackDialog(dialog, d);
+                    SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 }).showInBottom();
     }
 
