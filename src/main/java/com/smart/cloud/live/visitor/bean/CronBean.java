@@ -93,8 +93,8 @@ public class CronBean {
     public CronBean setCronDate(String start, String end, boolean isTime) {
         if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) return this;
         if (start.length() < 19 || end.length() < 19) return this;
-        int[] startArr = Arrays.stream(start.split("\\s|-|:")).mapToInt(i -> Integer.parseInt(i)).toArray();
-        int[] endArr = Arrays.stream(end.split("\\s|-|:")).mapToInt(i -> Integer.parseInt(i)).toArray();
+        int[] startArr = Arrays.stream(start.split("\\s|-|:")).mapToInt(part -> Integer.parseInt(part)).toArray();
+        int[] endArr = Arrays.stream(end.split("\\s|-|:")).mapToInt(part -> Integer.parseInt(part)).toArray();
         // Equal years give one value, otherwise a "start-end" range.
         setYear(startArr[0] == endArr[0] ? "" + startArr[0] : startArr[0] + "-" + endArr[0]);
         // Without isTime, seconds and minutes become wildcards and only the hour range narrows.
