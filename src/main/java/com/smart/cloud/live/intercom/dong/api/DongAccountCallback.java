@@ -25,9 +25,9 @@ public interface DongAccountCallback {
 
     /**
      * 来电
-     * @param arrayList
+     * @param devices
      */
-    void onCall(ArrayList<DeviceInfo> arrayList);
+    void onCall(ArrayList<DeviceInfo> devices);
 
     /**
      * 设置密码

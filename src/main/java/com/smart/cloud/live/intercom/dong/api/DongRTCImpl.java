@@ -318,13 +318,13 @@ final class DongRTCImpl extends DongRTC {
         }
 
         @Override
-        public int onCall(ArrayList<DeviceInfo> actArray) {
+        public int onCall(ArrayList<DeviceInfo> devices) {
             if (dongAccountCallBack != null) {
-                dongAccountCallBack.onCall(actArray);
+                dongAccountCallBack.onCall(devices);
                 //保存来电设备信息
-                DongConfiguration.mDeviceInfo = actArray.get(0);
+                DongConfiguration.mDeviceInfo = devices.get(0);
             }
-            return super.onCall(actArray);
+            return super.onCall(devices);
         }
 
         @Override
