@@ -301,10 +301,10 @@ final class DongRTCImpl extends DongRTC {
         }
 
         @Override
-        public int onUserError(int i) {
+        public int onUserError(int error) {
             if (dongAccountCallBack != null) {
                 // The SDK error code is passed as the result, with a null user.
-                dongAccountCallBack.onLogin(i, null);
+                dongAccountCallBack.onLogin(error, null);
             }
             return 0;
         }
@@ -349,7 +349,7 @@ final class DongRTCImpl extends DongRTC {
     private class DongRegisterCallbackImpl extends AbstractDongCallbackProxy.DongRegisterCallbackImp {
 
         @Override
-        public int onRegisterError(int i) {//注册出错
+        public int onRegisterError(int error) {//注册出错
             return 0;
         }
 
