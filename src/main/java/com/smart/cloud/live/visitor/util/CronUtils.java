@@ -87,24 +87,24 @@ public class CronUtils {
             endTime.append("00").append(":");
         }
         if (!"*".equals(crons[1]) && !"?".equals(crons[1])) {
-            String[] hour = crons[1].split("-");
-            startTime.append(getFormatTime(hour[0])).append(":");
-            if (hour.length < 2) {
-                endTime.append(getFormatTime(hour[0])).append(":");
+            String[] minute = crons[1].split("-");
+            startTime.append(getFormatTime(minute[0])).append(":");
+            if (minute.length < 2) {
+                endTime.append(getFormatTime(minute[0])).append(":");
             } else {
-                endTime.append(getFormatTime(hour[1])).append(":");
+                endTime.append(getFormatTime(minute[1])).append(":");
             }
         } else {//min
             startTime.append("00").append(":");
             endTime.append("00").append(":");
         }
         if (!"*".equals(crons[0]) && !"?".equals(crons[0])) {
-            String[] hour = crons[0].split("-");
-            startTime.append(getFormatTime(hour[0]));
-            if (hour.length < 2) {
-                endTime.append(getFormatTime(hour[0]));
+            String[] second = crons[0].split("-");
+            startTime.append(getFormatTime(second[0]));
+            if (second.length < 2) {
+                endTime.append(getFormatTime(second[0]));
             } else {
-                endTime.append(getFormatTime(hour[1]));
+                endTime.append(getFormatTime(second[1]));
             }
         } else {//sec
             startTime.append("00");
