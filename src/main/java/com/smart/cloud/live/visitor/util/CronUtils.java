@@ -143,11 +143,11 @@ public class CronUtils {
         if (crons.length < 4) {
             return new String[0];
         }
-        String dayOfWeek = crons[3];
-        if ("*".equals(dayOfWeek) || "?".equals(dayOfWeek)) {
+        String dayOfMonth = crons[3];
+        if ("*".equals(dayOfMonth) || "?".equals(dayOfMonth)) {
             return new String[0];
         } else {
-            return dayOfWeek.split(",");
+            return dayOfMonth.split(",");
         }
     }
 
