@@ -274,14 +274,14 @@ public class CronUtils {
             } else if (weeks.length == 2 && weeks[0] == 6 && weeks[1] == 7) {
                 return AppHolder.getString(R.string.visitor_day_off);
             } else if (weeks.length == 5) {
-                boolean containsSaturday = false;
+                boolean containsWeekend = false;
                 for (int week : weeks) {
                     if (week == 6 || week == 7) {
-                        containsSaturday = true;
+                        containsWeekend = true;
                         break;
                     }
                 }
-                if (!containsSaturday) {
+                if (!containsWeekend) {
                     return AppHolder.getString(R.string.visitor_workday);
                 }
             }
