@@ -214,8 +214,8 @@ public class PlateNumberEditText extends AppCompatEditText {
             // Centers the character in cell i. With stroke 3 and cell 97.5, i=1 gives 51.75 and
             // i=2 gives 152.25.
             float baseX = strokeWidth + cellWidth / 2 + (strokeWidth + cellWidth) * (i - 1);
-            String str = mCurContent.substring(i-1,i);
-            canvas.drawText(str, baseX, baseY, textPaint);
+            String character = mCurContent.substring(i-1,i);
+            canvas.drawText(character, baseX, baseY, textPaint);
         }
     }
 
