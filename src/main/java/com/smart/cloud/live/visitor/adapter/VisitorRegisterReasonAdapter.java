@@ -42,6 +42,6 @@ public class VisitorRegisterReasonAdapter extends DataBindingAdapter<String, Ite
     }
 
     public interface OnItemClickListener{
-        void onClick(String str);
+        void onClick(String reason);
     }
 }
