@@ -109,9 +109,9 @@ public class VisitorAuditAdapter extends DataBindingAdapter<VistorRecordDTO, Ite
         // characters, so "12:30:45" becomes "12:30".
         if(TextUtils.isEmpty(bean.getPeriod())){
             try {
-                String tmpBegTime = bean.getStartTime().substring(0, bean.getStartTime().length() - 3);
-                String tmpEndTime = bean.getEndTime().substring(0, bean.getEndTime().length() - 3);
-                binding.tvVisitTime.setText(tmpBegTime + " ~ \n" + tmpEndTime);
+                String startTime = bean.getStartTime().substring(0, bean.getStartTime().length() - 3);
+                String endTime = bean.getEndTime().substring(0, bean.getEndTime().length() - 3);
+                binding.tvVisitTime.setText(startTime + " ~ \n" + endTime);
             }catch (Exception e){
                 e.printStackTrace();
             }
