@@ -82,9 +82,9 @@ public class VisitorInvitationAdapter extends DataBindingAdapter<VistorRecordDTO
         // time, and a failure leaves the old text in place.
         if(TextUtils.isEmpty(bean.getPeriod())){
             try {
-                String tmpBegTime = bean.getStartTime().substring(0, bean.getStartTime().length() - 3);
-                String tmpEndTime = bean.getEndTime().substring(0, bean.getEndTime().length() - 3);
-                binding.tvVisitTime.setText(tmpBegTime + " ~ \n" + tmpEndTime);
+                String startTime = bean.getStartTime().substring(0, bean.getStartTime().length() - 3);
+                String endTime = bean.getEndTime().substring(0, bean.getEndTime().length() - 3);
+                binding.tvVisitTime.setText(startTime + " ~ \n" + endTime);
             }catch (Exception e){
                 e.printStackTrace();
             }
