@@ -23,6 +23,7 @@ import com.smart.cloud.live.databinding.ActivityTrtcIntercomBinding;
 import com.smart.cloud.live.db.entity.TRTCPushEntity;
 import com.smart.cloud.live.db.entity.UserEntity;
 import com.smart.cloud.live.intercom.dong.api.DongRTC;
+import com.smart.cloud.live.intercom.rtc.util.TRTCIntercomHelper;
 import com.smart.cloud.live.intercom.rtc.viewmodel.TRTCIntercomViewModel;
 import com.smart.cloud.live.livedata.LiveDataBus;
 import com.smart.cloud.live.mainv2.MainActivityV2;
@@ -326,7 +327,7 @@ public class TrtcIntercomActivity extends DataBindingActivity<ActivityTrtcInterc
         timeOutRunnable = this::hangup;
         // 60 * 1000 = 60000 ms. The runnable runs on the main thread through the view's handler
         // and hangs up an unanswered call.
-        mBinding.flContainer.postDelayed(timeOutRunnable, 60 * 1000);
+        mBinding.flContainer.postDelayed(timeOutRunnable, TRTCIntercomHelper.TRTC_CALL_TIME_OUT * 1000);
     }
 
     public void cancelCalledTimeOut() {
@@ -343,7 +344,7 @@ public class TrtcIntercomActivity extends DataBindingActivity<ActivityTrtcInterc
         }
         // This emits 0 to 89, one value per second, with the first value immediately. After the
         // last value it completes, and completion hangs up, about 89 s after the start.
-        intercomTimeDisposable = Observable.intervalRange(0, 90, 0, 1, TimeUnit.SECONDS)
+        intercomTimeDisposable = Observable.intervalRange(0, TRTCIntercomHelper.TRTC_INTERCOM_TIME_OUT, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(second -> {
                     fragment.intervalTime(second);
