@@ -25,6 +25,7 @@ import com.smart.cloud.live.base.view.DataBindingActivity;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.databinding.ActivityMonitorDeviceBinding;
 import com.smart.cloud.live.intercom.dong.view.DongMonitorDeviceActivity;
+import com.smart.cloud.live.intercom.rtc.util.TRTCIntercomHelper;
 import com.smart.cloud.live.intercom.rtc.viewmodel.TRTCIntercomViewModel;
 import com.smart.cloud.live.livedata.LiveDataBus;
 import com.smart.cloud.live.util.LogUtils;
@@ -495,7 +496,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
 
         //关闭通话
         monitorTimeOutRunnable = this::hangup;
-        mBinding.flCall.postDelayed(monitorTimeOutRunnable, 60 * 1000);
+        mBinding.flCall.postDelayed(monitorTimeOutRunnable, TRTCIntercomHelper.TRTC_MONITOR_TIME_OUT * 1000);
     }
 
     public void cancelMonitorTimeOut() {
@@ -517,7 +518,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
         // Emits 0 to 89, one per second, starting at once, so the shown time counts up from 00;
         // completion after the last tick, about 89 seconds in, calls hangup. Errors are ignored
         // and do not hang up.
-        intercomTimeDisposable = Observable.intervalRange(0, 90, 0, 1, TimeUnit.SECONDS)
+        intercomTimeDisposable = Observable.intervalRange(0, TRTCIntercomHelper.TRTC_INTERCOM_TIME_OUT, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setIntercomTime, throwable -> {
                 }, this::hangup);
