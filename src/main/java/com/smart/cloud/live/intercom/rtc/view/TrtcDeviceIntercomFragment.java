@@ -23,6 +23,7 @@ import com.smart.cloud.live.base.livedata.ExceptionAction;
 import com.smart.cloud.live.cache.PushCache;
 import com.smart.cloud.live.databinding.FragmentTrtcDeviceIntercomBinding;
 import com.smart.cloud.live.db.entity.TRTCPushEntity;
+import com.smart.cloud.live.intercom.consts.IntercomStatus;
 import com.smart.cloud.live.intercom.rtc.util.TRTCIntercomHelper;
 import com.smart.cloud.live.intercom.rtc.viewmodel.TRTCIntercomViewModel;
 import com.smart.cloud.live.util.LogUtils;
@@ -170,7 +171,7 @@ public class TrtcDeviceIntercomFragment extends TrtcBaseFragment<FragmentTrtcDev
 
         // Setting this resets the call to ringing, including when the device query calls this
         // again after a wake-up.
-        intercomStatus = 3;
+        intercomStatus = IntercomStatus.CALLIN;
 
         setRTCListener();
 
@@ -279,7 +280,7 @@ public class TrtcDeviceIntercomFragment extends TrtcBaseFragment<FragmentTrtcDev
                 ChangedAction<ResultDTO> changedAction = (ChangedAction<ResultDTO>) action;
                 ResultDTO<?> dataResponseDTO = changedAction.getData();
                 if (dataResponseDTO.isSuccessful()) {
-                    intercomStatus = 4;
+                    intercomStatus = IntercomStatus.TALK;
                     mBinding.setTalking(true);
                     MediaPlayerUtils.stopCallInRing();
                 } else {
@@ -323,7 +324,7 @@ public class TrtcDeviceIntercomFragment extends TrtcBaseFragment<FragmentTrtcDev
         mBinding.btnHandsFree.setOnClickListener(v -> {
             // Hands-free can only be toggled after answering (status 4). Until then the initial
             // true value stays.
-            if (intercomStatus != 4) {
+            if (intercomStatus != IntercomStatus.TALK) {
                 return;
             }
 
@@ -366,7 +367,7 @@ public class TrtcDeviceIntercomFragment extends TrtcBaseFragment<FragmentTrtcDev
      */
     private void loadPicture(String picUrl) {
         // Once answered, snapshots are no longer shown.
-        if (intercomStatus == 4) {
+        if (intercomStatus == IntercomStatus.TALK) {
             return;
         }
         LogUtils.d("trtc- loadPicture 加载图片路径={}", picUrl);
@@ -469,7 +470,7 @@ public class TrtcDeviceIntercomFragment extends TrtcBaseFragment<FragmentTrtcDev
         if (status == 1 || status == 2) {
             MediaPlayerUtils.stopCallInRing();
 
-            if (intercomStatus == 4) {
+            if (intercomStatus == IntercomStatus.TALK) {
                 RTCSdk.iotRTC().hangup();
             }
             if (null != trtcIntercomActivity) {
