@@ -24,6 +24,7 @@ import com.smart.cloud.live.base.livedata.ExceptionAction;
 import com.smart.cloud.live.base.view.DataBindingActivity;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.databinding.ActivityMonitorDeviceBinding;
+import com.smart.cloud.live.intercom.consts.IntercomStatus;
 import com.smart.cloud.live.intercom.dong.view.DongMonitorDeviceActivity;
 import com.smart.cloud.live.intercom.rtc.util.TRTCIntercomHelper;
 import com.smart.cloud.live.intercom.rtc.viewmodel.TRTCIntercomViewModel;
@@ -64,7 +65,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
     private Observer<Integer> accountStatusObserver;
 
     //通话状态：1 监视中，4 对讲中
-    private int intercomStatus = 1;
+    private int intercomStatus = IntercomStatus.MONITOR;
     //是否免提
     private boolean handsFree = true;
     /**
@@ -163,7 +164,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
                 ResultDTO resultDTO = (ResultDTO) ((ChangedAction) action).getData();
                 if (resultDTO.isSuccessful()) {
                     //设置状态为正在通话中
-                    intercomStatus = 4;
+                    intercomStatus = IntercomStatus.TALK;
                     cancelMonitorTimeOut();
                     startTalkCountDown();
                     setIntercomView();
@@ -188,7 +189,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
             return;
         }
 
-        intercomStatus = 1;
+        intercomStatus = IntercomStatus.MONITOR;
         roomNo = getIntent().getStringExtra("extra_house_code");
         // A blank house code becomes a single space, so the emptiness check in unlock passes and
         // the unlock request is still sent.
@@ -242,8 +243,8 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
         mBinding.flCall.setOnClickListener(v -> {
             // Talk is only requested from monitoring with video shown. Status is set to 4 before
             // the reply, so further taps send no second request.
-            if (videoLoadSuccess && 1 == intercomStatus) {
-                intercomStatus = 4;
+            if (videoLoadSuccess && IntercomStatus.MONITOR == intercomStatus) {
+                intercomStatus = IntercomStatus.TALK;
                 showLoadingDialog();
                 //请求对讲权限
                 intercomViewModel.monitorToTalk(deviceId);
@@ -255,7 +256,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
         //主动关闭监视
         mBinding.flHangup.setOnClickListener(v -> {
             // The hang-up button only acts while talking; while monitoring, back is the way out.
-            if (4 == intercomStatus) {
+            if (IntercomStatus.TALK == intercomStatus) {
                 ToastUtils.showBottomLong(getString(R.string.call_disconnected));
                 hangup();
                 showLoadingDialog();
@@ -346,7 +347,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
      */
     private void setHandsFree() {
         // Speaker switching only works while talking; in monitor state taps do nothing.
-        if (4 != intercomStatus) return;
+        if (IntercomStatus.TALK != intercomStatus) return;
 
         handsFree = !handsFree;
         //设置免提模式
@@ -487,7 +488,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
      */
     public void startMonitorTimeOut() {
         //非监视状态，正在对讲不再进入monitorTimeOut
-        if (intercomStatus != 1) return;
+        if (intercomStatus != IntercomStatus.MONITOR) return;
 
         LogUtils.d("trtc- 刷新监视超时时间");
         // Cancel first so a repeated answer restarts the 60-second window instead of queuing a
@@ -548,7 +549,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
         // For status 1 or 2 an active talk is hung up and the countdown stopped, but the activity
         // is not finished here.
         if (loginStatus == 1 || loginStatus == 2) {
-            if (intercomStatus == 4) {
+            if (intercomStatus == IntercomStatus.TALK) {
                 RTCSdk.iotRTC().hangup();
             }
             closeCountDown();
