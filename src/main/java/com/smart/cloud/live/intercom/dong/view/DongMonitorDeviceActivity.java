@@ -18,6 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.smart.cloud.live.base.view.DataBindingActivity;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.community.databinding.ActivityMonitorDeviceBinding;
+import com.smart.cloud.live.intercom.consts.IntercomStatus;
 import com.smart.cloud.live.intercom.dong.api.DongIntercomCallback;
 import com.smart.cloud.live.intercom.dong.api.DongRTC;
 import com.smart.cloud.live.util.ImageLoadUtils;
@@ -40,7 +41,7 @@ public class DongMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
      * 1.  加载视频
      * 4.  对讲建立
      */
-    private int intercomStatus = 0;
+    private int intercomStatus = IntercomStatus.NONE;
     private boolean handsFree = true;
     private int intercomTime = 0;
     private boolean videoLoadSuccess = false;
@@ -99,7 +100,7 @@ public class DongMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
         if (deviceInfo != null) {
             // Status 1 is set only when a device is present. The call button needs both this and a
             // loaded video.
-            intercomStatus = 1;
+            intercomStatus = IntercomStatus.MONITOR;
             mBinding.setDeviceName(deviceInfo.deviceName);
             mDongRTC.monitor(getApplicationContext(), mBinding.svDisplay, deviceInfo);
 
@@ -130,9 +131,9 @@ public class DongMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
         mBinding.flCall.setOnClickListener(view -> {
             // Talk starts only once video has arrived and the page is still monitoring. State 4
             // makes later taps no-ops.
-            if (videoLoadSuccess && 1 == intercomStatus) {
+            if (videoLoadSuccess && IntercomStatus.MONITOR == intercomStatus) {
                 //标识当前为对讲中
-                intercomStatus = 4;
+                intercomStatus = IntercomStatus.TALK;
                 mDongRTC.monitorToTalk();
                 // Applies the current speaker choice as talk begins.
                 mDongRTC.setHandsFree(mActivity, handsFree);
@@ -142,7 +143,7 @@ public class DongMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
         });
         mBinding.flHangup.setOnClickListener(view -> {
             // Before talk, this button does nothing; back is the way out.
-            if (4 == intercomStatus) {
+            if (IntercomStatus.TALK == intercomStatus) {
                 ToastUtils.showBottomLong(getString(R.string.call_disconnected));
                 hangup();
             }
@@ -210,7 +211,7 @@ public class DongMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
     }
 
     private void setHandsFree() {
-        if (4 != intercomStatus) {
+        if (IntercomStatus.TALK != intercomStatus) {
             return;
         }
         handsFree = !handsFree;
