@@ -195,7 +195,7 @@ public class VoteRegisterActivity extends DataBindingActivity<ActivityVoteRegist
 
     private void showSingleAdapter() {
         // The flag is true for single choice (vote way "1").
-        voteTextAdapter = new VoteTextAdapter(mVoteDTO.getItems(), "1".equals(mVoteDTO.getVoteWay()), (binding1, dto) -> {
+        voteTextAdapter = new VoteTextAdapter(mVoteDTO.getItems(), "1".equals(mVoteDTO.getVoteWay()), (itemBinding, dto) -> {
             // Before the vote starts (status 0) taps are ignored, so nothing can be selected or
             // submitted.
             if (mVoteDTO.getStatus() == 0) {
@@ -221,7 +221,7 @@ public class VoteRegisterActivity extends DataBindingActivity<ActivityVoteRegist
     }
 
     private void showMultipleAdapter() {
-        voteImageAdapter = new VoteImageAdapter(mVoteDTO.getItems(),"1".equals(mVoteDTO.getVoteWay()), (binding1, dto) -> {
+        voteImageAdapter = new VoteImageAdapter(mVoteDTO.getItems(),"1".equals(mVoteDTO.getVoteWay()), (itemBinding, dto) -> {
             if (mVoteDTO.getStatus() == 0) {
                 return;
             }
