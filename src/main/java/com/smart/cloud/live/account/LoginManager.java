@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.smart.cloud.live.cache.PushCache;
 import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.constant.UserLoginStatus;
 import com.smart.cloud.live.db.dao.UserDaoWrapper;
 import com.smart.cloud.live.intercom.dong.api.DongRTC;
 import com.smart.cloud.live.livedata.LiveDataBus;
@@ -45,7 +46,7 @@ public class LoginManager {
         // 清除登录参数
         ICloudCache.getInstance().setLoginInfo(null);
         //发送用户注销事件
-        LiveDataBus.getInstance().with("user_login_status", Integer.class).postValue(2);
+        LiveDataBus.getInstance().with("user_login_status", Integer.class).postValue(UserLoginStatus.LOGOUT);
 
     }
 
