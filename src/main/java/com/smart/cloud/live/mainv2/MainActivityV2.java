@@ -25,6 +25,7 @@ import com.smart.cloud.live.base.livedata.ErrorAction;
 import com.smart.cloud.live.base.livedata.ExceptionAction;
 import com.smart.cloud.live.cache.PushCache;
 import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.constant.UserLoginStatus;
 import com.smart.cloud.live.databinding.ActivityMainv2Binding;
 import com.smart.cloud.live.db.entity.NotificationPushEntity;
 import com.smart.cloud.live.db.entity.TRTCPushEntity;
@@ -582,7 +583,7 @@ public class MainActivityV2 extends Hilt_MainActivityV2<ActivityMainv2Binding> {
         trtcViewModel.getDevicePropertyLiveData().observeForever(devicePropertyObserver);
         loginObserver = loginStatus -> {
             // Only the value 1 on the login-status event forces a logout.
-            if (loginStatus == 1) {
+            if (loginStatus == UserLoginStatus.UNAUTHORIZED) {
                 LoginManager.logoutAll(MainActivityV2.this);
             }
         };

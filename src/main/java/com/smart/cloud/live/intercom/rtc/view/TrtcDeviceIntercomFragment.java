@@ -21,6 +21,7 @@ import com.smart.cloud.live.R;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.base.livedata.ExceptionAction;
 import com.smart.cloud.live.cache.PushCache;
+import com.smart.cloud.live.constant.UserLoginStatus;
 import com.smart.cloud.live.databinding.FragmentTrtcDeviceIntercomBinding;
 import com.smart.cloud.live.db.entity.TRTCPushEntity;
 import com.smart.cloud.live.intercom.consts.IntercomStatus;
@@ -467,7 +468,7 @@ public class TrtcDeviceIntercomFragment extends TrtcBaseFragment<FragmentTrtcDev
     protected void loginStatusAbnormal(int status) {
         // Only statuses 1 and 2 stop the ring. An active call (status 4) is also hung up in the
         // SDK.
-        if (status == 1 || status == 2) {
+        if (status == UserLoginStatus.UNAUTHORIZED || status == UserLoginStatus.LOGOUT) {
             MediaPlayerUtils.stopCallInRing();
 
             if (intercomStatus == IntercomStatus.TALK) {

@@ -24,6 +24,7 @@ import com.smart.cloud.live.base.livedata.ExceptionAction;
 import com.smart.cloud.live.base.view.DataBindingActivity;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.databinding.ActivityMonitorDeviceBinding;
+import com.smart.cloud.live.constant.UserLoginStatus;
 import com.smart.cloud.live.intercom.consts.IntercomStatus;
 import com.smart.cloud.live.intercom.dong.view.DongMonitorDeviceActivity;
 import com.smart.cloud.live.intercom.rtc.util.TRTCIntercomHelper;
@@ -548,7 +549,7 @@ public class TrtcMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
     public void loginStatusAbnormal(int loginStatus) {
         // For status 1 or 2 an active talk is hung up and the countdown stopped, but the activity
         // is not finished here.
-        if (loginStatus == 1 || loginStatus == 2) {
+        if (loginStatus == UserLoginStatus.UNAUTHORIZED || loginStatus == UserLoginStatus.LOGOUT) {
             if (intercomStatus == IntercomStatus.TALK) {
                 RTCSdk.iotRTC().hangup();
             }

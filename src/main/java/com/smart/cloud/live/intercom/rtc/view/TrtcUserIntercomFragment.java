@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.smart.cloud.live.R;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.base.livedata.ExceptionAction;
+import com.smart.cloud.live.constant.UserLoginStatus;
 import com.smart.cloud.live.databinding.FragmentTrtcUserIntercomBinding;
 import com.smart.cloud.live.db.entity.TRTCPushEntity;
 import com.smart.cloud.live.intercom.rtc.viewmodel.TRTCIntercomViewModel;
@@ -400,7 +401,7 @@ public class TrtcUserIntercomFragment extends TrtcBaseFragment<FragmentTrtcUserI
     @Override
     protected void loginStatusAbnormal(int abnormalStatus) {
         // Abnormal statuses 1 and 2 end the call; others are ignored here.
-        if (abnormalStatus == 1 || abnormalStatus == 2) {
+        if (abnormalStatus == UserLoginStatus.UNAUTHORIZED || abnormalStatus == UserLoginStatus.LOGOUT) {
             hangup();
         }
     }
