@@ -158,7 +158,7 @@ public class MultiControlBottomFragment extends TuyaDataBindFragment<FragmentMul
             }
         });
 
-        multiControlViewModel.getEnableMultiLiveDate().observe(getViewLifecycleOwner(), action -> {
+        multiControlViewModel.getEnableMultiLiveData().observe(getViewLifecycleOwner(), action -> {
             if (action instanceof ErrorAction) {
                 ErrorAction<Boolean> error = (ErrorAction<Boolean>) action;
                 int errCode = error.getCode();
@@ -174,7 +174,7 @@ public class MultiControlBottomFragment extends TuyaDataBindFragment<FragmentMul
             dismissDialog();
         });
 
-        multiControlViewModel.getDisableMultiLiveDate().observe(getViewLifecycleOwner(), action -> {
+        multiControlViewModel.getDisableMultiLiveData().observe(getViewLifecycleOwner(), action -> {
             if (action instanceof ErrorAction) {
                 ErrorAction<Boolean> error = (ErrorAction<Boolean>) action;
                 int errCode = error.getCode();

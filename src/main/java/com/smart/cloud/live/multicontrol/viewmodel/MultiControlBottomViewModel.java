@@ -19,8 +19,8 @@ public class MultiControlBottomViewModel extends BaseViewModel {
 
     private ActionLiveData<MultiControlLinkBean> multiControlLinkLiveData = ActionLiveData.newIntance();
     private ActionLiveData<MultiControlBean> modifyMultiInfoLiveData = ActionLiveData.newIntance();
-    private ActionLiveData<Boolean> enableMultiLiveDate = ActionLiveData.newIntance();
-    private ActionLiveData<Boolean> disableMultiLiveDate = ActionLiveData.newIntance();
+    private ActionLiveData<Boolean> enableMultiLiveData = ActionLiveData.newIntance();
+    private ActionLiveData<Boolean> disableMultiLiveData = ActionLiveData.newIntance();
 
     public MultiControlBottomViewModel(Application application) {
         super(application);
@@ -34,12 +34,12 @@ public class MultiControlBottomViewModel extends BaseViewModel {
         return modifyMultiInfoLiveData;
     }
 
-    public ActionLiveData<Boolean> getEnableMultiLiveDate() {
-        return enableMultiLiveDate;
+    public ActionLiveData<Boolean> getEnableMultiLiveData() {
+        return enableMultiLiveData;
     }
 
-    public ActionLiveData<Boolean> getDisableMultiLiveDate() {
-        return disableMultiLiveDate;
+    public ActionLiveData<Boolean> getDisableMultiLiveData() {
+        return disableMultiLiveData;
     }
 
     public void queryLinkInfoByDp(IThingDeviceMultiControl multiControl, String deviceId, String dpId) {
@@ -52,11 +52,11 @@ public class MultiControlBottomViewModel extends BaseViewModel {
     }
 
     public void enableMultiControl(IThingDeviceMultiControl multiControl, long multiId) {
-        MultiControlManager.getInstance().enableMultiControl(multiControl, multiId, enableMultiLiveDate);
+        MultiControlManager.getInstance().enableMultiControl(multiControl, multiId, enableMultiLiveData);
     }
 
     public void disableMultiControl(IThingDeviceMultiControl multiControl, long multiId) {
-        MultiControlManager.getInstance().disableMultiControl(multiControl, multiId, disableMultiLiveDate);
+        MultiControlManager.getInstance().disableMultiControl(multiControl, multiId, disableMultiLiveData);
     }
 
 }
