@@ -18,13 +18,13 @@ public abstract class TuyaDataBindActivity<T extends ViewDataBinding> extends Da
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Observers are registered once per onCreate, with this activity as owner.
-        initBaseLiveDate();
+        initBaseLiveData();
     }
 
     /**
      * 初始化Tuya基本的监听回调
      */
-    private void initBaseLiveDate() {
+    private void initBaseLiveData() {
         // Each key and payload type must match what the posting side uses for that channel. A
         // different type here would fail on delivery.
         LiveDataBus.getInstance().with("home_shift", Long.class).observe(this, this::shiftFamilyEvent);

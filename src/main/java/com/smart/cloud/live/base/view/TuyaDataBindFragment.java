@@ -18,13 +18,13 @@ public abstract class TuyaDataBindFragment<T extends ViewDataBinding> extends Da
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This runs on each view creation, so every new view registers a fresh set of observers.
-        initBaseLiveDate();
+        initBaseLiveData();
     }
 
     /**
      * 初始化Tuya基本的监听回调
      */
-    private void initBaseLiveDate() {
+    private void initBaseLiveData() {
         // Observers are tied to the view lifecycle, not the fragment. Registering with the
         // fragment itself would stack duplicates each time the view is recreated.
         LiveDataBus.getInstance().with("home_shift", Long.class).observe(getViewLifecycleOwner(), this::shiftFamilyEvent);
