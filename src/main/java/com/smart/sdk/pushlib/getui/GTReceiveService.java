@@ -84,8 +84,6 @@ public class GTReceiveService extends GTIntentService {
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
         PushAutoTrackHelper.onGeTuiReceiveMessageData(msg);
 
-        // getMessageId is held in messageId and getPayloadId in payloadId; the log lines use those
-        // variables as named.
         String messageId = msg.getMessageId();
         String taskId = msg.getTaskId();
         String payloadId = msg.getPayloadId();
