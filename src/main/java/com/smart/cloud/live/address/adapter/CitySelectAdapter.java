@@ -95,7 +95,7 @@ public class CitySelectAdapter extends DataBindingAdapter<CityBean, ItemCitySele
     /**
      * Gives "" only for a null or empty list; any other out-of-range position throws.
      */
-    public String getAlphabetPosition(int position) {
+    public String getAlphabetAt(int position) {
         String value = "";
         if (mDataList != null && mDataList.size() > 0) {
             value = mDataList.get(position).getCityAlphabet();

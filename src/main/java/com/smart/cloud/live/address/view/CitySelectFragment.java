@@ -231,8 +231,7 @@ public class CitySelectFragment extends DataBindingFragment<FragmentCitySelectBi
                 if (mPosition != position && mBinding.rvSelectCity.isPressed()){
                     mPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
-                    // Despite its name, this holds the letter of that item, not a position.
-                    final String alphabet = citySelectAdapter.getAlphabetPosition(mPosition);
+                    final String alphabet = citySelectAdapter.getAlphabetAt(mPosition);
                     if (!alphabet.equals(mBinding.sidebarAlphabet.getSelectAlphabet())){
                         mBinding.sidebarAlphabet.updateSelectAlphabet(alphabet);
                     }

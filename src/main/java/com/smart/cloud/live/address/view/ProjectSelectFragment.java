@@ -218,7 +218,7 @@ public class ProjectSelectFragment extends DataBindingFragment<FragmentProjectSe
                 }
                 if (mPosition != linearLayoutManager.findFirstVisibleItemPosition() && mBinding.rvSelectProject.isPressed()) {
                     mPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                    String alphabetStr = projectSelectAdapter.getAlphabetPosition(mPosition);
+                    String alphabetStr = projectSelectAdapter.getAlphabetAt(mPosition);
                     if (!alphabetStr.equals(mBinding.sidebarAlphabet.getSelectAlphabet())) {
                         mBinding.sidebarAlphabet.updateSelectAlphabet(alphabetStr);
                     }
