@@ -28,10 +28,7 @@ public class MultiSelectDeviceFirstActivity extends TuyaDataBindActivity<Activit
      * Extra keys shared by gotoMultiSelectDeviceActivity and initData.
      */
     private static final String DEVICE_ID = "device_id";
-    /**
-     * Despite its name, this key carries the list of device ids.
-     */
-    private static final String DP_LIST = "dp_list";
+    private static final String DEVICE_ID_LIST = "dp_list";
 
     private ArrayList<String> devIdList = new ArrayList<>();
 
@@ -53,7 +50,7 @@ public class MultiSelectDeviceFirstActivity extends TuyaDataBindActivity<Activit
         }
         Intent intent = new Intent(context, MultiSelectDeviceFirstActivity.class);
         intent.putExtra(DEVICE_ID, devId);
-        intent.putStringArrayListExtra(DP_LIST, devIdList);
+        intent.putStringArrayListExtra(DEVICE_ID_LIST, devIdList);
         return intent;
     }
 
@@ -72,7 +69,7 @@ public class MultiSelectDeviceFirstActivity extends TuyaDataBindActivity<Activit
         this.homeId = FamilyManager.getInstance().getCurrentHomeId();
         this.devId = getIntent().getStringExtra(DEVICE_ID);
         // This is null if the extra was not passed.
-        this.devIdList = getIntent().getStringArrayListExtra(DP_LIST);
+        this.devIdList = getIntent().getStringArrayListExtra(DEVICE_ID_LIST);
         mBinding.includeNoData.llNoData.setBackgroundColor(ContextCompat.getColor(this, R.color.cF7F7F7));
     }
 
