@@ -138,9 +138,11 @@ public class NetworkCheckPresenter extends BasePresenter {
             model.requestRssiExtremity(deviceId, callback);
 
 
-            // Only the reference is dropped. An earlier task keeps working on the list it was
-            // given, because initData has already replaced the presenter's list.
+            // The earlier task is cancelled, so its timers publish nothing more, and released as
+            // its end would release it; the new task works on the list initData has just shown.
             if (null != checkTask) {
+                checkTask.cancel(true);
+                checkTask.release();
                 checkTask = null;
             }
             checkTask = new NetCheckAsyncTask(deviceId);
@@ -483,8 +485,8 @@ public class NetworkCheckPresenter extends BasePresenter {
         }
 
         /**
-         * Called once at each end path. It unregisters the LAN search listener and removes this
-         * task from the event bus.
+         * Called once at each end path, or by onCheckAgain for a task it cancels. It unregisters
+         * the LAN search listener and removes this task from the event bus.
          */
         private void release() {
             timer = null;

@@ -2,6 +2,7 @@ package com.calverex.netdiagnosis.panel.presenter
 
 import android.content.Intent
 import android.os.Looper
+import com.calverex.netdiagnosis.R
 import com.calverex.netdiagnosis.panel.model.NetCheckItem
 import com.calverex.netdiagnosis.panel.mvp.contract.INetCheckView
 import com.calverex.smart.android.user.api.ILoginCallback
@@ -52,5 +53,41 @@ class NetworkCheckPresenterTest {
         assertEquals(true, state)
         assertEquals(1, items.size)
         assertEquals("The device is not on this network", items[0].resultText)
+    }
+
+    @Test
+    fun checkingAgainBeforeTheFirstCheckEndsShowsOneResult() {
+        val app = RuntimeEnvironment.getApplication()
+        ThingHomeSdk.init(app)
+        ThingHomeSdk.getUserInstance().loginWithPhonePassword("86", "13800000001", "pw", object : ILoginCallback {
+            override fun onSuccess(user: User) {
+                user.domain.mobileApiUrl = "http://127.0.0.1:8080/api"
+            }
+            override fun onError(code: String, error: String) = throw AssertionError(error)
+        })
+        ThingHomeSdk.getHomeManagerInstance().createHome("home", 0.0, 0.0, "", emptyList(), object : IThingHomeResultCallback {
+            override fun onSuccess(homeBean: HomeBean) = PlatformStore.get().putDevice(homeBean.homeId, DeviceBean("dev2", "plug"))
+            override fun onError(errorCode: String, errorMsg: String) = throw AssertionError(errorMsg)
+        })
+
+        var ends = 0
+        val view = object : INetCheckView {
+            override fun showCheckItems(checkItems: List<NetCheckItem>, finished: Boolean) {}
+            override fun showCheckState(checking: Boolean, normal: Boolean) { if (!checking) ends++ }
+        }
+        val presenter = NetworkCheckPresenter(app, Intent().putExtra("devId", "dev2"), view)
+        presenter.onCheckAgain(R.id.btn_check_again)
+
+        val deadline = System.currentTimeMillis() + 15_000
+        while (ends == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val settle = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < settle) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, ends)
     }
 }
