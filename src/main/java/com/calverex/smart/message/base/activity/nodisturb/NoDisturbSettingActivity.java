@@ -163,10 +163,9 @@ public class NoDisturbSettingActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        // Pending callbacks are dropped here so that a delayed startActivity cannot run after this
-        // activity is destroyed.
+        // Only the reference is dropped: the list start that cancel or save posted still runs
+        // when its delay ends, though this activity is destroyed by then.
         if (mHandler != null) {
-            mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
         super.onDestroy();

@@ -1,6 +1,7 @@
 package com.calverex.smart.message.base.activity.nodisturb
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -21,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NoDisturbSettingActivityTest {
@@ -68,5 +71,24 @@ class NoDisturbSettingActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(before - 1, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun cancelOnAFirstEntryOpensTheListOnceTheScreenIsGone() {
+        ThingHomeSdk.getUserInstance().loginWithPhonePassword("86", "13400000001", "pw", object : ILoginCallback {
+            override fun onSuccess(user: User) {}
+            override fun onError(code: String, error: String) = throw AssertionError(error)
+        })
+        // As the push settings open it while no period is set.
+        val intent = Intent(RuntimeEnvironment.getApplication(), NoDisturbSettingActivity::class.java)
+            .putExtra(NoDisturbSettingActivity.EXTRA_DEVICE_ALARM_NODISTURB_FIRST, true)
+        val controller = Robolectric.buildActivity(NoDisturbSettingActivity::class.java, intent).setup()
+        val setting = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        setting.findViewById<View>(R.id.tv_cancel).performClick()
+        assertTrue(setting.isFinishing)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(NoDisturbListActivity::class.java.name, shadowOf(setting).nextStartedActivity?.component?.className)
     }
 }
