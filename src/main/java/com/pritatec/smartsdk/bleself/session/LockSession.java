@@ -76,7 +76,9 @@ public class LockSession {
             this.callback.onFailure(2000, "请打开蓝牙");
             return;
         }
+        lock.lock();
         tasks.add(task);
+        lock.unlock();
         if (connectState == 0) {
             this.deviceMac = deviceMac;
             this.password = password;
@@ -285,47 +287,78 @@ public class LockSession {
                     // packet sent. For example, sending three packets adds 160 ms, for 360 ms in
                     // all.
                     timepassed = intervalMs;
-                    for (int i = 0; i < tasks.size(); i++) {
-                        if (tasks.get(i).getState() == 5) {
-                            continue;
-                        }
+                    lock.lock();
+                    try {
+                        for (int i = 0; i < tasks.size(); i++) {
+                            if (tasks.get(i).getState() == 5) {
+                                continue;
+                            }
 
-                        // Type 0 expects a reply. Type 1 below is sent and finished at once.
-                        if (tasks.get(i).getCmdType() == 0) {
-                            if (tasks.get(i).getState() == 1) {
-                                ArrayList<byte[]> data = tasks.get(i).getSendData();
+                            // Type 0 expects a reply. Type 1 below is sent and finished at once.
+                            if (tasks.get(i).getCmdType() == 0) {
+                                if (tasks.get(i).getState() == 1) {
+                                    ArrayList<byte[]> data = tasks.get(i).getSendData();
 
-                                // Packets of one command are spaced 80 ms apart, with no wait
-                                // after the last.
-                                for (int j = 0; j < data.size(); j++) {
-                                    bleClient.a(new i(null, data.get(j), new c(1000)));
-                                    if (j < data.size() - 1) {
-                                        Thread.sleep(80);
-                                        timepassed += 80;
+                                    // Packets of one command are spaced 80 ms apart, with no wait
+                                    // after the last.
+                                    for (int j = 0; j < data.size(); j++) {
+                                        bleClient.a(new i(null, data.get(j), new c(1000)));
+                                        if (j < data.size() - 1) {
+                                            Thread.sleep(80);
+                                            timepassed += 80;
+                                        }
                                     }
-                                }
 
-                                tasks.get(i).setState(3);
-                            } else if (tasks.get(i).getState() == 3) {
-                                if (tasks.get(i).isTimeoutEnabled()) {
-                                    // The timeout counts down each pass. A 1000 ms timeout with no
-                                    // sends expires on the fifth 200 ms pass.
-                                    int timeleft = tasks.get(i).getTimeout() - timepassed;
-                                    if (timeleft <= 0) {
+                                    tasks.get(i).setState(3);
+                                } else if (tasks.get(i).getState() == 3) {
+                                    if (tasks.get(i).isTimeoutEnabled()) {
+                                        // The timeout counts down each pass. A 1000 ms timeout with no
+                                        // sends expires on the fifth 200 ms pass.
+                                        int timeleft = tasks.get(i).getTimeout() - timepassed;
+                                        if (timeleft <= 0) {
+                                            tasks.get(i).setState(5);
+                                            tasks.get(i).getCommand();
+
+                                            if (tasks.get(i).isDisconnectAfter()) {
+                                                disconnectDevice();
+                                                cleanDataQueue();
+                                            }
+                                            callback.onFailure(2020, "蓝牙通讯超时");
+                                        } else {
+                                            tasks.get(i).setTimeout(timeleft);
+                                        }
+                                    } else {
+                                        // Without a timeout, a sent task finishes on the next pass
+                                        // without waiting for a reply.
                                         tasks.get(i).setState(5);
-                                        tasks.get(i).getCommand();
 
                                         if (tasks.get(i).isDisconnectAfter()) {
                                             disconnectDevice();
                                             cleanDataQueue();
                                         }
-                                        callback.onFailure(2020, "蓝牙通讯超时");
-                                    } else {
-                                        tasks.get(i).setTimeout(timeleft);
                                     }
-                                } else {
-                                    // Without a timeout, a sent task finishes on the next pass
-                                    // without waiting for a reply.
+                                } else if (tasks.get(i).getState() == 4) {
+                                    tasks.get(i).setState(5);
+                                    byte command = tasks.get(i).getCommand();
+                                    ArrayList<byte[]> data = tasks.get(i).getReceiveData();
+
+                                    if (tasks.get(i).isDisconnectAfter()) {
+                                        disconnectDevice();
+                                        cleanDataQueue();
+                                    }
+                                    // Dispatch happens after any disconnect, so when disconnectAfter
+                                    // is set the callback sees a session already reset.
+                                    responseDispatcher.dispatch(command, data, callback);
+                                }
+                            } else if (tasks.get(i).getCmdType() == 1) {
+                                if (tasks.get(i).getState() == 1) {
+                                    ArrayList<byte[]> data = tasks.get(i).getSendData();
+                                    for (int j = 0; j < data.size(); j++) {
+                                        bleClient.a(new i(null, data.get(j), new c(1000)));
+                                        if (j < data.size() - 1) {
+                                            Thread.sleep(80);
+                                        }
+                                    }
                                     tasks.get(i).setState(5);
 
                                     if (tasks.get(i).isDisconnectAfter()) {
@@ -333,36 +366,10 @@ public class LockSession {
                                         cleanDataQueue();
                                     }
                                 }
-                            } else if (tasks.get(i).getState() == 4) {
-                                tasks.get(i).setState(5);
-                                byte command = tasks.get(i).getCommand();
-                                ArrayList<byte[]> data = tasks.get(i).getReceiveData();
-
-                                if (tasks.get(i).isDisconnectAfter()) {
-                                    disconnectDevice();
-                                    cleanDataQueue();
-                                }
-                                // Dispatch happens after any disconnect, so when disconnectAfter
-                                // is set the callback sees a session already reset.
-                                responseDispatcher.dispatch(command, data, callback);
-                            }
-                        } else if (tasks.get(i).getCmdType() == 1) {
-                            if (tasks.get(i).getState() == 1) {
-                                ArrayList<byte[]> data = tasks.get(i).getSendData();
-                                for (int j = 0; j < data.size(); j++) {
-                                    bleClient.a(new i(null, data.get(j), new c(1000)));
-                                    if (j < data.size() - 1) {
-                                        Thread.sleep(80);
-                                    }
-                                }
-                                tasks.get(i).setState(5);
-
-                                if (tasks.get(i).isDisconnectAfter()) {
-                                    disconnectDevice();
-                                    cleanDataQueue();
-                                }
                             }
                         }
+                    } finally {
+                        lock.unlock();
                     }
                 }
             } catch (Exception e) {
@@ -540,7 +547,9 @@ public class LockSession {
                 dataThread.cancel();
                 dataThread = null;
             }
+            lock.lock();
             tasks.removeAll(tasks);
+            lock.unlock();
         } catch (Exception e) {
             logger.warn("[CTRL] cleanDataQueue", e);
         }
