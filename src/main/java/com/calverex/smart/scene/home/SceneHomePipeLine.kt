@@ -36,7 +36,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.debounce
 
 class SceneHomePipeLine : AbsPipelineTask() {
 
@@ -131,11 +130,8 @@ class SceneHomePipeLine : AbsPipelineTask() {
                 }
         }
 
-        // debounce(500) keeps only the last change of a burst. An ADD followed by a DISABLE 300 ms
-        // later yields just the DISABLE, so list sync is skipped for that burst.
         mainScope.launch(CoroutineName("SceneChange")) {
             sceneService.loadSceneChangeFlow()
-                .debounce(500)
                 .catch { e -> L.e(TAG, "SceneChangeFlow cancelled: $e") }
                 .collect {
                     L.i(TAG, "scene change on collect. ${it.sceneChangeType.name}, id: ${it.sceneId}")
