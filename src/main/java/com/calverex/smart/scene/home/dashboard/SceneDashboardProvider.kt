@@ -85,9 +85,10 @@ class SceneDashboardProvider : AbstractDPCProvider(), ISceneDashboardCallBack {
             recommends = recommendList
             manuals = manualList
 
-            // The single row is always at position 0. Changing it re-runs onBindViewHolder, which
-            // pushes the stored lists to the controller.
-            notifyItemChanged(0)
+            // The row count goes between zero and one with the lists, so the whole set is reported
+            // changed. Binding re-runs onBindViewHolder, which pushes the stored lists to the
+            // controller.
+            notifyDataSetChanged()
         }
     }
 
