@@ -21,10 +21,10 @@ object BleUtil {
     fun registerBleIotListener(
         callback: (devId: String, bleIotData: BleIotData) -> Unit,
     ) {
-        // While a listener exists, a new callback does not replace the first one. The same
-        // listener is still registered with the manager again.
+        // The newest callback replaces the earlier one. While a listener exists, the same
+        // listener is registered with the manager again.
+        customBleLister = callback
         if (onBleIoTChannelListener == null) {
-            customBleLister = callback
             onBleIoTChannelListener = OnBleIoTChannelListener { devId, iotDataBean ->
                 customBleLister?.let {
                         savedCallback ->
