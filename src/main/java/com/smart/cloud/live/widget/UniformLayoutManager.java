@@ -42,8 +42,8 @@ public class UniformLayoutManager extends MyLinearLayoutManager {
         // Each item takes half of the inner width. Example: 1000 px content gives 500 px per item.
         int itemWidth = getDisplayWidth() / 2;// 布局宽度一半
         for(int position = 0; position < getItemCount(); position++){
-            // After the base layout, every position is fetched again and placed by hand in one row
-            // along the top padding.
+            // After the base layout, every position is fetched again and placed by hand, two to a
+            // row, the rows one under another from the top padding.
             View child = recycler.getViewForPosition(position);
             addView(child);
             // The first measure fills in the decoration insets read below. The second measures
@@ -55,10 +55,10 @@ public class UniformLayoutManager extends MyLinearLayoutManager {
             params.width = itemWidth - getLeftDecorationWidth(child) - getRightDecorationWidth(child);
             params.height = itemHeight - getTopDecorationHeight(child) - getBottomDecorationHeight(child);
             measureChildWithMargins(child, 0, 0);
-            // Items are placed side by side. Example: with 500 px items, position 2 starts at
-            // paddingLeft + 1000, past a 1000 px content width.
-            int left = getPaddingLeft() + position * itemWidth;
-            int top = getPaddingTop();
+            // Two items side by side in each row. Example: with 500 px items and 100 px rows,
+            // position 2 starts the second row at paddingLeft, paddingTop + 100.
+            int left = getPaddingLeft() + position % 2 * itemWidth;
+            int top = getPaddingTop() + position / 2 * itemHeight;
             layoutDecorated(child, left, top, left + itemWidth, top + itemHeight);
         }
     }
