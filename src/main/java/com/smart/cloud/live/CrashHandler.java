@@ -18,6 +18,9 @@ import org.slf4j.LoggerFactory;
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static final Logger LOGGER = LoggerFactory.getLogger(CrashHandler.class);
     private static volatile CrashHandler mInstance;
+    // The handler the process had before init() installed this one (the platform's, which ends the
+    // process): the class is loaded by the init() call, before it sets itself.
+    private static Thread.UncaughtExceptionHandler mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     private final File logDir;
 
     /**
@@ -32,10 +35,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     Thread.setDefaultUncaughtExceptionHandler(mInstance);
 
                     // Errors that RxJava sends to its global handler are recorded like uncaught
-                    // exceptions, against whatever thread reports them.
+                    // exceptions, but are not handed on, so they do not end the process.
                     RxJavaPlugins.setErrorHandler((e) -> {
-                        Thread thread = Thread.currentThread();
-                        mInstance.uncaughtException(thread, e);
+                        String msg = mInstance.collectThrowableInfo(e);
+                        LOGGER.error(msg);
+                        mInstance.saveCrashInfo2File("3.16.0" + "_" + e.getClass().getSimpleName(), msg);
                     });
                 }
             }
@@ -58,8 +62,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 
     /**
-     * Logs the report, tries to save it, then blocks the calling thread for up to one second
-     * before returning.
+     * Logs the report, tries to save it, blocks the calling thread for up to one second, then hands
+     * the exception on to the handler the process had before.
      */
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
@@ -74,6 +78,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (InterruptedException e1) {
             // An interrupt only ends the pause early and is logged as a warning.
             LOGGER.warn("error: ", e1);
+        }
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(t, e);
         }
     }
 

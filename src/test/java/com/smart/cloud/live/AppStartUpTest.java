@@ -45,6 +45,19 @@ public class AppStartUpTest {
     }
 
     @Test
+    public void anUncaughtExceptionAfterStartGoesOnToThePlatformHandler() throws Exception {
+        // On a device the handler before the app's start is the platform's, which ends the process.
+        List<Throwable> handedOn = new ArrayList<>();
+        Field platform = CrashHandler.class.getDeclaredField("mDefaultHandler");
+        platform.setAccessible(true);
+        platform.set(null, (Thread.UncaughtExceptionHandler) (t, e) -> handedOn.add(e));
+
+        Throwable boom = new IllegalStateException("boom");
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), boom);
+        assertEquals(List.of(boom), handedOn);
+    }
+
+    @Test
     public void busHandsOnlyLaterValuesWhileTheStickyBusKeepsTheLast() {
         LiveDataBus.getInstance().with("user_login_status", Integer.class).setValue(1);
         LiveDataStickBus.getInstance().with("tuya_push", String.class).setValue("message");
