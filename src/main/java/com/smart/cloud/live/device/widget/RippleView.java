@@ -33,6 +33,7 @@ public class RippleView extends RelativeLayout {
     private int mGravity = CENTER_IN_PARENT;//位置
     private int mBottomMargin = 0;//在底部方式下支持底外边距
     private float mMultiples = 8; //扩散铺满几倍的view大
+    private int mMultiplesTenths; //setAnimationMultiple设的值，每次measure都由它换算
     private int mMultiplesLayout = 0; //是根据width或者height来设定(0是默认值)
     private boolean mIsDiffuse = false;//是否在扩散
     private boolean mIsPause = true;//是否在扩散暂停，这个用于暂停后再开启
@@ -86,14 +87,14 @@ public class RippleView extends RelativeLayout {
             mAnimationWidthAndHeight = (int) (mLayoutWidth * mProportion / 10);
         }
 
-        // This turns mMultiples from tenths of the layout into a scale factor. In width mode, 1080
-        // * 0.8 / 200 = 4.32, so a ring grows to 80% of the width. In height mode the divisor is
-        // half the size: 1920 * 0.8 / 100 = 15.36.
+        // This turns the multiple set in tenths of the layout into the scale factor mMultiples. In
+        // width mode, 1080 * 0.8 / 200 = 4.32, so a ring grows to 80% of the width. In height mode
+        // the divisor is half the size: 1920 * 0.8 / 100 = 15.36.
         if (mMultiplesLayout != 0) {
             if (mMultiplesLayout == 1) {
-                mMultiples = mLayoutWidth * (mMultiples / 10) / mAnimationWidthAndHeight;
+                mMultiples = mLayoutWidth * (mMultiplesTenths / 10f) / mAnimationWidthAndHeight;
             } else {
-                mMultiples = mLayoutHeight * (mMultiples / 10) / (mAnimationWidthAndHeight / 2);
+                mMultiples = mLayoutHeight * (mMultiplesTenths / 10f) / (mAnimationWidthAndHeight / 2);
             }
         }
         isUiDraw = true;
@@ -272,8 +273,9 @@ public class RippleView extends RelativeLayout {
     public void setAnimationMultiple(int multiples, int widthAndheight) {
         mMultiplesLayout = widthAndheight;
         mMultiples = multiples;
-        // Before the first measure only the raw value is kept, and onMeasure converts it. After
-        // the first measure it is converted here.
+        mMultiplesTenths = multiples;
+        // Before the first measure only the raw value is kept, and each measure converts it. After
+        // the first measure it is also converted here.
         if (isUiDraw) {
             if (widthAndheight == 1) {
                 mMultiples = (mLayoutWidth * (multiples / 10f) / mAnimationWidthAndHeight);
