@@ -173,8 +173,8 @@ public class EditPhotoRecycleView extends RecyclerView {
         }
         // The adapter gets mPicList each time, so a list set through setPicList is shown only
         // after attach.
-        mSelectPhotoAdapter.setDataList(mPicList);
         mSelectPhotoAdapter.setMaxPhoto(mMaxPhotoCount);
+        mSelectPhotoAdapter.setDataList(mPicList);
 
         // addItemDecoration appends, so every attach call stacks one more divider decoration on
         // the earlier ones.
