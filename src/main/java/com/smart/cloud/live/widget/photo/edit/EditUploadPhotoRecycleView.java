@@ -170,10 +170,10 @@ public class EditUploadPhotoRecycleView extends RecyclerView {
 
                     });
         }
-        // setDataList decides on the "+" cell with the adapter's current max, before setMaxPhoto
-        // below updates it. On the first attach that max is the adapter's own 3.
-        mSelectPhotoAdapter.setDataList(mPicList);
+        // The max is set first, since setDataList decides on the "+" cell with the adapter's
+        // current max.
         mSelectPhotoAdapter.setMaxPhoto(mMaxPhotoCount);
+        mSelectPhotoAdapter.setDataList(mPicList);
 
         // addItemDecoration appends, so every attach call stacks one more divider decoration on
         // the earlier ones.
