@@ -39,11 +39,12 @@ public class UniformLayoutManager extends MyLinearLayoutManager {
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.onLayoutChildren(recycler, state);
+        detachAndScrapAttachedViews(recycler);
         // Each item takes half of the inner width. Example: 1000 px content gives 500 px per item.
         int itemWidth = getDisplayWidth() / 2;// 布局宽度一半
         for(int position = 0; position < getItemCount(); position++){
-            // After the base layout, every position is fetched again and placed by hand, two to a
-            // row, the rows one under another from the top padding.
+            // The base layout's views go to the scrap, and every position is fetched again from it
+            // and placed by hand, two to a row, the rows one under another from the top padding.
             View child = recycler.getViewForPosition(position);
             addView(child);
             // The first measure fills in the decoration insets read below. The second measures
