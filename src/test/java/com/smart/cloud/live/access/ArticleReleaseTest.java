@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.access.article.view.AddArticleReleaseActivity;
+import com.smart.cloud.live.access.article.view.ArticleReleaseDetailActivity;
 import com.smart.cloud.live.access.article.view.ArticleReleaseListActivity;
 import com.smart.cloud.live.access.article.utils.ArticleReleaseUtils;
 import com.smart.cloud.live.access.article.viewmodel.ArticleReleaseDetailViewModel;
 import com.smart.cloud.live.access.article.viewmodel.ArticleReleaseListViewModel;
 import com.smart.cloud.live.base.livedata.ChangedAction;
+import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.community.R;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.ArticleReleaseDTO;
@@ -25,6 +28,7 @@ import com.smart.sdk.iowner.entity.Page;
 import com.smart.sdk.iowner.entity.ProjectDTO;
 import com.smart.sdk.iowner.entity.Response;
 import com.smart.sdk.iowner.entity.Result;
+import com.smart.sdk.iowner.entity.UserInfoDTO;
 import com.smart.sdk.iowner.impl.AuthRetrofit;
 import com.smart.server.ICloudServer;
 
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -121,6 +126,27 @@ public class ArticleReleaseTest {
         detail.revokeAudit(auditing[0].getId());
         assertTrue(this.<Result>data(Backend.await(detail.getRevokeApplyLiveData())).isSuccess());
         assertEquals(0, mine(operator, null).length);
+    }
+
+    /** After a rotation the release list shows the user's application again, and a tap on it opens its detail. */
+    @Test
+    public void anApplicationTappedAfterARotationOpensItsDetail() {
+        Map<String, Object> me = server.select("user", u -> "13800000013".equals(u.get("phone"))).get(0);
+        UserCache.setUserInfoDTO(new UserInfoDTO().setId((Integer) me.get("id")));
+        Map<String, Object> passed = new LinkedHashMap<>();
+        passed.put("operator", String.valueOf(me.get("id")));
+        passed.put("auditStatus", 1);
+        passed.put("itemType", "2");
+        passed.put("itemDesc", "Sofa and two boxes");
+        server.insert("article", passed);
+        ActivityController<ArticleReleaseListActivity> list = Robolectric.buildActivity(ArticleReleaseListActivity.class).setup();
+        Backend.waitUntil(() -> Screen.shows(list.get().getWindow().getDecorView(), "Sofa and two boxes"));
+        list.recreate();
+        View window = list.get().getWindow().getDecorView();
+        Backend.waitUntil(() -> Screen.shows(window, "Sofa and two boxes"));
+        Screen.tap(window, "Sofa and two boxes");
+        assertEquals(ArticleReleaseDetailActivity.class.getName(),
+                shadowOf(list.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

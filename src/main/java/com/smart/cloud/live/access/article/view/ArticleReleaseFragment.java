@@ -43,7 +43,11 @@ public class ArticleReleaseFragment extends DataBindingFragment<FragmentArticleR
      * viewPager2 may be null; the gesture listener checks for that.
      */
     public static ArticleReleaseFragment newInstance(ViewPager2 viewPager2, int releaseStatus, ActivityResultLauncher<Intent> refreshLauncher) {
-        return new ArticleReleaseFragment(viewPager2, releaseStatus, refreshLauncher);
+        ArticleReleaseFragment fragment = new ArticleReleaseFragment(viewPager2, refreshLauncher);
+        Bundle args = new Bundle();
+        args.putInt(RELEASE_STATUS, releaseStatus);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private ArticleReleaseAdapter articleReleaseAdapter;
@@ -53,13 +57,24 @@ public class ArticleReleaseFragment extends DataBindingFragment<FragmentArticleR
      */
     private long pages;
     private final ViewPager2 viewPager2;
-    private final int releaseStatus;
+    /**
+     * Read from the arguments, which newInstance and the system's restore both set.
+     */
+    private int releaseStatus;
+    private static final String RELEASE_STATUS = "release_status";
     private ActivityResultLauncher<Intent> refreshLauncher;
     private ArticleReleaseQuery articleReleaseQuery = new ArticleReleaseQuery();
 
-    private ArticleReleaseFragment(ViewPager2 viewPager2, int releaseStatus, ActivityResultLauncher<Intent> refreshLauncher) {
+    /**
+     * Used by the system when it recreates the fragment. No ViewPager2 is held then, and the
+     * launcher is taken from the host in onViewCreated.
+     */
+    public ArticleReleaseFragment() {
+        this(null, null);
+    }
+
+    private ArticleReleaseFragment(ViewPager2 viewPager2, ActivityResultLauncher<Intent> refreshLauncher) {
         this.viewPager2 = viewPager2;
-        this.releaseStatus = releaseStatus;
         this.refreshLauncher = refreshLauncher;
     }
 
@@ -71,6 +86,10 @@ public class ArticleReleaseFragment extends DataBindingFragment<FragmentArticleR
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        releaseStatus = requireArguments().getInt(RELEASE_STATUS);
+        if (refreshLauncher == null) {
+            refreshLauncher = ((ArticleReleaseListActivity) requireActivity()).getRefreshLauncher();
+        }
         initView();
         onBindViewModel();
         requestFirstPage();

@@ -132,6 +132,14 @@ public class ArticleReleaseListActivity extends DataBindingActivity<ActivityArti
     }
 
     /**
+     * The launcher that the list fragments open a release's detail with. A fragment the system
+     * restored takes it from here.
+     */
+    ActivityResultLauncher<Intent> getRefreshLauncher() {
+        return refreshLauncher;
+    }
+
+    /**
      * 设置信息发布列表界面发布信息后回调
      */
     private void setLauncher() {
