@@ -318,6 +318,20 @@ public class HousesTest {
         assertEquals(1, residents("h101").size());
     }
 
+    /** The audit screen, with a tenant's application waiting, comes back after a rotation and still lists it. */
+    @Test
+    public void theAuditScreenComesBackAfterARotation() {
+        Backend.signIn(server, OWNER);
+        server.insert("house_person", new LinkedHashMap<>(Map.of("houseId", "h101", "userId", server.auth.user(OWNER).get("id"),
+                "telephone", OWNER, "personName", "Li Owner", "householdType", 1, "auditStatus", 2)));
+        server.insert("house_person", new LinkedHashMap<>(Map.of("houseId", "h101", "userId", "t12",
+                "telephone", TENANT, "personName", "Wang Tenant", "householdType", 3, "auditStatus", 1)));
+        ActivityController<HouseholdAuditActivity> screen = Robolectric.buildActivity(HouseholdAuditActivity.class).setup();
+        Backend.waitUntil(() -> Screen.shows(screen.get().getWindow().getDecorView(), "Wang Tenant"));
+        screen.recreate();
+        Backend.waitUntil(() -> Screen.shows(screen.get().getWindow().getDecorView(), "Wang Tenant"));
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void theOwnerRefusesATenantsApplicationWithAReason() {

@@ -53,16 +53,25 @@ public class HouseholdAuditFragment extends DataBindingFragment<FragmentHousehol
     private HouseholdAuditViewModel mViewModel;
     private ActivityResultLauncher<Intent> jumpLauncher;
     private final ViewPager2 viewPager2;
-    private final String auditStatus;
+    private static final String AUDIT_STATUS = "audit_status";
 
     public static HouseholdAuditFragment newInstance(ViewPager2 viewPager2, String auditStatus) {
-
-        return new HouseholdAuditFragment(viewPager2,auditStatus);
+        HouseholdAuditFragment fragment = new HouseholdAuditFragment(viewPager2);
+        Bundle args = new Bundle();
+        args.putString(AUDIT_STATUS, auditStatus);
+        fragment.setArguments(args);
+        return fragment;
     }
 
-    private HouseholdAuditFragment(ViewPager2 viewPager2, String auditStatus) {
+    /**
+     * Used by the system when it recreates the fragment. No ViewPager2 is held then.
+     */
+    public HouseholdAuditFragment() {
+        this(null);
+    }
+
+    private HouseholdAuditFragment(ViewPager2 viewPager2) {
         this.viewPager2 = viewPager2;
-        this.auditStatus = auditStatus;
     }
 
 
@@ -93,7 +102,7 @@ public class HouseholdAuditFragment extends DataBindingFragment<FragmentHousehol
     private void initView() {
         // The status and page 1 are set before the context check, so the first query in
         // onBindViewModel still filters by status.
-        query.setStatus(auditStatus).setCurrent(currentPage);
+        query.setStatus(requireArguments().getString(AUDIT_STATUS)).setCurrent(currentPage);
         if (getContext() == null) return;
         mBinding.srlIdentity.setRefreshFooter(new BallPulseFooter(getContext()).setSpinnerStyle(SpinnerStyle.Scale));
         mBinding.srlIdentity.setOnLoadmoreListener(refreshLayout -> {
