@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * TRTC video call: calling a user from the call screen opens a call session, and hanging up ends it
@@ -46,5 +47,29 @@ public class TrtcCallTest {
         Backend.waitUntil(screen::isFinishing);
         assertNull(RTCSdk.iotRTC().getCurSession());
         assertTrue(screen.isFinishing());
+    }
+
+    /** The call screen comes back after a rotation, and the call is hung up from it. */
+    @Test
+    public void aCallIsHungUpFromTheCallScreenAfterARotation() {
+        Application app = RuntimeEnvironment.getApplication();
+        TRTCViewModel trtc = new TRTCViewModel(app, new TRTCRepository(app));
+        trtc.loginTRTC("go-8");
+        Backend.await(trtc.getLoginLiveData());
+
+        Intent call = new Intent(app, TrtcIntercomActivity.class)
+                .putExtra(TrtcIntercomActivity.EXTRA_MARK, "user")
+                .putExtra(TrtcIntercomActivity.EXTRA_BUSINESS_TYPE, 2)
+                .putExtra(TrtcIntercomActivity.EXTRA_CALL_SOURCE_DESC, "Butler")
+                .putExtra(TrtcIntercomActivity.EXTRA_CALLED_USER_ID, "go-9")
+                .putExtra(TrtcIntercomActivity.EXTRA_CALL_NAME, "Butler");
+        ActivityController<TrtcIntercomActivity> screen = Robolectric.buildActivity(TrtcIntercomActivity.class, call).setup();
+        Backend.waitUntil(() -> RTCSdk.iotRTC().getCurSession() != null);
+        screen.recreate();
+        Backend.waitUntil(() -> RTCSdk.iotRTC().getCurSession() != null);
+
+        screen.get().findViewById(R.id.btn_hangup).performClick();
+        Backend.waitUntil(screen.get()::isFinishing);
+        assertNull(RTCSdk.iotRTC().getCurSession());
     }
 }

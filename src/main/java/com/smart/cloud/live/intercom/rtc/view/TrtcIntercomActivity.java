@@ -237,7 +237,9 @@ public class TrtcIntercomActivity extends DataBindingActivity<ActivityTrtcInterc
     }
 
     private void showTabFragment(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commit();
+        // Run at once, so that a call fragment the system restored is replaced before its view is
+        // made, and places or ends no call of its own.
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commitNow();
     }
 
 

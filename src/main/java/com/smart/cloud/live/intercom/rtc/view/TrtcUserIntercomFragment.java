@@ -41,7 +41,7 @@ public class TrtcUserIntercomFragment extends TrtcBaseFragment<FragmentTrtcUserI
     private TrtcIntercomActivity trtcIntercomActivity;
     private TRTCPushEntity offlinePushInfo;
 
-    private final TRTCIntercomViewModel intercomViewModel;
+    private TRTCIntercomViewModel intercomViewModel;
 
     private int businessType;
     private String selfUserId;
@@ -82,7 +82,15 @@ public class TrtcUserIntercomFragment extends TrtcBaseFragment<FragmentTrtcUserI
         return fragment;
     }
 
-    public TrtcUserIntercomFragment(TRTCIntercomViewModel viewModel) {
+    /**
+     * Used by the system when it recreates the fragment. The view model is then taken from the
+     * host activity, which is where newInstance's callers take it from too.
+     */
+    public TrtcUserIntercomFragment() {
+        this(null);
+    }
+
+    private TrtcUserIntercomFragment(TRTCIntercomViewModel viewModel) {
         intercomViewModel = viewModel;
     }
 
@@ -103,6 +111,9 @@ public class TrtcUserIntercomFragment extends TrtcBaseFragment<FragmentTrtcUserI
     }
 
     private void onBindViewModel() {
+        if (intercomViewModel == null) {
+            intercomViewModel = getActivityViewModel(TRTCIntercomViewModel.class);
+        }
         intercomViewModel.getUserCallInfoLiveData().observe(getViewLifecycleOwner(), action -> {
             if (action instanceof ExceptionAction) {
                 Throwable throwable = ((ExceptionAction<ResponseDTO<CallMessage>>) action).getThrowable();
