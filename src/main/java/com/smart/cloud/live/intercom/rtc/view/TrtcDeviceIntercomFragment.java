@@ -60,7 +60,7 @@ public class TrtcDeviceIntercomFragment extends TrtcBaseFragment<FragmentTrtcDev
     private String deviceId;
 
     private TrtcIntercomActivity trtcIntercomActivity;
-    private final TRTCIntercomViewModel intercomViewModel;
+    private TRTCIntercomViewModel intercomViewModel;
 
     private Disposable loadPicDisposable;
 
@@ -84,10 +84,14 @@ public class TrtcDeviceIntercomFragment extends TrtcBaseFragment<FragmentTrtcDev
     }
 
     /**
-     * The view model arrives through the constructor, not the arguments bundle, so this fragment
-     * only has it when built through this constructor or newInstance.
+     * Used by the system when it recreates the fragment. The view model is then taken from the
+     * host activity, which is where newInstance's callers take it from too.
      */
-    public TrtcDeviceIntercomFragment(TRTCIntercomViewModel trtcIntercomViewModel) {
+    public TrtcDeviceIntercomFragment() {
+        this(null);
+    }
+
+    private TrtcDeviceIntercomFragment(TRTCIntercomViewModel trtcIntercomViewModel) {
         this.intercomViewModel = trtcIntercomViewModel;
     }
 
@@ -198,6 +202,9 @@ public class TrtcDeviceIntercomFragment extends TrtcBaseFragment<FragmentTrtcDev
     }
 
     private void onBindViewModel() {
+        if (intercomViewModel == null) {
+            intercomViewModel = getActivityViewModel(TRTCIntercomViewModel.class);
+        }
         //设备被占线
         intercomViewModel.getTRTCDevicePropertyLiveData().observe(getViewLifecycleOwner(), action -> {
             if (action instanceof ExceptionAction) {
