@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mt.sdk.ble.base.d;
 import com.pritatec.smartsdk.bleself.TestLock;
 import com.smart.cloud.live.Backend;
+import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.community.R;
 import com.smart.cloud.live.elder.door.view.ElderOpenDoorActivity;
 import com.smart.cloud.live.base.livedata.ChangedAction;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -112,6 +114,15 @@ public class OpenDoorTest {
 
     private static String rowName(RecyclerView rows, int i) {
         return ((TextView) rows.getChildAt(i).findViewById(R.id.tv_device_name)).getText().toString();
+    }
+
+    /** The open-door screen comes back after a rotation, listing its doors again. */
+    @Test
+    public void theOpenDoorScreenComesBackAfterARotation() {
+        ActivityController<OpenDoorActivity> screen = Robolectric.buildActivity(OpenDoorActivity.class).setup();
+        Backend.waitUntil(() -> Screen.shows(screen.get().getWindow().getDecorView(), "North gate"));
+        screen.recreate();
+        Backend.waitUntil(() -> Screen.shows(screen.get().getWindow().getDecorView(), "North gate"));
     }
 
     @Test

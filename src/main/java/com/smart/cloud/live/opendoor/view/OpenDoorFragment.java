@@ -76,9 +76,11 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
     private final OpenDoorQuery pageQuery = new OpenDoorQuery();
 
     /**
-     * 1 takes the remote unlock path, 2 the Bluetooth path, and 3 the password path.
+     * 1 takes the remote unlock path, 2 the Bluetooth path, and 3 the password path. It is read
+     * from the arguments, which newInstance and the system's restore both set.
      */
-    private final int openDoorType;
+    private int openDoorType;
+    private static final String OPEN_DOOR_TYPE = "open_door_type";
 
     /**
      * Selects what happens once Bluetooth is ready. 1 is the nearby-door button: scan and unlock
@@ -119,11 +121,17 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
     private CommonDeviceDaoWrapper commonDeviceDaoWrapper;
 
     public static OpenDoorFragment newInstance(int openDoorType) {
-        return new OpenDoorFragment(openDoorType);
+        OpenDoorFragment fragment = new OpenDoorFragment();
+        Bundle args = new Bundle();
+        args.putInt(OPEN_DOOR_TYPE, openDoorType);
+        fragment.setArguments(args);
+        return fragment;
     }
 
-    public OpenDoorFragment(int openDoorType) {
-        this.openDoorType = openDoorType;
+    /**
+     * Used by newInstance and by the system when it recreates the fragment.
+     */
+    public OpenDoorFragment() {
     }
 
     @Override
@@ -134,6 +142,7 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        openDoorType = requireArguments().getInt(OPEN_DOOR_TYPE);
         commonDeviceDaoWrapper = new CommonDeviceDaoWrapper(getActivity());
         // Launchers must be registered before the fragment is started. onViewCreated runs before
         // onStart, so registration happens here, ahead of any click that launches them.
