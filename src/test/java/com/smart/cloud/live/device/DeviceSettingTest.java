@@ -7,14 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.calverex.smart.android.device.bean.MultiControlBean;
 import com.calverex.smart.android.device.bean.SchemaBean;
 import com.calverex.smart.android.device.bean.UpgradeInfoBean;
 import com.calverex.smart.home.sdk.PlatformStore;
@@ -30,6 +33,7 @@ import com.smart.cloud.live.device.view.DeviceSettingActivity;
 import com.smart.cloud.live.group.view.CreateGroupActivity;
 import com.smart.cloud.live.group.view.GroupDeviceSettingActivity;
 import com.smart.cloud.live.sdk.manager.GroupManager;
+import com.smart.cloud.live.sdk.manager.MultiControlManager;
 import com.smart.cloud.live.device.view.DeviceUpgradeActivity;
 import com.smart.cloud.live.device.view.MySubDeviceActivity;
 import com.smart.cloud.live.multicontrol.view.MultiControlMainActivity;
@@ -37,6 +41,7 @@ import com.smart.cloud.live.dialog.ConfirmDialog;
 import com.smart.cloud.live.room.view.SelectRoomActivity;
 import com.smart.cloud.live.sdk.manager.RoomManager;
 import com.smart.cloud.live.base.livedata.ActionLiveData;
+import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.miya.R;
 import com.smart.cloud.live.sdk.manager.FamilyManager;
 
@@ -55,8 +60,9 @@ import java.util.List;
  * Device settings: removing the device from its screen takes it out of the home and closes the
  * screen; a firmware with a new version ready is upgraded from the upgrade screen; a Wi-Fi group is
  * created of the devices tapped on the group screen; a gateway's screen lists its sub-devices; the
- * multi-control screen has a page per switch of the device; a device's settings keep its room when
- * another device moves.
+ * multi-control screen has a page per switch of the device, and a member removed there after a
+ * failed rename leaves the group and its name; a device's settings keep its room when another
+ * device moves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest {
@@ -197,6 +203,72 @@ public class DeviceSettingTest {
 
         ViewPager switches = screen.findViewById(R.id.vp_gallery);
         assertEquals(2, switches.getAdapter().getCount());
+    }
+
+    @Test
+    public void aMemberRemovedAfterAFailedRenameLeavesTheGroupAndItsName() {
+        DeviceBean panel = homeWithDevice("device-panel7");
+        DeviceBean hall = new DeviceBean("device-hall7", "Hall");
+        DeviceBean stairs = new DeviceBean("device-stairs7", "Stairs");
+        for (DeviceBean device : List.of(panel, hall, stairs)) {
+            SchemaBean schema = new SchemaBean();
+            schema.id = "1";
+            schema.code = "switch_1";
+            schema.schemaType = "bool";
+            device.schemaMap.put("1", schema);
+        }
+        long home = FamilyManager.getInstance().getCurrentHomeId();
+        ThingHomeSdk.getDataInstance().putDevice(home, hall);
+        ThingHomeSdk.getDataInstance().putDevice(home, stairs);
+        MultiControlManager manager = MultiControlManager.getInstance();
+        ActionLiveData<MultiControlBean> saved = ActionLiveData.newIntance();
+        manager.saveDeviceMultiControl(manager.getDeviceMultiControlInstance(), home, group(-1, "Landing", panel, hall), saved);
+        shadowOf(Looper.getMainLooper()).idle();
+        int landing = ((ChangedAction<MultiControlBean>) saved.getValue()).getData().getId();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiControlMainActivity.class).putExtra("device_id", panel.devId);
+        MultiControlMainActivity screen = Robolectric.buildActivity(MultiControlMainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = screen.findViewById(R.id.tv_multiName);
+        assertEquals("Landing", title.getText().toString());
+
+        // From another phone, the hall switch leaves the landing group for a new one with the stairs.
+        manager.saveDeviceMultiControl(manager.getDeviceMultiControlInstance(), home, group(landing, "Landing"), ActionLiveData.newIntance());
+        manager.saveDeviceMultiControl(manager.getDeviceMultiControlInstance(), home, group(-1, "Hallway", hall, stairs), ActionLiveData.newIntance());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Renaming on this screen fails, as the hall switch is in another group now.
+        title.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(com.smart.cloud.live.base.R.id.edt_content)).setText("Porch");
+        rename.findViewById(com.smart.cloud.live.base.R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Landing", title.getText().toString());
+
+        // Removing the hall from the list then leaves this switch on its own, under the page's name.
+        RecyclerView members = Screen.laidOut(screen.findViewById(R.id.rv_multi_control));
+        members.getChildAt(1).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.smart.cloud.live.base.R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.multi_group) + 1, title.getText().toString());
+        assertEquals(1, members.getAdapter().getItemCount());
+    }
+
+    private static MultiControlBean group(int id, String name, DeviceBean... devices) {
+        MultiControlBean group = new MultiControlBean();
+        group.setId(id);
+        group.setGroupName(name);
+        group.setGroupType(1);
+        List<MultiControlBean.GroupDetailBean> details = new ArrayList<>();
+        for (DeviceBean device : devices) {
+            MultiControlBean.GroupDetailBean detail = new MultiControlBean.GroupDetailBean();
+            detail.setDevId(device.devId);
+            detail.setDpId(1);
+            detail.setEnable(true);
+            details.add(detail);
+        }
+        group.setGroupDetail(details);
+        return group;
     }
 
     @Test

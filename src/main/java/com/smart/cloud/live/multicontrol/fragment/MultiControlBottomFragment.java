@@ -129,6 +129,7 @@ public class MultiControlBottomFragment extends TuyaDataBindFragment<FragmentMul
                 ErrorAction<MultiControlBean> error = (ErrorAction<MultiControlBean>) action;
                 int errCode = error.getCode();
                 String errMessage = error.getMsg();
+                isModifiedName = false;
                 dismissDialog();
                 LogUtils.d("更新多控组信息失败--->code={}, msg={}", errCode, errMessage);
                 ToastUtils.showBottomLong(errMessage);
