@@ -273,7 +273,7 @@ public class DongIntercomActivity extends DataBindingActivity<ActivityIntercomBi
 
         @Override
         public void onOpenDoor(int result) {
-            ToastUtils.showBottomLong(R.string.unlock_success);
+            ToastUtils.showBottomLong(result == 0 ? R.string.unlock_success : R.string.unlock_failed);
         }
     };
 
