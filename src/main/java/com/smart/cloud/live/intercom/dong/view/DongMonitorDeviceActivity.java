@@ -357,7 +357,7 @@ public class DongMonitorDeviceActivity extends DataBindingActivity<ActivityMonit
 
         @Override
         public void onOpenDoor(int result) {
-            ToastUtils.showBottomLong(R.string.unlock_success);
+            ToastUtils.showBottomLong(result == 0 ? R.string.unlock_success : R.string.unlock_failed);
         }
     };
 }
