@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.smart.cloud.live.Backend;
 import com.smart.cloud.live.Screen;
 import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
+import com.smart.cloud.live.intercom.dong.view.DongIntercomActivity;
 import com.smart.cloud.live.intercom.dong.view.DongMonitorDeviceActivity;
 import com.smart.cloud.live.intercom.dong.view.MonitorDeviceListActivity;
 import com.smart.cloud.live.intercom.dong.viewmodel.MonitorDeviceListViewModel;
@@ -45,15 +47,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * DongDong intercom: the monitor list screen of the project's stations and a station's monitor, and signing in to the intercom
- * platform, viewing a door station and opening its door through DongRTC.
+ * DongDong intercom: the monitor list screen of the project's stations and a station's monitor, signing in to the intercom
+ * platform, viewing a door station and opening its door through DongRTC, and opening the door of a station whose call came
+ * as a push.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -122,6 +128,21 @@ public class DongIntercomTest {
         MonitorDeviceListViewModel other = new MonitorDeviceListViewModel(RuntimeEnvironment.getApplication());
         other.queryDongPermissions("SN3201", "p33");
         assertEquals(Boolean.FALSE, ((ChangedAction<Response<Boolean>>) Backend.await(other.getQueryDongPermissions())).getData().getData());
+    }
+
+    @Test
+    public void aPushedCallOpensTheCallingStationsDoor() {
+        // The station's call arrives as a push; its notification opens the call page.
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
+        Intent call = DongIntercomActivity.newPushIntent(RuntimeEnvironment.getApplication(), "C1<Gate 42><x><" + now + ">|1|42");
+        Activity page = Robolectric.buildActivity(DongIntercomActivity.class, call).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.findViewById(com.smart.cloud.live.community.R.id.btn_unlock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowToast.getLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.smart.cloud.live.base.R.id.tv_toast_message);
+        assertEquals(page.getString(com.smart.cloud.live.community.R.string.unlock_success), toast.getText().toString());
     }
 
     private static Map<String, Object> row(Object... kv) {

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.melsatra.configuration.DongConfiguration;
 import com.melsatra.dongsdk.DeviceInfo;
 import com.melsatra.jnisdk.InfoDevice;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -146,6 +147,8 @@ public class DongIntercomActivity extends DataBindingActivity<ActivityIntercomBi
                 MediaPlayerUtils.playCallInSound(mActivity);
                 mBinding.layoutTitleBarBinding.setTitleName(deviceInfo.deviceName);
                 mDeviceInfo = deviceInfo;
+                // Answering, unlocking and hanging up act on the device saved here.
+                DongConfiguration.mDeviceInfo = deviceInfo;
                 mDongRTC.monitor(getApplicationContext(), mBinding.svDisplay, mDeviceInfo);
             } else {
                 ToastUtils.showBottomLong(getString(R.string.device_info_abnormal));
