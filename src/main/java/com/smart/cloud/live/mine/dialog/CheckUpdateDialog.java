@@ -40,8 +40,12 @@ public class CheckUpdateDialog extends BaseDialog<DialogCheckUpdateBinding> {
     }
 
     private void setPositiveButton(CharSequence text, final OnClickListener listener) {
-        // Null or empty text hides the button. Returning here also leaves the close icon without a
-        // click listener.
+        // The close icon dismisses whether or not the button shows.
+        mBinding.ivClose.setOnClickListener(v -> {
+            dismiss();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+        // Null or empty text hides the button.
         if (TextUtils.isEmpty(text)) {
             mBinding.tvPositive.setVisibility(View.GONE);
             return;
@@ -52,10 +56,6 @@ public class CheckUpdateDialog extends BaseDialog<DialogCheckUpdateBinding> {
             if (listener != null) {
                 listener.onClick(CheckUpdateDialog.this, DialogInterface.BUTTON_POSITIVE);
             }
-            SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        });
-        mBinding.ivClose.setOnClickListener(v -> {
-            dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
