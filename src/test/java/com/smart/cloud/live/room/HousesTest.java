@@ -236,6 +236,29 @@ public class HousesTest {
         Backend.waitUntil(select::isFinishing);
     }
 
+    /** A building whose rooms stand in it directly, with no unit between. */
+    @Test
+    public void aHouseOfABuildingWithoutUnitsFillsTheApplication() {
+        frame("b2", "Building 2", "r1", 3);
+        frame("h301", "Room 301", "b2", 1);
+        AddHousesActivity add = applicationPickingABuilding();
+        Runnable[] toAdd = new Runnable[1];
+        Runnable[] toBuilding = new Runnable[1];
+        SelectBuildingActivity building = started(add, SelectBuildingActivity.class, toAdd);
+        View second = rows(building, R.id.rv_select_building, 2).getChildAt(1);
+        assertEquals("North-Building 2", ((TextView) second.findViewById(R.id.tv_building_name)).getText().toString());
+        second.findViewById(R.id.cl_building_item).performClick();
+        SelectHousesActivity select = started(building, SelectHousesActivity.class, toBuilding);
+        View room = rows(select, R.id.rv_houses, 1).getChildAt(0);
+        assertEquals("Room 301", ((TextView) room.findViewById(R.id.tv_houses_name)).getText().toString());
+        Screen.tap(room.findViewById(R.id.ll_houses_name));
+        toBuilding[0].run();
+        toAdd[0].run();
+        // The form looks up the house's owner; its reply closes the loading dialog.
+        Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("North-Building 2Room 301", Screen.shownTexts(add.findViewById(R.id.ll_houses_name)).get(0));
+    }
+
     @Test
     public void anApplicationShowsInMyHousesWithItsBuildingOncePassed() {
         ownerLivesInRoom101();

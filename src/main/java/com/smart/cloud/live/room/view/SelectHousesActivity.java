@@ -36,8 +36,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows the units of one building and the houses of the selected unit. Returning a house is
- * refused when the owner's house list already holds it with audit status 1 or 2.
+ * Shows the units of one building and the houses of the selected unit, or the building's houses
+ * when it has no units. Returning a house is refused when the owner's house list already holds it
+ * with audit status 1 or 2.
  */
 public class SelectHousesActivity extends DataBindingActivity<ActivitySelectHousesBinding> {
     private SelectHousesViewModel mViewModel;
@@ -134,8 +135,8 @@ public class SelectHousesActivity extends DataBindingActivity<ActivitySelectHous
                     } else if (projectFrameDTOList.get(0).isHouse()) {//已经找到户名
                         // Only the first reply for a unit is cached; later replies for the same
                         // unit still refresh the list from the cache.
-                        if (!housesMap.containsKey(mUnitAdapter.getSelectUnitItem().getEntityId())) {
-                            housesMap.put(mUnitAdapter.getSelectUnitItem().getEntityId(), projectFrameDTOList);//按单元缓存户列表
+                        if (!housesMap.containsKey(getSelectUnitId())) {
+                            housesMap.put(getSelectUnitId(), projectFrameDTOList);//按单元缓存户列表
                         }
                         initHouseNameAdapter();
                         dismissDialog();
@@ -195,6 +196,14 @@ public class SelectHousesActivity extends DataBindingActivity<ActivitySelectHous
     }
 
 
+    /**
+     * The selected unit's id, or null for a building whose children are houses: its houses are kept
+     * under null, and the house picked there has no unit.
+     */
+    private String getSelectUnitId() {
+        return mUnitAdapter == null ? null : mUnitAdapter.getSelectUnitItem().getEntityId();
+    }
+
     private void haveHouseData() {
         mBinding.rvHouses.setVisibility(View.VISIBLE);
         mBinding.tvNoData.setVisibility(View.GONE);
@@ -207,7 +216,7 @@ public class SelectHousesActivity extends DataBindingActivity<ActivitySelectHous
 
     private void initHouseNameAdapter() {
         if (mHousesNameAdapter == null) {
-            mHousesNameAdapter = new SelectHousesNameAdapter(housesMap.get(mUnitAdapter.getSelectUnitItem().getEntityId()));
+            mHousesNameAdapter = new SelectHousesNameAdapter(housesMap.get(getSelectUnitId()));
             mBinding.rvHouses.setLayoutManager(new LinearLayoutManager(mActivity));
             mBinding.rvHouses.setAdapter(mHousesNameAdapter);
             mHousesNameAdapter.setOnItemClickListener((binding, houseDTO) -> binding.llHousesName.setOnClickListener(v -> {
@@ -240,14 +249,14 @@ public class SelectHousesActivity extends DataBindingActivity<ActivitySelectHous
                             } else {//未查询到，是第一次申请此房,返回选择结果
                                 // Carries unit and house only; the building screen adds the region
                                 // and building before passing it on.
-                                HousesSelectEntity houseSelect = new HousesSelectEntity(mUnitAdapter.getSelectUnitItem().getEntityId(), mUnitAdapter.getSelectUnitItem().getEntityName(), houseDTO.getEntityId(), houseDTO.getEntityName());
+                                HousesSelectEntity houseSelect = new HousesSelectEntity(getSelectUnitId(), mUnitAdapter == null ? "" : mUnitAdapter.getSelectUnitItem().getEntityName(), houseDTO.getEntityId(), houseDTO.getEntityName());
                                 setResult(Activity.RESULT_OK, new Intent().putExtra("houses_select", houseSelect));
                                 finish();
                             }
                         });
             }));
         } else {
-            mHousesNameAdapter.updateData(housesMap.get(mUnitAdapter.getSelectUnitItem().getEntityId()));
+            mHousesNameAdapter.updateData(housesMap.get(getSelectUnitId()));
 
         }
     }
