@@ -166,6 +166,7 @@ public class AreaSelectFragment extends DataBindingFragment<FragmentAreaSelectBi
      */
     private void setSoftKeyBoardListener() {
         SoftKeyBoardListener softKeyBoardListener = new SoftKeyBoardListener(requireActivity());
+        softKeyBoardListener.removeOnDestroy(getViewLifecycleOwner());
         softKeyBoardListener.setListener(new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
@@ -173,8 +174,8 @@ public class AreaSelectFragment extends DataBindingFragment<FragmentAreaSelectBi
 
             @Override
             public void keyBoardHide(int height) {
-                // The listener is tied to the activity, so it can fire when this fragment's
-                // binding is gone; the check skips that case.
+                // The listener goes with this fragment's view, before the binding is cleared;
+                // the check only guards against a binding that is gone.
                 if (mBinding != null) {
                     mBinding.etSearch.clearFocus();
                 }

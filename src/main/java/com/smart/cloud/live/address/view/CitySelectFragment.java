@@ -254,6 +254,7 @@ public class CitySelectFragment extends DataBindingFragment<FragmentCitySelectBi
         if (getActivity() == null)return;
 
         SoftKeyBoardListener softKeyBoard = new SoftKeyBoardListener(getActivity());
+        softKeyBoard.removeOnDestroy(getViewLifecycleOwner());
         softKeyBoard.setListener(new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {

@@ -240,8 +240,9 @@ public class ProjectSelectFragment extends DataBindingFragment<FragmentProjectSe
             return;
         }
         // The listener is not stored in a field. It stays reachable through the layout callback it
-        // registers on the decor view.
+        // registers on the decor view, until this fragment's view is destroyed.
         SoftKeyBoardListener softKeyBoardListener = new SoftKeyBoardListener(getActivity());
+        softKeyBoardListener.removeOnDestroy(getViewLifecycleOwner());
         softKeyBoardListener.setListener(new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {

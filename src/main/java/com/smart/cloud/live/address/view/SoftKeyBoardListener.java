@@ -3,8 +3,11 @@ package com.smart.cloud.live.address.view;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 
@@ -16,13 +19,14 @@ public class SoftKeyBoardListener {
     private int rootViewVisibleHeight;//纪录根视图的显示高度
     private OnSoftKeyBoardChangeListener onSoftKeyBoardChangeListener;
     private final View rootView;
+    private final ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener;
 
     public SoftKeyBoardListener(@NonNull Activity activity) {
         //获取activity的根视图
         rootView = new WeakReference<>(activity).get().getWindow().getDecorView();
 
         //监听视图树中全局布局发生改变或者视图树中的某个视图的可视状态发生改变
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener = () -> {
             //获取当前根视图在屏幕上显示的大小
             Rect r = new Rect();
             rootView.getWindowVisibleDisplayFrame(r);
@@ -54,6 +58,19 @@ public class SoftKeyBoardListener {
                     onSoftKeyBoardChangeListener.keyBoardHide(visibleHeight - rootViewVisibleHeight);
                 }
                 rootViewVisibleHeight = visibleHeight;
+            }
+        });
+    }
+
+    /**
+     * Stops listening when the owner is destroyed. A fragment passes its view's lifecycle: the
+     * window listened to is the activity's, which outlives each view the fragment makes.
+     */
+    public void removeOnDestroy(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
+                rootView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
             }
         });
     }
