@@ -1,6 +1,7 @@
 package com.smart.cloud.live.face;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.ImageAnalysis;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -74,6 +77,35 @@ public class TakeFaceTest {
         Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(64, saved.getWidth());
         assertEquals(48, saved.getHeight());
+    }
+
+    /** The photo's folder is missing, so the capture cannot be written. */
+    @Test
+    public void aPhotoThatCannotBeSavedHandsThePageBackForAnotherTry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "missing/face.jpg");
+        TakeFaceActivity screen = Robolectric.buildActivity(TakeFaceActivity.class,
+                TakeFaceActivity.newIntent(app, photo.getAbsolutePath())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Camera> cameras = ProcessCameraProvider.getInstance(app).get().bound;
+        for (UseCase useCase : cameras.get(cameras.size() - 1).useCases) {
+            if (useCase instanceof ImageAnalysis) {
+                ((ImageAnalysis) useCase).analyze(gradientFrame(64, 48));
+            }
+        }
+
+        screen.findViewById(R.id.iv_take_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(301));
+        View fillLight = screen.findViewById(R.id.view_fill_light);
+        for (int i = 0; i < 50 && fillLight.isShown(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(fillLight.isShown());
+        assertFalse(screen.isFinishing());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message);
+        assertEquals(app.getString(R.string.doingFail), toast.getText().toString());
     }
 
     /** A frame whose luminance grows from left to right, in rows padded to 80 bytes. */

@@ -32,6 +32,7 @@ import com.smart.cloud.live.community.databinding.ActivityTakeFaceBinding;
 import com.smart.cloud.live.util.LightSensorUtils;
 import com.smart.cloud.live.util.LogUtils;
 import com.smart.cloud.live.util.StatusBarUtils;
+import com.smart.cloud.live.util.ToastUtils;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -279,6 +280,16 @@ public class TakeFaceActivity extends DataBindingActivity<ActivityTakeFaceBindin
             @Override
             public void onError(@NonNull ImageCaptureException exception) {
                 LogUtils.e("onError={}", exception.getImageCaptureError());
+                // The page is handed back for another try: the dialog closes, the fill light goes
+                // off and the failure is shown.
+                runOnUiThread(() -> {
+                    dismissDialog();
+                    mBinding.viewFillLight.setVisibility(View.GONE);
+                    WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+                    layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+                    getWindow().setAttributes(layoutParams);
+                    ToastUtils.showBottomLong(R.string.doingFail);
+                });
             }
         });
     }
