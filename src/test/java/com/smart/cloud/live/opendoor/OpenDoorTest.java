@@ -121,6 +121,8 @@ public class OpenDoorTest {
     public void theOpenDoorScreenComesBackAfterARotation() {
         ActivityController<OpenDoorActivity> screen = Robolectric.buildActivity(OpenDoorActivity.class).setup();
         Backend.waitUntil(() -> Screen.shows(screen.get().getWindow().getDecorView(), "North gate"));
+        // The frame the list asked for is drawn before the rotation, as on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         screen.recreate();
         Backend.waitUntil(() -> Screen.shows(screen.get().getWindow().getDecorView(), "North gate"));
     }
