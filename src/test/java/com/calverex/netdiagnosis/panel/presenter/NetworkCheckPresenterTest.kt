@@ -1,5 +1,6 @@
 package com.calverex.netdiagnosis.panel.presenter
 
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import com.calverex.netdiagnosis.R
@@ -24,18 +25,7 @@ class NetworkCheckPresenterTest {
 
     @Test
     fun reachableCloudWithTheDeviceAwayEndsNormalButNotAround() {
-        val app = RuntimeEnvironment.getApplication()
-        ThingHomeSdk.init(app)
-        ThingHomeSdk.getUserInstance().loginWithPhonePassword("86", "13800000000", "pw", object : ILoginCallback {
-            override fun onSuccess(user: User) {
-                user.domain.mobileApiUrl = "http://127.0.0.1:8080/api"
-            }
-            override fun onError(code: String, error: String) = throw AssertionError(error)
-        })
-        ThingHomeSdk.getHomeManagerInstance().createHome("home", 0.0, 0.0, "", emptyList(), object : IThingHomeResultCallback {
-            override fun onSuccess(homeBean: HomeBean) = PlatformStore.get().putDevice(homeBean.homeId, DeviceBean("dev1", "plug"))
-            override fun onError(errorCode: String, errorMsg: String) = throw AssertionError(errorMsg)
-        })
+        val app = signInWithAPlug("13800000000", "dev1")
 
         var items: List<NetCheckItem> = emptyList()
         var state: Boolean? = null
@@ -57,18 +47,7 @@ class NetworkCheckPresenterTest {
 
     @Test
     fun checkingAgainBeforeTheFirstCheckEndsShowsOneResult() {
-        val app = RuntimeEnvironment.getApplication()
-        ThingHomeSdk.init(app)
-        ThingHomeSdk.getUserInstance().loginWithPhonePassword("86", "13800000001", "pw", object : ILoginCallback {
-            override fun onSuccess(user: User) {
-                user.domain.mobileApiUrl = "http://127.0.0.1:8080/api"
-            }
-            override fun onError(code: String, error: String) = throw AssertionError(error)
-        })
-        ThingHomeSdk.getHomeManagerInstance().createHome("home", 0.0, 0.0, "", emptyList(), object : IThingHomeResultCallback {
-            override fun onSuccess(homeBean: HomeBean) = PlatformStore.get().putDevice(homeBean.homeId, DeviceBean("dev2", "plug"))
-            override fun onError(errorCode: String, errorMsg: String) = throw AssertionError(errorMsg)
-        })
+        val app = signInWithAPlug("13800000001", "dev2")
 
         var ends = 0
         val view = object : INetCheckView {
@@ -89,5 +68,22 @@ class NetworkCheckPresenterTest {
             Thread.sleep(20)
         }
         assertEquals(1, ends)
+    }
+
+    /** Signs a user in by phone and gives them a home with the plug [devId]; returns the application. */
+    private fun signInWithAPlug(phone: String, devId: String): Application {
+        val app = RuntimeEnvironment.getApplication()
+        ThingHomeSdk.init(app)
+        ThingHomeSdk.getUserInstance().loginWithPhonePassword("86", phone, "pw", object : ILoginCallback {
+            override fun onSuccess(user: User) {
+                user.domain.mobileApiUrl = "http://127.0.0.1:8080/api"
+            }
+            override fun onError(code: String, error: String) = throw AssertionError(error)
+        })
+        ThingHomeSdk.getHomeManagerInstance().createHome("home", 0.0, 0.0, "", emptyList(), object : IThingHomeResultCallback {
+            override fun onSuccess(homeBean: HomeBean) = PlatformStore.get().putDevice(homeBean.homeId, DeviceBean(devId, "plug"))
+            override fun onError(errorCode: String, errorMsg: String) = throw AssertionError(errorMsg)
+        })
+        return app
     }
 }

@@ -50,15 +50,7 @@ public class TakeFaceTest {
     public void theTakenPhotoIsSavedAndItsUriHandedBack() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File photo = new File(app.getCacheDir(), "face.jpg");
-        TakeFaceActivity screen = Robolectric.buildActivity(TakeFaceActivity.class,
-                TakeFaceActivity.newIntent(app, photo.getAbsolutePath())).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Camera> cameras = ProcessCameraProvider.getInstance(app).get().bound;
-        for (UseCase useCase : cameras.get(cameras.size() - 1).useCases) {
-            if (useCase instanceof ImageAnalysis) {
-                ((ImageAnalysis) useCase).analyze(gradientFrame(64, 48));
-            }
-        }
+        TakeFaceActivity screen = openBeforeAFrame(photo);
 
         View take = screen.findViewById(R.id.iv_take_photo);
         assertTrue(take.isShown() && take.getHeight() > 0 && take.getGlobalVisibleRect(new Rect()));
@@ -84,15 +76,7 @@ public class TakeFaceTest {
     public void aPhotoThatCannotBeSavedHandsThePageBackForAnotherTry() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File photo = new File(app.getCacheDir(), "missing/face.jpg");
-        TakeFaceActivity screen = Robolectric.buildActivity(TakeFaceActivity.class,
-                TakeFaceActivity.newIntent(app, photo.getAbsolutePath())).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Camera> cameras = ProcessCameraProvider.getInstance(app).get().bound;
-        for (UseCase useCase : cameras.get(cameras.size() - 1).useCases) {
-            if (useCase instanceof ImageAnalysis) {
-                ((ImageAnalysis) useCase).analyze(gradientFrame(64, 48));
-            }
-        }
+        TakeFaceActivity screen = openBeforeAFrame(photo);
 
         screen.findViewById(R.id.iv_take_photo).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(301));
@@ -106,6 +90,21 @@ public class TakeFaceTest {
         assertFalse(screen.isFinishing());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message);
         assertEquals(app.getString(R.string.doingFail), toast.getText().toString());
+    }
+
+    /** Opens the page to save its photo at the given path, with a 64 x 48 frame before the camera. */
+    private static TakeFaceActivity openBeforeAFrame(File photo) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TakeFaceActivity screen = Robolectric.buildActivity(TakeFaceActivity.class,
+                TakeFaceActivity.newIntent(app, photo.getAbsolutePath())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Camera> cameras = ProcessCameraProvider.getInstance(app).get().bound;
+        for (UseCase useCase : cameras.get(cameras.size() - 1).useCases) {
+            if (useCase instanceof ImageAnalysis) {
+                ((ImageAnalysis) useCase).analyze(gradientFrame(64, 48));
+            }
+        }
+        return screen;
     }
 
     /** A frame whose luminance grows from left to right, in rows padded to 80 bytes. */

@@ -28,19 +28,7 @@ public class TrtcCallTest {
 
     @Test
     public void aCallToAUserIsPlacedAndHungUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        TRTCViewModel trtc = new TRTCViewModel(app, new TRTCRepository(app));
-        trtc.loginTRTC("go-8");
-        Backend.await(trtc.getLoginLiveData());
-
-        Intent call = new Intent(app, TrtcIntercomActivity.class)
-                .putExtra(TrtcIntercomActivity.EXTRA_MARK, "user")
-                .putExtra(TrtcIntercomActivity.EXTRA_BUSINESS_TYPE, 2)
-                .putExtra(TrtcIntercomActivity.EXTRA_CALL_SOURCE_DESC, "Butler")
-                .putExtra(TrtcIntercomActivity.EXTRA_CALLED_USER_ID, "go-9")
-                .putExtra(TrtcIntercomActivity.EXTRA_CALL_NAME, "Butler");
-        TrtcIntercomActivity screen = Robolectric.buildActivity(TrtcIntercomActivity.class, call).setup().get();
-        Backend.waitUntil(() -> RTCSdk.iotRTC().getCurSession() != null);
+        TrtcIntercomActivity screen = callTheButler().get();
         assertEquals(java.util.List.of("go-9"), RTCSdk.iotRTC().getCurSession().getData().getCallUserList());
 
         screen.findViewById(R.id.btn_hangup).performClick();
@@ -52,6 +40,17 @@ public class TrtcCallTest {
     /** The call screen comes back after a rotation, and the call is hung up from it. */
     @Test
     public void aCallIsHungUpFromTheCallScreenAfterARotation() {
+        ActivityController<TrtcIntercomActivity> screen = callTheButler();
+        screen.recreate();
+        Backend.waitUntil(() -> RTCSdk.iotRTC().getCurSession() != null);
+
+        screen.get().findViewById(R.id.btn_hangup).performClick();
+        Backend.waitUntil(screen.get()::isFinishing);
+        assertNull(RTCSdk.iotRTC().getCurSession());
+    }
+
+    /** Signs the user in to TRTC and opens the call screen calling the butler, until the call is placed. */
+    private static ActivityController<TrtcIntercomActivity> callTheButler() {
         Application app = RuntimeEnvironment.getApplication();
         TRTCViewModel trtc = new TRTCViewModel(app, new TRTCRepository(app));
         trtc.loginTRTC("go-8");
@@ -65,11 +64,6 @@ public class TrtcCallTest {
                 .putExtra(TrtcIntercomActivity.EXTRA_CALL_NAME, "Butler");
         ActivityController<TrtcIntercomActivity> screen = Robolectric.buildActivity(TrtcIntercomActivity.class, call).setup();
         Backend.waitUntil(() -> RTCSdk.iotRTC().getCurSession() != null);
-        screen.recreate();
-        Backend.waitUntil(() -> RTCSdk.iotRTC().getCurSession() != null);
-
-        screen.get().findViewById(R.id.btn_hangup).performClick();
-        Backend.waitUntil(screen.get()::isFinishing);
-        assertNull(RTCSdk.iotRTC().getCurSession());
+        return screen;
     }
 }
