@@ -25,6 +25,7 @@ import com.smart.cloud.live.base.livedata.ChangedAction;
 import com.smart.cloud.live.cache.UserCache;
 import com.smart.cloud.live.opendoor.view.OpenDoorActivity;
 import com.smart.cloud.live.opendoor.viewmodel.OpenDoorViewModel;
+import com.smart.sdk.iowner.ICloudSdk;
 import com.smart.sdk.iowner.base.ICloudCache;
 import com.smart.sdk.iowner.entity.AccessPasswordDTO;
 import com.smart.sdk.iowner.entity.DevicePasswordDTO;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -54,7 +56,8 @@ import java.util.Set;
 /**
  * The open-door screen: its door list, remote unlock of a tapped door (an offline door refuses),
  * Bluetooth unlock of a door found nearby, pinning a door to the top of the list, and door
- * passwords (the password tab shows the user's own); the elder open-door screen opens a tapped door.
+ * passwords (the password tab shows the user's own, and a failed regeneration closes its loading dialog);
+ * the elder open-door screen opens a tapped door.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -110,6 +113,15 @@ public class OpenDoorTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         return rows;
+    }
+
+    /** Starts the open-door screen, taps its i-th unlock type (0 remote, 1 Bluetooth, 2 password) and returns the screen. */
+    private static View tab(int i) {
+        RecyclerView tabs = doorRows(2).getRootView().findViewById(R.id.rv_navigation);
+        tabs.measure(0, 0);
+        tabs.layout(0, 0, 720, 200);
+        tabs.getChildAt(i).performClick();
+        return tabs.getRootView();
     }
 
     private static String rowName(RecyclerView rows, int i) {
@@ -190,11 +202,7 @@ public class OpenDoorTest {
         shadowOf(bluetooth).setBondedDevices(Set.of(lock));
         d.register(MAC, TestLock.lock("BLE_UNLOCK_PASSWORD"));
 
-        RecyclerView tabs = doorRows(2).getRootView().findViewById(R.id.rv_navigation);
-        tabs.measure(0, 0);
-        tabs.layout(0, 0, 720, 200);
-        tabs.getChildAt(1).performClick();
-        View screen = tabs.getRootView();
+        View screen = tab(1);
         Backend.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             RecyclerView list = screen.findViewById(R.id.rv_open_door);
@@ -231,11 +239,7 @@ public class OpenDoorTest {
         assertTrue(this.<Response<AccessPasswordDTO>>data(Backend.await(again.getAccessPwdLiveData())).getData().getPassWord().matches("\\d{6}"));
 
         String own = (String) server.auth.user("13800000009").get("doorPassword");
-        RecyclerView tabs = doorRows(2).getRootView().findViewById(R.id.rv_navigation);
-        tabs.measure(0, 0);
-        tabs.layout(0, 0, 720, 200);
-        tabs.getChildAt(2).performClick();
-        View screen = tabs.getRootView();
+        View screen = tab(2);
         Backend.waitUntil(() -> screen.findViewById(R.id.ll_person_access_pwd).isShown());
         assertEquals(own.substring(0, 3) + " " + own.substring(3), ((TextView) screen.findViewById(R.id.tv_access_pwd)).getText().toString());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.valid), ((TextView) screen.findViewById(R.id.tv_valid_time)).getText().toString());
@@ -247,5 +251,18 @@ public class OpenDoorTest {
         Backend.waitUntil(() -> !own.equals(server.auth.user("13800000009").get("doorPassword")));
         String renewed = (String) server.auth.user("13800000009").get("doorPassword");
         Backend.waitUntil(() -> (renewed.substring(0, 3) + " " + renewed.substring(3)).equals(((TextView) screen.findViewById(R.id.tv_access_pwd)).getText().toString()));
+    }
+
+    /** Regenerating the password after the session has ended on the server closes the loading dialog. */
+    @Test
+    public void aFailedPasswordRegenerationClosesItsLoadingDialog() {
+        server.auth.user("13800000009").put("doorPassword", "135790");
+        View screen = tab(2);
+        Backend.waitUntil(() -> screen.findViewById(R.id.ll_person_access_pwd).isShown() && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ICloudSdk.getUserClient().removeToken().blockingGet().isSuccess());
+        screen.findViewById(R.id.ll_re_generat_pwd).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Backend.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("135790", server.auth.user("13800000009").get("doorPassword"));
     }
 }

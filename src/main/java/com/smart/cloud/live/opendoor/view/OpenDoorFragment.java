@@ -380,6 +380,7 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
 
         viewModel.getCreateAccessPwdLiveData().observe(getViewLifecycleOwner(), action -> {
             if (action instanceof ExceptionAction) {
+                dismissDialog();
                 getExceptionMsg(((ExceptionAction<?>) action).getThrowable());
             } else if (action instanceof ChangedAction) {
                 Result data = (Result) ((ChangedAction<?>) action).getData();
@@ -389,6 +390,7 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
                     regeneratePwd = true;
                     viewModel.queryPersonAccessPwd();
                 } else {
+                    dismissDialog();
                     ToastUtils.showBottomLong(data.getMsg());
                 }
             }
