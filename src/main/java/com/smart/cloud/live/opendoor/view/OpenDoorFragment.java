@@ -627,8 +627,8 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
     }
 
     private void stopSearchAnim() {
-        // Also called from onDestroyView and late SDK callbacks, so the binding may already be
-        // gone.
+        // Also called from onDestroyView, and from late SDK callbacks when the binding may already
+        // be gone.
         if (mBinding != null && searchDrawable != null && searchDrawable instanceof AnimationDrawable) {
             ((AnimationDrawable) searchDrawable).stop();
             searchDrawable = null;
@@ -929,11 +929,11 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
 
     @Override
     public void onDestroyView() {
+        stopSearchAnim();
+        stopOpenDoorAnim();
         super.onDestroyView();
         doorDeviceDTO = null;
         selectItemBinding = null;
-        stopSearchAnim();
-        stopOpenDoorAnim();
     }
 
     UMShareListener umShareListener = new UMShareListener() {
