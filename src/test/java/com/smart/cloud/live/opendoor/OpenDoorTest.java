@@ -1,6 +1,7 @@
 package com.smart.cloud.live.opendoor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,9 +57,9 @@ import java.util.Set;
 
 /**
  * The open-door screen: its door list, remote unlock of a tapped door (an offline door refuses),
- * Bluetooth unlock of a door found nearby, pinning a door to the top of the list, and door
- * passwords (the password tab shows the user's own, and a failed regeneration closes its loading dialog);
- * the elder open-door screen opens a tapped door.
+ * Bluetooth unlock of a door found nearby (a phone without Bluetooth is told so), pinning a door to
+ * the top of the list, and door passwords (the password tab shows the user's own, and a failed
+ * regeneration closes its loading dialog); the elder open-door screen opens a tapped door.
  */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
@@ -113,6 +115,20 @@ public class OpenDoorTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 720, 1280);
         return rows;
+    }
+
+    /** The project has a Bluetooth door, "Side gate", whose lock has the address MAC. */
+    private static void sideGateOpensByBluetooth() {
+        Map<String, Object> gate = door("b9", "Side gate", 1);
+        gate.put("isBluetooth", "1");
+        gate.put("mac", MAC);
+        gate.put("bluetoothMac", MAC);
+        gate.put("isNewBluetoothDevice", "0");
+        server.insert("door", gate);
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("projectId", 9);
+        config.put("androidThreshold", 0);
+        server.insert("project_config", config);
     }
 
     /** Starts the open-door screen, taps its i-th unlock type (0 remote, 1 Bluetooth, 2 password) and returns the screen. */
@@ -183,16 +199,7 @@ public class OpenDoorTest {
     @Test
     public void theBluetoothTabOpensANearbyDoorThroughItsLock() {
         Application app = RuntimeEnvironment.getApplication();
-        Map<String, Object> gate = door("b9", "Side gate", 1);
-        gate.put("isBluetooth", "1");
-        gate.put("mac", MAC);
-        gate.put("bluetoothMac", MAC);
-        gate.put("isNewBluetoothDevice", "0");
-        server.insert("door", gate);
-        Map<String, Object> config = new LinkedHashMap<>();
-        config.put("projectId", 9);
-        config.put("androidThreshold", 0);
-        server.insert("project_config", config);
+        sideGateOpensByBluetooth();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
@@ -218,6 +225,17 @@ public class OpenDoorTest {
             return !server.select("door_event", e -> "bluetooth".equals(e.get("entranceType"))).isEmpty();
         });
         assertEquals("b9", server.select("door_event", e -> true).get(0).get("deviceId"));
+    }
+
+    /** On a phone without Bluetooth the Bluetooth tab says so and closes its loading dialog. */
+    @Test
+    public void theBluetoothTabOnAPhoneWithoutBluetoothClosesItsLoadingDialog() {
+        sideGateOpensByBluetooth();
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        tab(1);
+        Backend.waitUntil(() -> ShadowToast.getLatestToast() != null
+                && "手机不支持蓝牙".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText().toString()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

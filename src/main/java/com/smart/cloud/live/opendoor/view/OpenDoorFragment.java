@@ -677,6 +677,7 @@ public class OpenDoorFragment extends Hilt_OpenDoorFragment<FragmentOpenDoorBind
     private void requestOpenBluetooth() {
         if (bluetoothAdapter == null) {
             ToastUtils.showBottomLong("手机不支持蓝牙");
+            dismissDialog();
             return;
         }
         // Android 12 (API 31) and later need runtime BLUETOOTH_CONNECT and BLUETOOTH_SCAN. Older
