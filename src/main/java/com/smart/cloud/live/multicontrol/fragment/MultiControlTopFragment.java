@@ -20,9 +20,24 @@ public class MultiControlTopFragment extends TuyaDataBindFragment<FragmentMultiC
      */
     private int dpBackground;
 
+    /**
+     * Used by the system when it recreates the fragment; the values come back from the arguments.
+     */
+    public MultiControlTopFragment() {
+    }
+
     public MultiControlTopFragment(String dpName, int dpBackground) {
-        this.dpName = dpName;
-        this.dpBackground = dpBackground;
+        Bundle args = new Bundle();
+        args.putString("dp_name", dpName);
+        args.putInt("dp_background", dpBackground);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dpName = requireArguments().getString("dp_name");
+        dpBackground = requireArguments().getInt("dp_background");
     }
 
     @Override
@@ -33,7 +48,8 @@ public class MultiControlTopFragment extends TuyaDataBindFragment<FragmentMultiC
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Set once on view creation from the constructor values. Nothing here updates them later.
+        // Set once on view creation from the values given to the constructor. Nothing here
+        // updates them later.
         mBinding.ivSwitch.setBackgroundResource(dpBackground);
         mBinding.tvSwitchName.setText(dpName);
     }
