@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -60,9 +61,9 @@ import java.util.List;
  * Device settings: removing the device from its screen takes it out of the home and closes the
  * screen; a firmware with a new version ready is upgraded from the upgrade screen; a Wi-Fi group is
  * created of the devices tapped on the group screen; a gateway's screen lists its sub-devices; the
- * multi-control screen has a page per switch of the device, and a member removed there after a
- * failed rename leaves the group and its name; a device's settings keep its room when another
- * device moves.
+ * multi-control screen has a page per switch of the device and keeps its switch and group when
+ * turned, and a member removed there after a failed rename leaves the group and its name; a
+ * device's settings keep its room when another device moves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest {
@@ -203,6 +204,27 @@ public class DeviceSettingTest {
 
         ViewPager switches = screen.findViewById(R.id.vp_gallery);
         assertEquals(2, switches.getAdapter().getCount());
+    }
+
+    @Test
+    public void theMultiControlScreenKeepsItsSwitchAndGroupWhenTurned() {
+        DeviceBean panel = homeWithDevice("device-panel8");
+        SchemaBean schema = new SchemaBean();
+        schema.id = "1";
+        schema.code = "switch_1";
+        schema.schemaType = "bool";
+        panel.schemaMap.put("1", schema);
+        panel.dpName.put("1", "Porch light");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiControlMainActivity.class).putExtra("device_id", panel.devId);
+        ActivityController<MultiControlMainActivity> screen = Robolectric.buildActivity(MultiControlMainActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View shown = screen.get().getWindow().getDecorView();
+        assertTrue(Screen.shows(shown, "Porch light"));
+        assertTrue(Screen.shows(shown, screen.get().getString(R.string.multi_group) + 1));
     }
 
     @Test

@@ -70,14 +70,31 @@ public class MultiControlBottomFragment extends TuyaDataBindFragment<FragmentMul
     private boolean isLinkAuto = false; //是否关联了智能，true 代表关联了智能
 
     /**
+     * Used by the system when it recreates the fragment; the values come back from the arguments.
+     */
+    public MultiControlBottomFragment() {
+    }
+
+    /**
      * dpId must parse as an int; it goes through Integer.parseInt when the default member or a new
      * group is built.
      */
     public MultiControlBottomFragment(String devId, String dpId, String dpName, String multiControlName) {
-        this.devId = devId;
-        this.dpId = dpId;
-        this.dpName = dpName;
-        this.multiControlName = multiControlName;
+        Bundle args = new Bundle();
+        args.putString("dev_id", devId);
+        args.putString("dp_id", dpId);
+        args.putString("dp_name", dpName);
+        args.putString("multi_control_name", multiControlName);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        devId = requireArguments().getString("dev_id");
+        dpId = requireArguments().getString("dp_id");
+        dpName = requireArguments().getString("dp_name");
+        multiControlName = requireArguments().getString("multi_control_name");
     }
 
     @Override
