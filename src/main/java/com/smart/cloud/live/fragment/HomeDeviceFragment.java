@@ -59,8 +59,22 @@ public class HomeDeviceFragment extends TuyaDataBindFragment<FragmentHomeDeviceB
     private RoomBean roomBean;
     private long homeId;
 
+    /**
+     * Used by the system when it recreates the fragment; the room id comes back from the arguments.
+     */
+    public HomeDeviceFragment() {
+    }
+
     public HomeDeviceFragment(long roomId) {
-        this.roomId = roomId;
+        Bundle args = new Bundle();
+        args.putLong("room_id", roomId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        roomId = requireArguments().getLong("room_id");
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -52,12 +53,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The main screen after login: the project's tabs show in the bottom bar and each opens its page
  * (the community page with the city's weather, the project's banner and its sub-tabs; mine with
  * the house card; news with the project's news; smart home); the access tab's door QR code is renewed every 60 s;
- * the current home's devices show on the smart home card (environment readings) and the home tab (tiles).
+ * the current home's devices show on the smart home card (environment readings) and the home tab (tiles);
+ * the home tab comes back after the app is ended in the background and restored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -172,6 +175,27 @@ public class MainTabsTest {
                 && Screen.shows(page(main).requireView(), "Desk lamp"));
         RecyclerView tiles = page(main).requireView().findViewById(R.id.rv_device);
         assertEquals(List.of("Desk lamp", "Living room"), Screen.shownTexts(Screen.laidOut(tiles).getChildAt(0)));
+    }
+
+    /** The main screen comes back from its saved state with the home tab open, and the tab shows its device page. */
+    @Test
+    public void theHomeTabComesBackAfterAProcessRestore() {
+        ActivityController<MainActivityV2> main = Robolectric.buildActivity(MainActivityV2.class).setup();
+        RecyclerView tabs = main.get().findViewById(R.id.rv_navigation);
+        Backend.waitUntil(() -> tabs.getChildCount() == 5);
+        tabs.getChildAt(1).performClick();
+        Backend.waitUntil(() -> page(main.get()) instanceof HomeFragment && page(main.get()).getView() != null
+                && Screen.shows(page(main.get()).requireView(), main.get().getString(R.string.myDevice)));
+
+        // The system ends the app in the background and later brings the screen back from its saved state.
+        Bundle saved = new Bundle();
+        main.saveInstanceState(saved);
+        MainActivityV2 restored = Robolectric.buildActivity(MainActivityV2.class).setup(saved).get();
+        RecyclerView restoredTabs = restored.findViewById(R.id.rv_navigation);
+        Backend.waitUntil(() -> restoredTabs.getChildCount() == 5);
+        restoredTabs.getChildAt(1).performClick();
+        Backend.waitUntil(() -> page(restored) instanceof HomeFragment && page(restored).getView() != null
+                && Screen.shows(page(restored).requireView(), restored.getString(R.string.myDevice)));
     }
 
     private static String text(View page, int id) {
