@@ -128,6 +128,13 @@ public class RippleView extends RelativeLayout {
         // Ring starts are staggered by duration / num. For example, 4500 ms with 5 rings starts a
         // ring every 900 ms. num must be at least 1.
         int delay = mDuration / num;//延迟
+        // A later setPrepare() builds the rings again, so the earlier set and its rings go first.
+        if (mAnimatorSet != null) {
+            mAnimatorSet.end();
+        }
+        for (CircleView circleView : mList) {
+            removeView(circleView);
+        }
         mAnimatorSet = new AnimatorSet();
         mAnimatorSet.setDuration(mDuration);
         mAnimatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
