@@ -176,12 +176,14 @@ public class EditPhotoRecycleView extends RecyclerView {
         mSelectPhotoAdapter.setMaxPhoto(mMaxPhotoCount);
         mSelectPhotoAdapter.setDataList(mPicList);
 
-        // addItemDecoration appends, so every attach call stacks one more divider decoration on
-        // the earlier ones.
+        // addItemDecoration appends, so the divider is added on the first attach only; a later
+        // attach keeps that one instead of stacking another.
         this.setLayoutManager(new GridLayoutManager(getContext(), mSpanCount));
         this.setVisibility(View.VISIBLE);
         this.setAdapter(mSelectPhotoAdapter);
-        this.addItemDecoration(new GridDividerItemDecoration(mDividerWidth, mMarginTop));
+        if (0 == getItemDecorationCount()) {
+            this.addItemDecoration(new GridDividerItemDecoration(mDividerWidth, mMarginTop));
+        }
     }
 
     /**
