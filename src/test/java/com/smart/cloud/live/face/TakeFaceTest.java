@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.UseCase;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -90,6 +91,25 @@ public class TakeFaceTest {
         assertFalse(screen.isFinishing());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message);
         assertEquals(app.getString(R.string.doingFail), toast.getText().toString());
+    }
+
+    /** The back camera's fill light is turned off while the camera is still opening. */
+    @Test
+    public void theFillLightTurnedOffBeforeTheCameraOpensLeavesTheFlashOff() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = new File(app.getCacheDir(), "face.jpg");
+        TakeFaceActivity screen = Robolectric.buildActivity(TakeFaceActivity.class,
+                TakeFaceActivity.newIntent(app, photo.getAbsolutePath(), false)).create().start().postCreate(null).resume().get();
+
+        screen.findViewById(R.id.iv_fill_light).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Camera> cameras = ProcessCameraProvider.getInstance(app).get().bound;
+        for (UseCase useCase : cameras.get(cameras.size() - 1).useCases) {
+            if (useCase instanceof ImageCapture) {
+                assertEquals(ImageCapture.FLASH_MODE_OFF, ((ImageCapture) useCase).getFlashMode());
+            }
+        }
     }
 
     /** Opens the page to save its photo at the given path, with a 64 x 48 frame before the camera. */

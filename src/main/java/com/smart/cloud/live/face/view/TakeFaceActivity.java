@@ -150,6 +150,11 @@ public class TakeFaceActivity extends DataBindingActivity<ActivityTakeFaceBindin
         });
 
         mBinding.ivTakePhoto.setOnClickListener(v -> {
+            // Ignored until the camera is bound.
+            if (imageCapture == null) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                return;
+            }
             int delayTimeMills = 0;
             // 前置摄像头且开始了补光，增加延迟调用拍照，等待补光
             if (frontCamera && fillLight) {
@@ -193,6 +198,11 @@ public class TakeFaceActivity extends DataBindingActivity<ActivityTakeFaceBindin
                 mBinding.ivFillLight.setImageResource(R.drawable.icon_face_camera_light_off);
             }
 
+            // Before the camera is bound, bindPreview applies the choice when it builds the capture.
+            if (imageCapture == null) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                return;
+            }
             // 后置摄像头使用闪光灯补光
             if (!frontCamera && fillLight) {
                 imageCapture.setFlashMode(ImageCapture.FLASH_MODE_ON);
@@ -208,7 +218,7 @@ public class TakeFaceActivity extends DataBindingActivity<ActivityTakeFaceBindin
                 ProcessCameraProvider.getInstance(context);
 
         // The listener runs on the main thread. A failed future is only printed and leaves
-        // cameraProvider null, so the switch button then does nothing.
+        // cameraProvider and imageCapture null, so the switch and shutter buttons then do nothing.
         cameraProviderFuture.addListener(() -> {
             try {
                 cameraProvider = cameraProviderFuture.get();
