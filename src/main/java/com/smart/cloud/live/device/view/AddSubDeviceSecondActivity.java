@@ -82,9 +82,10 @@ public class AddSubDeviceSecondActivity extends TuyaDataBindActivity<ActivityAdd
                 ToastUtils.showBottomLong(getString(R.string.fail_updataName) + " " + msg);
             } else if (action instanceof SuccessAction) {
                 // modifyDevId and deviceName are set just before each request, so they describe
-                // the latest rename. Only the first bean with a matching devId is updated.
+                // the latest rename. Only the first bean with a matching devId is updated. A page
+                // recreated after a rename gets its result again with neither set, and matches none.
                 for (int i = 0; i < mDeviceBeanList.size(); i++) {
-                    if (modifyDevId.equals(mDeviceBeanList.get(i).getDevId())) {
+                    if (mDeviceBeanList.get(i).getDevId().equals(modifyDevId)) {
                         mDeviceBeanList.get(i).setName(deviceName);
                         break;
                     }
@@ -163,8 +164,9 @@ public class AddSubDeviceSecondActivity extends TuyaDataBindActivity<ActivityAdd
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This clears the same list object AddSubDeviceFirstActivity refers to.
-        if (mDeviceBeanList != null) {
+        // This clears the same list object AddSubDeviceFirstActivity refers to, unless the page is
+        // only being recreated for a configuration change and reads the list again.
+        if (mDeviceBeanList != null && !isChangingConfigurations()) {
             mDeviceBeanList.clear();
             mDeviceBeanList = null;
         }
