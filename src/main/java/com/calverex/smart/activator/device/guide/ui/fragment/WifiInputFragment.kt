@@ -580,16 +580,16 @@ class WifiInputFragment : BaseFragment() {
                 ) {
                     if (clickType == InputWifiClickTypeEnum.CONFIRM) {
                         binding.btnConfirm.setLoading(true)
-                        // On CONFIRM the list is relied on to return a non-null SSID. goNext runs
-                        // here only when a password came back too. MIX_FREQ proceeds with the
-                        // values already held.
+                        // On CONFIRM the list is relied on to return a non-null SSID. A password
+                        // that came back replaces the one held; without one, goNext proceeds with
+                        // the password already held. MIX_FREQ proceeds with the values already held.
                         binding.viewWifiInput.ssid = ssid!!
                         activityViewModel.ssid = ssid
                         if (password.isNullOrEmpty().not()) {
                             binding.viewWifiInput.password = password!!
                             activityViewModel.pass = password!!
-                            viewModel.goNext(activityViewModel.linkmode)
                         }
+                        viewModel.goNext(activityViewModel.linkmode)
                     } else if (clickType == InputWifiClickTypeEnum.MIX_FREQ) {
                         viewModel.goNext(activityViewModel.linkmode)
                     }
