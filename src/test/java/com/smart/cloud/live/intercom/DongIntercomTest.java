@@ -209,4 +209,56 @@ public class DongIntercomTest {
         assertTrue(DongRTC.requestGetDeviceListFromCache().stream().anyMatch(d -> d.dwDeviceID == 31));
         rtc.removeDongIntercomCallback(door);
     }
+
+    /** The monitor page and the call page both listen; when the call page stops, the monitor page still hears the door. */
+    @Test
+    public void theDoorIsStillHeardAfterAnotherPageStopsListening() {
+        DongRTC rtc = DongRTC.sharedInstance(RuntimeEnvironment.getApplication());
+        List<Integer> heard = new ArrayList<>();
+        DongIntercomCallback monitorPage = new DongIntercomCallback() {
+            public void onAuthenticate(int result) {
+            }
+
+            public void onVideoSuccess() {
+            }
+
+            public void onPlayError(int mediaType, String player) {
+            }
+
+            public void onViewError(int viewMediaType) {
+            }
+
+            public void onOpenDoor(int status) {
+                heard.add(status);
+            }
+        };
+        DongIntercomCallback callPage = new DongIntercomCallback() {
+            public void onAuthenticate(int result) {
+            }
+
+            public void onVideoSuccess() {
+            }
+
+            public void onPlayError(int mediaType, String player) {
+            }
+
+            public void onViewError(int viewMediaType) {
+            }
+
+            public void onOpenDoor(int status) {
+            }
+        };
+        rtc.addDongIntercomCallback(monitorPage);
+        rtc.addDongIntercomCallback(callPage);
+        rtc.removeDongIntercomCallback(callPage);
+
+        DeviceInfo station = new DeviceInfo(new InfoDevice(33, 0, 0, 0, false, "Gate 3", "SN33", null, "", 0, 0,
+                (short) 0, (short) 0, 0, "", new ArrayList<>()));
+        DongConfiguration.mDeviceInfo = station;
+        rtc.monitor(RuntimeEnvironment.getApplication(), new SurfaceView(RuntimeEnvironment.getApplication()), station);
+        rtc.unlock();
+
+        assertEquals(List.of(0), heard);
+        rtc.removeDongIntercomCallback(monitorPage);
+    }
 }

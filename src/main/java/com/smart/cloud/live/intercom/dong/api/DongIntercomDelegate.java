@@ -42,6 +42,10 @@ public class DongIntercomDelegate implements DongIntercomCallback {
         }
     }
 
+    boolean isEmpty() {
+        return mWeakReferenceList.isEmpty();
+    }
+
     /**
      * 清空所有对象
      */

@@ -90,12 +90,13 @@ final class DongRTCImpl extends DongRTC {
      */
     @Override
     public void removeDongIntercomCallback(DongIntercomCallback callback) {
-        // The device callbacks are unregistered however many delegate entries remain; no delegate
-        // gets device events again until the next add.
-        DongSDKProxy.unRegisterDongDeviceCallback(devicePlayApi);
-        DongSDKProxy.unRegisterDongDeviceSettingCallback(devicePlaySettingApi);
-
         dongIntercomDelegate.removeRTCCallback(callback);
+        // The device callbacks are unregistered once no delegate entry remains; the next add
+        // registers them again.
+        if (dongIntercomDelegate.isEmpty()) {
+            DongSDKProxy.unRegisterDongDeviceCallback(devicePlayApi);
+            DongSDKProxy.unRegisterDongDeviceSettingCallback(devicePlaySettingApi);
+        }
     }
 
     /**
