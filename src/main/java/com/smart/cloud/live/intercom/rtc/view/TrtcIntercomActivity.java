@@ -441,7 +441,8 @@ public class TrtcIntercomActivity extends DataBindingActivity<ActivityTrtcInterc
         finishStarted = true;
         // When this is the only activity on the stack, finishing would leave the app with no
         // screen. The SDK is re-initialised, the user is logged in again and the next screen is
-        // started before super.finish(). In the meantime the loading dialog stays up.
+        // started before super.finish(). In the meantime the loading dialog stays up. If the SDK
+        // fails to initialise, the screen just finishes.
         if (ActivityStackManager.getActivityStack() != null && ActivityStackManager.getActivityStack().size() == 1) {
             showLoadingDialog();
             SDKManager.initSDK().doOnComplete(() -> {
@@ -459,7 +460,7 @@ public class TrtcIntercomActivity extends DataBindingActivity<ActivityTrtcInterc
 
                 // This runs only after SDK init completes, so the screen stays open until then.
                 super.finish();
-            }).subscribe();
+            }).subscribe(() -> {}, throwable -> super.finish());
         } else {
             super.finish();
         }
