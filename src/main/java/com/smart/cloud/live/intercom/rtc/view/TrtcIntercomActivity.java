@@ -272,7 +272,7 @@ public class TrtcIntercomActivity extends DataBindingActivity<ActivityTrtcInterc
                             initTRTCSdkSuccess = true;
                             loginTRTC();
                         }
-                ).subscribe();
+                ).subscribe(() -> {}, throwable -> toLoginActivity());
 
             } else {     //本地存储的账号为空，或者没有自动登录
                 LogUtils.d("trtc- 本地存储的账号为空，或者没有自动登录");
