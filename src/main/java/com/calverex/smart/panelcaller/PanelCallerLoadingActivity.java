@@ -1,6 +1,7 @@
 package com.calverex.smart.panelcaller;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class PanelCallerLoadingActivity extends BaseActivity implements PanelPre
 
     public static boolean has_pre_loading_showed = false;
 
-    public static void startActivity(Activity context, Long groupId, String devId){
+    public static void startActivity(Context context, Long groupId, String devId){
         Intent intent = new Intent(context, PanelCallerLoadingActivity.class);
         if(groupId != null){
             intent.putExtra(PanelCallerLoadingActivity.GROUP_ID, groupId);

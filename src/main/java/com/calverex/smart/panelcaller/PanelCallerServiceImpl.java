@@ -40,14 +40,14 @@ public class PanelCallerServiceImpl extends AbsPanelCallerService {
             Toast.makeText(context, tipResId, Toast.LENGTH_SHORT).show();
             return;
         }
-        goPanel((Activity) context, null, devId);
+        goPanel(context, null, devId);
     }
 
-    private static void goPanel(Activity activity, Long groupId, String devId) {
+    private static void goPanel(Context context, Long groupId, String devId) {
         RNLog.i(TAG, "goPanel groupId=" + groupId + ",devId=" + devId);
-        lastContext = activity.getApplicationContext();
+        lastContext = context.getApplicationContext();
         PanelCallerLoadingActivity.has_pre_loading_showed = true;
-        PanelCallerLoadingActivity.startActivity(activity, groupId, devId);
+        PanelCallerLoadingActivity.startActivity(context, groupId, devId);
         load();
     }
 

@@ -31,14 +31,18 @@ class PanelCallerTest {
     /** The panel service as the app registers it. */
     private fun panelService() = MicroContext.findServiceByInterface<AbsPanelCallerService>(AbsPanelCallerService::class.java.name)
 
-    @Test
-    fun loadingScreenShowsTheLoadErrorAndRetriesIt() {
+    private fun aDeviceInAHome(id: String) {
         var homeId = 0L
         ThingHomeSdk.getHomeManagerInstance().createHome("Home", 0.0, 0.0, "", listOf("Hall"), object : IThingHomeResultCallback {
             override fun onSuccess(homeBean: HomeBean) { homeId = homeBean.homeId }
             override fun onError(errorCode: String?, errorMsg: String?) {}
         })
-        PlatformStore.get().putDevice(homeId, DeviceBean().apply { devId = "dev1" })
+        PlatformStore.get().putDevice(homeId, DeviceBean().apply { devId = id })
+    }
+
+    @Test
+    fun loadingScreenShowsTheLoadErrorAndRetriesIt() {
+        aDeviceInAHome("dev1")
         panelService().goPanelWithCheckAndTip(caller, "dev1")
         val intent = shadowOf(caller).nextStartedActivity
         assertEquals("dev1", intent.getStringExtra(PanelCallerLoadingActivity.DEV_ID))
@@ -59,6 +63,14 @@ class PanelCallerTest {
         val details = shadowOf(loading).nextStartedActivity
         assertEquals(DevEditActivity::class.java.name, details.component!!.className)
         assertEquals("dev1", details.getStringExtra(DeviceDetailViewModel.EXTRA_DEV_ID))
+    }
+
+    @Test
+    fun anApplicationContextOpensThePanelAsAnActivityDoes() {
+        aDeviceInAHome("dev2")
+        val app = caller.application
+        panelService().goPanelWithCheckAndTip(app, "dev2", R.string.panel_device_removed)
+        assertEquals("dev2", shadowOf(app).nextStartedActivity.getStringExtra(PanelCallerLoadingActivity.DEV_ID))
     }
 
     @Test
