@@ -51,6 +51,8 @@ class CameraCloudModel(context: Context, private val devId: String?, private val
 
     override fun stop() = camera.stopPlayCloudVideo(operation({}))
 
+    override fun mute(mute: Int, callback: (Boolean) -> Unit) = camera.setCloudMute(mute, operation({ callback(it != null) }))
+
     override fun snapshot(callback: (String?) -> Unit) = camera.snapshot(folder, operation(callback))
 
     override fun startRecord(callback: (Boolean) -> Unit) = camera.startRecordLocalMp4(folder, operation({ callback(it != null) }))

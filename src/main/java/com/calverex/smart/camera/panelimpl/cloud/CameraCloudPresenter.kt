@@ -169,8 +169,11 @@ class CameraCloudPresenter(private val devId: String?) : ICameraCloudPresenter<I
     override fun onPause() = stopCloudRecordLocalMP4()
 
     override fun switchMuteValue() {
-        muted = 1 - muted
-        view?.onMuteStatus(true, muted)
+        val next = 1 - muted
+        model?.mute(next) { ok ->
+            if (ok) muted = next
+            view?.onMuteStatus(ok, muted)
+        }
     }
 
     override fun setPlayCloudDataSpeed() {

@@ -50,6 +50,7 @@ interface ICameraCloudModel : IBaseModel {
     fun pause(callback: (Boolean) -> Unit)
     fun resume(callback: (Boolean) -> Unit)
     fun stop()
+    fun mute(mute: Int, callback: (Boolean) -> Unit)
     fun snapshot(callback: (String?) -> Unit)
     fun startRecord(callback: (Boolean) -> Unit)
     fun stopRecord(callback: (String?) -> Unit)

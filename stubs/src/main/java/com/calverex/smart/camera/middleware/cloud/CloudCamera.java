@@ -17,10 +17,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class CloudCamera {
     public static final int ERR_NO_RECORD = -20002;
+
+    /** Each camera's cloud player sound: 1 muted (as it starts), 0 heard. */
+    private static final Map<String, Integer> MUTE = new ConcurrentHashMap<>();
 
     private final String devId;
     private boolean playing;
@@ -115,6 +120,15 @@ public class CloudCamera {
     /** Speeds and muting apply to what plays. */
     public void setting(OperationDelegateCallBack callBack) {
         answer(playStart >= 0, callBack);
+    }
+
+    public void setCloudMute(int mute, OperationDelegateCallBack callBack) {
+        MUTE.put(devId, mute);
+        callBack.onSuccess(0, 0, String.valueOf(mute));
+    }
+
+    public int getCloudMute() {
+        return MUTE.getOrDefault(devId, 1);
     }
 
     /** Saves the frame shown as a picture in folder; answers its path. */

@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calverex.smart.camera.middleware.cloud.CloudCamera;
 import com.calverex.smart.camera.middleware.cloud.CloudStorage;
 import com.calverex.smart.ipc.TestHome;
 import com.calverex.smart.ipc.camera.panel.ui.R;
@@ -84,6 +85,15 @@ public class CameraCloudActivityTest {
 
         assertFalse(screen.findViewById(R.id.iv_cloud_pause).isSelected());
         assertEquals(3, CloudStorage.getRecordings("cloudCam2").size());
+    }
+
+    @Test
+    public void theMuteButtonTurnsThePlayersSoundOn() {
+        CameraCloudActivity screen = open(CameraCloudActivity.class, "cloudCam4");
+        screen.findViewById(R.id.iv_cloud_mute).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.findViewById(R.id.iv_cloud_mute).isSelected());
+        assertEquals(0, new CloudCamera("cloudCam4").getCloudMute());
     }
 
     @Test
