@@ -53,6 +53,8 @@ class CameraCloudModel(context: Context, private val devId: String?, private val
 
     override fun mute(mute: Int, callback: (Boolean) -> Unit) = camera.setCloudMute(mute, operation({ callback(it != null) }))
 
+    override fun speed(speed: Int, callback: (Boolean) -> Unit) = camera.setPlayCloudDataSpeed(speed, operation({ callback(it != null) }))
+
     override fun snapshot(callback: (String?) -> Unit) = camera.snapshot(folder, operation(callback))
 
     override fun startRecord(callback: (Boolean) -> Unit) = camera.startRecordLocalMp4(folder, operation({ callback(it != null) }))

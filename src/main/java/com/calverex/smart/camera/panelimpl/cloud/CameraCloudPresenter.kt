@@ -178,8 +178,11 @@ class CameraCloudPresenter(private val devId: String?) : ICameraCloudPresenter<I
 
     override fun setPlayCloudDataSpeed() {
         if (playState != PlayStatus.PLAYING) return view?.onSpeedPlay(false, speed) ?: Unit
-        speed = if (speed >= 4) 1 else speed * 2
-        view?.onSpeedPlay(true, speed)
+        val next = if (speed >= 4) 1 else speed * 2
+        model?.speed(next) { ok ->
+            if (ok) speed = next
+            view?.onSpeedPlay(ok, speed)
+        }
     }
 
     override fun snapshotClick() {

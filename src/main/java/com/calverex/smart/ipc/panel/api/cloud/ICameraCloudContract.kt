@@ -51,6 +51,7 @@ interface ICameraCloudModel : IBaseModel {
     fun resume(callback: (Boolean) -> Unit)
     fun stop()
     fun mute(mute: Int, callback: (Boolean) -> Unit)
+    fun speed(speed: Int, callback: (Boolean) -> Unit)
     fun snapshot(callback: (String?) -> Unit)
     fun startRecord(callback: (Boolean) -> Unit)
     fun stopRecord(callback: (String?) -> Unit)

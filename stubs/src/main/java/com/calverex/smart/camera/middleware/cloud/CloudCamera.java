@@ -26,6 +26,8 @@ public class CloudCamera {
 
     /** Each camera's cloud player sound: 1 muted (as it starts), 0 heard. */
     private static final Map<String, Integer> MUTE = new ConcurrentHashMap<>();
+    /** Each camera's cloud player speed: 1 (as it starts), 2 or 4. */
+    private static final Map<String, Integer> SPEED = new ConcurrentHashMap<>();
 
     private final String devId;
     private boolean playing;
@@ -129,6 +131,16 @@ public class CloudCamera {
 
     public int getCloudMute() {
         return MUTE.getOrDefault(devId, 1);
+    }
+
+    /** Sets the speed of what plays. */
+    public void setPlayCloudDataSpeed(int speed, OperationDelegateCallBack callBack) {
+        if (playStart >= 0) SPEED.put(devId, speed);
+        answer(playStart >= 0, callBack);
+    }
+
+    public int getPlayCloudDataSpeed() {
+        return SPEED.getOrDefault(devId, 1);
     }
 
     /** Saves the frame shown as a picture in folder; answers its path. */

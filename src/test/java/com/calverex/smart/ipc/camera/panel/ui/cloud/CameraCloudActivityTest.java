@@ -97,6 +97,14 @@ public class CameraCloudActivityTest {
     }
 
     @Test
+    public void theSpeedButtonSpeedsThePlayerUp() {
+        CameraCloudActivity screen = open(CameraCloudActivity.class, "cloudCam5");
+        screen.findViewById(R.id.tv_cloud_speed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, new CloudCamera("cloudCam5").getPlayCloudDataSpeed());
+    }
+
+    @Test
     @Config(qualifiers = "sw600dp")
     public void thePadVariantTurnsToLandscapeByLayingItselfOutAgain() {
         CameraCloudActivityHD screen = open(CameraCloudActivityHD.class, "cloudCam3");
