@@ -180,6 +180,12 @@ public class NodisturbSwitchActivity extends BaseActivity implements NodisturbSw
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        destroyPresenter();
+    }
+
+    @Override
     public void updateList(List<MenuBean> mMessageList, List<MenuBean> mRiskList, List<MenuBean> mNotifyList) {
         mAlarmAdapter.setData(mMessageList);
         mSystemAdapter.setData(mRiskList);
