@@ -135,6 +135,12 @@ public class NoDisturbListActivity extends BaseActivity implements View.OnClickL
         mPresenter.onDestroy();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        destroyPresenter();
+    }
+
     private void initPresenter(Context context, INoDisturbView iNoDisturbView) {
         mPresenter = new NodisturbListPresenter(context, iNoDisturbView);
         mPresenter.getNoDisturbStatus();

@@ -149,6 +149,12 @@ public class NodisturbDeviceActivity extends BaseActivity implements INodisturbD
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        destroyPresenter();
+    }
+
+    @Override
     protected String getPageName() {
         return TAG;
     }
