@@ -40,6 +40,8 @@ public class DeviceSelectAdapter extends RecyclerView.Adapter<DeviceSelectAdapte
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         NodisturbDevicesBean.DeviceBean device = devices.get(position);
+        holder.binding.tvDeviceName.setText(device.getDeviceName());
+        holder.binding.ivNodisturbDeviceCheck.setChecked(selected.contains(device.getDevId()), false);
         holder.itemView.setOnClickListener(v -> {
             if (!selected.remove(device.getDevId())) selected.add(device.getDevId());
             notifyItemChanged(holder.getBindingAdapterPosition());
