@@ -21,6 +21,8 @@ public class DeviceSelectAdapter extends RecyclerView.Adapter<DeviceSelectAdapte
         Holder(PersonalItemNodisturbDeviceBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            // Taps go to the row, which keeps the picked set; the box only shows it.
+            binding.ivNodisturbDeviceCheck.setClickable(false);
         }
     }
 
