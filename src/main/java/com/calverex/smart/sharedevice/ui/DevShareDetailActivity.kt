@@ -64,7 +64,7 @@ class DevShareDetailActivity : BaseActivity(), IDevShareDetailView {
 
     private fun initClick() {
         mLlValid.setOnClickListener {
-            dialog = ShareValidationDialog(mPresenter)
+            dialog = ShareValidationDialog()
             // Showing a fragment after state is saved throws IllegalStateException, so the tap is
             // ignored in that state.
             if (!supportFragmentManager.isStateSaved) {

@@ -18,20 +18,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DevShareDetailActivityTest {
 
-    @Test
-    fun detailShowsTheShareAndRemovesIt() {
+    private fun openShareOf(member: SharedUserInfoExtBean, devId: String = "dev1"): ActivityController<DevShareDetailActivity> {
         val app = RuntimeEnvironment.getApplication()
         ThingHomeSdk.init(app)
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(app)
-        val member = SharedUserInfoExtBean().apply { id = 7; userName = "Ann"; forever = true }
-        ThingHomeSdk.getDeviceShareInstance().addShare("dev1", member)
-        val intent = Intent(app, DevShareDetailActivity::class.java).putExtra("user_info", member).putExtra("dev_id", "dev1")
-        val activity = Robolectric.buildActivity(DevShareDetailActivity::class.java, intent).setup().get()
+        ThingHomeSdk.getDeviceShareInstance().addShare(devId, member)
+        val intent = Intent(app, DevShareDetailActivity::class.java).putExtra("user_info", member).putExtra("dev_id", devId)
+        return Robolectric.buildActivity(DevShareDetailActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun detailShowsTheShareAndRemovesIt() {
+        val activity = openShareOf(SharedUserInfoExtBean().apply { id = 7; userName = "Ann"; forever = true }).get()
         assertEquals("Ann", activity.findViewById<TextView>(R.id.tv_username).text.toString())
         assertEquals("Permanent", activity.findViewById<TextView>(R.id.tv_valid).text.toString())
 
@@ -42,5 +46,22 @@ class DevShareDetailActivityTest {
 
         assertEquals(emptyList<SharedUserInfoExtBean>(), ThingHomeSdk.getDeviceShareInstance().getShareList("dev1"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theValidityDialogStillSetsTheShareAfterTurningTheDevice() {
+        val screen = openShareOf(SharedUserInfoExtBean().apply {
+            id = 8; userName = "Bob"; forever = false; endTime = System.currentTimeMillis() + 86_400_000L
+        }, "dev2")
+        screen.get().findViewById<View>(R.id.ll_valid).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(ThingHomeSdk.getDeviceShareInstance().getShareList("dev2").single().forever)
+        assertEquals("Permanent", screen.get().findViewById<TextView>(R.id.tv_valid).text.toString())
     }
 }

@@ -7,10 +7,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.calverex.smart.sharedevice.R
 import com.calverex.smart.sharedevice.presenter.DevShareDetailPresenter
+import com.calverex.smart.sharedevice.ui.DevShareDetailActivity
 import java.util.Calendar
 
 /** Chooses how long a share lasts: for ever, or until the end of a picked day. */
-class ShareValidationDialog(private val presenter: DevShareDetailPresenter) : DialogFragment() {
+class ShareValidationDialog : DialogFragment() {
+    private val presenter: DevShareDetailPresenter get() = (requireActivity() as DevShareDetailActivity).mPresenter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val picker = DatePicker(requireContext())
