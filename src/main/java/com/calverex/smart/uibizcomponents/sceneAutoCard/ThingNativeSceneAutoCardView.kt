@@ -71,6 +71,7 @@ class ThingNativeSceneAutoCardView(context: Context) : LinearLayout(context), IS
                 vgDevContainer.addView(ThingStatusImageView(context).apply {
                     if (!TextUtils.isEmpty(icon.mainImageUrl)) setMainImage(icon.mainImageUrl) else setMainImage(icon.mainImageDrawableRes)
                     setStatusVisible(icon.isShowStatusIcon)
+                    if (icon.isShowStatusIcon) { if (!TextUtils.isEmpty(icon.statusImageUrl)) setStatusIcon(icon.statusImageUrl) else setStatusIcon(icon.statusImageDrawableRes) }
                 }, size, size)
             }
         }
