@@ -215,7 +215,25 @@ public class DongIntercomTest {
     public void theDoorIsStillHeardAfterAnotherPageStopsListening() {
         DongRTC rtc = DongRTC.sharedInstance(RuntimeEnvironment.getApplication());
         List<Integer> heard = new ArrayList<>();
-        DongIntercomCallback monitorPage = new DongIntercomCallback() {
+        DongIntercomCallback monitorPage = doorListener(heard);
+        DongIntercomCallback callPage = doorListener(new ArrayList<>());
+        rtc.addDongIntercomCallback(monitorPage);
+        rtc.addDongIntercomCallback(callPage);
+        rtc.removeDongIntercomCallback(callPage);
+
+        DeviceInfo station = new DeviceInfo(new InfoDevice(33, 0, 0, 0, false, "Gate 3", "SN33", null, "", 0, 0,
+                (short) 0, (short) 0, 0, "", new ArrayList<>()));
+        DongConfiguration.mDeviceInfo = station;
+        rtc.monitor(RuntimeEnvironment.getApplication(), new SurfaceView(RuntimeEnvironment.getApplication()), station);
+        rtc.unlock();
+
+        assertEquals(List.of(0), heard);
+        rtc.removeDongIntercomCallback(monitorPage);
+    }
+
+    /** A page's listener that keeps each door-open result it hears in heard. */
+    private static DongIntercomCallback doorListener(List<Integer> heard) {
+        return new DongIntercomCallback() {
             public void onAuthenticate(int result) {
             }
 
@@ -232,33 +250,5 @@ public class DongIntercomTest {
                 heard.add(status);
             }
         };
-        DongIntercomCallback callPage = new DongIntercomCallback() {
-            public void onAuthenticate(int result) {
-            }
-
-            public void onVideoSuccess() {
-            }
-
-            public void onPlayError(int mediaType, String player) {
-            }
-
-            public void onViewError(int viewMediaType) {
-            }
-
-            public void onOpenDoor(int status) {
-            }
-        };
-        rtc.addDongIntercomCallback(monitorPage);
-        rtc.addDongIntercomCallback(callPage);
-        rtc.removeDongIntercomCallback(callPage);
-
-        DeviceInfo station = new DeviceInfo(new InfoDevice(33, 0, 0, 0, false, "Gate 3", "SN33", null, "", 0, 0,
-                (short) 0, (short) 0, 0, "", new ArrayList<>()));
-        DongConfiguration.mDeviceInfo = station;
-        rtc.monitor(RuntimeEnvironment.getApplication(), new SurfaceView(RuntimeEnvironment.getApplication()), station);
-        rtc.unlock();
-
-        assertEquals(List.of(0), heard);
-        rtc.removeDongIntercomCallback(monitorPage);
     }
 }
