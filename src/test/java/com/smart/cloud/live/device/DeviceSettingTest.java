@@ -29,6 +29,8 @@ import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
 import com.calverex.smart.home.sdk.callback.IThingResultCallback;
 import com.calverex.smart.sdk.bean.DeviceBean;
 import com.calverex.smart.sdk.bean.ProductBean;
+import com.smart.cloud.live.device.view.AddSubDeviceFirstActivity;
+import com.smart.cloud.live.device.view.AddSubDeviceSecondActivity;
 import com.smart.cloud.live.device.view.DeviceSettingActivity;
 import com.smart.cloud.live.group.view.CreateGroupActivity;
 import com.smart.cloud.live.group.view.GroupDeviceSettingActivity;
@@ -60,10 +62,11 @@ import java.util.List;
 /**
  * Device settings: removing the device from its screen takes it out of the home and closes the
  * screen; a firmware with a new version ready is upgraded from the upgrade screen; a Wi-Fi group is
- * created of the devices tapped on the group screen; a gateway's screen lists its sub-devices; the
- * multi-control screen has a page per switch of the device and keeps its switch and group when
- * turned, and a member removed there after a failed rename leaves the group and its name; a
- * device's settings keep its room when another device moves.
+ * created of the devices tapped on the group screen; a gateway's screen lists its sub-devices, and a
+ * sub-device it finds stays on the naming page when that page is turned; the multi-control screen
+ * has a page per switch of the device and keeps its switch and group when turned, and a member
+ * removed there after a failed rename leaves the group and its name; a device's settings keep its
+ * room when another device moves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingTest {
@@ -185,6 +188,24 @@ public class DeviceSettingTest {
 
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_sub_device)).getAdapter().getItemCount());
         assertEquals("1", ((TextView) screen.findViewById(R.id.tv_online_number)).getText().toString());
+    }
+
+    @Test
+    public void aSubDeviceTheGatewayFindsStaysOnTheNamingPageWhenTurned() {
+        DeviceBean gateway = homeWithDevice("device-gw6");
+        ThingHomeSdk.getDataInstance().putPairingSubDevice(gateway.devId, new DeviceBean("device-sensor61", "Hall sensor"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MySubDeviceActivity.class).putExtra("device_id", gateway.devId);
+        MySubDeviceActivity screen = Robolectric.buildActivity(MySubDeviceActivity.class, intent).setup().get();
+        Screen.tap(screen.findViewById(R.id.tv_sub_add_device));
+        AddSubDeviceFirstActivity search = Robolectric.buildActivity(AddSubDeviceFirstActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screen.tap(search.findViewById(R.id.tv_add_device_complete));
+        ActivityController<AddSubDeviceSecondActivity> naming = Robolectric.buildActivity(AddSubDeviceSecondActivity.class, shadowOf(search).getNextStartedActivity()).setup();
+        naming.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(Screen.shows(Screen.laidOut(naming.get().findViewById(R.id.rv_add_sub_device)), "Hall sensor"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.smart.cloud.live.sdk.manager;
 
+import android.os.Looper;
+
 import com.calverex.smart.home.sdk.ThingHomeSdk;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.home.sdk.callback.IThingHomeResultCallback;
@@ -10,10 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceActivatorManagerTest {
@@ -52,6 +56,7 @@ public class DeviceActivatorManagerTest {
             }
         };
         DeviceActivatorManager.getInstance().startGatewaySubDevConfig("gw1", listener);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         DeviceActivatorManager.getInstance().stopActivator();
 
         assertEquals(List.of("sensor1"), paired);

@@ -1,8 +1,10 @@
 // Stand-in for the platform SDK's pairing service (ThingHomeSdk.getActivatorInstance), over the
 // in-memory cloud (PlatformStore): a gateway's sub-device pairing joins the sub-devices that wait in
 // pairing mode near the gateway (PlatformStore.putPairingSubDevice) to the gateway's home, each
-// reported as paired; when the search time ends with none paired, the run ends with a timeout
-// error. An unknown gateway is an error at once.
+// reported as paired a second after start() on the main thread (a delayed post, as a real gateway
+// reports them later over the network, once the search page is laid out); when the search time
+// ends with none paired, the run ends with a timeout error. stop() drops a report not yet
+// delivered, as it drops the timeout. An unknown gateway is an error at once.
 package com.calverex.smart.home.sdk;
 
 import android.os.Handler;
@@ -31,6 +33,7 @@ public final class ThingActivator {
         private final ThingGwSubDevActivatorBuilder builder;
         private final Handler handler = new Handler(Looper.getMainLooper());
         private final Runnable timeout = this::timeOut;
+        private final Runnable report = this::report;
         private int paired;
 
         SubDevActivator(ThingGwSubDevActivatorBuilder builder) {
@@ -45,11 +48,15 @@ public final class ThingActivator {
                 listener.onError(PlatformStore.ERROR_NOT_FOUND, "gateway not found: " + builder.getDevId());
                 return;
             }
-            for (DeviceBean device : store.pairSubDevices(builder.getDevId())) {
-                paired++;
-                listener.onActiveSuccess(device);
-            }
+            handler.postDelayed(report, 1000);
             handler.postDelayed(timeout, builder.getTimeOut() * 1000);
+        }
+
+        private void report() {
+            for (DeviceBean device : PlatformStore.get().pairSubDevices(builder.getDevId())) {
+                paired++;
+                builder.getListener().onActiveSuccess(device);
+            }
         }
 
         private void timeOut() {
@@ -60,6 +67,7 @@ public final class ThingActivator {
 
         @Override
         public void stop() {
+            handler.removeCallbacks(report);
             handler.removeCallbacks(timeout);
         }
 
