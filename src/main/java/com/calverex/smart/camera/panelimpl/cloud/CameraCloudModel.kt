@@ -64,6 +64,8 @@ class CameraCloudModel(context: Context, private val devId: String?, private val
     override fun download(startTime: Long, endTime: Long, callback: (String?) -> Unit) =
         camera.startCloudDataDownload(startTime, endTime, folder, operation(callback))
 
+    override fun cancelDownload() = camera.cancelCloudDataDownload(operation({}))
+
     /** Answers null when the day's recordings were deleted, else the error. */
     override fun deleteDay(day: CloudDayBean, callback: (String?) -> Unit) {
         business.deleteCloudDataByDay(devId, day.currentStartDayTime - 1, day.currentDayEndTime + 1, TimeZone.getDefault().id)

@@ -222,6 +222,7 @@ class CameraCloudPresenter(private val devId: String?) : ICameraCloudPresenter<I
     override fun cancelDownload() {
         if (!downloading) return
         downloading = false
+        model?.cancelDownload()
         view?.onDownLoadStatus(CloudDownLoadStatus(DownLoadStatus.DOWN_LOAD_CANCEL))
     }
 

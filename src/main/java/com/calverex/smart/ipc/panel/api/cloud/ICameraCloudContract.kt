@@ -56,6 +56,7 @@ interface ICameraCloudModel : IBaseModel {
     fun startRecord(callback: (Boolean) -> Unit)
     fun stopRecord(callback: (String?) -> Unit)
     fun download(startTime: Long, endTime: Long, callback: (String?) -> Unit)
+    fun cancelDownload()
     fun deleteDay(day: CloudDayBean, callback: (String?) -> Unit)
     fun deleteRange(startTime: Long, endTime: Long, callback: (String?) -> Unit)
 }

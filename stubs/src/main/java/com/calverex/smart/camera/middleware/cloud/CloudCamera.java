@@ -1,7 +1,11 @@
 // Stands in for the camera SDK's cloud player of one camera: it reads the recordings the camera
 // uploaded (CloudStorage) and answers from them: the days and events that hold recordings, playing
-// a span, and the files a snapshot, a local recording or a download writes.
+// a span, and the files a snapshot, a local recording or a download writes (a download takes a
+// second, and can be cancelled until then).
 package com.calverex.smart.camera.middleware.cloud;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.calverex.smart.camera.camerasdk.thingplayer.callback.OperationDelegateCallBack;
 import com.calverex.smart.camera.middleware.cloud.bean.CloudDayBean;
@@ -33,6 +37,8 @@ public class CloudCamera {
     private boolean playing;
     private long playStart = -1;
     private boolean recording;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable download;
 
     public CloudCamera(String devId) {
         this.devId = devId;
@@ -159,13 +165,26 @@ public class CloudCamera {
         answerFile(file, callBack);
     }
 
-    /** Downloads the recorded part of [start, end] to folder as one video; answers its path. */
+    /** Downloads the recorded part of [start, end] to folder as one video, a second later; answers its path. */
     public void startCloudDataDownload(long start, long end, String folder, OperationDelegateCallBack callBack) {
         boolean any = false;
         for (long[] r : CloudStorage.getRecordings(devId)) {
             if (r[0] <= end && r[1] >= start) any = true;
         }
-        answerFile(any ? write(folder, "cloud_" + start + "_" + end + ".mp4") : null, callBack);
+        boolean found = any;
+        download = () -> {
+            download = null;
+            answerFile(found ? write(folder, "cloud_" + start + "_" + end + ".mp4") : null, callBack);
+        };
+        handler.postDelayed(download, 1000);
+    }
+
+    /** Stops the download under way, which then writes no file and gives no answer. */
+    public void cancelCloudDataDownload(OperationDelegateCallBack callBack) {
+        boolean running = download != null;
+        if (running) handler.removeCallbacks(download);
+        download = null;
+        answer(running, callBack);
     }
 
     private static void answer(boolean ok, OperationDelegateCallBack callBack) {

@@ -2,8 +2,11 @@ package com.calverex.smart.ipc.camera.panel.ui.cloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -29,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +107,24 @@ public class CameraCloudActivityTest {
         screen.findViewById(R.id.tv_cloud_speed).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, new CloudCamera("cloudCam5").getPlayCloudDataSpeed());
+    }
+
+    @Test
+    public void aCancelledDownloadClosesItsProgressAndWritesNoVideo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CameraCloudActivity screen = open(CameraCloudActivity.class, "cloudCam6");
+        screen.findViewById(R.id.iv_cloud_download).performClick();
+        screen.findViewById(R.id.tv_cloud_select_confirm).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog progress = (AlertDialog) ShadowDialog.getLatestDialog();
+        progress.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertFalse(progress.isShowing());
+        assertSame(progress, ShadowDialog.getLatestDialog());
+        String[] videos = new File(screen.getExternalFilesDir(null), "Camera").list((dir, name) -> name.startsWith("cloud_"));
+        assertTrue(videos == null || videos.length == 0);
     }
 
     @Test
